@@ -1,0 +1,8 @@
+package com.pelritor.mapping.domain;
+
+public final class R {
+
+    private R() {
+        // Stub only.
+    }
+}

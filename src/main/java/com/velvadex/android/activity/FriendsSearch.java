@@ -1,0 +1,9 @@
+package com.velvadex.android.activity;
+
+import android.app.Activity;
+
+/**
+ * Activity with no behaviour of its own.
+ */
+public class FriendsSearch extends Activity {
+}

@@ -1,0 +1,18 @@
+package com.velvadex.android.activity.login;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component through which LoginIntroFragment receives its fields.
+ */
+@OriginatingElement(
+    topLevelClass = LoginIntroFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LoginIntroFragment_GeneratedInjector {
+  void injectLoginIntroFragment(LoginIntroFragment loginIntroFragment);
+}

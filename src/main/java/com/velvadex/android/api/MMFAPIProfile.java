@@ -1,0 +1,63 @@
+package com.velvadex.android.api;
+
+import com.velvadex.android.api.data.ProfileInfo;
+import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.common.Utils;
+
+public class MMFAPIProfile extends MMFAPI {
+
+	public static class SetProfileSettings implements ApiRequest.MMFAPIRequest {
+		private ProfileInfo profile;
+
+		public SetProfileSettings(ProfileInfo profile) {
+			this.profile = profile;
+		}
+
+		@Override
+		public ApiRequest.MMFAPIResponse execute() {
+			ApiRequest.MMFAPIResponse apiResponse = new ApiRequest.MMFAPIResponse();
+			Result result = new Result();
+			result.setSuccessful(false);
+			
+			try {
+				MMFAPIParameters params = new MMFAPIParameters("json");
+				String username = profile.getUserName();
+				if (!Utils.isEmpty(username)) {
+					params.put("username", username);
+				}
+				if (profile.getBirthdate() != null) {
+					params.put("birthdate", profile.getBirthdate().getServerDate());
+				}
+				params.put("sex", profile.getSex());
+				params.put("height", profile.getHeight());
+				params.put("weight", profile.getWeight());
+				params.put("first_name", profile.getFirstName());
+				params.put("last_name", profile.getLastName());
+				params.put("measurement_unit", profile.getMeasurementUnit());
+				params.put("default_tz", profile.getDefaultTz());
+				
+				String url = composeUrl3("users/", "update_user", params.getParameters());
+				
+				MethodResult data = executeJsonResultTag(url);
+				apiResponse.setHttpCode(data.getHttpResponseCode());
+				apiResponse.setServerStatus(data.hasFailed());
+				if (data.hasFailed() || (data.getErrors() != null && !data.getErrors().isEmpty())) {
+					result.setSuccessful(false);
+					result.setErrorMessage((String) data.getErrors().get(0));
+				} else {
+					result.setSuccessful(true);					
+				}
+			} catch(Exception e) {
+				apiResponse.setServerException(e);
+				result.setSuccessful(false);
+				result.setErrorMessage(e.getMessage());
+				MmfLogger.error("", e);
+			}
+			apiResponse.setData(result);
+			return apiResponse;
+		}
+				
+	}
+			
+	 
+}

@@ -1,0 +1,491 @@
+package com.velvadex.android.common;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.format.DateFormat;
+import android.util.TypedValue;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import com.velvadex.android.R;
+import com.ua.zenvenix.LocalDate;
+import com.ua.zenvenix.internal.Precondition;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+/**
+ * Static helpers for time formatting, string casing, lenient number parsing, unit and pace
+ * conversion, and a few Android conveniences.
+ */
+public class Utils {
+    private static final String EN_DASH = "–";
+    private static final float CM_IN_A_INCH = 2.54f;
+    private static final float KM_IN_A_MI = 1.609344f;
+    private static final float KILO_IN_A_LB = 2.2046225f;
+
+    public static String mins2mmss(float mins) {
+        try {
+            // Seconds come from the fractional part of mins, so 2.75 gives 165 % 60 = 45 and the
+            // result is "02:45". Minutes are not wrapped at 60, so 75.5 gives "75:30".
+            int seconds = (int) (mins * 60) % 60;
+            int minutes = (int) mins;
+
+            return ((minutes < 10) ? "0" : "") + minutes + ":" + ((seconds < 10) ? "0" : "") + seconds;
+        } catch (Exception e) {
+            MmfLogger.error("Convertion exception", e);
+        }
+
+        return "0:00";
+    }
+
+    public static String secs2mmss(long secs) {
+        long dt = secs;
+        long seconds = dt % 60;
+        // Minutes wrap at 60 and hours are dropped, so 3725 seconds gives "02:05" rather than
+        // "62:05"; use secs2hhmmss when the value can reach an hour.
+        long minutes = (dt / 60) % 60;
+
+        return ((minutes < 10) ? "0" : "") + minutes + ":" + ((seconds < 10) ? "0" : "") + seconds;
+    }
+
+    public static String secs2hhmmss(long secs) {
+        long dt = secs;
+        long seconds = dt % 60;
+        long minutes = (dt / 60) % 60;
+        long hours = (dt / 60) / 60;
+
+        // Hours appear only when nonzero and are not capped, so 3725 gives "01:02:05" and 59 gives
+        // "00:59".
+        if (hours > 0) {
+            return ((hours < 10) ? "0" : "") + hours + ":" + ((minutes < 10) ? "0" : "") + minutes + ":" + ((seconds < 10) ? "0" : "") + seconds;
+        } else {
+            return ((minutes < 10) ? "0" : "") + minutes + ":" + ((seconds < 10) ? "0" : "") + seconds;
+        }
+    }
+
+    public static String getDayString(Context context, LocalDate date) {
+        switch (getCalendarFromLocalDate(date).get(Calendar.DAY_OF_WEEK)) {
+            case Calendar.SUNDAY:
+                return context.getString(R.string.day_sunday);
+
+            case Calendar.MONDAY:
+                return context.getString(R.string.day_monday);
+
+            case Calendar.TUESDAY:
+                return context.getString(R.string.day_tuesday);
+
+            case Calendar.WEDNESDAY:
+                return context.getString(R.string.day_wednesday);
+
+            case Calendar.THURSDAY:
+                return context.getString(R.string.day_thursday);
+
+            case Calendar.FRIDAY:
+                return context.getString(R.string.day_friday);
+
+            case Calendar.SATURDAY:
+                return context.getString(R.string.day_saturday);
+        }
+
+        // Unreachable for a valid Calendar, since DAY_OF_WEEK is always one of the seven cases; it
+        // exists so the method returns on every path.
+        return context.getString(R.string.day_saturday);
+    }
+
+    public static boolean isMondayFirstDayOfWeek() {
+        return Calendar.getInstance().getFirstDayOfWeek() == Calendar.MONDAY;
+    }
+
+    public static Calendar getCalendarFromLocalDate(LocalDate date) {
+        // The month from LocalDate is passed straight to GregorianCalendar, which counts January
+        // as 0, so the date's month must already be zero-based for the weekday to come out right.
+        return new GregorianCalendar(date.getYear(), date.getMonth(), date.getDayOfMonth());
+    }
+
+    public static String getLocalizedDateFormat(String skeleton){
+        return DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton);
+    }
+
+    public static AlertDialog getAlertWindow(String title, String message, Context context){
+        DialogInterface.OnClickListener ocl = (dialog, which) -> dialog.dismiss();
+        // The dismiss listener is bound to OK; a null title is simply not set, leaving the dialog
+        // without one.
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.ok,ocl);
+        if( title!= null)
+            alertDialogBuilder.setTitle(title);
+
+        if( message != null)
+            alertDialogBuilder.setMessage(message);
+
+        return alertDialogBuilder.create();
+    }
+
+    public static String correctCase(String inputString) {
+        String outputString;
+
+        if (!isEmpty(inputString)) {
+            // The rest of the string is lowercased with the default locale, so the outcome can
+            // differ by device language, for example Turkish dotted and dotless i.
+            outputString = Character.toUpperCase(inputString.charAt(0)) + inputString.substring(1).toLowerCase(Locale.getDefault());
+        } else {
+            outputString = "";
+        }
+
+        return outputString;
+    }
+
+    public static String capitalize(String inputString) {
+        String outputString;
+
+        if (!isEmpty(inputString)) {
+            outputString = Character.toUpperCase(inputString.charAt(0)) + inputString.substring(1);
+        } else {
+            outputString = "";
+        }
+
+        return outputString;
+    }
+
+    public static String capitalizeWords(String inputString) {
+        String outputString;
+
+        if (!isEmpty(inputString)) {
+            char[] charArray = inputString.toCharArray();
+            charArray[0] = Character.toUpperCase(charArray[0]);
+
+            for (int i = 1; i < charArray.length; i++) {
+                // The last character is skipped because there is no following character to
+                // capitalize; only spaces count as word breaks, so tabs and hyphens do not.
+                if ((charArray[i] == ' ') && (i < charArray.length - 1)) {
+                    charArray[i + 1] = Character.toUpperCase(charArray[i + 1]);
+                }
+            }
+
+            outputString = String.valueOf(charArray);
+        } else {
+            outputString = "";
+        }
+
+        return outputString;
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    /**
+     * Lenient parsing: null, empty, unparseable input and the en-dash placeholder all yield 0, so
+     * callers cannot tell a real zero from a failure.
+     */
+    public static int strToInt(String str) {
+        int number = 0;
+
+        try {
+            if (!isEmpty(str)) {
+                if (!str.equals(EN_DASH)) {
+                    number = Integer.parseInt(str);
+                }
+            }
+        } catch (Exception e) {
+            MmfLogger.error("Convertion exception", e);
+        }
+
+        return number;
+    }
+
+    @Deprecated
+    public static float strToFloat(String str) {
+        float number = 0;
+
+        try {
+            if (!isEmpty(str)) {
+                number = Float.parseFloat(str);
+            }
+        } catch (Exception e) {
+            MmfLogger.error("Convertion exception", e);
+        }
+
+        return number;
+    }
+
+    @Deprecated
+    public static double strToDouble(String str) {
+        double number = 0;
+
+        try {
+            if (!isEmpty(str)) {
+                number = Double.parseDouble(str);
+            }
+        } catch (Exception e) {
+            MmfLogger.error("Convertion exception", e);
+        }
+
+        return number;
+    }
+
+    public static long strToLong(String str) {
+        long number = 0;
+
+        try {
+            if (!isEmpty(str)) {
+                number = Long.parseLong(str);
+            }
+        } catch (Exception e) {
+            MmfLogger.error("Convertion exception", e);
+        }
+
+        return number;
+    }
+
+    public static double ftToMeters(final double ft) {
+        // The float literal is widened to double, so results carry float rounding, for example
+        // about 0.30480000376 per foot rather than exactly 0.3048.
+        return ft * 0.3048f;
+    }
+
+    public static double metersToFt(final double meters) {
+        return meters * 3.2808399;
+    }
+
+    public static double milesToMeters(final double miles) {
+        return miles * 1609.344f;
+    }
+
+    public static float milesToMeters(final float miles) {
+        return miles * 1609.344f;
+    }
+
+    public static double metersToMiles(final double meters) {
+        return meters / 1609.344f;
+    }
+
+    public static float metersToMiles(final float meters) {
+        return meters / 1609.344f;
+    }
+
+    public static float kmToMeters(final float km) {
+        return km * 1000f;
+    }
+
+    public static double kmToMeters(final double km) {
+        return km * 1000f;
+    }
+
+    public static float metersToKilometers(final float meters) {
+        return meters / 1000f;
+    }
+
+    public static double metersToKM(final double meters) {
+        return meters / 1000d;
+    }
+
+    public static double lbsToKilos(final double lbs) {
+        // The divisor is the float value of KILO_IN_A_LB written out as a double, so the double
+        // and float overloads agree with each other.
+        return lbs / 2.204622507095337;
+    }
+
+    public static float lbsToKilos(final float lbs) {
+        return lbs / KILO_IN_A_LB;
+    }
+
+    public static double kilosToLbs(final double kilos) {
+        return kilos * 2.204622507095337;
+    }
+
+    public static float kilosToLbs(final float kilos) {
+        return kilos * KILO_IN_A_LB;
+    }
+
+    public static float inchesToCm(final float inches) {
+        return inches * CM_IN_A_INCH;
+    }
+
+    public static float cmToInches(final float cm) {
+        return cm / CM_IN_A_INCH;
+    }
+
+    public static double milesPerHourToSecondsPerMeter(double milesPerHour) {
+        // Pace is the inverse of speed: 1 mph is 1609.344 m per 3600 s, which is about 2.237 s per
+        // meter. Zero speed yields Infinity rather than throwing.
+        return 3600d / (milesPerHour * KM_IN_A_MI * 1000d);
+    }
+
+    public static double kilometersPerHourToSecondsPerMeter(double kilometersPerHour) {
+        return 3600d / (kilometersPerHour * 1000d);
+    }
+
+    public static double minPerMileToSecondsPerMeter(double minPerMiles) {
+        // 8 min/mile gives 480 / 1609.344, which is about 0.298 s per meter.
+        return minPerMiles * 60d / (KM_IN_A_MI * 1000d);
+    }
+
+    public static double minPerKilometerToSecondsPerMeter(double minPerKilometer) {
+        return minPerKilometer * 60d / 1000d;
+    }
+
+    public static double secondsPerMeterToMetersPerSecond(double secondsPerMeter) {
+        // Double division, so 0 gives Infinity and never throws.
+        return 1d / secondsPerMeter;
+    }
+
+    public static double metersPerSecondToSecondsPerMeter(double metersPerSecond) {
+        return 1d / metersPerSecond;
+    }
+
+    public static double milesPerHourToMetersPerSecond(double milesPerHour) {
+        return milesPerHour * KM_IN_A_MI * 1000d / 3600d;
+    }
+
+    public static double mphToKph(double mph){
+        return mph * KM_IN_A_MI;
+    }
+
+    public static double metersPerSecondToMilesPerHour(double metersPerSecond) {
+        return secondsPerMeterToMilesPerHour(metersPerSecondToSecondsPerMeter(metersPerSecond));
+    }
+
+    public static double secondsPerMeterToMilesPerHour(double secondsPerMeter) {
+        return 3600d / (secondsPerMeter * KM_IN_A_MI * 1000d);
+    }
+
+    public static double metersPerSecondToKilometersPerHour(double metersPerSecond) {
+        return secondsPerMeterToKilometersPerHour(metersPerSecondToSecondsPerMeter(metersPerSecond));
+    }
+
+    public static double secondsPerMeterToKilometersPerHour(double secondsPerMeter) {
+        return 3600d / (secondsPerMeter * 1000d);
+    }
+
+    public static double kilometersPerHourToMetersPerSecond(double kilometersPerHour) {
+        return secondsPerMeterToMetersPerSecond(kilometersPerHourToSecondsPerMeter(kilometersPerHour));
+    }
+
+    public static double metersPerSecondToMinPerMile(double metersPerSecond) {
+        return secondsPerMeterToMinutesPerMile(metersPerSecondToSecondsPerMeter(metersPerSecond));
+    }
+
+    public static double secondsPerMeterToMinutesPerMile(double secondsPerMeter) {
+        // 0.298 s/m times 1609.344 / 60 is about 8 min/mile, so this inverts
+        // minPerMileToSecondsPerMeter.
+        return (secondsPerMeter * KM_IN_A_MI * 1000d / 60d);
+    }
+
+    public static double minPerMileToMetersPerSecond(double minPerMile) {
+        return secondsPerMeterToMetersPerSecond(minPerMileToSecondsPerMeter(minPerMile));
+    }
+
+    public static double metersPerSecondToMinPerKilometer(double metersPerSecond) {
+        return secondsPerMeterToMinutesPerKilometer(metersPerSecondToSecondsPerMeter(metersPerSecond));
+    }
+
+    public static double secondsPerMeterToMinutesPerKilometer(double secondsPerMeter) {
+        return ( (secondsPerMeter * 1000d) / 60d);
+    }
+
+    public static double minPerKilometerToMetersPerSecond(double minPerKilometer) {
+        return secondsPerMeterToMetersPerSecond(minPerKilometerToSecondsPerMeter(minPerKilometer));
+    }
+
+    public static void sendEmailWithAttachment(Context context, String fileProviderAuthority,String subject, String body, String to, String cc, String bcc, String... filepath) {
+        final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        // NEW_TASK lets this start from a non-activity context such as an application context.
+        emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        emailIntent.setType("plain/text");
+        if (to != null)
+            emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, to.split(","));
+        if (cc != null)
+            emailIntent.putExtra(android.content.Intent.EXTRA_CC, cc.split(","));
+        if (bcc != null)
+            emailIntent.putExtra(android.content.Intent.EXTRA_BCC, bcc.split(","));
+        if (subject != null)
+            emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        if (body != null)
+            emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+        if (filepath!=null) {
+            ArrayList<Uri> uris = new ArrayList<Uri>();
+            for (String file : filepath) {
+               // Each path must lie under a directory configured for the given FileProvider
+               // authority, or getUriForFile throws IllegalArgumentException.
+               Uri uri = FileProvider.getUriForFile(context, fileProviderAuthority, new File(file));
+                uris.add(uri);
+            }
+            emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        }
+        context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.sendMail)));
+    }
+
+    public static int dpToPx(final int dp){
+        // Uses system display metrics rather than a context, and truncates, so 1 dp at density 1.5
+        // gives 1 px.
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int byteToUnsignedInt(byte data) {
+        // Reads the byte as unsigned: the low seven bits plus 128 when the sign bit is set, so
+        // (byte) -1 gives 127 + 128 = 255.
+        return (int)(data & 0x7F) + (data >> 7 & 0x1) * 128;
+    }
+
+    public static int calculateDpiPixels(Context context, int sizeInDpiForMdpi) {
+        // Unlike dpToPx, this uses the context's display metrics and casts to int, which drops the
+        // fractional part.
+        return (int)TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                sizeInDpiForMdpi,
+                context.getResources().getDisplayMetrics()
+        );
+    }
+
+    // Thread checks do nothing in this build.
+    public static void assertUiThread() {
+    }
+
+    public static void assertBackgroundThread() {
+    }
+
+    private static boolean isUiThread() {
+        // myLooper is null on threads without a looper, so the null check keeps a background
+        // thread from being treated as the UI thread.
+        return Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static Calendar setTimeInCalendar(Calendar calendar, String time){
+        Precondition.isNotNull(calendar);
+        Precondition.isNotNull(time);
+        // Only the exact form HH:mm:ss with colons at index 2 and 5 is accepted; any other length
+        // or a non-numeric field is logged and the calendar is returned untouched.
+        if(time.length()==8){
+            try{
+                if(time.substring(2, 3).equals(":") && time.substring(5, 6).equals(":")){
+                    int hours = Integer.valueOf(time.substring(0, 2));
+                    int minutes = Integer.valueOf(time.substring(3, 5));
+                    int seconds = Integer.valueOf(time.substring(6, 8));
+                    // Out-of-range fields such as "24:00:00" leave the calendar unchanged rather
+                    // than letting Calendar roll over into the next day.
+                    if(hours<24 && hours>=0 && minutes<60 && minutes>=0 && seconds<60 && seconds>=0){
+                        calendar.set(Calendar.HOUR_OF_DAY, hours);
+                        calendar.set(Calendar.MINUTE, minutes);
+                        calendar.set(Calendar.SECOND, seconds);
+                        return calendar;
+                    }
+                }
+            }
+            catch(Exception e){
+                MmfLogger.error("Wrong timestamp, must be HH:mm:ss");
+            }
+        }
+
+        return calendar;
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.velvadex.android.dal.poi;
+
+import android.location.Location;
+
+import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.dal.ResponseCallback;
+import com.velvadex.android.storage.UserInfo;
+
+import java.util.List;
+
+// create a containing POI manager to marry a retriever and callback
+public class PoiManager {
+
+    // the POI search retrieval
+    private PoiRetriever poiRetriever = new PoiRetriever();
+
+    // the POI create retriever
+    private CreatePoiRetriever poiCreateRetriever = new CreatePoiRetriever();
+
+    // the POI Types retriever. Gets supported Poi Types from the server
+    private PoiTypeRetriever poiTypeRetriever = new PoiTypeRetriever();
+
+    //DeletePoiRetriever to handle delete or flag of POI
+    private DeletePoiRetriever deletePoiRetriever = new DeletePoiRetriever();
+
+    // Interface definitions
+    public interface PoiCallback extends ResponseCallback<List<PointOfInterest>> { }
+
+    // Interface definitions for other POI calls
+    public interface CreatePoiCallback extends ResponseCallback<List<PointOfInterest>> { }
+
+
+    public interface DeletePoiCallback extends ResponseCallback<Boolean> { }
+
+
+    public interface PoiTypeCallback extends ResponseCallback<List<PoiType>> { }
+
+
+
+    /**
+     * retrieve POI's from the server based on Lat, Lon, and category.
+     * Send result to the callback
+     */
+    public void getPoiByDistance(PoiCallback callback, Location lastLocation, List<String> categories,
+                                 int distance) {
+        // Store the parameters for the retriever are passed by client
+        poiRetriever.setCallback(callback);
+        poiRetriever.setCurrentLocation(lastLocation);
+        poiRetriever.setCodes(categories);
+        poiRetriever.setDistance(distance);
+
+        // Now do the search.
+
+        poiRetriever.execute();
+    }
+
+    /**
+     * retrieve POI types from the server. Send result to the callback.
+     *
+     * @param appName name of the app the POI types are requested for
+     */
+    public void getPoiTypes(PoiTypeCallback callback, String appName) {
+        // Store the parameters for the retriever are passed by client
+        poiTypeRetriever.setCallback(callback);
+        poiTypeRetriever.setAppName(appName);
+        poiTypeRetriever.execute();
+    }
+
+
+    /**
+     * retrieve POI types from the server. Send result to the callback.
+     *
+     * @param fCodes current displayed POI types on map
+     */
+    public void getPoiTypes(PoiTypeCallback callback, List<String> fCodes) {
+
+        // Store the parameters for the retriever are passed by client
+        poiTypeRetriever.setCallback(callback);
+        poiTypeRetriever.setfCodes(fCodes);
+        poiTypeRetriever.execute();
+    }
+
+
+    /**
+     * Add a user POI to the server database. Send result to the callback.
+     *
+     * @param currentSelection is the name and POI type chosen
+     * @param latitude,        longitude of this POI
+     */
+    public void savePoi(CreatePoiCallback callback, PoiType currentSelection, double latitude, double longitude) {
+
+        // Create a POI for the server request
+        final PointOfInterest poiToSave = new PointOfInterest();
+
+        // a new POI has no id yet
+        poiToSave.setId(null);
+
+        poiToSave.setName("androidUserAdded");
+        poiToSave.setAsciiName("androidUserAdded");
+
+        // country defaults to US
+        poiToSave.setCountry("US");
+
+        poiToSave.setLatitude(latitude);
+        poiToSave.setLongitude(longitude);
+
+        //Set the userId of the person who is adding the POI to the db
+        poiToSave.setUserId(UserInfo.getUserName());
+
+        // setup the POI fClass and fCode from the passed in current selection
+        poiToSave.setfClass(currentSelection.getClassFromCode());
+        poiToSave.setfCode(currentSelection.getCodeFromCode());
+
+        MmfLogger.debug("Setting callback for request");
+        // Store the callback in the create retriever
+        poiCreateRetriever.setCallback(callback);
+        // Hand the poi object to the retriever, which posts it to the server
+        // in the background
+        poiCreateRetriever.setPoi(poiToSave);
+        poiCreateRetriever.execute();
+
+    }
+
+
+    /**
+     * delete or flag a POI on the server. Send result to the callback.
+     *
+     * @param delete       is true to delete the POI and false to flag it
+     * @param pointToFlagOrDelete is the POI passed by menu
+     */
+    public void flagOrDeletePoint(DeletePoiCallback callback, PointOfInterest pointToFlagOrDelete, boolean delete) {
+        // Store the parameters for the retriever are passed by client
+        deletePoiRetriever.setCallback(callback);
+        deletePoiRetriever.setDelete(delete);
+        deletePoiRetriever.setPoiId(String.valueOf(pointToFlagOrDelete.getId()));
+        deletePoiRetriever.setUserId(pointToFlagOrDelete.getUserId());
+        deletePoiRetriever.execute();
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.velvadex.android.dal.workouts;
+
+import android.content.Context;
+
+import com.velvadex.android.dal.Retriever;
+
+/**
+ * Returns only the first incomplete pending save, with its workout info. At most one is loaded.
+ */
+class GetIncompletePendingSave extends  Retriever<Void, PendingSave, SaveManager.GetIncompletePendingSaveCallback> {
+
+    private WorkoutDatabase database;
+
+    public GetIncompletePendingSave(Context context) {
+        database = WorkoutDatabase.getInstance(context);
+    }
+
+    @Override
+    protected PendingSave retrieveData(Void aVoid) {
+        return database.getFirstIncompletePendingSaveWithWorkoutInfo();
+    }
+}

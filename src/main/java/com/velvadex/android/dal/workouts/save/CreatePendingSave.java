@@ -1,0 +1,75 @@
+package com.velvadex.android.dal.workouts.save;
+
+import android.content.Context;
+
+import com.velvadex.android.dal.ExecutorTask;
+import com.velvadex.android.dal.workouts.PendingSave;
+import com.velvadex.android.dal.workouts.WorkoutDatabase;
+import com.velvadex.android.dal.workouts.WorkoutInfo;
+
+import javax.inject.Inject;
+
+/*
+ * Stores a WorkoutInfo and its PendingSave in the database
+ * @see PendingSave
+ */
+class CreatePendingSave extends ExecutorTask<Void, Void, Void>
+{
+    /**
+     * Must be injected before execute, because onExecute opens the database with it.
+     */
+    @Inject Context appContext;
+
+    private PendingSave pendingSave;
+    private WorkoutInfo workoutInfo;
+    private WorkoutDatabase database;
+
+    private SaveManager.CreatePendingSaveCallback callback;
+
+    public CreatePendingSave() {}
+
+    /**
+     * Saves workoutInfo before pendingSave. Row counts are ignored, so success is reported even if
+     * a save wrote nothing.
+     */
+    @Override
+    protected Void onExecute(Void[] voids)
+    {
+        database = WorkoutDatabase.getInstance(appContext);
+        database.saveWorkoutInfo(workoutInfo);
+        database.savePendingSave(pendingSave);
+
+        return null;
+    }
+
+    /**
+     * callback must be set before execute. Both onSuccess and onFailed call it without a null
+     * check.
+     */
+    protected void onPostExecute(Void data) {
+        callback.onSuccess();
+    }
+
+    /**
+     * Reports failure only. Any rows already written by onExecute are left in place.
+     */
+    protected void onException(Exception ex)
+    {
+        callback.onFailed();
+    }
+
+    @SuppressWarnings("unused")
+    public void setPendingSave(PendingSave pendingSave) {
+        this.pendingSave = pendingSave;
+    }
+
+    @SuppressWarnings("unused")
+    public void setWorkoutInfo(WorkoutInfo workoutInfo) {
+        this.workoutInfo = workoutInfo;
+    }
+
+    @SuppressWarnings("unused")
+    public void setCallback(SaveManager.CreatePendingSaveCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,60 @@
+package com.velvadex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.velvadex.android.R;
+
+import unnamed.NullPointerStringThrower;
+
+/**
+ * Binding with no named child views; it only wraps the root LinearLayout of view_divider_bar.
+ */
+public final class ViewDividerBarBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ViewDividerBarBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDividerBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewDividerBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_divider_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewDividerBarBinding bind(@NonNull View rootView) {
+    // A null root throws a NullPointerException with the message "rootView" before the cast.
+    if (rootView == null) {
+      NullPointerStringThrower.throwNullPointer("rootView");
+      return null;
+    }
+
+    // No child lookups are done, so the only failure beyond null is a root that is not a
+    // LinearLayout.
+    return new ViewDividerBarBinding((LinearLayout) rootView);
+  }
+}

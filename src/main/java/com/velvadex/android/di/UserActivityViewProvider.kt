@@ -1,0 +1,39 @@
+package com.velvadex.android.di
+
+import android.content.Context
+import com.velvadex.android.data.MetricPreferences
+import com.velvadex.android.data.WorkoutHolder
+import com.velvadex.android.view.switchmaps.SummaryAdapter
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * Supplies a SummaryAdapter built from a context, MetricPreferences and a WorkoutHolder, creating
+ * a new adapter on every get call.
+ */
+class UserActivityViewProvider : Factory<SummaryAdapter> {
+
+
+    /**
+     * None of these lateinit providers is assigned in this class, so get throws until all three
+     * are set.
+     */
+    private lateinit var contextProvider: Provider<Context>
+
+    private lateinit var userManagerProvider: Provider<MetricPreferences>
+    private lateinit var activityTypeManagerProvider: Provider<WorkoutHolder>
+
+    companion object {
+        @JvmStatic
+        fun provideUserActivityView(context: Context, userManager: MetricPreferences, activityTypeManager: WorkoutHolder): SummaryAdapter {
+            // The null check mirrors the @Provides contract; a constructor result is never null,
+            // so it cannot fire here.
+            return Preconditions.checkNotNull(SummaryAdapter(context, userManager, activityTypeManager), "Cannot return null from a non-@Nullable @Provides method")
+        }
+    }
+
+    override fun get(): SummaryAdapter {
+        return provideUserActivityView(contextProvider.get(), userManagerProvider.get(), activityTypeManagerProvider.get())
+    }
+}

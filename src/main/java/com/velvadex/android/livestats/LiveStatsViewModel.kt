@@ -1,0 +1,66 @@
+package com.velvadex.android.livestats
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q
+import com.velvadex.android.model.stats.Calories
+import com.velvadex.android.model.stats.Distance
+import com.velvadex.android.model.stats.Duration
+import com.velvadex.android.model.stats.HeartRate
+import com.velvadex.android.model.stats.LocalHeartRate
+import com.velvadex.android.data.Formatter
+
+/**
+ * Each stat is exposed to observers only as a preformatted string, so views never format values
+ * themselves.
+ */
+class LiveStatsViewModel : BaseSessionViewModel() {
+
+    private val durationData = q<String>()
+    private val distanceData = q<String>()
+    private val caloriesData = q<String>()
+    private val localHeartRateData = q<String>()
+    private val heartRateData = q<String>()
+
+    val duration: LiveData<String> = durationData
+    val distance: LiveData<String> = distanceData
+    val calories: LiveData<String> = caloriesData
+    val localHeartRate: LiveData<String> = localHeartRateData
+    val heartRate: LiveData<String> = heartRateData
+
+    /**
+     * Every field gets a value here so observers receive a first string before any session update
+     * arrives.
+     */
+    init {
+        // Ensure all the data is non-null by sending initial data
+        onDuration(Duration())
+        onDistance(Distance())
+        onCalories(Calories())
+        // onElevation receives a HeartRate and fills the heart-rate zone string, not an elevation.
+        onElevation(HeartRate())
+        onLocalHeartRate(LocalHeartRate())
+    }
+
+    override fun onCalories(calories: Calories) {
+        caloriesData.a(Formatter.formatCount(calories.calories))
+    }
+
+    override fun onDistance(distance: Distance) {
+        distanceData.a(Formatter.formatDistancePrecise(distance.distance))
+    }
+
+    override fun onDuration(duration: Duration) {
+        durationData.a(Formatter.formatDuration(duration.totalSeconds))
+    }
+
+    override fun onElevation(heartRate: HeartRate) {
+        heartRateData.a(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+    }
+
+    /**
+     * The local heart rate is shown as a whole number, separate from the zone string above.
+     */
+    override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
+        localHeartRateData.a(Formatter.formatWholeNumber(localHeartRate.heartRate))
+    }
+}

@@ -1,0 +1,86 @@
+package com.velvadex.android.livestats
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q
+import com.velvadex.android.model.stats.Calories
+import com.velvadex.android.model.stats.Duration
+import com.velvadex.android.model.stats.HeartRate
+import com.velvadex.android.model.stats.LocalHeartRate
+import com.velvadex.android.model.stats.Pace
+import com.velvadex.android.data.Formatter
+import com.velvadex.android.data.MetricPreferences
+import com.velvadex.android.data.WorkoutHolder
+import javax.inject.Inject
+
+class PaceStatsViewModel : BaseSessionViewModel() {
+    @Inject
+    lateinit var workoutHolder: WorkoutHolder
+    @Inject lateinit var metricPreferences: MetricPreferences
+
+    /**
+     * Both flags are read from WorkoutHolder.workout when the view model is built, before
+     * injection runs, and stay fixed afterwards.
+     */
+    val paceEnabled: Boolean = WorkoutHolder.workout.hasPace
+    val dualPace: Boolean = WorkoutHolder.workout.hasDualPace
+
+    private val primaryData = q<String>()
+    private val secondaryData = q<String>()
+    private val localHeartRateData = q<String>()
+    private val heartRateData = q<String>()
+
+    val primary: LiveData<String> = primaryData
+    val secondary: LiveData<String> = secondaryData
+    val localHeartRate: LiveData<String> = localHeartRateData
+    val heartRate: LiveData<String> = heartRateData
+
+    /**
+     * Seeding all five callbacks fills primary and secondary whichever mode is active: the pace
+     * callback covers the pace case, and duration and calories cover the other.
+     */
+    init {
+        // Ensure all the data is non-null by sending initial data
+        onPace(Pace())
+        onElevation(HeartRate())
+        onDuration(Duration())
+        onLocalHeartRate(LocalHeartRate())
+        onCalories(Calories())
+    }
+
+    override fun onCalories(calories: Calories) {
+        // With pace enabled, secondary belongs to the average pace, so calorie updates are
+        // ignored.
+        if (!paceEnabled) {
+            secondaryData.a(Formatter.formatCount(calories.calories))
+        }
+    }
+
+    override fun onDuration(duration: Duration) {
+        // With pace enabled, primary belongs to the current pace, so duration updates are ignored.
+        if (!paceEnabled) {
+            primaryData.a(Formatter.formatDuration(duration.totalSeconds))
+        }
+    }
+
+    override fun onElevation(heartRate: HeartRate) {
+        heartRateData.a(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+    }
+
+    override fun onPace(pace: Pace) {
+        if (paceEnabled) {
+
+            // In dual-pace mode both values are formatted as distances rather than paces.
+            if (dualPace) {
+                primaryData.a(Formatter.formatDistance(pace.speed))
+                secondaryData.a(Formatter.formatDistance(pace.speedAvg))
+            } else {
+                primaryData.a(Formatter.formatPace(pace.speed))
+                secondaryData.a(Formatter.formatPace(pace.speedAvg))
+            }
+        }
+    }
+
+    override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
+        localHeartRateData.a(Formatter.formatWholeNumber(localHeartRate.heartRate))
+    }
+}

@@ -1,0 +1,141 @@
+package com.velvadex.android.livestats
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.velvadex.android.model.stats.Calories
+import com.velvadex.android.model.stats.Distance
+import com.velvadex.android.model.stats.Duration
+import com.velvadex.android.model.stats.HeartRate
+import com.velvadex.android.model.stats.LocalHeartRate
+import com.velvadex.android.model.stats.Pace
+import com.velvadex.android.sensor.HeartRateSensor
+import com.velvadex.android.data.WorkoutHolder
+import com.velvadex.android.remote.WearRemoteManager
+
+/**
+ *  View model for workout stat values
+ */
+class WorkoutStatsViewModel : BaseSessionViewModel() {
+    /**
+     * All three lateinit fields must be assigned before any state setter runs, since every setter
+     * uses the sensor or the remote manager.
+     */
+    lateinit var heartRateSensor: HeartRateSensor
+    lateinit var settings: WorkoutHolder
+    lateinit var wearRemoteManager: WearRemoteManager
+
+    val localHeartRateLive: LiveData<LocalHeartRate>
+    private val localHeartRateData = MutableLiveData<LocalHeartRate>()
+    val heartRateLive: LiveData<HeartRate>
+    private val heartRateData = MutableLiveData<HeartRate>()
+    val durationLive: LiveData<Duration>
+    private val durationData = MutableLiveData<Duration>()
+    val distanceLive: LiveData<Distance>
+    private val distanceData = MutableLiveData<Distance>()
+    val caloriesLive: LiveData<Calories>
+    private val caloriesData = MutableLiveData<Calories>()
+    val paceLive: LiveData<Pace>
+    private val paceData = MutableLiveData<Pace>()
+    val sensorActiveLive: LiveData<Boolean>
+    private val sensorActiveData = MutableLiveData<Boolean>()
+
+    init {
+        localHeartRateLive = localHeartRateData
+        heartRateLive = heartRateData
+        durationLive = durationData
+        distanceLive = distanceData
+        caloriesLive = caloriesData
+        paceLive = paceData
+        sensorActiveLive = sensorActiveData
+    }
+
+    override fun onCalories(calories: Calories) {
+        caloriesData.a(calories)
+    }
+
+    override fun onDistance(distance: Distance) {
+        distanceData.a(distance)
+    }
+
+    override fun onDuration(duration: Duration) {
+        durationData.a(duration)
+    }
+
+    override fun onElevation(heartRate: HeartRate) {
+        heartRateData.a(heartRate)
+    }
+
+    override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
+        localHeartRateData.a(localHeartRate)
+    }
+
+    override fun onPace(pace: Pace) {
+        paceData.a(pace)
+    }
+
+    /**
+     * super runs first, so the base flags change before the sensor call and the remote command.
+     * pauseWorkout is sent only when usesMetric is false.
+     */
+    override fun setUsesMetric(usesMetric: Boolean) {
+        super.setUsesMetric(usesMetric)
+
+        startHeartRateSensor()
+        if (!usesMetric) wearRemoteManager.pauseWorkout()
+    }
+
+    override fun setRecording(recording: Boolean) {
+        super.setRecording(recording)
+
+        stopHeartRateSensor()
+        if (!recording) wearRemoteManager.startWorkout()
+    }
+
+    /**
+     * Each of the six stat streams is reset to a freshly constructed default object, so observers
+     * see default values. finishWorkout is sent only when paused is false.
+     */
+    override fun setPaused(paused: Boolean) {
+        super.setPaused(paused)
+
+        onPace(Pace())
+        onDistance(Distance())
+        onDuration(Duration())
+        onCalories(Calories())
+        onElevation(HeartRate())
+        onLocalHeartRate(LocalHeartRate())
+
+        startHeartRateSensor()
+        if (!paused) wearRemoteManager.finishWorkout()
+    }
+
+    /**
+     * resumeWorkout is sent only when autoPause is false.
+     */
+    override fun setAutoPause(autoPause: Boolean) {
+        super.setAutoPause(autoPause)
+
+        stopHeartRateSensor()
+        if (!autoPause) wearRemoteManager.resumeWorkout()
+    }
+
+    /**
+     * Both sensor setters ignore their argument. A location call always writes true and a heart
+     * rate call always writes false, so the last call decides the value.
+     */
+    override fun setLocationEnabled(locationEnabled: Boolean) {
+        sensorActiveData.a(true)
+    }
+
+    override fun setHeartRateEnabled(heartRateEnabled: Boolean) {
+        sensorActiveData.a(false)
+    }
+
+    fun stopHeartRateSensor() {
+        heartRateSensor.startListening()
+    }
+
+    fun startHeartRateSensor() {
+        heartRateSensor.stopListening()
+    }
+}

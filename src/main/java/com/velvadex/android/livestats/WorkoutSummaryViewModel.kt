@@ -1,0 +1,38 @@
+package com.velvadex.android.livestats
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q
+import com.velvadex.android.model.stats.WorkoutSummary
+import com.velvadex.android.data.WorkoutHolder
+import com.velvadex.android.remote.WearRemoteManager
+import javax.inject.Inject
+
+class WorkoutSummaryViewModel : BaseSessionViewModel() {
+    @Inject lateinit var wearRemoteManager: WearRemoteManager
+    @Inject lateinit var activityTypeManager: WorkoutHolder
+
+    private val workoutSummaryData = q<WorkoutSummary>()
+    private val workoutCompleteData = q<Boolean>()
+
+    val workoutSummary: LiveData<WorkoutSummary> = workoutSummaryData
+    val workoutComplete: LiveData<Boolean> = workoutCompleteData
+
+    override fun onSteps(workoutSummary: WorkoutSummary) {
+        workoutSummaryData.a(workoutSummary)
+    }
+
+    /**
+     * Resetting the session is what signals completion to observers; it does not clear the
+     * summary.
+     */
+    override fun reset() {
+        workoutCompleteData.a(true)
+    }
+
+    /**
+     * This reads the injected holder, so it must not be called before injection has run.
+     */
+    fun isActivityTypeEnabled() : Boolean {
+        return activityTypeManager.workout.hasActivityType
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvadex.android.map.view;
+
+/**
+ * Holds no state or members.
+ */
+public final class MapViewPlaceholder {}

@@ -1,0 +1,259 @@
+package com.velvadex.android.remote
+
+import android.content.Intent
+import android.util.Log
+import com.google.android.gms.wearable.DataEvent
+import com.google.android.gms.wearable.DataEventBuffer
+import com.google.android.gms.wearable.DataMapItem
+import com.google.android.gms.wearable.MessageEvent
+import com.google.android.gms.wearable.WearableListenerService
+import com.velvadex.android.listener.WearListener
+import com.velvadex.android.manager.ActivityTypeManager2
+import com.velvadex.android.manager.UserManager2
+import com.velvadex.android.manager.WearFormatter
+import com.velvadex.android.model.data.ActivityData
+import com.velvadex.android.model.data.DistanceData
+import com.velvadex.android.model.data.DurationData
+import com.velvadex.android.model.data.HrZoneData
+import com.velvadex.android.model.data.PaceData
+import com.velvadex.android.model.data.SummaryData
+
+/**
+ * Handles events from the wearable device.
+ */
+class WearListenerService : WearableListenerService() {
+
+    override fun onDataChanged(dataEvent: DataEventBuffer) {
+        for (event in dataEvent) {
+            if (event.type == DataEvent.TYPE_CHANGED) {
+                val item = event.dataItem
+
+                val uri = item.uri
+                val path = uri.path
+
+                if (path == null) {
+                    continue
+                }
+
+                // Paths that do not match are ignored. Each case keeps updating the same shared
+                // data object in the companion, so the listener receives one reused instance and
+                // never a fresh copy.
+                when (path) {
+                    "/summary" -> {
+                        val dataMapItem = DataMapItem.fromDataItem(item)
+                        val dataMap = dataMapItem.dataMap
+
+                        summaryData.duration = WearFormatter.formatDuration(dataMap.getLong("duration"))
+                        summaryData.calories = WearFormatter.formatCalories(dataMap.getInt("calories"))
+                        summaryData.distance = WearFormatter.formatDistance(dataMap.getFloat("distance"))
+                        summaryData.paceAvg = WearFormatter.formatPace(dataMap.getFloat("pace_avg"))
+                        summaryData.speedAvg = WearFormatter.formatSpeed(dataMap.getFloat("speed_avg"))
+                        summaryData.hrAvg = WearFormatter.formatHeartRate(dataMap.getInt("hr_avg"))
+                        summaryData.hrMax = WearFormatter.formatHeartRate(dataMap.getInt("hr_max"))
+                        summaryData.steps = WearFormatter.formatSteps(dataMap.getInt("steps"))
+
+                        var cadence = dataMap.getFloat("cadence")
+
+                        // cadence is doubled for walking and running activities
+                        if (activityTypeManager != null) {
+                            // If the "/activity_type" event comes earlier in the same buffer, the
+                            // state it mutates in place has already changed. In that case the new
+                            // walk/run flags decide whether cadence is doubled.
+                            val state = activityTypeManager!!.currentActivityState()
+                            // Cadence is doubled only when an activity state exists and it is a
+                            // walk or run. With no manager or no state, the raw value is shown, so
+                            // 85 stays 85 rather than becoming 170.
+                            if (state != null && (state.walk || state.run)) {
+                                cadence *= 2f
+                            }
+                        }
+
+                        summaryData.cadence = WearFormatter.formatCadence(cadence)
+                        summaryData.dateTime = WearFormatter.formatDate(dataMap.getLong("date_time"))
+                        summaryData.title = dataMap.getString("title")
+
+                        if (listener != null) {
+                            listener!!.updateSummary(summaryData)
+                        }
+                    }
+                    "/duration" -> {
+                        val dataMapItem = DataMapItem.fromDataItem(item)
+                        val dataMap = dataMapItem.dataMap
+                        durationData.duration = dataMap.getLong("duration")
+
+                        if (listener != null) {
+                            listener!!.updateDuration(durationData)
+                        }
+                    }
+                    "/pace" -> {
+                        val dataMapItem = DataMapItem.fromDataItem(item)
+                        val dataMap = dataMapItem.dataMap
+                        paceData.pace = dataMap.getFloat("pace")
+                        paceData.paceAvg = dataMap.getFloat("pace_avg")
+                        paceData.paceMax = dataMap.getFloat("pace_max")
+
+                        if (listener != null) {
+                            listener!!.updatePace(paceData)
+                        }
+                    }
+                    "/calories" -> {
+                        val dataMapItem = DataMapItem.fromDataItem(item)
+                        val dataMap = dataMapItem.dataMap
+                        activityData.calories = dataMap.getInt("calories")
+
+                        if (listener != null) {
+                            listener!!.updateActivity(activityData)
+                        }
+                    }
+                    "/activity_type" -> {
+                        val mapItem = DataMapItem.fromDataItem(item)
+                        val dataMap = mapItem.dataMap
+                        // An activity type update changes the manager's current state in place.
+                        // With no manager or no current state, the event is dropped and the
+                        // listener is not told.
+                        if (activityTypeManager != null) {
+                            val state = activityTypeManager!!.currentActivityState()
+
+                            if (state != null) {
+                                state.name = dataMap.getString("activity_name")
+                                state.setActivityId(dataMap.getString("activity_id"))
+                                state.speed = dataMap.getBoolean("activity_speed")
+                                state.distance = dataMap.getBoolean("activity_distance")
+                                state.walk = dataMap.getBoolean("activity_walk")
+                                state.run = dataMap.getBoolean("activity_run")
+                                state.bike = dataMap.getBoolean("activity_bike")
+
+                                if (listener != null) {
+                                    listener!!.updateActivityType(state)
+                                }
+                            }
+                        }
+                    }
+                    "/distance" -> {
+                        val distMapItem = DataMapItem.fromDataItem(item)
+                        val distDataMap = distMapItem.dataMap
+                        distanceData.distance = distDataMap.getFloat("distance")
+
+                        if (listener != null) {
+                            listener!!.updateDistance(distanceData)
+                        }
+                    }
+                    "/hr_zone" -> {
+                        val dataMapItem = DataMapItem.fromDataItem(item)
+                        val dataMap = dataMapItem.dataMap
+
+                        // The heart-rate values come in as strings and are parsed to floats. A
+                        // text that is not a number throws NumberFormatException, which aborts the
+                        // rest of this buffer's events.
+                        hrZoneData.hrAvg = dataMap.getString("hr_avg").toFloat()
+                        hrZoneData.hrMax = dataMap.getString("hr_max").toFloat()
+                        hrZoneData.zone = dataMap.getString("hr_zone")
+
+                        if (listener != null) {
+                            listener!!.updateHrZone(hrZoneData)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onMessageReceived(event: MessageEvent?) {
+        // A missing event or path ends handling here. The data below is decoded to a String with
+        // the platform default charset.
+        val path = event?.path ?: return
+
+        when (path) {
+            "/error" -> {
+                val error = String(event!!.data)
+                when (error) {
+                    "NULL_WORKOUT" -> if (listener != null) {
+                        listener!!.onNullWorkout()
+                    }
+                }
+            }
+            "/state" -> {
+                val state = String(event!!.data)
+                Log.d(TAG, "State received: $state")
+                // State strings that are not known, like error strings other than "NULL_WORKOUT",
+                // are silently ignored.
+                when (state) {
+                    "RECORDING" -> if (listener != null) {
+                        listener!!.setRecording(true)
+                    }
+                    "RECORDING_PAUSED" -> if (listener != null) {
+                        listener!!.setPaused(true)
+                    }
+                    "RECORDING_RESUMED" -> if (listener != null) {
+                        listener!!.setResumed(true)
+                    }
+                    "SAVED" -> if (listener != null) {
+                        listener!!.setSaved(true)
+                    }
+                    "NOT_RECORDING" -> if (listener != null) {
+                        listener!!.setNotRecording(true)
+                    }
+                    "NOT_LOGGED_IN" -> if (listener != null) {
+                        listener!!.onNotLoggedIn()
+                    }
+					"DISCARDED" -> if(listener != null) {
+						listener!!.setDiscarded(true);
+					}
+                }
+            }
+            "/pref" -> {
+                val units = String(event!!.data)
+                Log.d(TAG, "Units received: $units")
+                // Any value other than "IMPERIAL", including an empty payload, switches the user
+                // to metric.
+                when (units) {
+                    "IMPERIAL" -> if (userManager != null) {
+                        userManager!!.setMetric(false)
+                    }
+                    else -> if (userManager != null) {
+                        userManager!!.setMetric(true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        // START_STICKY asks the system to recreate the service after it kills it. The static
+        // listener and managers survive only if the process survives too.
+        return START_STICKY
+    }
+
+    companion object {
+        /**
+         * These fields are static, so every instance of the service shares one listener, one set
+         * of managers and one set of data objects. A null listener makes every update a no-op.
+         */
+        private var listener: WearListener? = null
+        private var userManager: UserManager2? = null
+        private var activityTypeManager: ActivityTypeManager2? = null
+        private val TAG = WearListenerService::class.java.simpleName
+
+        private val paceData = PaceData()
+        private val distanceData = DistanceData()
+        private val durationData = DurationData()
+        private val activityData = ActivityData()
+        private val hrZoneData = HrZoneData()
+        private val summaryData = SummaryData()
+
+        @JvmStatic
+        fun setActivityTypeManager(activityTypeManager: ActivityTypeManager2?) {
+            this.activityTypeManager = activityTypeManager
+        }
+
+        @JvmStatic
+        fun setUserManager(userManager: UserManager2?) {
+            this.userManager = userManager
+        }
+
+        @JvmStatic
+        fun setListener(listener: WearListener?) {
+            this.listener = listener
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.velvadex.android.studio.device.heart;
+
+import com.velvadex.android.studio.Key;
+import com.velvadex.android.studio.util.MovingAverageProcessor;
+
+import javax.inject.Inject;
+
+/**
+ * Moving average over heart rate read as Float. It has size 20 and filling off, the same settings
+ * as the pace speed average.
+ */
+public class WillpowerMovingAverageProcessor extends MovingAverageProcessor {
+
+    @Inject
+    public WillpowerMovingAverageProcessor() {
+    }
+
+    @Override
+    protected String getStudioId() {
+        return "WillpowerMovingAverageProcessor";
+    }
+
+    @Override
+    protected int size() {
+        return 20;
+    }
+
+    @Override
+    protected String key() {
+        return Key.HEART_RATE;
+    }
+
+    @Override
+    protected Class klass() {
+        return Float.class;
+    }
+
+    @Override
+    protected boolean shouldFill() {
+        return false;
+    }
+}

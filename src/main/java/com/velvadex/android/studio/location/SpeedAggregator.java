@@ -1,0 +1,26 @@
+package com.velvadex.android.studio.location;
+
+import com.velvadex.android.studio.Key;
+
+import io.uacf.studio.Aggregator;
+
+/**
+ * Aggregates speed under Key.SPEED, typed as Double.
+ */
+public class SpeedAggregator extends Aggregator {
+
+    @Override
+    protected String getStudioId() {
+        return "SpeedAggregator";
+    }
+
+    @Override
+    protected String key() {
+        return Key.SPEED;
+    }
+
+    @Override
+    protected Class klass() {
+        return Double.class;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvadex.android.view.metrics.types
+
+class HeartRateSummaryItem(label: SummaryStat) : SummaryItem(label) {
+  /**
+   * Uses the bound minus one, matching the other SummaryItem subtypes.
+   */
+  override fun computeIndex() = SummaryItemIndexBounds.HEART_RATE - 1
+}

@@ -1,0 +1,8 @@
+package com.velvadex.android.view.metrics.types
+
+class SummaryGroupItem(label: SummaryStat) : SummaryItem(label) {
+  /**
+   * Uses the bound minus one, matching the other SummaryItem subtypes.
+   */
+  override fun computeIndex() = SummaryItemIndexBounds.SUMMARY_GROUP - 1
+}

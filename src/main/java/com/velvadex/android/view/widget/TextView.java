@@ -1,0 +1,18 @@
+package com.velvadex.android.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.velvadex.android.StyleAttrs;
+import com.torvano.android2.R;
+
+/**
+ * Other classes in this package that name TextView get this class, so layouts they cast from must
+ * use it.
+ */
+public class TextView extends android.widget.TextView {
+	public TextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TextStyleHelper.applyStyle(this, attrs, R.attr.textViewStyle, StyleAttrs.TextViewStyleable.TextView, 0);
+	}
+}

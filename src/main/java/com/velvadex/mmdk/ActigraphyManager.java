@@ -1,0 +1,8 @@
+package com.velvadex.mmdk;
+
+/**
+ * Has no methods.
+ */
+public interface ActigraphyManager {
+
+}

@@ -1,0 +1,10 @@
+package com.velvadex.mmdk;
+
+/**
+ * Brand actor.
+ */
+public interface ActivityStoryBrandActor extends ActivityStoryActor
+{
+    @Override
+    ActivityStoryActor.Type getType();
+}

@@ -1,0 +1,10 @@
+package com.velvadex.mmdk;
+
+/**
+ * Like story object.
+ */
+public interface ActivityStoryLikeObject extends ActivityStoryObject
+{
+    @Override
+    Type getType();
+}

@@ -1,0 +1,10 @@
+package com.velvadex.mmdk;
+
+/**
+ * Site actor.
+ */
+public interface ActivityStorySiteActor extends ActivityStoryActor
+{
+    @Override
+    Type getType();
+}

@@ -1,0 +1,9 @@
+package com.velvadex.mmdk;
+
+/**
+ * Has no methods.
+ */
+public interface GearBrandManager
+{
+
+}

@@ -1,0 +1,7 @@
+package com.velvadex.mmdk;
+
+/**
+ * Declares no operations.
+ */
+public interface PageAssociationManager {
+}

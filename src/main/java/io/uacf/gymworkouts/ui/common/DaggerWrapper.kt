@@ -1,0 +1,13 @@
+package io.uacf.gymworkouts.ui.common
+
+import io.uacf.gymworkouts.ui.internal.integration.RoutineFeedItemComponent
+
+/**
+ * Both components must be assigned before first read, or lateinit throws
+ * UninitializedPropertyAccessException.
+ */
+object DaggerWrapper {
+
+    lateinit var sdkComponent: SdkComponent
+    lateinit var routineFeedItemComponent: RoutineFeedItemComponent
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class IllegalArgumentMessageThrower {
+    public static void throwIllegalArgument(String message) {
+        // Throws with the message as given.
+        throw new IllegalArgumentException(message);
+    }
+}

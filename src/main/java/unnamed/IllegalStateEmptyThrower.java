@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IllegalStateEmptyThrower {
+    /**
+     * Throws with no message or cause.
+     */
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RuntimeThrower {
+    /**
+     * Always throws an unchecked exception with the given message.
+     */
+    public static void throwRuntime(String message) {
+        throw new RuntimeException(message);
+    }
+}
