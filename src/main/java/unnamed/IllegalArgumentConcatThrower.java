@@ -7,4 +7,8 @@ public final class IllegalArgumentConcatThrower {
     public static void throwIllegalArgument(Object obj, Object obj2) {
         throw new IllegalArgumentException("" + obj + obj2);
     }
+
+    public static void throwConcatenated(Object obj, Object obj2) {
+        throwIllegalArgument(obj, obj2);
+    }
 }

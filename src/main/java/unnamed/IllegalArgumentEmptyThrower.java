@@ -7,4 +7,8 @@ public final class IllegalArgumentEmptyThrower {
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }
+
+    public static void throwException() {
+        throwIllegalArgument();
+    }
 }

@@ -5,4 +5,8 @@ public final class IllegalArgumentMessageThrower {
         // Throws with the message as given.
         throw new IllegalArgumentException(message);
     }
+
+    public static void raise(String message) {
+        throwIllegalArgument(message);
+    }
 }

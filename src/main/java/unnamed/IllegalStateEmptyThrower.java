@@ -7,4 +7,8 @@ public final class IllegalStateEmptyThrower {
     public static void throwIllegalState() {
         throw new IllegalStateException();
     }
+
+    public static void throwException() {
+        throwIllegalState();
+    }
 }

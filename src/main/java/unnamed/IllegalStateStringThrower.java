@@ -7,4 +7,12 @@ public final class IllegalStateStringThrower {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void raise(String message) {
+        throwIllegalState(message);
+    }
+
+    public static void throwWithMessage(String message) {
+        throwIllegalState(message);
+    }
 }

@@ -7,4 +7,8 @@ public final class RuntimeThrower {
     public static void throwRuntime(String message) {
         throw new RuntimeException(message);
     }
+
+    public static void raise(String message) {
+        throwRuntime(message);
+    }
 }

@@ -6,4 +6,8 @@ public final class StatsAttributeThrower {
         String detail = "reportModifyStatsPromptViewed: can't convert stats attribute to Map. " + index + "-th attribute isn't " + typeName;
         throw new IllegalStateException(detail.toString());
     }
+
+    public static void throwTypeMismatch(int index, Object typeName) {
+        throwStatsAttribute(index, typeName);
+    }
 }

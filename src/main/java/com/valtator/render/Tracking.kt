@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-fun Fireable.applyMacros(macros: Map<Macro, String>) = Fireable(replaceMacros(value, defaultMacros + macros))
+fun Fireable.applyMacros(macros: Map<Macro, String>) = Fireable(replaceMacros(url, defaultMacros + macros))
 
 /**
  * Only creatives with at least one media entry contribute click trackers.
@@ -50,6 +50,6 @@ internal fun List<String>.fireEvents(
     map { Fireable(it) }.fireTrackers(
         requestHandler = requestHandler,
         macroHandler = { it.applyMacros(allMacros) },
-        errorHandler = { Logger.log(WARN, "Error firing $eventName event tracker [${it.value}]") }
+        errorHandler = { Logger.log(WARN, "Error firing $eventName event tracker [${it.url}]") }
     )
 }

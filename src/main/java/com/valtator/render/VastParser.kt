@@ -1,6 +1,7 @@
 package com.valtator.render
 
 import com.valtator.render.VastDocument.*
+import com.valtator.render.VastDocument.CompanionAd
 import java.io.IOException
 import java.io.StringReader
 

@@ -127,15 +127,15 @@ open class Aggregator @JvmOverloads constructor(
     }
 
     private suspend fun persistEvent(dataEvent: DataEvent) {
-        val aggregateStore = AggregateStore(field).apply {
-            avg = this@Aggregator.avg
-            last = this@Aggregator.last
-            max = this@Aggregator.max
-            min = this@Aggregator.min
-            size = this@Aggregator.size
-            start = this@Aggregator.start
-            sum = this@Aggregator.sum
-        };
+        val aggregateStore = AggregateStore(field).also {
+            it.setAvg(avg)
+            it.setLast(last)
+            it.setMax(max)
+            it.setMin(min)
+            it.setSize(size)
+            it.setStart(start)
+            it.setSum(sum)
+        }
 
         val aggregateEvent = DataEvent(dataEvent).also {
             it.eventType = "aggregate"

@@ -33,7 +33,7 @@ class AtlasMedianProcessorMonitor(private val manager: StudioManager) : Monitor(
         }
     }
 
-    override fun getMonitorId(): String =
+    override val monitorId: String =
         "AtlasMedianMonitor"
 
     override suspend fun onMonitor(event: EventInterface) {
@@ -48,7 +48,7 @@ class AtlasMedianProcessorMonitor(private val manager: StudioManager) : Monitor(
      * Restored events refresh the emitters but are not stored again, which keeps a replay from
      * storing duplicates.
      */
-    override suspend fun onRestore(event: EventInterface) {
+    override suspend fun onRestore(event: EventInterface?) {
         super.onRestore(event)
         if (event !is DataEvent) return
         monitorInput(event)

@@ -23,7 +23,7 @@ class IntensityChainMonitor(private val manager: StudioManager) : Monitor() {
     /**
      * The unique ID for the [Monitor]
      */
-    override fun getMonitorId() = "IntensityMonitor"
+    override val monitorId = "IntensityMonitor"
 
     override suspend fun onMonitor(event: EventInterface) {
         if (event !is DataEvent) return
@@ -36,7 +36,7 @@ class IntensityChainMonitor(private val manager: StudioManager) : Monitor() {
      * Restore only re-applies the value to the emitter and never calls onStore, so replayed events
      * are not stored twice.
      */
-    override suspend fun onRestore(event: EventInterface) {
+    override suspend fun onRestore(event: EventInterface?) {
         super.onRestore(event)
         if (event !is DataEvent) return
         handleInput(event)

@@ -7,7 +7,7 @@ import io.uacf.studio.events.EventInterface
 
 class IntervalChainMonitor(private val manager: StudioManager) : Monitor() {
 
-    override fun getMonitorId(): String = "WorkoutTimeMonitor"
+    override val monitorId: String = "WorkoutTimeMonitor"
 
     override suspend fun onMonitor(event: EventInterface) {
         if (event !is DataEvent) return

@@ -13,7 +13,7 @@ class MedianCadenceGcMonitor(manager: StudioManager, type: GaitCoachingOverlayMo
 
     private val manager: StudioManager
     var median = 0.0
-    override fun getMonitorId(): String = "MedianCadenceMonitor"
+    override val monitorId: String = "MedianCadenceMonitor"
 
     override fun key(): StudioField = StudioField.MEDIAN_CADENCE
 

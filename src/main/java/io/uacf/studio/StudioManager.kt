@@ -33,6 +33,7 @@ import io.uacf.studio.device.heart.IntensityProcessor
 import io.uacf.studio.energy.EnergyMonitor
 import io.uacf.studio.energy.EnergyProcessor
 import io.uacf.studio.events.ConfigEvent
+import io.uacf.studio.events.ControlEvent
 import io.uacf.studio.events.DataEvent
 import io.uacf.studio.events.EventInterface
 import io.uacf.studio.exceptions.LinkerNotFoundException
@@ -774,7 +775,7 @@ class StudioManager @Inject constructor() {
      */
     private fun configureLocationChains() {
         getLinker("filtered_location_linker")
-            .attach(sourceLogMonitor, rawLocationMonitor, object : Monitor {
+            .attach(sourceLogMonitor, rawLocationMonitor, object : Monitor() {
                 override val monitorId = "FilteredLocationMonitor"
 
                 override suspend fun onMonitor(ei: EventInterface) {
@@ -796,7 +797,7 @@ class StudioManager @Inject constructor() {
             .extend(lifecycleIsRecordingFilterProvider.get())
             .extend(gpsStaleFilter)
             .extend(staleGpsAggregator)
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "GPSStaleEventMonitor"
                 override fun dataType() = StudioDataType.STALE_DATA.id
                 override fun field() = StudioField.STALE_TIME_DELTA.id
@@ -830,7 +831,7 @@ class StudioManager @Inject constructor() {
 
         gpsLinker
             .extend(horizontalAccuracyAggregator)
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "RawHorizontalAccuracyMonitor"
                 override fun dataType() = DataType.LOCATION.id
                 override fun field() = Field.HORIZONTAL_ACCURACY.id
@@ -859,7 +860,7 @@ class StudioManager @Inject constructor() {
         distanceLinker.extend(energyProcessor).attach(dataTableMonitor, energyMonitor)
 
         distanceLinker
-            .attach(paceMonitor, timeSeriesMonitor, object : StorageMonitor {
+            .attach(paceMonitor, timeSeriesMonitor, object : StorageMonitor() {
                 override val monitorId = "TotalDistanceMonitor"
                 override fun dataType() = DataType.DISTANCE.id
                 override fun field() = Field.DISTANCE.id
@@ -883,7 +884,7 @@ class StudioManager @Inject constructor() {
         getLinker("speed_for_ui_linker")
             .extend(lifecycleIsNotPausedFilterProvider.get())
             .extend(speedAggregator)
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "CurrentSpeedMonitor"
                 override fun dataType() = DataType.SPEED.id
                 override fun field() = Field.SPEED.id
@@ -926,7 +927,7 @@ class StudioManager @Inject constructor() {
             .extend(lifecycleIsNotPausedFilterProvider.get())
             .extend(heartRateValidationFilter)
             .extend(heartRateAggregator)
-            .attach(timeSeriesMonitor, object : StorageMonitor {
+            .attach(timeSeriesMonitor, object : StorageMonitor() {
                 override val monitorId = "HeartRateMonitor"
                 override fun dataType() = DataType.HEART_RATE.id
                 override fun field() = Field.HEART_RATE.id
@@ -1028,7 +1029,7 @@ class StudioManager @Inject constructor() {
             .extend(lifecycleIsNotPausedFilterProvider.get())
             .extend(stepsActivityTypeSelectedFilter)
             .extend(pedometerAggregator)
-            .attach(timeSeriesMonitor, object : StorageMonitor {
+            .attach(timeSeriesMonitor, object : StorageMonitor() {
                 override val monitorId = "TotalStepsMonitor"
                 override fun dataType() = DataType.STEPS.id
                 override fun field() = Field.STEPS.id
@@ -1128,7 +1129,7 @@ class StudioManager @Inject constructor() {
                     override fun key(): StudioField = StudioField.COACHING_TIME_ELIGIBLE
 
                     override suspend fun onStoreBoolean(value: Boolean) {
-                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(coachingEligible = value))
+                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(isCoachingEligible = value))
                     }
                 }
             )
@@ -1183,7 +1184,7 @@ class StudioManager @Inject constructor() {
                     override fun key(): StudioField = StudioField.TOTAL_TIME_FOR_STATE
 
                     override suspend fun onStoreLong(value: Long) {
-                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(totalTimeForState = value))
+                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(maxTimeInState = value))
                     }
                 }
             )
@@ -1200,7 +1201,7 @@ class StudioManager @Inject constructor() {
                     override suspend fun onStoreDouble(value: Double) {
                         coreStudioDataEmitter.formCoachingStatsUpdated(
                             StudioFormCoachingStats(
-                                minCadence = value
+                                targetRangeMin = value
                             )
                         )
                     }
@@ -1212,7 +1213,7 @@ class StudioManager @Inject constructor() {
                     override fun key(): StudioField = StudioField.MAX_CADENCE
 
                     override suspend fun onStoreDouble(value: Double) {
-                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(maxCadence = value))
+                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(targetRangeMax = value))
                     }
                 }
             )
@@ -1222,7 +1223,7 @@ class StudioManager @Inject constructor() {
                     override fun key(): StudioField = StudioField.CADENCE_SUMMARY
 
                     override suspend fun onStoreString(value: String) {
-                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(cadenceSummary = value))
+                        coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats(targetRangeSummary = value))
                     }
                 }
             )
@@ -1316,7 +1317,7 @@ class StudioManager @Inject constructor() {
     }
 
     private fun configureAtlasConnectionStatusMonitor(atlasLinker: Studio.Linker) {
-        atlasLinker.attach(object : Monitor {
+        atlasLinker.attach(object : Monitor() {
             override val monitorId = "AtlasConnectionStatusMonitor"
 
             override suspend fun onMonitor(ei: EventInterface) {
@@ -1351,7 +1352,7 @@ class StudioManager @Inject constructor() {
     private fun configureAtlasConnectionFailureAggregator(atlasLinker: Studio.Linker) {
         atlasLinker
             .extend(ConnectionAttemptFailureAggregator("ConnectionAttemptFailureAggregator"))
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "ConnectionAttemptFailureMonitor"
                 override fun dataType() = StudioDataType.ATLAS_DISCONNECT.id
                 override fun field() = StudioField.CONNECTION_ATTEMPT_FAILURE_DISCONNECTIONS.id
@@ -1373,7 +1374,7 @@ class StudioManager @Inject constructor() {
     private fun configureAtlasOutOfRangeAggregator(atlasLinker: Studio.Linker) {
         atlasLinker
             .extend(OutOfRangeDisconnectionAggregator("OutOfRangeDisconnectionAggregator"))
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "OutOfRangeDisconnectionMonitor"
                 override fun dataType() = StudioDataType.ATLAS_DISCONNECT.id
                 override fun field() = StudioField.OUT_OF_RANGE_DISCONNECTIONS.id
@@ -1393,7 +1394,7 @@ class StudioManager @Inject constructor() {
     private fun configureAtlasSleepAggregator(atlasLinker: Studio.Linker) {
         atlasLinker
             .extend(DeviceAsleepDisconnectionAggregator("DeviceAsleepDisconnectionAggregator"))
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "DeviceAsleepDisconnectionMonitor"
                 override fun dataType() = StudioDataType.ATLAS_DISCONNECT.id
                 override fun field() = StudioField.DEVICE_ASLEEP_DISCONNECTIONS.id
@@ -1413,7 +1414,7 @@ class StudioManager @Inject constructor() {
     private fun configureAtlasUnknownDisconnectionAggregator(atlasLinker: Studio.Linker) {
         atlasLinker
             .extend(UnknownDisconnectionAggregator("UnknownDisconnectionAggregator"))
-            .attach(object : StorageMonitor {
+            .attach(object : StorageMonitor() {
                 override val monitorId = "UnknownDisconnectionMonitor"
                 override fun dataType() = StudioDataType.ATLAS_DISCONNECT.id
                 override fun field() = StudioField.UNKNOWN_REASON_DISCONNECTIONS.id
@@ -1460,7 +1461,7 @@ class StudioManager @Inject constructor() {
             .extend(groundContactTimeAggregator)
             .attach(
                 timeSeriesMonitor,
-                object : StorageMonitor {
+                object : StorageMonitor() {
                     override val monitorId: String = "AVERAGE_GROUND_CONTACT_TIME_MONITOR"
                     override fun dataType() = DataType.GROUND_CONTACT_TIME.id
                     override fun field() = Field.TIME.id
@@ -1484,7 +1485,7 @@ class StudioManager @Inject constructor() {
             .extend(footStrikeAngleAggregator)
             .attach(
                 timeSeriesMonitor,
-                object : StorageMonitor {
+                object : StorageMonitor() {
                     override val monitorId: String = "AverageFootStrikeAngleMonitor"
                     override fun dataType() = DataType.FOOT_STRIKE_ANGLE.id
                     override fun field() = Field.ANGLE.id
@@ -1507,7 +1508,7 @@ class StudioManager @Inject constructor() {
             .extend(strideCadenceAggregator)
             .attach(
                 timeSeriesMonitor,
-                object : StorageMonitor {
+                object : StorageMonitor() {
                     override val monitorId: String = "CadenceMonitor"
                     override fun dataType() = DataType.STRIDE_CADENCE.id
                     override fun field() = Field.CADENCE.id
@@ -1548,7 +1549,7 @@ class StudioManager @Inject constructor() {
             .extend(strideLengthAggregator)
             .attach(
                 timeSeriesMonitor,
-                object : StorageMonitor {
+                object : StorageMonitor() {
                     override val monitorId: String = "StrideLengthMonitor"
                     override fun dataType() = DataType.STRIDE_LENGTH.id
                     override fun field() = Field.LENGTH.id
@@ -1802,7 +1803,7 @@ class StudioManager @Inject constructor() {
      * Captures the recording start time from the first Start control event; all other control
      * events are ignored.
      */
-    inner class ControlChainMonitor() : Monitor {
+    inner class ControlChainMonitor() : Monitor() {
         override val monitorId = StudioConstants.RECORDING_START_TIME_MONITOR_ID
 
         override suspend fun onMonitor(ei: EventInterface) {
@@ -1838,14 +1839,14 @@ class StudioManager @Inject constructor() {
     /**
      * Attached so the intensity chain has a consumer; it reacts to no event.
      */
-    inner class IntensityMonitor : Monitor {
+    inner class IntensityMonitor : Monitor() {
         override val monitorId = "IntensityMonitor"
 
         override suspend fun onMonitor(ei: EventInterface) {
         }
     }
 
-    inner class AtlasMedianMonitor : StorageMonitor {
+    inner class AtlasMedianMonitor : StorageMonitor() {
         override val monitorId: String = "AtlasMedianMonitor"
 
         override fun dataType() = ProcessorType.MEDIAN_SPEED.id

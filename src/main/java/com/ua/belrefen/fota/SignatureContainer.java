@@ -2,6 +2,7 @@ package com.ua.belrefen.fota;
 
 import com.ua.dalnelia.DeviceLog;
 import com.ua.alvanex.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Arrays;
 import java.util.List;
@@ -247,7 +248,7 @@ public class SignatureContainer implements Container {
         /**
          * Fields stay null until their setter is called. build checks them all together.
          */
-        private List<UaLogTags> logTags = Arrays.asList(UaLogTags.ATLAS, UaLogTags.FIRMWARE);
+        private List<LogTags> logTags = Arrays.asList(UaLogTags.ATLAS, UaLogTags.FIRMWARE);
         private ContainerHeader header;
         private byte[] data;
         private byte[] keyChecksum;

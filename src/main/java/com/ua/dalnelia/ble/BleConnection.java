@@ -39,6 +39,7 @@ import com.ua.dalnelia.ble.spec.DescriptorSpec;
 import com.ua.dalnelia.core.features.FeatureFactory;
 import com.ua.dalnelia.exception.DeviceCallbackException;
 import com.ua.alvanex.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.device.R;
 
 import java.util.ArrayList;
@@ -515,8 +516,8 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
         });
     }
 
-    protected List<UaLogTags> getConnectionLogTags() {
-        List<UaLogTags> tags = new ArrayList<>();
+    protected List<LogTags> getConnectionLogTags() {
+        List<LogTags> tags = new ArrayList<>();
         tags.add(UaLogTags.BLUETOOTH);
         tags.add(UaLogTags.CONNECTION);
         return tags;
@@ -1264,7 +1265,7 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
             if (autoDisconnect != 0) {
                 long autoReconnect = new Date().getTime();
                 String connectionMessage = mContext.getString(R.string.connection_reconnect_success, getDevice().getName());
-                List<UaLogTags> connectionTags = getConnectionLogTags();
+                List<LogTags> connectionTags = getConnectionLogTags();
                 DeviceLog.info(connectionTags, TAG, connectionMessage);
                 DeviceLog.debug("%s Auto connected after %s ms", TAG, String.valueOf(autoReconnect - autoDisconnect));
                 autoDisconnect = 0L;
@@ -1278,7 +1279,7 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
             if (autoDisconnect == 0) {
                 autoDisconnect = new Date().getTime();
                 String connectionMessage = mContext.getString(R.string.connection_reconnect, getDevice().getName());
-                List<UaLogTags> connectionTags = getConnectionLogTags();
+                List<LogTags> connectionTags = getConnectionLogTags();
                 DeviceLog.info(connectionTags, TAG, connectionMessage);
                 DeviceLog.debug("%s self-disconnect at %s", TAG, String.valueOf(autoDisconnect));
             }

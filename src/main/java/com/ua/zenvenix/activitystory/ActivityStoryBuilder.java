@@ -2,12 +2,15 @@ package com.ua.zenvenix.activitystory;
 
 import android.net.Uri;
 
+import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.activitystory.object.ActivityStoryRepostObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
 import com.ua.zenvenix.autocomplete.Mention;
 import com.ua.zenvenix.internal.Precondition;
+import com.ua.zenvenix.place.Place;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyHelper;
+import com.ua.zenvenix.workout.Workout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +36,8 @@ public class ActivityStoryBuilder {
     private List<Uri> images;
     private List<Uri> videos;
     private List<Mention> mentions;
+    private Workout workout;
+    private EntityRef<Place> place;
 
 
     /**
@@ -201,5 +206,29 @@ public class ActivityStoryBuilder {
     public ActivityStoryBuilder setActor(ActivityStoryActor actor) {
         this.actor = actor;
         return this;
+    }
+
+    /**
+     * A story of a workout is made by creating the workout; the server then posts its story.
+     */
+    public ActivityStoryBuilder setWorkout(Workout workout) {
+        this.workout = workout;
+        return this;
+    }
+
+    public Workout getWorkout() {
+        return workout;
+    }
+
+    /**
+     * Checks the actor in at the place when the story is created.
+     */
+    public ActivityStoryBuilder setPlace(EntityRef<Place> place) {
+        this.place = place;
+        return this;
+    }
+
+    public EntityRef<Place> getPlace() {
+        return place;
     }
 }

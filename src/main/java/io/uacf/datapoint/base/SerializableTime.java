@@ -69,7 +69,7 @@ public class SerializableTime extends Time implements Parcelable {
   }
 
   @Override
-  protected void updateTimestamp(long seconds, long nanoseconds) {
+  public void updateTimestamp(long seconds, long nanoseconds) {
     super.updateTimestamp(seconds, nanoseconds);
     updateLocalValues();
   }

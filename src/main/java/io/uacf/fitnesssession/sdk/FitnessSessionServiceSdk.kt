@@ -17,7 +17,7 @@ import io.uacf.fitnesssession.sdk.model.muscleGroup.UacfMuscleGroup
  * UacfApiException, so Java callers must catch it; the draft methods and onLogout declare no
  * exception.
  */
-internal interface FitnessSessionServiceSdk {
+interface FitnessSessionServiceSdk {
 
     /**
      * With forceRefresh set, the caller asks for the activity list to be reloaded instead of taken

@@ -32,7 +32,7 @@ class EnergyProcessor internal constructor(
                     timestamp = input.timestamp(),
                     DataPointMap().also {
                         it[DataType.ENERGY_EXPENDED] = EnergyExpended().apply {
-                            energyExpended = calories
+                            energyExpended = calories.toFloat()
                         }
                     }))
         }

@@ -74,18 +74,18 @@ class CadenceStateProcessor(private val formCoachingStateStorage: FormCoachingSt
             if (sendState) {
                 // Build and propagate the event using the selected state
                 val formCoachingData = FormCoaching(
-                    states = currentOutOfRangeCount,
-                    startingState = previousState.dataTableId(),
-                    endingState = currentCoachingState.dataTableId(),
-                    timeLimit = currentCoachingState.stateTimeLimitInMilliseconds(),
+                    currentOutOfRangeCount = currentOutOfRangeCount,
+                    previousState = previousState.dataTableId(),
+                    currentState = currentCoachingState.dataTableId(),
+                    totalTimeForState = currentCoachingState.stateTimeLimitInMilliseconds(),
                     cadenceDelta = cadenceDelta
                 )
                 // The emitted event reuses the input's sources and timestamp.
                 processCallback(
                     DataEvent(
                         sources = dataEvent.sources,
-                        dateTime = input.timestamp(),
-                        dataPoints = DataPointMap().apply { put(StudioDataType.FORM_COACHING, formCoachingData) }
+                        timestamp = input.timestamp(),
+                        data = DataPointMap().apply { put(StudioDataType.FORM_COACHING, formCoachingData) }
                     )
                 )
             }

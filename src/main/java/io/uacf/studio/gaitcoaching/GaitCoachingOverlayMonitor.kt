@@ -73,7 +73,7 @@ abstract class GaitCoachingOverlayMonitor(val dataType: DataType): Monitor() {
         onStore(event)
     }
 
-    open suspend fun onStoreString(value: String?) {}
+    open suspend fun onStoreString(value: String) {}
     open suspend fun onStoreLong(value: Long) {}
     open suspend fun onStoreDouble(value: Double) {}
     open suspend fun onStoreBoolean(value: Boolean) {}

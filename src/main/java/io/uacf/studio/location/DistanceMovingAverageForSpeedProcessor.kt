@@ -39,7 +39,7 @@ public class DistanceMovingAverageForSpeedProcessor(private val studioLocationCo
     override suspend fun onInput(eventInterface: EventInterface) {
         // reset on pause and resume control events
         if (eventInterface is ControlEvent) {
-            if (eventInterface.getControl() == Control.PAUSE || eventInterface.getControl() == Control.RESUME)
+            if (eventInterface.control == Control.PAUSE || eventInterface.control == Control.RESUME)
                 onReset()
             // Every control event is swallowed here, including ones that trigger no reset.
             return

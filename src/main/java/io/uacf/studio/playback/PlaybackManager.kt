@@ -261,10 +261,10 @@ class PlaybackManager @Inject constructor() {
         // Missing metrics default to 0. The two flags record whether distance and ground-contact
         // angle were actually present, so a real 0 can be told apart from an absent one.
         msg.obj = DeviceRscMeasurement(
-            speed?.floatValue ?: 0.0f,
+            (speed?.floatValue ?: 0.0f).toDouble(),
             (cadence?.floatValue ?: 0.0f).toInt(),
-            strideLength?.floatValue ?: 0.0f,
-            distance?.floatValue ?: 0.0f,
+            (strideLength?.floatValue ?: 0.0f).toDouble(),
+            (distance?.floatValue ?: 0.0f).toDouble(),
             (groundContactTime?.floatValue ?: 0.0f).toInt(),
             (groundContactAngle?.floatValue ?: 0.0f).toInt(),
             (totalStrides?.floatValue ?: 0.0f).toLong(),

@@ -34,13 +34,13 @@ class PlaybackTask @JvmOverloads constructor(
         return null
     }
 
-    override fun getMainDispatcher(): CoroutineDispatcher {
+    override val mainDispatcher: CoroutineDispatcher get() {
         // Both dispatchers are IO, so onSuccess, onError and onCancelled also run off the main
         // thread.
         return dispatcherProvider.io()
     }
 
-    override fun getTaskDispatcher(): CoroutineDispatcher {
+    override val taskDispatcher: CoroutineDispatcher get() {
         return dispatcherProvider.io()
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-internal class PedometerProducer(
+class PedometerProducer(
     manager: SensorManager,
     private val type: Int,
     studioId: String?,
@@ -89,7 +89,7 @@ internal class PedometerProducer(
         val steps = Steps()
         steps.setSteps(stepCount)
         val cadence = StrideCadence()
-        cadence.setCadence(cadenceValue)
+        cadence.setCadence(cadenceValue.toFloat())
 
         dataPointMap.put(DataType.STEPS, steps)
         dataPointMap.put(DataType.STRIDE_CADENCE, cadence)

@@ -6,7 +6,7 @@ import android.hardware.SensorManager
 
 import io.uacf.studio.Producer
 
-internal abstract class SensorProducer : Producer() {
+abstract class SensorProducer : Producer() {
     lateinit var sensorManager: SensorManager
     var sensor: Sensor? = null
     open var listener: SensorEventListener? = null

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class GpsStatsStorage @Inject constructor() {
+class GpsStatsStorage @Inject constructor() {
 
     @VisibleForTesting
     val bucket: Average<Float> = Average()

@@ -4,7 +4,7 @@ package io.uacf.studio.storage
  * One sample of a time series; each metric is nullable so a sample can carry only the readings
  * present, with timestamp and offset defaulting to 0.
  */
-internal data class StudioTimeSeries (
+data class StudioTimeSeries (
     var timestamp: Long = 0,
     var timeOffset: Long = 0,
     var distance: Double? = null,

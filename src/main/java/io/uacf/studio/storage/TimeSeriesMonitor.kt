@@ -67,20 +67,20 @@ class TimeSeriesMonitor(
                 inboundQueue.add(
                     StudioTimeSeries(
                         timestamp = ei.timestamp(),
-                        studioSystemElapsedLength = studioSystemCoordinator.getTotalMsec(),
+                        timeOffset = studioSystemCoordinator.getTotalMsec(),
                         distance = distance,
-                        velocity = velocityMeters,
+                        speed = velocityMeters,
                         heartRate = heartRate,
-                        cadenceRpm = cadenceRpm,
-                        cadenceStepsPM = cadenceStepsPM,
-                        stepLengthMeters = stepLengthMeters,
-                        gtMillis = gtMillis,
-                        gtBalanceLRPercent = gtBalanceLRPercent,
-                        powerWatts = powerWatts,
+                        cyclingCadence = cadenceRpm,
+                        strideCadence = cadenceStepsPM,
+                        strideLength = stepLengthMeters,
+                        groundContactTime = gtMillis,
+                        footStrikeAngle = gtBalanceLRPercent,
+                        power = powerWatts,
                         steps = steps,
                         longitude = longitude,
                         latitude = latitude,
-                        elevationMeters = elevationMeters
+                        altitude = elevationMeters
                     )
                 )
                 // Each qualifying event launches its own save, but a save drains everything queued

@@ -12,7 +12,7 @@ import java.util.UUID
  * Passes data events whose heart rate is within 20 to 220 inclusive, replaces out-of-range ones
  * with a FilterEvent, and forwards all other event types unchanged.
  */
-internal class HeartRateValidationFilter(studioId: String): Processor() {
+class HeartRateValidationFilter(studioId: String): Processor() {
 
     init {
         // A random suffix keeps each instance's id distinct even when several share one studioId.
@@ -28,7 +28,7 @@ internal class HeartRateValidationFilter(studioId: String): Processor() {
         if (ei is DataEvent) {
             // data events without a heart rate value are dropped
             ei.getDataPoint(DataType.HEART_RATE)?.getValue<Float>(Field.HEART_RATE)?.numberValue?.let {
-                if (it in MIN_HRM..MAX_HRM) {
+                if (it.toFloat() in MIN_HRM..MAX_HRM) {
                     processCallback(ei)
                 } else {
                     processCallback(FilterEvent(ei))

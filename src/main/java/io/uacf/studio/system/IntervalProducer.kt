@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Emits an IntervalEvent immediately on start and then once per interval until stopped.
  */
-internal class IntervalProducer(
+class IntervalProducer(
         private val studioSystemCoordinator: StudioSystemCoordinator,
         private val interval: Long,
         private val unit: TimeUnit,

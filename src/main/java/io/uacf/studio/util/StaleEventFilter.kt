@@ -16,7 +16,7 @@ import io.uacf.studio.events.FilterEvent
  * Emits STALE_DATA when the gap between consecutive events reaches minIntervalForFilter; every
  * other event is turned into a FilterEvent.
  */
-internal class StaleEventFilter(
+class StaleEventFilter(
     studioId: String,
     private val minIntervalForFilter: Long,
     private val studioCoordinator: StudioSystemCoordinator

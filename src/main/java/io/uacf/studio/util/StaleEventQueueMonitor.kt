@@ -5,7 +5,7 @@ import io.uacf.studio.datapoint.base.StudioDataType
 import io.uacf.studio.datapoint.base.StudioField
 
 // monitor that forwards stale data statistics to the record quality emitter.
-internal class StaleEventQueueMonitor(
+class StaleEventQueueMonitor(
         private val recordQualityDataEmitter: RecordQualityDataEmitter
         ): StorageMonitor() {
 
@@ -43,7 +43,6 @@ internal class StaleEventQueueMonitor(
         }
     }
 
-    override fun getMonitorId(): String {
-        return "StaleEventQueueMonitor"
-    }
+    override val monitorId: String
+        get() = "StaleEventQueueMonitor"
 }

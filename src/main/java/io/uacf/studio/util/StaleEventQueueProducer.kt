@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-internal class StaleEventQueueProducer(
+class StaleEventQueueProducer(
     studioId: String,
     private val dispatcherProvider: DispatcherProvider,
     private val studioEventQueueCoordinator: StudioEventQueueCoordinator

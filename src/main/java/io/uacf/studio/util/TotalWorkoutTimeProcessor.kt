@@ -11,7 +11,7 @@ import io.uacf.studio.events.DataEvent
 import io.uacf.studio.events.EventInterface
 import io.uacf.studio.events.IntervalEvent
 
-internal class TotalWorkoutTimeProcessor(studioId: String) : Processor() {
+class TotalWorkoutTimeProcessor(studioId: String) : Processor() {
     private var workoutStartTime = 0L
     private var pausedTime = 0L
     private var lastPauseTime = 0L

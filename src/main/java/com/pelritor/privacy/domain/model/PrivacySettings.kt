@@ -43,21 +43,21 @@ data class PrivacySettings(
         ): PrivacySettings {
             return PrivacySettings(
                 countryRegion = CountryRegion(
-                    countryCode = countryCode,
-                    requiresConsent = true
+                    code = countryCode,
+                    isDefault = true
                 ),
                 consents = listOf(
                     ConsentStatus(
                         consentId = "sensitive_data_processing_default",
-                        consentName = "Sensitive Data Processing",
+                        title = "Sensitive Data Processing",
                         isGranted = false,
-                        description = "Acme Wellness, Inc. and its affiliates are allowed to process my sensitive personal data to provide wellness and fitness services."
+                        consentText = "Acme Wellness, Inc. and its affiliates are allowed to process my sensitive personal data to provide wellness and fitness services."
                     ),
                     ConsentStatus(
                         consentId = "transfer_outside_country_default",
-                        consentName = "Transfer Outside of Country/Region",
+                        title = "Transfer Outside of Country/Region",
                         isGranted = false,
-                        description = "Acme Wellness, Inc. is allowed to transfer my personal data to the US to enable this service. I'm aware US laws may be less protective than those of my country/region."
+                        consentText = "Acme Wellness, Inc. is allowed to transfer my personal data to the US to enable this service. I'm aware US laws may be less protective than those of my country/region."
                     )
                 ),
                 hasAcceptedRequiredConsents = false

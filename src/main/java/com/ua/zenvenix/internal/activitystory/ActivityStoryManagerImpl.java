@@ -11,6 +11,7 @@ import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.UaLog;
 import com.ua.zenvenix.activitystory.ActivityStory;
 import com.ua.zenvenix.activitystory.ActivityStoryActor;
+import com.ua.zenvenix.activitystory.ActivityStoryBuilder;
 import com.ua.zenvenix.activitystory.ActivityStoryImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryList;
 import com.ua.zenvenix.activitystory.ActivityStoryListRef;
@@ -72,9 +73,8 @@ public class ActivityStoryManagerImpl extends com.ua.zenvenix.activitystory.Acti
         Future<?> future = executor.submit(new Runnable() {
             public void run() {
                 try {
-                    // Calls the blocking overload with six arguments, so the place passed to this
-                    // method is not used.
-                    ActivityStory activityStory = createStatusWithImage(status, privacy, socialSettings, activityStoryActor, activityStoryTarget, mentions);
+                    // Runs the blocking overload with the same arguments, place included.
+                    ActivityStory activityStory = createStatusWithImage(status, privacy, socialSettings, activityStoryActor, activityStoryTarget, mentions, place);
                     cr.done(activityStory, null);
                 } catch (UaException e) {
                     cr.done(null, e);
@@ -283,7 +283,7 @@ public class ActivityStoryManagerImpl extends com.ua.zenvenix.activitystory.Acti
                 .setActivityStoryType(ActivityStoryType.WORKOUT)
                 .build();
 
-        AbstractEntityList<ActivityStory> storyList = null;
+        AbstractEntityList<ActivityStory, ?> storyList = null;
         int attempt = 0;
         boolean found = false;
         // Polls at most ATTEMPTS_THRESHOLD (12) times, sleeping 5000 ms after each miss, so a

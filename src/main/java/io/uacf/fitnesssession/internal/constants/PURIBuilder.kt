@@ -2,7 +2,7 @@ package io.uacf.fitnesssession.internal.constants
 
 import java.util.UUID
 
-internal class PURIBuilder {
+class PURIBuilder {
 
     companion object {
         private var base = "underarmour"

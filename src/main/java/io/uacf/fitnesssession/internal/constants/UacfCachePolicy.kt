@@ -76,3 +76,15 @@ internal fun <ResultType: Any> execute(policy: UacfCachePolicy, cacheRequest: ()
             async { withContext(Dispatchers.Default) { cacheRequest() } }).awaitAll()
     }.first()
 }
+
+/**
+ * Where a request is answered from: the local cache, the network, or both in a given order.
+ */
+enum class UacfCachePolicy {
+    CACHE_ONLY,
+    CACHE_ELSE_NETWORK,
+    CACHE_THEN_NETWORK,
+    NETWORK_ELSE_CACHE,
+    NETWORK_ONLY,
+    NETWORK_AND_CACHE
+}

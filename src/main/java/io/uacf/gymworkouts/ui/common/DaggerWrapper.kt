@@ -8,6 +8,6 @@ import io.uacf.gymworkouts.ui.internal.integration.RoutineFeedItemComponent
  */
 object DaggerWrapper {
 
-    lateinit var sdkComponent: SdkComponent
+    internal lateinit var sdkComponent: SdkComponent
     lateinit var routineFeedItemComponent: RoutineFeedItemComponent
 }

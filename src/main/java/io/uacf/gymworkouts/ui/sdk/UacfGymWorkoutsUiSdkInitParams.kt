@@ -14,21 +14,29 @@ import unnamed.IllegalStateStringThrower.throwIllegalState
  * Everything the gym workouts UI SDK needs at start-up. Only appId may be null; every other field
  * is required and is checked by Builder.build().
  */
-data class UacfGymWorkoutsUiSdkInitParams(
-    val appId: UacfAppId?,
+/**
+ * What the gym workouts SDK is initialised with. The constructor takes the names the app passes; the
+ * properties keep the names the SDK reads them by.
+ */
+class UacfGymWorkoutsUiSdkInitParams(
+    uacfAppId: UacfAppId?,
     val context: Context,
     val userProvider: GymWorkoutsUserProvider,
     val fitnessSessionServiceSdk: FitnessSessionServiceSdk,
-    val uacfClientEventsCallback: UacfClientEventsCallback,
-    val uacfGymWorkoutsUiSdkCallback: UacfGymWorkoutsUiSdkCallback,
+    analyticsCallback: UacfClientEventsCallback,
+    uiCallback: UacfGymWorkoutsUiSdkCallback,
     val styleProvider: UacfStyleProvider,
-    val configs : Map<UacfGymWorkoutsUiSdkImpl.Screen, Parcelable>,
-    val gymWorkoutsCurrentUserPreferences: GymWorkoutsCurrentUserPreferences,
-    val gymWorkoutsRolloutManager: GymWorkoutsRolloutManager
+    uiConfig: Map<UacfGymWorkoutsUiSdkImpl.Screen, Parcelable>,
+    currentUserPreferences: GymWorkoutsCurrentUserPreferences,
+    rolloutManager: GymWorkoutsRolloutManager
 ) {
-    /**
-     * Mutable holder that lets callers set fields one by one before building the immutable params.
-     */
+    val appId: UacfAppId? = uacfAppId
+    val uacfClientEventsCallback: UacfClientEventsCallback = analyticsCallback
+    val uacfGymWorkoutsUiSdkCallback: UacfGymWorkoutsUiSdkCallback = uiCallback
+    val configs: Map<UacfGymWorkoutsUiSdkImpl.Screen, Parcelable> = uiConfig
+    val gymWorkoutsCurrentUserPreferences: GymWorkoutsCurrentUserPreferences = currentUserPreferences
+    val gymWorkoutsRolloutManager: GymWorkoutsRolloutManager = rolloutManager
+
     class Builder {
         var uacfAppId: UacfAppId? = null
         var context: Context? = null

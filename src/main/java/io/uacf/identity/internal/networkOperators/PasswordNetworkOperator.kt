@@ -27,7 +27,7 @@ class PasswordNetworkOperator(applicationContext: Context, networkOperatorParams
         return UacfRetrofitHelper.execute(client.resetPassword(OPERATION_INITIATE, currentApp.name, response))
     }
 
-    override fun getConsumerClass(): Class<IdentityApiConsumer> {
+    override fun getConsumerClass(): Class<*> {
         return IdentityApiConsumer::class.java
     }
 

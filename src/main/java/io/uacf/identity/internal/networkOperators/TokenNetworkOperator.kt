@@ -9,7 +9,6 @@ import io.uacf.identity.internal.model.NetworkOperatorParams
 import io.uacf.identity.internal.model.OAuthTokenInfo
 import io.uacf.net.retrofit.UacfApiRetrofitBuilder
 import io.uacf.net.retrofit.UacfRetrofitHelper
-import unnamed.UacfApiExceptionThrower
 import java.security.SecureRandom
 
 internal class TokenNetworkOperator(applicationContext: Context, networkOperatorParams: NetworkOperatorParams) :
@@ -35,7 +34,7 @@ internal class TokenNetworkOperator(applicationContext: Context, networkOperator
 
         // Checked before the request is built; the call needs a non-empty redirect URI.
         if (networkOperatorParams.redirectUri == null || networkOperatorParams.redirectUri?.isEmpty() == true) {
-            UacfApiExceptionThrower.throwUacfApiException(
+            throw UacfApiException(
                 "invalid_redirect_uri",
                 "redirectUri cannot be null or empty"
             )
@@ -88,7 +87,7 @@ internal class TokenNetworkOperator(applicationContext: Context, networkOperator
     fun fetchUserToken(authorizationCode: String, clientToken: OAuthTokenInfo, isOktaUser: Boolean = false): OAuthTokenInfo {
         // An empty code fails before any network call.
         if (Strings.isEmpty(authorizationCode)) {
-            UacfApiExceptionThrower.throwUacfApiException(
+            throw UacfApiException(
                 "unable_fetch_authorization_code",
                 "Unable to obtain authorization code"
             )
@@ -97,7 +96,7 @@ internal class TokenNetworkOperator(applicationContext: Context, networkOperator
         val consumer = getConsumerWithDefaultFieldsAndBearerAuth(clientToken.accessToken ) as IdentityApiConsumer
 
         if (networkOperatorParams.redirectUri == null || networkOperatorParams.redirectUri?.isEmpty() == true) {
-            UacfApiExceptionThrower.throwUacfApiException(
+            throw UacfApiException(
                 "invalid_redirect_uri",
                 "redirectUri cannot be null or empty"
             )
@@ -109,7 +108,7 @@ internal class TokenNetworkOperator(applicationContext: Context, networkOperator
         return UacfRetrofitHelper.execute(accessTokenCall)?.let { tokenResult ->
             tokenResult
         } ?:let {
-            UacfApiExceptionThrower.throwUacfApiException(
+            throw UacfApiException(
                 "invalid_user_token",
                 "User token is not valid"
             )

@@ -19,7 +19,7 @@ class FormCoaching (
         currentOutOfRangeCount: Int? = null,
         percentInRange: Double? = null
 
-) : StudioDataPoint(dataType = StudioDataType.FORM_COACHING) {
+) : StudioDataPoint(studioDataType = StudioDataType.FORM_COACHING) {
 
     /**
      * Constructor arguments are routed through the setters. A null argument therefore leaves that

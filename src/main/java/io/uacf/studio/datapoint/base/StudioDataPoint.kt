@@ -175,6 +175,18 @@ open class StudioDataPoint(
     }
 
     /**
+     * Same lookups; the type argument only names what the caller reads from the value.
+     */
+    @JvmName("getTypedValue")
+    fun <T> getValue(field: Field) : StudioDataValue? = getValue(field)
+
+    @JvmName("getTypedValue")
+    fun <T> getValue(studioField: StudioField) : StudioDataValue? = getValue(studioField)
+
+    @JvmName("getTypedValue")
+    fun <T> getValue(fieldId: String) : StudioDataValue? = getValue(fieldId)
+
+    /**
      * Merges the given datapoint into this one where this datapoint takes precedence on field conflicts.
      */
     fun merge(dataPoint: StudioDataPoint) {

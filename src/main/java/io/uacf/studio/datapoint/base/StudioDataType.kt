@@ -37,7 +37,7 @@ enum class StudioDataType(val id:String,
      * The description repeats the one from STALE_DATA. Only id and fields drive behaviour in the
      * shown code.
      */
-    WORKOUT_TIME("workout_time", "Time information regarding a workout", "Tracking information for stale studio events", arrayOf(StudioField.WORKOUT_TOTAL_TIME, StudioField.WORKOUT_START_TIME)),
+    WORKOUT_TIME("workout_time", "Time information regarding a workout", "Tracking information for stale studio events", arrayOf(StudioField.WORKOUT_TOTAL_TIME, StudioField.WORKOUT_START_TIME, StudioField.WORKOUT_PAUSED_TIME, StudioField.WORKOUT_ACTIVE_TIME)),
     ATLAS_DISCONNECT("atlas_disconnect", "Atlas Disconnect Information", "Disconnect information from Atlas",
             arrayOf(
                     StudioField.CONNECTION_ATTEMPT_FAILURE_DISCONNECTIONS,
@@ -73,7 +73,7 @@ enum class StudioDataType(val id:String,
          * Returns null for an unknown id. Matching is exact and case-sensitive, so "autopause"
          * does not find AUTO_PAUSE_DISTANCE.
          */
-        @JvmStatic fun get(id:String) : StudioDataType? {
+        @JvmStatic operator fun get(id:String) : StudioDataType? {
             return StudioDataType.values().firstOrNull { it.id == id }
         }
     }

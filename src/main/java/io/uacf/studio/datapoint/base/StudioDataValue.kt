@@ -105,7 +105,9 @@ class StudioDataValue() : Parcelable {
      * Does nothing when fieldType is null. Conversions follow Kotlin Number rules, so 2.9 becomes
      * 2 for INT32 and 5000000000L wraps for INT32.
      */
-    fun setNumberValue(value: Number?) {
+    var numberValue: Number?
+        get() = readNumberValue()
+        set(value) {
         fieldType?.let { fieldType ->
             when (fieldType) {
                 StudioFieldType.INT32 -> intValue = value?.toInt()
@@ -121,7 +123,7 @@ class StudioDataValue() : Parcelable {
      * Returns null both when fieldType is null and when the matching value is unset; STRING and
      * BOOL throw.
      */
-    fun getNumberValue(): Number? {
+    private fun readNumberValue(): Number? {
         return fieldType?.let { fieldType ->
             return when (fieldType) {
                 StudioFieldType.INT32 -> intValue
@@ -136,8 +138,8 @@ class StudioDataValue() : Parcelable {
     /**
      * An unset value of a non-string type gives the text "null" via toString on a nullable value.
      */
-    fun getValueAsString() : String? {
-        return fieldType?.let {
+    val valueAsString: String?
+        get() = fieldType?.let {
             when (it) {
                 StudioFieldType.STRING -> stringValue
                 StudioFieldType.INT32 -> intValue.toString()
@@ -151,7 +153,6 @@ class StudioDataValue() : Parcelable {
                 }
             }
         }
-    }
 
     /**
      * TIME is stored as milliseconds and shown as seconds with three decimals, so 1500 gives
@@ -227,6 +228,7 @@ class StudioDataValue() : Parcelable {
                 StudioFieldType.FLOAT32 -> studioDataValue.floatValue = dataValue.floatValue
                 // DataValue has no TIME mapping here, so reaching this branch throws.
                 StudioFieldType.TIME -> IllegalStateEmptyThrower.throwException()
+                null -> Unit
             }
 
             return studioDataValue

@@ -74,7 +74,9 @@ enum class StudioField constructor(
      * Entry order determines each ordinal. If ordinals are persisted or parcelled elsewhere,
      * append new entries rather than reorder them.
      */
-    WORKOUT_TOTAL_TIME("workout-total-time", "Workout Total Time", StudioFieldType.TIME, FieldUnit.MILLISECOND);
+    WORKOUT_TOTAL_TIME("workout-total-time", "Workout Total Time", StudioFieldType.TIME, FieldUnit.MILLISECOND),
+    WORKOUT_PAUSED_TIME("workout-paused-time", "Workout Paused Time", StudioFieldType.TIME, FieldUnit.MILLISECOND),
+    WORKOUT_ACTIVE_TIME("workout-active-time", "Workout Active Time", StudioFieldType.TIME, FieldUnit.MILLISECOND);
 
     companion object {
         @JvmStatic

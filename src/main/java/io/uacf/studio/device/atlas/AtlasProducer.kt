@@ -75,7 +75,7 @@ class AtlasProducer(
             // only when nothing was seen since reset.
             put(StudioDataType.INTERVAL, Interval(previousTimeStamp ?: rscData.timeStamp, rscData.timeStamp))
             put(DataType.STRIDE_CADENCE, StrideCadence().apply {
-                cadence = rscData.instantaneousCadence
+                cadence = rscData.instantaneousCadence.toFloat()
             })
             put(DataType.SPEED, Speed().apply {
                 speed = rscData.instantaneousSpeed.toFloat()
@@ -84,7 +84,7 @@ class AtlasProducer(
                 length = rscData.instantaneousStride.toFloat()
             })
             put(DataType.GROUND_CONTACT_TIME, GroundContactTime().apply {
-                time = rscData.groundContactTime
+                time = rscData.groundContactTime.toFloat()
             })
             put(StudioDataType.ATLAS_STRIDES, AtlasStrides(rscData.totalStrides))
             rscData.exerciseType?.let {
@@ -94,7 +94,7 @@ class AtlasProducer(
             // Always a zero-length interval for these sensors.
             put(StudioDataType.INTERVAL, Interval(rscData.timeStamp, rscData.timeStamp))
             put(DataType.STRIDE_CADENCE, StrideCadence().apply {
-                cadence = rscData.instantaneousCadence
+                cadence = rscData.instantaneousCadence.toFloat()
             })
             put(DataType.SPEED, Speed().apply {
                 speed = rscData.instantaneousSpeed.toFloat()
@@ -184,7 +184,7 @@ class AtlasProducer(
                         val pairs = pairsForAtlasProducer(rscData)
                         if (rscData.footStrikePresent) {
                             pairs.put(DataType.FOOT_STRIKE_ANGLE, FootStrikeAngle().apply {
-                                angle = rscData.footStrikeValue
+                                angle = rscData.footStrikeValue.toFloat()
                             })
                         }
 
@@ -228,7 +228,7 @@ class AtlasProducer(
         producerScope = null
     }
 
-    override fun getEventQueueCoordinator(): StudioEventQueueCoordinator? = studioEventQueueCoordinator
+    override val eventQueueCoordinator: StudioEventQueueCoordinator? get() = studioEventQueueCoordinator
 
     /**
      * Also switches distance from per-measurement deltas to raw totals.

@@ -58,7 +58,7 @@ class HeartRateProducer(
                         // timestamp.
                         put(StudioDataType.INTERVAL, Interval(data.timestamp, data.timestamp))
                         put(DataType.ENERGY_EXPENDED, EnergyExpended().apply {
-                            energyExpended = data.energyExpended
+                            energyExpended = data.energyExpended.toFloat()
                         })
                         put(DataType.HEART_RATE, HeartRate().apply {
                             heartRate = data.heartRate.toFloat()

@@ -3,7 +3,7 @@ package io.uacf.studio.sensor.gps
 /**
  * minAccuracy is each grade's upper bound, so a smaller value means a better grade.
  */
-internal enum class LocationAccuracyGrade constructor(val minAccuracy: Float) {
+enum class LocationAccuracyGrade constructor(val minAccuracy: Float) {
 
     GOOD(40f),
     FAIR(150f),

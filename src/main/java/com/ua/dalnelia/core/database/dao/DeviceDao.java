@@ -33,6 +33,16 @@ public class DeviceDao extends DataAccessObject {
         void onDevicesCleared(int rowAffected);
     }
 
+    /**
+     * Told of stored devices as DeviceSpecs; a failed insert is reported as a null DeviceSpec.
+     */
+    public interface DeviceInsertedCallback {
+        //UiThread
+        void onDeviceInserted(DeviceSpec deviceSpec);
+        //UiThread
+        void onDeviceInsertedList(List<DeviceSpec> deviceSpecs);
+    }
+
     public interface DeviceAddedCallback {
         //UiThread
         void onDeviceInserted(boolean success, String name, String deviceAddress, int type, String serialNumber);
@@ -51,7 +61,7 @@ public class DeviceDao extends DataAccessObject {
     }
 
     public synchronized int clearDeviceTable() throws DatabaseActionFailedException {
-        return clearTable(null);
+        return clearTable("device");
     }
 
     public synchronized DeviceSpec getDevice(String deviceAddress) {
@@ -139,6 +149,19 @@ public class DeviceDao extends DataAccessObject {
 
 
         insertDevice( new DeviceSpec(name, deviceAddress, type, DeviceSerialNumber), callback);
+    }
+
+    public void insertDevice(String name, String deviceAddress, int type, String serialNumber,
+                             final DeviceInsertedCallback callback)
+    {
+        insertDevice(name, deviceAddress, type, serialNumber, callback == null ? null : new DeviceAddedCallback()
+        {
+            @Override
+            public void onDeviceInserted(boolean success, String name, String deviceAddress, int type, String serialNumber)
+            {
+                callback.onDeviceInserted(success ? new DeviceSpec(name, deviceAddress, type, serialNumber) : null);
+            }
+        });
     }
 
     public void insertDevice(String name, String deviceAddress, int type, String serialNumber)
@@ -413,8 +436,7 @@ public class DeviceDao extends DataAccessObject {
             {
                 try
                 {
-                    // This clears the table named "device", while clearDeviceTable() passes null.
-                    // Either way, a failure is logged and reported to the callback as 0 rows.
+                    // A failure is logged and reported to the callback as 0 rows.
                     return  clearTable("device");
                 }
                 catch (DatabaseActionFailedException e)

@@ -22,6 +22,18 @@ public class TrainingPlanExerciseBuilderImpl implements TrainingPlanExerciseBuil
         this.isPatch = false;
     }
 
+    /**
+     * A patch exercise carries only the fields set on the builder, without a repetition list.
+     */
+    public TrainingPlanExerciseBuilderImpl(boolean isPatch) {
+        this.isPatch = isPatch;
+        if (isPatch) {
+            trainingPlanExercise = new TrainingPlanExerciseImpl(true);
+        } else {
+            trainingPlanExercise.repetitions = new ArrayList<>();
+        }
+    }
+
     @Override
     public TrainingPlanExerciseBuilder setActivityType(String activityType) {
         trainingPlanExercise.activityType = activityType;

@@ -1,6 +1,7 @@
 package com.ua.zenvenix.internal.trainingplan.session;
 
 import com.ua.zenvenix.CreateCallback;
+import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.Request;
@@ -15,7 +16,7 @@ import com.ua.zenvenix.internal.EntityService;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Thin facade over AbstractManager for session fetch and patch operations.
+ * Thin facade over AbstractManager for session fetch, patch and delete operations.
  */
 public class TrainingPlanSessionManagerImpl extends AbstractManager<TrainingPlanSession> implements
         TrainingPlanSessionManager {
@@ -50,5 +51,10 @@ public class TrainingPlanSessionManagerImpl extends AbstractManager<TrainingPlan
     @Override
     public Request patchTrainingPlanSession(TrainingPlanSession object, TrainingPlanSessionRef ref, CreateCallback<TrainingPlanSession> callback) {
         return patch(object, ref, callback);
+    }
+
+    @Override
+    public Request deleteTrainingPlanSession(TrainingPlanSessionRef ref, DeleteCallback<TrainingPlanSessionRef> callback) {
+        return delete(ref, callback);
     }
 }

@@ -53,7 +53,7 @@ import com.ua.dalnelia.DeviceOrFilter;
 import com.ua.dalnelia.analytics.UaDeviceAnalyticsManager;
 import com.ua.dalnelia.ble.BleUtil;
 import com.ua.dalnelia.ui.connection.BluetoothConnectivityUtil;
-import com.ua.dalnelia.util.SystemLocationUtils;
+import com.ua.dalnelia.ui.common.util.SystemLocationUtils;
 import com.fennora.baselayer.component.button.Button;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson mapping for one collection; names differ from JSON keys, so renaming JSON keys breaks
  * parsing. Non-null types are not enforced by Gson.
  */
-internal data class BrandFitnessSessionTemplateCollection(
+data class BrandFitnessSessionTemplateCollection(
   @Expose
   @SerializedName("id")
   val id : String,

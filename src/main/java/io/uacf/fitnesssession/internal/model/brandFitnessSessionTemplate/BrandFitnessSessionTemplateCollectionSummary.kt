@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Per-collection summary with templateCount and images, without the templates themselves. Gson can
  * leave non-null fields null.
  */
-internal data class BrandFitnessSessionTemplateCollectionSummary(
+data class BrandFitnessSessionTemplateCollectionSummary(
   @Expose
   @SerializedName("id")
   val id : String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equipment item holding only a free-text description from the JSON.
  */
-internal data class BrandTemplateEquipment(
+data class BrandTemplateEquipment(
   @Expose
   @SerializedName("description")
   val description : String

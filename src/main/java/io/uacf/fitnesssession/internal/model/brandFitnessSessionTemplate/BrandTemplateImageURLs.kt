@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * keyArt is nullable, so callers must handle a missing image URL.
  */
-internal data class BrandTemplateImageURLs (
+data class BrandTemplateImageURLs (
   @Expose
   @SerializedName("key_art")
   val keyArt : String?

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds image URLs under "urls"; declared non-null but Gson may leave it null.
  */
-internal data class BrandTemplateImages (
+data class BrandTemplateImages (
   @Expose
   @SerializedName("urls")
   val urls : BrandTemplateImageURLs

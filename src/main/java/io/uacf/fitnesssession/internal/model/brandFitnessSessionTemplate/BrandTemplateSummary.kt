@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only styles is nullable; "short" and "long" map to properties keeping those exact names.
  */
-internal data class BrandTemplateSummary(
+data class BrandTemplateSummary(
     @Expose @SerializedName("title") val title: String,
     @Expose @SerializedName("short") val short: String,
     @Expose @SerializedName("long") val long: String,

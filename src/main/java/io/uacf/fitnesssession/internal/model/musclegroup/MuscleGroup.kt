@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import io.uacf.fitnesssession.internal.persistence.entities.musclegroup.MuscleGroupEntity
 
 @Keep
-internal data class MuscleGroup(
+data class MuscleGroup(
         @Expose
         @SerializedName("id")
         var id: String,

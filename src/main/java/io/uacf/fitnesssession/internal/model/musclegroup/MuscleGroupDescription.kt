@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Wraps one description string under JSON key "description".
  */
 @Keep
-internal data class MuscleGroupDescription(
+data class MuscleGroupDescription(
         @Expose
         @SerializedName("description")
         var description: String

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * false.
  */
 @Keep
-internal data class MuscleGroupName(
+data class MuscleGroupName(
         @Expose
         @SerializedName("name")
         var name: String,

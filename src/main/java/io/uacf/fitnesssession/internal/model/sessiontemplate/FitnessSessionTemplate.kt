@@ -8,7 +8,7 @@ import io.uacf.fitnesssession.internal.persistence.entities.sessiontemplate.Fitn
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 
 @Keep
-internal data class FitnessSessionTemplate(
+data class FitnessSessionTemplate(
         @Expose(serialize = false)
         @SerializedName("id")
         var id: String,

@@ -14,7 +14,7 @@ import io.uacf.fitnesssession.internal.persistence.entities.fitnesssession.Fitne
  * Data access object class to either insert or query the database of fitness session objects.
  */
 @Dao
-internal abstract class FitnessSessionDao {
+abstract class FitnessSessionDao {
 
     lateinit var context: Context
 

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
-public class FitnessSessionTemplateDao_UnsyncedFitnessSessionTemplateDatabase_Impl(
+class FitnessSessionTemplateDao_UnsyncedFitnessSessionTemplateDatabase_Impl(
   __db: RoomDatabase,
 ) : FitnessSessionTemplateDao() {
   private val __fitnessSessionConverters: FitnessSessionConverters = FitnessSessionConverters()

@@ -58,7 +58,7 @@ public class UacfTemplateSegmentGroupBuilder : UacfBaseTemplateNodeBuilder() {
         // update the child on the segment group
         segmentGroup.updateChildTemplateSegmentType(templateSegmentType)
         // update our list to have the new children from the segment group
-        this.childrenTemplateSegmentTypes = segmentGroup.childrenSegmentGroup
+        this.childrenTemplateSegmentTypes = segmentGroup.childrenSegmentGroup.toMutableList()
     }
 
     /**

@@ -18,6 +18,12 @@ data class UacfField(var field: Field,
      */
     @IgnoredOnParcel
     var fieldSeparator = if (field == Field.LOAD) " x " else " @ "
+
+    /**
+     * The display order of the field, from its rank; unranked fields go last.
+     */
+    val order: Int
+        get() = rank.toIntOrNull() ?: Int.MAX_VALUE
     constructor(field: ActivityField): this(findField(field), field.rank, field.default)
 
     companion object {

@@ -58,7 +58,7 @@ data class UacfBrandFitnessSessionTemplate(
         allSegments.forEach {
             if (it is UacfTemplateSegmentGroup && it.flattenedSegmentTypes.any { it.id == childSegmentId }) {
                 return it
-            } else if (it is UacfTemplateIterationGroup && it.flattenedSegmentTypes.any { it.id == childSegmentId }) {
+            } else if (it is UacfTemplateIterationGroup && it.getFlattenedSegmentTypes().any { it.id == childSegmentId }) {
                 return it
             }
         }

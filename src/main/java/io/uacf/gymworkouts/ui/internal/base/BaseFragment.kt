@@ -63,7 +63,7 @@ abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment(), IOnBackPre
     private lateinit var rootLayout: CoordinatorLayout
     abstract fun configButtons(buttonStyle: UacfButtonStyle)
     abstract fun configTextStyles(styleProvider: UacfStyleProvider)
-    abstract fun injectMembers(sdkComponent: SdkComponent)
+    internal abstract fun injectMembers(sdkComponent: SdkComponent)
     abstract val layoutResourceId: Int
     abstract val viewModelClass: Class<TViewModel>
 
@@ -151,7 +151,7 @@ abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment(), IOnBackPre
         setHasOptionsMenu(true)
         // Injection must happen here, before styleProvider is first read a few lines below; a
         // subclass overriding onCreateView has to call super first.
-        injectMembers(DaggerWrapper.getSdkComponent())
+        injectMembers(DaggerWrapper.sdkComponent)
 
         val appBarStyle = styleProvider.appBarStyle
         // Whichever layout is used must contain root_layout, content, appbar_layout,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel() {
     val apiErrorEvent = SingleLiveEvent<ResultWrapper.Error>()
     val networkErrorEvent = SingleLiveEvent<Void>()
     val retryInternetConnectionButtonEvent = SingleLiveEvent<Void>()

@@ -39,7 +39,7 @@ class GymWorkoutsPrivacyCoachmarkDialogActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerWrapper.getSdkComponent().injectActivity(this)
+        DaggerWrapper.sdkComponent.injectActivity(this)
 
         with (privacyConfig) {
             setContentView(cmLayoutRes)

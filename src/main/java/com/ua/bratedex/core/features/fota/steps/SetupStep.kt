@@ -10,6 +10,7 @@ import com.ua.dalnelia.ble.feature.fota.FotaStep
 import com.ua.dalnelia.ble.feature.fota.FotaStepCallback
 import com.ua.dalnelia.exception.DeviceCallbackException
 import com.ua.alvanex.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.bratedex.core.features.command.TitanCommandFeature
 import com.ua.bratedex.core.features.command.transactions.initiator.TransactionCallback
 import com.ua.bratedex.core.features.fota.TitanFotaState
@@ -135,7 +136,7 @@ class SetupStep : FotaStep {
 
     companion object {
         val TAG: String = SetupStep::class.java.simpleName
-        val TAG_LIST: List<UaLogTags> =
+        val TAG_LIST: List<LogTags> =
             listOf(UaLogTags.TITAN, UaLogTags.FIRMWARE, UaLogTags.BLUETOOTH)
     }
 }

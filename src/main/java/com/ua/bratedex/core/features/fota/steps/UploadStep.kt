@@ -8,6 +8,7 @@ import com.ua.dalnelia.ble.feature.fota.FotaManager
 import com.ua.dalnelia.ble.feature.fota.FotaStep
 import com.ua.dalnelia.ble.feature.fota.FotaStepCallback
 import com.ua.alvanex.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.bratedex.core.features.command.TitanCommandFeature
 import com.ua.bratedex.core.features.command.transactions.initiator.TransactionCallback
 import com.ua.bratedex.core.features.fota.TitanFirmware
@@ -95,7 +96,7 @@ class UploadStep : FotaStep {
 
     companion object {
         val TAG: String = UploadStep::class.java.simpleName
-        val TAG_LIST: List<UaLogTags> =
+        val TAG_LIST: List<LogTags> =
             listOf(UaLogTags.TITAN, UaLogTags.FIRMWARE, UaLogTags.BLUETOOTH)
     }
 }

@@ -80,7 +80,7 @@ class AtlasFirmwareCommunicationConfiguration : EnvironmentConfiguration {
             deviceAddress = deviceAddress,
             atlasVersion = atlasVersion,
             modelNumber = model,
-            colorNumber = color,
+            color = color,
             testMode = testMode,
             fotaErrorInjectionState = fotaErrorInjectionState,
             fotaFirmwareVersionUpdateList = fotaFirmwareVersionUpdateList

@@ -22,22 +22,22 @@ data class FitnessSessionDataValue (
     /**
      * If the field type is Float, this float value will be set.
      */
-    private var floatValue: Float? = 0f,
+    private var _floatValue: Float? = 0f,
 
     /**
      * If the field type is Int, this int value will be set.
      */
-    private var intValue: Int? = 0,
+    private var _intValue: Int? = 0,
 
     /**
      * If the field type is String, this string value will be set.
      */
-    private var stringValue: String? = null,
+    private var _stringValue: String? = null,
 
     /**
      * If the field type is Boolean, this boolean value will be set.
      */
-    private var booleanValue: Boolean? = false
+    private var _booleanValue: Boolean? = false
 ) : Parcelable {
 
     /**
@@ -50,31 +50,31 @@ data class FitnessSessionDataValue (
         }
     }
 
-    fun getFloatValue(): Float? = floatValue
+    /**
+     * Written only when fieldType is FLOAT32; any other type, or none, makes the write throw.
+     */
+    var floatValue: Float?
+        get() = _floatValue
+        set(value) {
+            ensureCorrectFieldType(FieldType.FLOAT32)
+            _floatValue = value
+        }
 
     /**
-     * Throws IllegalArgumentException unless fieldType is FLOAT32, so a null fieldType also
-     * rejects the write.
+     * Written only when fieldType is INT32.
      */
-    fun setFloatValue(floatValue: Float?) {
-        ensureCorrectFieldType(FieldType.FLOAT32)
-        this.floatValue = floatValue
-    }
+    var intValue: Int?
+        get() = _intValue
+        set(value) {
+            ensureCorrectFieldType(FieldType.INT32)
+            _intValue = value
+        }
 
-    fun getIntValue(): Int? = intValue
+    val stringValue: String?
+        get() = _stringValue
 
-    /**
-     * Throws IllegalArgumentException unless fieldType is INT32; the stored value is left
-     * unchanged on failure.
-     */
-    fun setIntValue(intValue: Int?) {
-        ensureCorrectFieldType(FieldType.INT32)
-        this.intValue = intValue
-    }
-
-    fun getStringValue(): String? = stringValue
-
-    fun getBooleanValue(): Boolean? = booleanValue
+    val booleanValue: Boolean?
+        get() = _booleanValue
 
     /**
      * A null fieldType never matches the requested type, so it always throws.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson-mapped leaf of the segment tree; only fields marked with Expose are read or written when
  * the Gson instance filters on that annotation.
  */
-internal data class Segment(@Expose @field:SerializedName("id") var id: String,
+data class Segment(@Expose @field:SerializedName("id") var id: String,
                             @Expose @field:SerializedName("template_id") var templateId: String?,
                             @Expose @field:SerializedName("activity_id") var activityId: String,
                             @Expose @field:SerializedName("name") var name: String?,

@@ -7,7 +7,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfIterationGrou
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegment
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
 
-internal data class SegmentGroup(@Expose @field:SerializedName("id") var id: String,
+data class SegmentGroup(@Expose @field:SerializedName("id") var id: String,
                                 @Expose @field:SerializedName("template_id") var templateId: String?,
                                 @Expose @field:SerializedName("name") var name: String?,
                                 @Expose @field:SerializedName("instructions") var instructions: String?,

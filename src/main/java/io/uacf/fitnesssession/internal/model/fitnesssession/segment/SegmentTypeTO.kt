@@ -12,7 +12,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentType
  * Transfer shape of one node in a segment tree, where groups nest through children. Only fields
  * marked with Expose are written or read by a Gson configured to require that annotation.
  */
-internal data class SegmentTypeTO(
+data class SegmentTypeTO(
     @Expose @SerializedName("id") var id: String,
     @Expose @SerializedName("template_id") var templateId: String? = null,
     @Expose @SerializedName("activity_id") var activityId: String? = null,

@@ -19,7 +19,7 @@ import kotlinx.android.parcel.Parcelize
  * through Parcelable.
  */
 @Parcelize
-internal data class StatTarget(
+data class StatTarget(
         @Expose
         @SerializedName("field")
         var field: String,

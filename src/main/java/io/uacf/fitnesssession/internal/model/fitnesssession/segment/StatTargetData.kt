@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
  * The value is carried as text and may be null; type names its kind.
  */
 @Parcelize
-internal data class StatTargetData(
+data class StatTargetData(
         @Expose
         @SerializedName("type")
         var type: String,

@@ -11,7 +11,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTempl
  * Model class representing a TemplateIterationGroup. This class should never be
  * created directly by the customer.
  */
-internal data class TemplateIterationGroup(
+data class TemplateIterationGroup(
 
         @Expose
         @SerializedName("id")

@@ -10,7 +10,7 @@ import io.uacf.fitnesssession.sdk.model.activity.UacfFitnessSessionActivity
  * Model class representing a TemplateSegment. This class should never be
  * created directly by the customer.
  */
-internal data class TemplateSegment(
+data class TemplateSegment(
         @Expose
         @SerializedName("id")
         var id: String,

@@ -11,7 +11,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTempl
  * Serialized group of template segments; children stay as transfer objects until
  * getDeserializedSegmentTree turns them into concrete types.
  */
-internal data class TemplateSegmentGroup(@Expose
+data class TemplateSegmentGroup(@Expose
                                          @SerializedName("id")
                                          var id: String,
                                          @Expose

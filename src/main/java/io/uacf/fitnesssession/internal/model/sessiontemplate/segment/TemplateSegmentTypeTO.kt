@@ -14,7 +14,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTempl
  * depends on the kind. activity has no Expose annotation, so it is skipped when Gson is configured
  * to serialize only exposed fields.
  */
-internal data class TemplateSegmentTypeTO(@Expose
+data class TemplateSegmentTypeTO(@Expose
                                            @SerializedName("id")
                                            var id: String,
                                            @Expose

@@ -95,4 +95,27 @@ public final class FitnessSessionConverters {
 
 
 
+
+    /**
+     * Plain-named forms of the converters above, for the Room implementations.
+     */
+    @NotNull
+    public final String toJson(@NotNull TemplateSegmentGroup param) {
+        return toJson$fitness_session(param);
+    }
+
+    @NotNull
+    public final TemplateSegmentGroup fromJson(@NotNull String param) {
+        return fromJson$fitness_session(param);
+    }
+
+    @NotNull
+    public final String fromSegmentGroupToString(@NotNull SegmentGroup param) {
+        return fromSegmentGroupToString$fitness_session(param);
+    }
+
+    @NotNull
+    public final SegmentGroup fromStringToSegmentGroup(@NotNull String param) {
+        return fromStringToSegmentGroup$fitness_session(param);
+    }
 }

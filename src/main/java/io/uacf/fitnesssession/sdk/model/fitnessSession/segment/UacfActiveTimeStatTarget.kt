@@ -16,10 +16,6 @@ data class UacfActiveTimeStatTarget(private val statTarget: Float?) : UacfStatTa
 	 * Runs before the secondary constructor body, so every instance is marked as a VALUE target
 	 * holding statTarget.
 	 */
-	init {
-		activeTime = statTarget
-		targetTypeRawValue = TargetType.VALUE.type
-	}
 
     /**
      * toFloatOrNull turns an unparsable target string, such as "abc", into a null active time
@@ -35,4 +31,9 @@ data class UacfActiveTimeStatTarget(private val statTarget: Float?) : UacfStatTa
 		set(value) {
 			super.targetValue.floatValue = value
 		}
+
+	init {
+		activeTime = statTarget
+		targetTypeRawValue = TargetType.VALUE.type
+	}
 }

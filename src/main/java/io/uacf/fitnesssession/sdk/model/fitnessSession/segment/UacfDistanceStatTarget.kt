@@ -16,10 +16,6 @@ data class UacfDistanceStatTarget(private val statTarget: Float?) : UacfStatTarg
 	 * Every instance is set up as a VALUE target holding statTarget, whichever constructor is
 	 * used.
 	 */
-	init {
-		distance = statTarget
-		targetTypeRawValue = TargetType.VALUE.type
-	}
 
 	/**
 	 * An unparsable target string gives a null distance through toFloatOrNull rather than an
@@ -35,4 +31,9 @@ data class UacfDistanceStatTarget(private val statTarget: Float?) : UacfStatTarg
 		set(value) {
 			super.targetValue.floatValue = value
 		}
+
+	init {
+		distance = statTarget
+		targetTypeRawValue = TargetType.VALUE.type
+	}
 }

@@ -14,9 +14,6 @@ data class UacfLoadStat(private val stat: Float?)
      * Copies the constructor value into the parent's dataValue, which is where the load getter and
      * setter actually read and write.
      */
-    init {
-        this.load = stat
-    }
 
     /**
      * Null stat or null value gives a null load.
@@ -27,4 +24,7 @@ data class UacfLoadStat(private val stat: Float?)
         get() = dataValue.floatValue
         set(value) { dataValue.floatValue = value }
 
+    init {
+        this.load = stat
+    }
 }

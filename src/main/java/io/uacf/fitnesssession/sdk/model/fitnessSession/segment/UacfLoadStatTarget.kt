@@ -13,10 +13,6 @@ data class UacfLoadStatTarget(private val statTarget: Float?)
      * Runs on every construction, so the target type is always reset to VALUE, even after the
      * secondary constructor.
      */
-    init {
-        load = statTarget
-        setTargetTypeRawValue(TargetType.VALUE.getType())
-    }
 
     /**
      * A target string that is not a number turns into a null load rather than throwing.
@@ -26,4 +22,9 @@ data class UacfLoadStatTarget(private val statTarget: Float?)
     var load: Float?
         get() = targetValue.floatValue
         set(value) { targetValue.floatValue = value }
+
+    init {
+        load = statTarget
+        targetTypeRawValue = TargetType.VALUE.type
+    }
 }

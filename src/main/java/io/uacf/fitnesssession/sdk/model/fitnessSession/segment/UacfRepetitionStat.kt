@@ -13,9 +13,6 @@ data class UacfRepetitionStat(private val stat: Int?)
     /**
      * Copies the constructor value into the inherited dataValue, which backs repetitions.
      */
-    init {
-        this.repetitions = stat
-    }
 
     /**
      * Drops any fractional part of the stat value; a null stat gives null repetitions.
@@ -26,4 +23,7 @@ data class UacfRepetitionStat(private val stat: Int?)
         get() = dataValue.intValue
         set(value) { dataValue.intValue = value }
 
+    init {
+        this.repetitions = stat
+    }
 }

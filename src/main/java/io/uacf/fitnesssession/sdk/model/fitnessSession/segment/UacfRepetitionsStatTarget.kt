@@ -21,7 +21,7 @@ data class UacfRepetitionsStatTarget(private val statTarget: Int?) : UacfStatTar
         // Repetitions are stored only in the base target value, so this init writes the
         // constructor argument through the setter.
         repetitions = statTarget
-        setTargetTypeRawValue(TargetType.VALUE.type)
+        targetTypeRawValue = TargetType.VALUE.type
     }
 
     /**

@@ -37,7 +37,7 @@ data class UacfSegmentGroup(
         startDate = segmentGroup.startTime,
         endDate = segmentGroup.endTime,
         userEstimatedDurationSeconds = segmentGroup.userEstimatedDurationSeconds,
-        childrenSegmentTypes = buildChildren(segmentGroup.deserializedSegmentTree)
+        childrenSegmentTypes = buildChildren(segmentGroup.getDeserializedSegmentTree())
     )
 
     companion object : PURIRepresentable {

@@ -38,7 +38,7 @@ abstract class UacfStatTarget(statTargetType: StatTargetType): Parcelable {
         return when (this) {
             is UacfDistanceStatTarget -> {
                 StatTarget(
-                    type = StatType.DISTANCE.toString(),
+                    field = StatType.DISTANCE.toString(),
                     target = StatTargetData(
                         type = targetType.type,
                         value = targetValue.getFieldValue()
@@ -47,7 +47,7 @@ abstract class UacfStatTarget(statTargetType: StatTargetType): Parcelable {
             }
             is UacfActiveTimeStatTarget -> {
                 StatTarget(
-                    type = StatType.ACTIVE_TIME.toString(),
+                    field = StatType.ACTIVE_TIME.toString(),
                     target = StatTargetData(
                         type = targetType.type,
                         value = targetValue.getFieldValue()
@@ -56,7 +56,7 @@ abstract class UacfStatTarget(statTargetType: StatTargetType): Parcelable {
             }
             is UacfSpeedStatTarget -> {
                 StatTarget(
-                    type = StatType.SPEED.toString(),
+                    field = StatType.SPEED.toString(),
                     target = StatTargetData(
                         type = targetType.type,
                         value = targetValue.getFieldValue()
@@ -65,7 +65,7 @@ abstract class UacfStatTarget(statTargetType: StatTargetType): Parcelable {
             }
             is UacfLoadStatTarget -> {
                 StatTarget(
-                    type = StatType.LOAD.toString(),
+                    field = StatType.LOAD.toString(),
                     target = StatTargetData(
                         type = targetType.type,
                         value = targetValue.getFieldValue()
@@ -74,7 +74,7 @@ abstract class UacfStatTarget(statTargetType: StatTargetType): Parcelable {
             }
             is UacfRepetitionsStatTarget -> {
                 StatTarget(
-                    type = StatType.REPETITIONS.toString(),
+                    field = StatType.REPETITIONS.toString(),
                     target = StatTargetData(
                         type = targetType.type,
                         value = targetValue.getFieldValue()

@@ -69,13 +69,13 @@ data class UacfTemplateIterationGroup(
         if (child is UacfTemplateSegmentGroup) {
             // A segment group child is followed by its own flattened contents, giving a pre-order
             // list.
-            childSegments.addAll((child as UacfTemplateSegmentGroup).getFlattenedSegmentTypes())
+            childSegments.addAll((child as UacfTemplateSegmentGroup).flattenedSegmentTypes)
         } else if (child is UacfTemplateIterationGroup) {
             val nestedChild = (child as UacfTemplateIterationGroup).child
 
             // A nested segment group is flattened; any other nested child is added as is
             if (nestedChild is UacfTemplateSegmentGroup) {
-                childSegments.addAll(nestedChild.getFlattenedSegmentTypes())
+                childSegments.addAll(nestedChild.flattenedSegmentTypes)
             } else {
                 childSegments.add(nestedChild)
             }

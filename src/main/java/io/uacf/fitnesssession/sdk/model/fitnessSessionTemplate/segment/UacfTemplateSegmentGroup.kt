@@ -5,6 +5,7 @@ import io.uacf.fitnesssession.internal.constants.PURIRepresentable
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.TemplateIterationGroup
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.TemplateSegment
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.TemplateSegmentGroup
+import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.TemplateSegmentType
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -21,7 +22,7 @@ data class UacfTemplateSegmentGroup(
         templateSegmentGroup.name,
         templateSegmentGroup.instructions,
         userEstimatedDurationSeconds = templateSegmentGroup.userEstimatedDurationSeconds,
-        templateSegmentGroup.deserializedSegmentTree?.mapNotNull { segmentType ->
+        templateSegmentGroup.getDeserializedSegmentTree()?.mapNotNull { segmentType: TemplateSegmentType ->
             when (segmentType) {
                 is TemplateSegmentGroup -> UacfTemplateSegmentGroup(segmentType)
                 is TemplateSegment -> UacfTemplateSegment(segmentType)

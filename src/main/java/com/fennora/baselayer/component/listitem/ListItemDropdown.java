@@ -1,0 +1,92 @@
+package com.fennora.baselayer.component.listitem;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A row whose value is picked from a drop-down (a spinner at the row's end).
+ */
+public class ListItemDropdown extends ListItem {
+    private final Spinner spinner;
+
+    /**
+     * Receives the touches on the drop-down, before it opens; returning true consumes them.
+     */
+    public interface OnListItemDropDownClickListener {
+        boolean onTouch(View view, MotionEvent motionEvent);
+    }
+
+    public ListItemDropdown(Context context) {
+        this(context, null);
+    }
+
+    public ListItemDropdown(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ListItemDropdown(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        spinner = new Spinner(context, Spinner.MODE_DROPDOWN);
+        spinner.setBackground(null);
+        addAccessoryView(spinner);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                performSpinnerClick();
+            }
+        });
+    }
+
+    public Spinner getSpinner() {
+        return spinner;
+    }
+
+    public void setAdapter(SpinnerAdapter adapter) {
+        spinner.setAdapter(adapter);
+    }
+
+    public SpinnerAdapter getAdapter() {
+        return spinner.getAdapter();
+    }
+
+    public void setOnItemSelectedListener(@Nullable AdapterView.OnItemSelectedListener listener) {
+        spinner.setOnItemSelectedListener(listener);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public void setListItemDropDownClickListener(@Nullable final OnListItemDropDownClickListener listener) {
+        if (listener == null) {
+            spinner.setOnTouchListener(null);
+            return;
+        }
+        spinner.setOnTouchListener(new OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return listener.onTouch(v, event);
+            }
+        });
+    }
+
+    public void setSelection(int position) {
+        spinner.setSelection(position);
+    }
+
+    public int getSelectedItemPosition() {
+        return spinner.getSelectedItemPosition();
+    }
+
+    /**
+     * Opens the drop-down as a tap on it would.
+     */
+    public void performSpinnerClick() {
+        spinner.performClick();
+    }
+}

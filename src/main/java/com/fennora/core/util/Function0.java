@@ -1,0 +1,5 @@
+package com.fennora.core.util;
+
+public interface Function0 {
+    void execute();
+}

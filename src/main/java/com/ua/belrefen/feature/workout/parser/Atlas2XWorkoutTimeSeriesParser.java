@@ -1,0 +1,46 @@
+package com.ua.belrefen.feature.workout.parser;
+
+import com.ua.belrefen.feature.workout.AtlasV2WorkoutUtil;
+import com.ua.qualevel.core.feature.workout.AtlasWorkoutVisitor;
+
+/**
+ * Workout type 1 (Atlas 2.x run). Row of 8 bytes, little endian: strides in the interval (1),
+ * distance in the interval in cm (2), mean ground contact time in ms (2), mean stride time in ms
+ * (2), foot strike type (1). Gait values are reported only when ground contact and stride time
+ * pass {@link AtlasV2WorkoutUtil#isValidTimeSeries(int, int)}.
+ */
+public class Atlas2XWorkoutTimeSeriesParser implements AtlasTimeSeriesParser {
+
+    private static final int ROW_SIZE = 8;
+
+    @Override
+    public int getRowSize() {
+        return ROW_SIZE;
+    }
+
+    @Override
+    public void parseTimeSeries(byte[] row, int index, AtlasWorkoutVisitor visitor, int totalDurS,
+                                byte metadataByte, boolean fullWorkout) {
+        final int time = AtlasTimeSeriesRows.rowTime(index, metadataByte, totalDurS, fullWorkout);
+        final int interval = AtlasTimeSeriesRows.intervalSeconds(metadataByte);
+
+        final int strides = AtlasTimeSeriesRows.u8(row, 0);
+        final long distanceMm = 10L * AtlasTimeSeriesRows.u16(row, 1);
+        final int groundContactMs = AtlasTimeSeriesRows.u16(row, 3);
+        final int strideTimeMs = AtlasTimeSeriesRows.u16(row, 5);
+        final int footStrike = AtlasTimeSeriesRows.u8(row, 7);
+
+        visitor.onReadStridesTimeSeries(time, strides);
+        visitor.onReadDistanceTimeSeries(time, distanceMm);
+        visitor.onReadSpeedTimeSeries(time, (int) (distanceMm / interval));
+        if (strides > 0) {
+            visitor.onReadStrideLengthTimeSeries(time, (int) (distanceMm / strides));
+        }
+        if (AtlasV2WorkoutUtil.isValidTimeSeries(groundContactMs, strideTimeMs)) {
+            // One stride every strideTimeMs gives 60000 / strideTimeMs strides per minute.
+            visitor.onReadCadenceTimeSeries(time, strideTimeMs > 0 ? 60_000 / strideTimeMs : strides * 60 / interval);
+            visitor.onReadGroundContactTimeSeries(time, groundContactMs);
+            visitor.onReadFootStrikeTimeSeries(time, footStrike);
+        }
+    }
+}

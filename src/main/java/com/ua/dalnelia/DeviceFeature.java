@@ -1,0 +1,7 @@
+package com.ua.dalnelia;
+
+/**
+ * A capability offered by a connected device.
+ */
+public interface DeviceFeature {
+}

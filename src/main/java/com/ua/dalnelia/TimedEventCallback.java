@@ -1,0 +1,9 @@
+package com.ua.dalnelia;
+
+/**
+ * Called on each tick of a TimedEventController.
+ */
+public interface TimedEventCallback {
+
+    void timerEventTriggered();
+}

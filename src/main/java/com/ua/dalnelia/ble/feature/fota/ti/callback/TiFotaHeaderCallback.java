@@ -1,0 +1,9 @@
+package com.ua.dalnelia.ble.feature.fota.ti.callback;
+
+/**
+ * Receives the device's answer to the firmware header check.
+ */
+public interface TiFotaHeaderCallback {
+
+    void onHeaderCheckSuccessful(boolean successful);
+}

@@ -1,0 +1,9 @@
+package com.ua.dalnelia.core.features.battery;
+
+/**
+ * Receives battery level readings.
+ */
+public interface BatteryServiceCallback {
+
+    void onBatteryLevelRead(BatteryMeasurement batteryMeasurement);
+}

@@ -1,0 +1,75 @@
+package com.ua.zenvenix.activitystory;
+
+import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.activitystory.fitnesssession.FitnessSession;
+import com.ua.zenvenix.activitytype.ActivityTypeRef;
+import com.ua.zenvenix.autocomplete.Mention;
+import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.user.User;
+import com.ua.zenvenix.workout.WorkoutAttributionRef;
+import com.ua.zenvenix.workout.WorkoutRef;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A workout a user completed. Distances are in metres, durations in seconds, energy in joules.
+ */
+public interface ActivityStoryWorkoutObject extends ActivityStoryObject {
+
+    WorkoutRef getWorkoutRef();
+
+    ActivityTypeRef getActivityTypeRef();
+
+    EntityRef<User> getUserRef();
+
+    String getTitle();
+
+    /**
+     * @return the notes of the workout.
+     */
+    String getText();
+
+    List<Mention> getMentions();
+
+    Privacy getPrivacy();
+
+    Date getStartTime();
+
+    Double getDistance();
+
+    Double getDuration();
+
+    Double getEnergyBurned();
+
+    Double getAverageSpeed();
+
+    /**
+     * @return the average pace in seconds per metre, or null.
+     */
+    Double getAveragePace();
+
+    /**
+     * @return the highlights of the workout, e.g. personal records; empty if none.
+     */
+    List<ActivityStoryHighlight> getHighlights();
+
+    Integer getSteps();
+
+    /**
+     * @return the name of the app or device the workout came from.
+     */
+    String getSourceName();
+
+    /**
+     * @return true if the workout came from a Garmin device.
+     */
+    boolean isGarmin();
+
+    List<WorkoutAttributionRef> getWorkoutAttributionRefList();
+
+    /**
+     * @return the gym session of the workout, or null if it was no gym session.
+     */
+    FitnessSession getFitnessSession();
+}

@@ -1,0 +1,7 @@
+package com.ua.zenvenix.authentication;
+
+/**
+ * Trades tokens of other sign-in services for OAuth 2 tokens; the app only has it provided.
+ */
+public interface InternalTokenCredentialManager {
+}

@@ -1,0 +1,56 @@
+package com.ua.zenvenix.internal.weather;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Weather condition reported for a place and time. The API sends each as its lower-case name.
+ */
+public enum WeatherCondition {
+    @SerializedName("blowing_drifting_snow") BLOWING_DRIFTING_SNOW,
+    @SerializedName("blowing_dust_sandstorm") BLOWING_DUST_SANDSTORM,
+    @SerializedName("blowing_spray_windy") BLOWING_SPRAY_WINDY,
+    @SerializedName("clear_night") CLEAR_NIGHT,
+    @SerializedName("cloudy") CLOUDY,
+    @SerializedName("drizzle") DRIZZLE,
+    @SerializedName("fair_mostly_clear_night") FAIR_MOSTLY_CLEAR_NIGHT,
+    @SerializedName("fair_mostly_sunny_day") FAIR_MOSTLY_SUNNY_DAY,
+    @SerializedName("foggy") FOGGY,
+    @SerializedName("freezing_drizzle") FREEZING_DRIZZLE,
+    @SerializedName("freezing_rain") FREEZING_RAIN,
+    @SerializedName("frigid_ice_crystals") FRIGID_ICE_CRYSTALS,
+    @SerializedName("hail") HAIL,
+    @SerializedName("haze_windy") HAZE_WINDY,
+    @SerializedName("heavy_rain") HEAVY_RAIN,
+    @SerializedName("heavy_snow") HEAVY_SNOW,
+    @SerializedName("light_rain") LIGHT_RAIN,
+    @SerializedName("light_snow") LIGHT_SNOW,
+    @SerializedName("mostly_cloudy") MOSTLY_CLOUDY,
+    @SerializedName("mostly_cloudy_day") MOSTLY_CLOUDY_DAY,
+    @SerializedName("partly_cloudy_night") PARTLY_CLOUDY_NIGHT,
+    @SerializedName("partly_cloudy_day") PARTLY_CLOUDY_DAY,
+    @SerializedName("rain") RAIN,
+    @SerializedName("rain_sleet") RAIN_SLEET,
+    @SerializedName("rain_to_snow_showers") RAIN_TO_SNOW_SHOWERS,
+    @SerializedName("scattered_flurries") SCATTERED_FLURRIES,
+    @SerializedName("scattered_thunderstorms") SCATTERED_THUNDERSTORMS,
+    @SerializedName("sleet") SLEET,
+    @SerializedName("snow") SNOW,
+    @SerializedName("sunny_day") SUNNY_DAY,
+    @SerializedName("thunder_and_hail") THUNDER_AND_HAIL,
+    @SerializedName("thunderstorms") THUNDERSTORMS,
+    @SerializedName("tornado") TORNADO,
+    @SerializedName("tropical_storm") TROPICAL_STORM,
+    @SerializedName("wintry_mix_snow_sleet") WINTRY_MIX_SNOW_SLEET,
+    @SerializedName("hurricane") HURRICANE,
+    @SerializedName("strong_storms") STRONG_STORMS,
+    @SerializedName("smoke_windy") SMOKE_WINDY,
+    @SerializedName("breezy") BREEZY,
+    @SerializedName("mixed_rain_hail_day") MIXED_RAIN_HAIL_DAY,
+    @SerializedName("hot_day") HOT_DAY,
+    @SerializedName("isolated_thunderstorms_day") ISOLATED_THUNDERSTORMS_DAY,
+    @SerializedName("scattered_showers_day") SCATTERED_SHOWERS_DAY,
+    @SerializedName("scattered_showers_night") SCATTERED_SHOWERS_NIGHT,
+    @SerializedName("scattered_snow_showers_day") SCATTERED_SNOW_SHOWERS_DAY,
+    @SerializedName("scattered_snow_showers_night") SCATTERED_SNOW_SHOWERS_NIGHT,
+    @SerializedName("blizzard") BLIZZARD;
+}

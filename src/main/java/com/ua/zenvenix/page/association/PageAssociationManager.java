@@ -1,0 +1,7 @@
+package com.ua.zenvenix.page.association;
+
+/**
+ * Reads the associations between pages; the app only has it provided.
+ */
+public interface PageAssociationManager {
+}

@@ -1,0 +1,11 @@
+package com.valtator.request.internal
+
+/**
+ * How a won ad is rendered.
+ */
+enum class RenderType {
+    Static,
+    Video,
+    Native,
+    Rewarded
+}

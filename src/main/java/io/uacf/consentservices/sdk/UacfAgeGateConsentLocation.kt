@@ -1,0 +1,14 @@
+package io.uacf.consentservices.sdk
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The minimum age for an account in a country.
+ */
+@Parcelize
+class UacfAgeGateConsentLocation(
+    @SerializedName("iso_code") val isoCode: String,
+    @SerializedName("minimum_age") val minimumAge: Int,
+) : Parcelable

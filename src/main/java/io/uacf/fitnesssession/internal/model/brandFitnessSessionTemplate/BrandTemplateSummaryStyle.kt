@@ -1,0 +1,15 @@
+package io.uacf.fitnesssession.internal.model.brandFitnessSessionTemplate
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A styled range of a brand routine's summary text, as the server sends it.
+ */
+data class BrandTemplateSummaryStyle(
+    @Expose @SerializedName("type") val type: UacfBrandTextStyleType,
+    @Expose @SerializedName("range_start") val rangeStart: Int,
+    @Expose @SerializedName("range_length") val rangeLength: Int,
+    @Expose @SerializedName("url") val urlString: String?,
+    @Expose @SerializedName("brightcove_id") val brightcoveId: String?
+)

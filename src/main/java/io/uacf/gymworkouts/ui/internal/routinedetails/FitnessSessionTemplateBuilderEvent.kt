@@ -1,0 +1,14 @@
+package io.uacf.gymworkouts.ui.internal.routinedetails
+
+import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplate
+
+/**
+ * The routine being viewed or edited, shared between the routine screens; brandRoutine is set when it came from
+ * a brand routine, and shouldRefresh tells observers whether to redraw for it.
+ */
+data class FitnessSessionTemplateBuilderEvent(
+    val templateBuilder: UacfFitnessSessionTemplateBuilder,
+    val brandRoutine: UacfBrandFitnessSessionTemplate? = null,
+    val shouldRefresh: Boolean = true
+)

@@ -1,0 +1,38 @@
+package io.uacf.identity.internal.requestHandler
+
+import io.uacf.core.api.UacfApiException
+import io.uacf.core.app.UacfAppId
+import io.uacf.identity.internal.model.NetworkOperatorParams
+import io.uacf.identity.internal.model.PatchUser
+import io.uacf.identity.internal.model.User
+import io.uacf.identity.internal.networkOperators.UserNetworkOperator
+import java.net.HttpURLConnection
+
+/**
+ * Fetches and updates the signed-in user, keeping the cached copy current.
+ */
+internal class UserRequestHandler(params: NetworkOperatorParams, private val appId: UacfAppId) {
+    private val context get() = IdentityContext.applicationContext
+    private val operator by lazy { UserNetworkOperator(context, params) }
+
+    fun getCachedUser(): User? = CacheRequestHandler.getUser(context, appId)
+
+    @Throws(UacfApiException::class)
+    fun fetchCurrentUser(): User {
+        val token = RequestHandlerFactory.tokenRequestHandler.getCurrentUserToken()
+            ?: throw UacfApiException("Not signed in", HttpURLConnection.HTTP_UNAUTHORIZED)
+        val userId = token.userId ?: getCachedUser()?.userId
+            ?: throw UacfApiException("The user token names no user", HttpURLConnection.HTTP_UNAUTHORIZED)
+        val user = operator.fetchCurrentUser(userId, token.accessToken)
+        CacheRequestHandler.saveUser(context, appId, user)
+        return user
+    }
+
+    @Throws(UacfApiException::class)
+    fun updatePassword(newPassword: String): User {
+        val token = RequestHandlerFactory.tokenRequestHandler.getCurrentUserToken()
+            ?: throw UacfApiException("Not signed in", HttpURLConnection.HTTP_UNAUTHORIZED)
+        val userId = getCachedUser()?.userId ?: token.userId
+        return operator.updatePassword(PatchUser(userId, newPassword), token.accessToken)
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.admarvel.android.ads.AdMarvelUtils (AdMarvel ads SDK, a vendor jar not served by any registry).
+package com.admarvel.android.ads;
+
+public final class AdMarvelUtils {
+
+    public enum SDKAdNetwork {
+        ADMARVEL, GOOGLEPLAY, MILLENNIAL, AMAZON, FACEBOOK, RHYTHM, PULSE3D, INMOBI, ADCOLONY, HEYZAP, VERVE
+    }
+
+    public enum ErrorReason {
+        SITE_ID_OR_PARTNER_ID_NOT_PRESENT, SITE_ID_AND_PARTNER_ID_DO_NOT_MATCH, BOT_USER_AGENT_FOUND, NO_BANNER_FOUND,
+        NO_AD_FOUND, NO_USER_AGENT_FOUND, SITE_ID_NOT_PRESENT, PARTNER_ID_NOT_PRESENT, NO_NETWORK_CONNECTIVITY,
+        NETWORK_CONNECTIVITY_DISRUPTED, AD_REQUEST_XML_PARSING_EXCEPTION, AD_REQUEST_IN_PROCESS_EXCEPTION,
+        AD_UNIT_NOT_ABLE_TO_RENDER, AD_REQUEST_MISSING_XML_ELEMENTS, AD_REQUEST_SDK_TYPE_UNSUPPORTED,
+        AD_UNIT_NOT_ABLE_TO_LOAD, AD_UNIT_IN_DISPLAY_STATE
+    }
+
+    public static final int NO_AD_FOUND_CODE = 204;
+
+    private AdMarvelUtils() {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.samsung.android.sdk.accessory.SAPeerAgent (Samsung Accessory SDK, a vendor download not served by any registry).
+package com.samsung.android.sdk.accessory;
+
+public class SAPeerAgent {
+
+    private final String peerId;
+    private final String appName;
+
+    public SAPeerAgent(String peerId, String appName) {
+        this.peerId = peerId;
+        this.appName = appName;
+    }
+
+    public String getPeerId() {
+        return peerId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+}
