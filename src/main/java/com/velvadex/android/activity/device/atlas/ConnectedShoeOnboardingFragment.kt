@@ -316,3 +316,9 @@ class ConnectedShoeOnboardingFragment : Fragment() {
         }
     }
 }
+
+/**
+ * Key for the flag saying whether the question is shown; reads and writes must use this same
+ * string.
+ */
+private const val SHOW_QUESTION = "showQuestion"

@@ -1,0 +1,67 @@
+package com.velvadex.android.config.environment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.velvadex.android.common.MmfLogger;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.ua.jalriro.api.environment.model.EnvironmentAlignment;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+/**
+ * Holds the server environment alignment: the last list fetched from the alignment service, kept
+ * in shared preferences and cached in memory.
+ */
+@Singleton
+public class EnvironmentAlignmentHelper {
+
+    private static final String PREF_NAME = "environmentAlignment";
+    private static final String KEY_ALIGNMENT = "alignment";
+
+    private final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+    private EnvironmentAlignment environmentAlignment;
+
+    @Inject
+    public EnvironmentAlignmentHelper(@ApplicationContext Context context) {
+        preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Loads the stored alignment into memory; with none stored, the alignment lists no environment.
+     */
+    public synchronized void initCache() {
+        environmentAlignment = null;
+        String json = preferences.getString(KEY_ALIGNMENT, null);
+        if (json != null) {
+            try {
+                environmentAlignment = gson.fromJson(json, EnvironmentAlignment.class);
+            } catch (JsonParseException e) {
+                MmfLogger.error(EnvironmentAlignmentHelper.class, "Stored environment alignment could not be read", e);
+            }
+        }
+        if (environmentAlignment == null) {
+            environmentAlignment = new EnvironmentAlignment(null);
+        }
+    }
+
+    public synchronized EnvironmentAlignment getEnvironmentAlignment() {
+        if (environmentAlignment == null) {
+            initCache();
+        }
+        return environmentAlignment;
+    }
+
+    /**
+     * Stores a freshly fetched alignment and makes it the cached one.
+     */
+    public synchronized void updateCacheFromNetwork(EnvironmentAlignment alignment) {
+        environmentAlignment = alignment;
+        preferences.edit().putString(KEY_ALIGNMENT, gson.toJson(alignment)).apply();
+    }
+}
