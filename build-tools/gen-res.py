@@ -419,7 +419,7 @@ for p, s in CODE.items():  # data-binding layouts named in a mapper but with no 
 
 # ---- layouts without a binding class: the views the code looks up near the R.layout reference ----
 TYPE = r'[A-Z]\w*(?:\.[A-Z]\w*)*|[a-z]\w*(?:\.[a-z]\w*)*\.[A-Z]\w*(?:\.[A-Z]\w*)*'
-LOOKUP = re.compile(r'(?:\(\s*(' + TYPE + r')\s*\)\s*)?(?:[\w.()?!\[\]]*\.)?(?:findViewById|requireViewById)\s*(?:<([\w.?]+)>)?'
+LOOKUP = re.compile(r'(?:\(\s*(' + TYPE + r')\s*\)\s*)?([\w.()?!\[\]]*\.)?(?:findViewById|requireViewById)\s*(?:<([\w.?]+)>)?'
                     r'\(\s*([\w.]*R)\.id\.(\w+)\s*\)(?:\s*as\??\s*([\w.]+))?')
 REMOTE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setImageViewResource': 'ImageView',
           'setImageViewBitmap': 'ImageView', 'setProgressBar': 'ProgressBar', 'setChronometer': 'Chronometer'}
@@ -453,29 +453,29 @@ def lookups(path, s):
     out = []
     for m in LOOKUP.finditer(s):
         prefix = re.split(r'[;\n]', s[max(0, m.start() - 200):m.start()])[-1]
-        typ = m.group(5) or m.group(2) or m.group(1) or decl_type(s, prefix, path) or 'View'
+        typ = m.group(6) or m.group(3) or m.group(1) or decl_type(s, prefix, path) or 'View'
         var = re.search(r'(\w+)\s*=\s*$', prefix)
         if typ == 'View' and var:  # View v = findViewById(..); ... (Foo) v
             later = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*%s\b|\b%s\s+as\??\s+([A-Z][\w.]*)' % ((var.group(1),) * 2),
                               s[m.end():m.end() + 600])
             typ = (later.group(1) or later.group(2)) if later else typ
-        rcls, idn = m.group(3), m.group(4)
+        rcls, idn = m.group(4), m.group(5)
         out.append((m.start(), ('android:' if rcls.startswith('android') else '') + idn, idref(rcls, idn),
-                    resolve(typ, s, path)))
+                    resolve(typ, s, path), m.group(2) in (None, 'this.')))
     for m in re.finditer(r'\.(set\w+)\(\s*([\w.]*R)\.id\.(\w+)', s):
         if m.group(1) in REMOTE or m.group(1) in ('setViewVisibility', 'setOnClickPendingIntent'):
-            out.append((m.start(), m.group(3), idref(m.group(2), m.group(3)), REMOTE.get(m.group(1), 'FrameLayout')))
+            out.append((m.start(), m.group(3), idref(m.group(2), m.group(3)), REMOTE.get(m.group(1), 'FrameLayout'), False))
     syn = re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)', s, re.M)
     if syn:
         for n in sorted(set(re.findall(r'\b([a-z]\w*_\w+)\b', s)) & IDS):
-            out.append((0, n, '@+id/' + n, guess(n)))
+            out.append((0, n, '@+id/' + n, guess(n), False))
     return out
 
 REFS = {p: [(m.start(), m.group(1)) for m in re.finditer(r'\bR\.layout\.(\w+)', s)] for p, s in CODE.items()
         if not p.name.endswith(('Binding.java', 'BindingImpl.java'))}
 LOOK = {p: lookups(p, s) for p, s in CODE.items() if not p.name.endswith(('Binding.java', 'BindingImpl.java'))}
 def add_lookups(lay, found):
-    for _, key, ref, cls in found:
+    for _, key, ref, cls, _ in found:
         lay.add(key, cls=cls, id=ref)
 NOT_IN_LAYOUTS = {'android:content', 'android:home'}  # window/menu ids, never a layout's own view
 BINDING_OF = {re.search(r'R\.layout\.(\w+)', CODE[q]).group(1): q.stem for q in CODE
@@ -493,9 +493,10 @@ for p, refs in REFS.items():
                                [n for n, b in BINDING_OF.items() if re.search(r'\b%s\b' % b, s) and LAYOUTS[n].src]))
     known = set().union(*[ids_in(n) for n in bound]) if bound else set()
     rest = [f for f in LOOK[p] if f[1] not in known and f[1] not in NOT_IN_LAYOUTS]
-    for n in [b for b in bound[:1] if LAYOUTS[b].src == 'binding' and not LAYOUTS[b].merge]:
-        # ids looked up here that the bound layout lacks: include the binding layout that has most of them
-        want = {f[1] for f in rest}
+    activity = re.search(r'class\s+\w+\s*(?:extends|:)\s*\w*Activity\b', s)
+    for n in [b for b in bound[:1] if activity and LAYOUTS[b].src == 'binding' and not LAYOUTS[b].merge]:
+        # the activity's own lookups that its layout lacks: include the binding layout that has most of them
+        want = {f[1] for f in rest if f[4]}
         best = max((m for m, l in LAYOUTS.items() if l.src == 'binding' and m != n and not l.merge),
                    key=lambda m: len(ids_in(m) & want), default=None)
         if best and len(ids_in(best) & want) >= 2:

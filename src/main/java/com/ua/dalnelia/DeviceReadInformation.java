@@ -11,7 +11,7 @@ public class DeviceReadInformation {
         this.readSource = readSource;
     }
 
-    public DeviceReadSource getReadSource() {
+    public DeviceReadSource getDataSource() {
         return readSource;
     }
 

@@ -2,6 +2,7 @@ package com.velvadex.android.analytics;
 
 import android.content.Context;
 
+import com.velvadex.android.common.AnalyticsDebugCache;
 import com.velvadex.android.common.MmfLogger;
 
 import java.io.File;
@@ -12,40 +13,39 @@ import java.io.Writer;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 /**
- * Appends analytics lines to a log file in the cache dir for debugging; the file stays open between
- * lines and is closed when the host screen goes away.
+ * Appends every event the analytics debug cache records (so only while the analytics debug tool is
+ * on) to a log file in the cache dir. The file stays open between lines and is closed when the host
+ * screen goes away; the next event opens it again and appends.
  */
 @Singleton
 public class AnalyticsLogHarness {
 
-    private static final String LOG_FILE_NAME = "analytics_log.csv";
+    private static final String LOG_FILE_NAME = "analytics_log.txt";
 
-    @Inject
-    Context context;
-
+    private final File logFile;
     private Writer writer;
 
     @Inject
-    public AnalyticsLogHarness() {
+    public AnalyticsLogHarness(@ApplicationContext Context context, AnalyticsDebugCache analyticsDebugCache) {
+        this.logFile = new File(context.getCacheDir(), LOG_FILE_NAME);
+        analyticsDebugCache.addListener(this::append);
     }
 
-    public synchronized AnalyticsLogHarness log(String line) {
+    private synchronized void append(String line) {
         try {
             if (writer == null) {
-                writer = new FileWriter(new File(context.getCacheDir(), LOG_FILE_NAME), true);
+                writer = new FileWriter(logFile, true);
             }
             writer.write(line);
             writer.write('\n');
         } catch (IOException e) {
             MmfLogger.error(AnalyticsLogHarness.class, "Error writing analytics log", e);
         }
-        return this;
     }
 
-    /**
-     * Flushes and closes the file; the next line opens it again and appends.
-     */
     public synchronized void close() {
         if (writer != null) {
             try {

@@ -181,8 +181,12 @@ public class AppConfig {
         return applicationContext.getResources().getString(R.string.product_name);
     }
 
-    public String getAmplitudeKey() {
-        return applicationContext.getResources().getString(R.string.amplitudeApiKey);
+    public String getAmplitudeKey(boolean isProd) {
+        return applicationContext.getResources().getString(isProd ? R.string.amplitudeApiKey : R.string.amplitudeApiKeyDev);
+    }
+
+    public String getComscorePublisherId() {
+        return applicationContext.getResources().getString(R.string.comscorePublisherId);
     }
 
     public String getSiteUrl() {

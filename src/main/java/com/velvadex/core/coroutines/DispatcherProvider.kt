@@ -6,24 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
- * Hands out the coroutine dispatchers, so tests can swap them for test dispatchers.
+ * Hands out the coroutine dispatchers: the Android main thread and the shared IO and default
+ * pools. Open, so tests can swap them for test dispatchers.
  */
-interface DispatcherProvider {
-    fun main(): CoroutineDispatcher
-    fun io(): CoroutineDispatcher
-    fun default(): CoroutineDispatcher
-
-    /**
-     * One dispatcher backed by a single thread, shared by every caller, so work sent to it runs
-     * in order.
-     */
-    fun singleThreadDispatcher(): CoroutineDispatcher
-}
-
-/**
- * The app's dispatchers: the Android main thread and the shared IO and default pools.
- */
-class DefaultDispatcherProvider : DispatcherProvider {
+open class DispatcherProvider {
 
     private val singleThread: CoroutineDispatcher by lazy {
         Executors.newSingleThreadExecutor { runnable ->
@@ -31,11 +17,20 @@ class DefaultDispatcherProvider : DispatcherProvider {
         }.asCoroutineDispatcher()
     }
 
-    override fun main(): CoroutineDispatcher = Dispatchers.Main
+    open fun main(): CoroutineDispatcher = Dispatchers.Main
 
-    override fun io(): CoroutineDispatcher = Dispatchers.IO
+    open fun io(): CoroutineDispatcher = Dispatchers.IO
 
-    override fun default(): CoroutineDispatcher = Dispatchers.Default
+    open fun default(): CoroutineDispatcher = Dispatchers.Default
 
-    override fun singleThreadDispatcher(): CoroutineDispatcher = singleThread
+    /**
+     * One dispatcher backed by a single thread, shared by every caller of this provider, so work
+     * sent to it runs in order.
+     */
+    open fun singleThreadDispatcher(): CoroutineDispatcher = singleThread
 }
+
+/**
+ * The app's dispatchers, bound once for the whole app in [com.velvadex.core.di.CoreModule].
+ */
+class DefaultDispatcherProvider : DispatcherProvider()

@@ -1,0 +1,48 @@
+package com.velvadex.android.common
+
+import com.ua.zenvenix.activitytype.ActivityType
+import com.velvadex.core.calories.ActivityTypeDataProvider
+import com.velvadex.core.calories.UserDataProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.math.roundToInt
+
+/**
+ * Estimates the calories of a workout from the METs of its activity type and the user's weight:
+ * kcal = METs x weight (kg) x hours. When the type lists METs by speed and a distance is known, the
+ * METs of the fastest listed speed not above the workout's average speed are used.
+ */
+@Singleton
+class CalorieCalculator @Inject constructor(
+    private val activityTypeDataProvider: ActivityTypeDataProvider,
+    private val userDataProvider: UserDataProvider
+) {
+
+    /**
+     * The estimate in whole kilocalories, or null when the duration is not positive, the user's weight is
+     * unknown or the activity type has no METs.
+     */
+    fun calculateCalories(distanceMeters: Number?, durationSeconds: Int, activityType: ActivityType): Int? {
+        if (durationSeconds <= 0) {
+            return null
+        }
+        val weightKg = userDataProvider.getCurrentUserData()?.weight?.takeIf { it > 0.0 } ?: return null
+        val typeData = activityTypeDataProvider.getActivityTypeData(activityType.id) ?: return null
+
+        val speed = distanceMeters?.toDouble()?.takeIf { it > 0.0 }?.let { it / durationSeconds }
+        val metsBySpeed = speed?.let { metersPerSecond ->
+            typeData.metsSpeed
+                .filter { it.mets != null && it.speed != null }
+                .sortedBy { it.speed }
+                .let { sorted -> sorted.lastOrNull { it.speed!! <= metersPerSecond } ?: sorted.firstOrNull() }
+                ?.mets
+        }
+        val mets = (metsBySpeed ?: typeData.metsValue)?.takeIf { it > 0.0 } ?: return null
+
+        return (mets * weightKg * durationSeconds / SECONDS_PER_HOUR).roundToInt()
+    }
+
+    private companion object {
+        const val SECONDS_PER_HOUR = 3600.0
+    }
+}

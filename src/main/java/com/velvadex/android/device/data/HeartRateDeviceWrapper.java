@@ -1,0 +1,69 @@
+package com.velvadex.android.device.data;
+
+import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.device.filters.UAHeartRateFilter;
+import com.velvadex.android.sensor.HwSensorEnum;
+import com.velvadex.core.logging.tags.LogTags;
+import com.ua.dalnelia.DeviceCallback;
+import com.ua.dalnelia.DeviceConnection;
+import com.ua.dalnelia.exception.DeviceCallbackException;
+import com.ua.dalnelia.core.features.heartrate.HeartRateFeature;
+
+import javax.inject.Inject;
+
+import io.uacf.studio.data.DeviceConnectionInformation;
+
+/**
+ * Wrapper for a Bluetooth LE heart rate monitor (a UA strap or any strap with the standard heart
+ * rate service). Connection changes are published on the device data emitter; once the features
+ * are known, heart rate notifications are switched on.
+ */
+public class HeartRateDeviceWrapper extends DeviceWrapper {
+    private static final int STATUS_CONNECTING = 1;
+    private static final int STATUS_CONNECTED = 2;
+    private static final UAHeartRateFilter UA_HEART_RATE_FILTER = new UAHeartRateFilter();
+
+    private final DeviceCallback deviceCallback = new HeartRateDeviceCallback();
+
+    @Inject
+    public HeartRateDeviceWrapper() {
+    }
+
+    @Override
+    public DeviceCallback getDeviceCallback() {
+        return deviceCallback;
+    }
+
+    @Override
+    public HwSensorEnum getType() {
+        return device != null && UA_HEART_RATE_FILTER.isMatch(device) ? HwSensorEnum.UA_HEARTRATE : HwSensorEnum.HEART_RATE;
+    }
+
+    private class HeartRateDeviceCallback implements DeviceCallback {
+        @Override
+        public void onStatusChanged(DeviceConnection connection, int status, DeviceCallbackException e) {
+            waitingConnectStatusResponse = status == STATUS_CONNECTING;
+            int errorCode = e != null ? e.getErrorCode() : 0;
+            MmfLogger.info(HeartRateDeviceWrapper.class, "onStatusChanged " + getDeviceAddress() + " status=" + status
+                    + " error=" + errorCode, LogTags.BLUETOOTH, LogTags.CONNECTION);
+            if (status == STATUS_CONNECTED) {
+                connection.discoverFeatures();
+            }
+            deviceDataEmitter.updateDeviceConnectionData(new DeviceConnectionInformation(
+                    status, getType().getId(), getDeviceAddress(), getSerialNumber(), errorCode));
+        }
+
+        @Override
+        public void onFeaturesDiscovered(DeviceConnection connection, DeviceCallbackException e) {
+            if (e != null) {
+                MmfLogger.error(HeartRateDeviceWrapper.class, "Feature discovery failed for " + getDeviceAddress(), e,
+                        LogTags.BLUETOOTH, LogTags.CONNECTION);
+                return;
+            }
+            HeartRateFeature heartRateFeature = connection.getFeature(HeartRateFeature.class);
+            if (heartRateFeature != null) {
+                heartRateFeature.setEnableHeartRateMeasurement(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.velvadex.android.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.velvadex.android.R;
+
+/**
+ * A Button that can have its typeface defined in an XML attribute 'typeface'.
+ */
+public class Button extends AppCompatButton {
+
+    public Button(final Context context) {
+        super(context);
+        TypefaceHelper.updateTypefaceWidget(this, null, R.attr.buttonStyle, R.styleable.TextView, R.styleable.TextView_typeface);
+    }
+
+    public Button(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        TypefaceHelper.updateTypefaceWidget(this, attrs, R.attr.buttonStyle, R.styleable.TextView, R.styleable.TextView_typeface);
+    }
+
+    public Button(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypefaceHelper.updateTypefaceWidget(this, attrs, defStyleAttr, R.styleable.TextView, R.styleable.TextView_typeface);
+    }
+}
