@@ -1,6 +1,6 @@
 package com.velvadex.android.dal.poi;
 
-import com.google.myjson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * POJO representing the empty items json from a delete response

@@ -2,7 +2,7 @@ package com.velvadex.android.dal.friend.retrieval;
 
 import android.app.Activity;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.velvadex.android.api.MMFAPI;
 import com.velvadex.android.api.MMFAPIParameters;
 import com.velvadex.android.common.MmfLogger;

@@ -1,6 +1,6 @@
 package com.velvadex.android.dal.friend.retrieval;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.velvadex.android.api.MMFAPIParameters;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.Retriever;
