@@ -398,6 +398,7 @@ def parse_data_binding(path, s, impl=None):
     for i, (typ, field) in sorted(slots.items()):
         if i == 0:
             lay.root = resolve(typ, src, path)
+            lay.root_id = '@+id/' + field_id(field) if field_id(field) else None
             continue
         if i in includes:
             lay.add('slot%d' % i, include=includes[i][1], parent='slot%d' % includes[i][0])
