@@ -97,6 +97,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** The lowest y value of the data set on the chart. */
+    public float getYMin() {
+        return mData.getYMin();
+    }
+
+    /** The highest y value of the data set on the chart. */
+    public float getYMax() {
+        return mData.getYMax();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (w > 0 && h > 0 && w < 10000 && h < 10000) {

@@ -82,7 +82,15 @@ public class CandleDataSet extends BarLineScatterCandleBubbleDataSet<CandleEntry
         mIncreasingPaintStyle = style;
     }
 
+    public Paint.Style getIncreasingPaintStyle() {
+        return mIncreasingPaintStyle;
+    }
+
     public void setDecreasingPaintStyle(Paint.Style style) {
         mDecreasingPaintStyle = style;
+    }
+
+    public Paint.Style getDecreasingPaintStyle() {
+        return mDecreasingPaintStyle;
     }
 }

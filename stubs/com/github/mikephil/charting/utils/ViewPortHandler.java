@@ -3,6 +3,7 @@ package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 
 /** The chart's drawing area (content rect inside the offsets) and its touch matrix. */
 public class ViewPortHandler {
@@ -11,6 +12,17 @@ public class ViewPortHandler {
     protected RectF mContentRect = new RectF();
     protected float mChartWidth = 0f;
     protected float mChartHeight = 0f;
+    protected final float[] matrixBuffer = new float[9];
+    private float mMinScaleY = 1f;
+    private float mMaxScaleY = Float.MAX_VALUE;
+    private float mMinScaleX = 1f;
+    private float mMaxScaleX = Float.MAX_VALUE;
+    private float mScaleX = 1f;
+    private float mScaleY = 1f;
+    private float mTransX = 0f;
+    private float mTransY = 0f;
+    private float mTransOffsetX = 0f;
+    private float mTransOffsetY = 0f;
 
     public void setChartDimens(float width, float height) {
         float offsetLeft = offsetLeft();
@@ -110,5 +122,45 @@ public class ViewPortHandler {
     public boolean isInBoundsBottom(float y) {
         y = (float) ((int) (y * 100.f)) / 100.f;
         return mContentRect.bottom >= y;
+    }
+
+    /**
+     * Takes the given touch matrix, keeps its scale and translation within bounds and, when asked,
+     * redraws the chart. The bounded values are written back into newMatrix, which is returned.
+     */
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
+        mMatrixTouch.set(newMatrix);
+        limitTransAndScale(mMatrixTouch, mContentRect);
+        if (invalidate) {
+            chart.invalidate();
+        }
+        newMatrix.set(mMatrixTouch);
+        return newMatrix;
+    }
+
+    /** Scale at least the minimum (1) and at most the maximum; no dragging past the content. */
+    public void limitTransAndScale(Matrix matrix, RectF content) {
+        matrix.getValues(matrixBuffer);
+        float curTransX = matrixBuffer[Matrix.MTRANS_X];
+        float curScaleX = matrixBuffer[Matrix.MSCALE_X];
+        float curTransY = matrixBuffer[Matrix.MTRANS_Y];
+        float curScaleY = matrixBuffer[Matrix.MSCALE_Y];
+        mScaleX = Math.min(Math.max(mMinScaleX, curScaleX), mMaxScaleX);
+        mScaleY = Math.min(Math.max(mMinScaleY, curScaleY), mMaxScaleY);
+        float width = 0f;
+        float height = 0f;
+        if (content != null) {
+            width = content.width();
+            height = content.height();
+        }
+        float maxTransX = -width * (mScaleX - 1f);
+        mTransX = Math.min(Math.max(curTransX, maxTransX - mTransOffsetX), mTransOffsetX);
+        float maxTransY = height * (mScaleY - 1f);
+        mTransY = Math.max(Math.min(curTransY, maxTransY + mTransOffsetY), -mTransOffsetY);
+        matrixBuffer[Matrix.MTRANS_X] = mTransX;
+        matrixBuffer[Matrix.MSCALE_X] = mScaleX;
+        matrixBuffer[Matrix.MTRANS_Y] = mTransY;
+        matrixBuffer[Matrix.MSCALE_Y] = mScaleY;
+        matrix.setValues(matrixBuffer);
     }
 }

@@ -5,7 +5,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Handler;
 
-/** Reads from a Samsung Health store that holds no data. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Works on a Samsung Health store that holds no data and keeps none: inserts fail, reads and deletes find nothing. */
 public class HealthDataResolver {
 
     private final HealthDataStore store;
@@ -18,6 +21,14 @@ public class HealthDataResolver {
 
     public HealthResultHolder<ReadResult> read(ReadRequest request) {
         return new HealthResultHolder<>(new ReadResult(request.getDataType()));
+    }
+
+    public HealthResultHolder<HealthResultHolder.BaseResult> insert(InsertRequest request) {
+        return new HealthResultHolder<>(new HealthResultHolder.BaseResult(HealthResultHolder.BaseResult.STATUS_FAILED, 0));
+    }
+
+    public HealthResultHolder<HealthResultHolder.BaseResult> delete(DeleteRequest request) {
+        return new HealthResultHolder<>(new HealthResultHolder.BaseResult(HealthResultHolder.BaseResult.STATUS_SUCCESSFUL, 0));
     }
 
     public static class Filter {
@@ -122,6 +133,83 @@ public class HealthDataResolver {
         }
 
         public void close() {
+        }
+    }
+
+    public static class InsertRequest {
+        private final String dataType;
+        private final List<HealthData> items = new ArrayList<>();
+
+        private InsertRequest(String dataType) {
+            this.dataType = dataType;
+        }
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public void addHealthData(HealthData data) {
+            items.add(data);
+        }
+
+        public List<HealthData> getHealthData() {
+            return items;
+        }
+
+        public static class Builder {
+            private String dataType;
+
+            public Builder setDataType(String dataType) {
+                this.dataType = dataType;
+                return this;
+            }
+
+            public InsertRequest build() {
+                if (dataType == null) {
+                    throw new IllegalStateException("No data type is specified");
+                }
+                return new InsertRequest(dataType);
+            }
+        }
+    }
+
+    public static class DeleteRequest {
+        private final String dataType;
+        private final Filter filter;
+
+        private DeleteRequest(String dataType, Filter filter) {
+            this.dataType = dataType;
+            this.filter = filter;
+        }
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public Filter getFilter() {
+            return filter;
+        }
+
+        public static class Builder {
+            private String dataType;
+            private Filter filter;
+
+            public Builder setDataType(String dataType) {
+                this.dataType = dataType;
+                return this;
+            }
+
+            public Builder setFilter(Filter filter) {
+                this.filter = filter;
+                return this;
+            }
+
+            public DeleteRequest build() {
+                if (dataType == null) {
+                    throw new IllegalStateException("No data type is specified");
+                }
+                return new DeleteRequest(dataType, filter);
+            }
         }
     }
 }

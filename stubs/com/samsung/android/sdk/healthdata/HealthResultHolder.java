@@ -13,6 +13,7 @@ public class HealthResultHolder<T extends HealthResultHolder.BaseResult> {
 
     public static class BaseResult {
         public static final int STATUS_SUCCESSFUL = 1;
+        public static final int STATUS_FAILED = 4;
 
         private final int status;
         private final int count;

@@ -24,6 +24,7 @@ import com.ua.zenvenix.route.RouteRef
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoRef
 import com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager
+import com.ua.jalriro.api.routeLeaderboard.model.RouteLeaderboardResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -277,10 +278,25 @@ class RoutesRepositoryImpl @Inject constructor(
     data class BookmarkedRoutesPage(
         val routes: List<Route>,
         val nextPageRef: RouteBookmarkListRef?,
-        val totalCount: Int
+        val totalCount: Long
     )
 }
 
 /** Converts a pace in minutes per mile to seconds per meter. */
 fun minPerMileToSecondsPerMeter(minPerMile: Double): Double =
     minPerMile * 60.0 / 1609.344
+
+/**
+ * The athlete's first and last name as the leaderboard shows them; a user who hides the profile
+ * (no user or no names) shows as [anonymousName].
+ */
+private fun leaderboardDisplayName(
+    user: RouteLeaderboardResponse.LeaderboardUser?,
+    anonymousName: String,
+): String {
+    val name = listOfNotNull(user?.firstName, user?.lastName)
+        .map { it.trim() }
+        .filter { it.isNotEmpty() }
+        .joinToString(" ")
+    return name.ifEmpty { anonymousName }
+}

@@ -27,6 +27,7 @@ import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import com.ua.zenvenix.activitytype.ActivityTypeManagerImpl;
 import com.ua.zenvenix.actigraphysettings.ActigraphySettingsService;
 import com.ua.zenvenix.authentication.AuthenticationManager;
+import com.ua.zenvenix.authentication.AuthenticationType;
 import com.ua.zenvenix.authentication.FilemobileCredential;
 import com.ua.zenvenix.authentication.FilemobileCredentialManager;
 import com.ua.zenvenix.authentication.InternalTokenCredentialManager;
@@ -270,8 +271,17 @@ public class UaProviderPremiumImpl {
 
     public UserManager getUserManager() {
         if (userManager == null) {
+            // A new account is created before anyone is signed in, so creating a user goes with the
+            // client's token.
+            EntityService<User> userService = new HrefResourceService<User>(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), gson(), UserImpl.class, UserList.class, "/v7.1/user/") {
+                @Override
+                protected AuthenticationType getCreateAuthenticationType() {
+                    return AuthenticationType.CLIENT;
+                }
+            };
             userManager = new UserManagerImpl(context, new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, TimeUnit.MINUTES.toMillis(5)),
-                    memCache, null, this.<User>service(UserImpl.class, UserList.class, "/v7.1/user/"), getExecutionService());
+                    memCache, null, userService, getExecutionService());
         }
         return userManager;
     }

@@ -23,6 +23,11 @@ public interface User extends Entity<EntityRef<User>> {
 
     String getEmail();
 
+    /**
+     * The id of the user's identity (sign-in) account.
+     */
+    String getUacfId();
+
     void setEmail(String email);
 
     String getFirstName();

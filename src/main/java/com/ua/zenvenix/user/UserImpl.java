@@ -92,6 +92,8 @@ public class UserImpl extends ApiTransferObject implements User {
     String username;
     @SerializedName("email")
     String email;
+    @SerializedName("uacf_id")
+    String uacfId;
     @SerializedName("first_name")
     String firstName;
     @SerializedName("last_name")
@@ -170,6 +172,7 @@ public class UserImpl extends ApiTransferObject implements User {
     @Override public String getUsername() { return username; }
     @Override public void setUsername(String username) { this.username = username; }
     @Override public String getEmail() { return email; }
+    @Override public String getUacfId() { return uacfId; }
     @Override public void setEmail(String email) { this.email = email; }
     @Override public String getFirstName() { return firstName; }
     @Override public void setFirstName(String firstName) { this.firstName = firstName; }
@@ -278,6 +281,7 @@ public class UserImpl extends ApiTransferObject implements User {
         dest.writeString(id);
         dest.writeString(username);
         dest.writeString(email);
+        dest.writeString(uacfId);
         dest.writeString(firstName);
         dest.writeString(lastName);
         dest.writeString(displayName);
@@ -307,6 +311,7 @@ public class UserImpl extends ApiTransferObject implements User {
         id = in.readString();
         username = in.readString();
         email = in.readString();
+        uacfId = in.readString();
         firstName = in.readString();
         lastName = in.readString();
         displayName = in.readString();

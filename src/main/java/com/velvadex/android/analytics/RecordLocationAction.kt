@@ -9,7 +9,7 @@ class RecordLocationAction(
         // GPS start analytics update for every location, before the recording check.
         coordinator.updateGPSStartAnalytics()
         // Fixes outside a recorded workout only set the before-start flag.
-        if (!coordinator.recordTimer.isRecordingWorkout()) {
+        if (!coordinator.recordTimer.isRecordingWorkout) {
             coordinator.setGpsBeforeWorkoutStart(true)
         } else {
             coordinator.updateRecordingLocation()

@@ -8,6 +8,7 @@ import com.velvadex.android.dal.settings.gear.GearSettings;
 import com.velvadex.android.dal.settings.gear.GearSettingsDao;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
+import com.velvadex.android.record.prefs.RecordTimerStorage;
 import com.velvadex.android.dal.workouts.timeseries.TimeSeries;
 import com.velvadex.android.event.type.DistanceEvent;
 import com.velvadex.android.event.type.PaceSpeedEvent;
@@ -23,6 +24,7 @@ import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.util.Convert;
+import com.velvadex.core.common.Average;
 
 import dagger.Lazy;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.format.DateFormat;
@@ -457,6 +458,37 @@ public class Utils {
         // myLooper is null on threads without a looper, so the null check keeps a background
         // thread from being treated as the UI thread.
         return Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /**
+     * Writes latitude and longitude as "lat,lng" for storage in user info; null gives "".
+     */
+    public static String locationToString(Location location) {
+        if (location == null) {
+            return "";
+        }
+        return location.getLatitude() + "," + location.getLongitude();
+    }
+
+    /**
+     * Reads a location written by locationToString; an empty or unparsable string gives null.
+     */
+    public static Location locationFromString(String str) {
+        if (isEmpty(str)) {
+            return null;
+        }
+        String[] latLng = str.split(",");
+        if (latLng.length < 2) {
+            return null;
+        }
+        try {
+            Location location = new Location("stored");
+            location.setLatitude(Double.parseDouble(latLng[0]));
+            location.setLongitude(Double.parseDouble(latLng[1]));
+            return location;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public static Calendar setTimeInCalendar(Calendar calendar, String time){

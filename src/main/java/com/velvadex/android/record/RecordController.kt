@@ -536,12 +536,12 @@ class RecordController @Inject constructor() : BaseController() {
         val scope = CoroutineScope(Job() + dispatcherProvider.main())
 
         // Block: Location
-        locationDataEmitter.getLocationSwitchToggled().launchAndConsume(scope) {
+        locationDataEmitter.locationSwitchToggled.launchAndConsume(scope) {
             updateRecordingUiStates()
         }
 
         // Block: Replay
-        playbackDataEmitter.getPlaybackState().launchAndConsume(scope) {
+        playbackDataEmitter.playbackState.launchAndConsume(scope) {
             // When playback stops or fails, the file references are dropped so a later
             // speed-dialog callback cannot restart the same file.
             if ((it == PlaybackRecordingState.STOPPED) || (it == PlaybackRecordingState.FAILED)) {
@@ -565,7 +565,7 @@ class RecordController @Inject constructor() : BaseController() {
         }
 
         // Block: TP On record
-        trainingPlanDataEmitter.getTrainingPlanTodayAction().launchAndConsume(scope) {action ->
+        trainingPlanDataEmitter.trainingPlanTodayAction.launchAndConsume(scope) {action ->
             if (action.action == TrainingPlanAction.VIEW) {
                 if (action.href.isNullOrEmpty()) {
                     (context as HostActivity).show(
@@ -586,7 +586,7 @@ class RecordController @Inject constructor() : BaseController() {
         }
 
         // Block: Record
-        recordEmitter.getShowSpeed().launchAndConsume(scope) {
+        recordEmitter.showSpeed.launchAndConsume(scope) {
             setAds(null)
             updateRecordingUiStates()
             updateRecordingLocationsUpdates()
@@ -594,13 +594,13 @@ class RecordController @Inject constructor() : BaseController() {
 
         // Recording location updates to the map are turned off whatever the result. On failure,
         // the recording state is read again so the UI and the updates return to match the timer.
-        recordEmitter.getStopResult().launchAndConsume(scope) {
+        recordEmitter.stopResult.launchAndConsume(scope) {
             mapController?.setRecordingLocationUpdates(false)
             when(it) {
-                StopResult.Success -> {
+                is StopResult.Success -> {
                     navigateToRecordFinished()
                 }
-                StopResult.Failure -> {
+                is StopResult.Failure -> {
                     showStopFailedSnackbar()
                     fullStatsHoldToFinishBackground?.setVisibility(View.GONE)
                     updateRecordingUiStates()
@@ -609,11 +609,11 @@ class RecordController @Inject constructor() : BaseController() {
             }
         }
 
-        recordEmitter.getHoldToFinishStarted().launchAndConsume(scope) {
+        recordEmitter.holdToFinishStarted.launchAndConsume(scope) {
             fullStatsHoldToFinishBackground?.setVisibility(View.VISIBLE)
         }
 
-        recordEmitter.getHoldToFinishEnded().launchAndConsume(scope) {
+        recordEmitter.holdToFinishEnded.launchAndConsume(scope) {
             // A hold that ended without finishing hides the blur background and clears the
             // external target through reset.
             if (!it) {
@@ -621,31 +621,31 @@ class RecordController @Inject constructor() : BaseController() {
             }
         }
 
-        recordEmitter.getRecordManagerPrepareTimeout().launchAndConsume(scope) {
+        recordEmitter.recordManagerPrepareTimeout.launchAndConsume(scope) {
             recordManager.prepareRecord()
         }
 
-        recordEmitter.getPauseEvent().launchAndConsume(scope) {
+        recordEmitter.pauseEvent.launchAndConsume(scope) {
             updateRecordingUiStates()
             updateRecordingLocationsUpdates()
         }
 
-        recordEmitter.getResumeEvent().launchAndConsume(scope) {
+        recordEmitter.resumeEvent.launchAndConsume(scope) {
             updateRecordingUiStates()
             updateRecordingLocationsUpdates()
         }
 
-        recordEmitter.getStatsViewChange().launchAndConsume(scope) {
+        recordEmitter.statsViewChange.launchAndConsume(scope) {
             updateMapButtons(it)
         }
 
         // Block: GPS
-        sensorDataEmitter.getGpsStatus().launchAndConsume(scope) {
+        sensorDataEmitter.gpsStatus.launchAndConsume(scope) {
             updateGpsIcon(it)
         }
 
         // Block: Permissions
-        permissionsManager.getPermissionResultFlow().launchAndConsumeNullable(scope) { permissionResult ->
+        permissionsManager.permissionResultFlow.launchAndConsumeNullable(scope) { permissionResult ->
 
             // Null check
             if (permissionResult == null) {
@@ -686,7 +686,7 @@ class RecordController @Inject constructor() : BaseController() {
         // Store record scope
         recordScope = scope
 
-        if (!sHealthConnectManager.isConnected()) {
+        if (!sHealthConnectManager.isConnected) {
             sHealthConnectManager.connect()
         }
 
@@ -883,7 +883,7 @@ class RecordController @Inject constructor() : BaseController() {
     fun updateRecordingLocationsUpdates(): RecordController {
         // Send location updates to map
         if (mapController != null) {
-            mapController?.setRecordingLocationUpdates(recordTimer.isRecordingWorkout() && !recordTimer.isPaused())
+            mapController?.setRecordingLocationUpdates(recordTimer.isRecordingWorkout && !recordTimer.isPaused)
         }
 
         return this
@@ -895,7 +895,7 @@ class RecordController @Inject constructor() : BaseController() {
      */
     fun updateRecordingUiStates(): RecordController {
         // Handle whether we are actually recording
-        if (recordTimer.isRecordingWorkout()) {
+        if (recordTimer.isRecordingWorkout) {
             // Hide app bar
             if (context != null) {
                 (context as HostActivity)?.setShowAppBar(false)
@@ -921,7 +921,7 @@ class RecordController @Inject constructor() : BaseController() {
                 adjustNoGpsContainerVisibility(View.VISIBLE)
             }
         }
-        updateMapButtons(if (recordStatsController != null) recordStatsController!!.isShowingFullStats() else false)
+        updateMapButtons(if (recordStatsController != null) recordStatsController!!.isShowingFullStats else false)
         return this
     }
 
@@ -976,7 +976,7 @@ class RecordController @Inject constructor() : BaseController() {
             gpsIcon?.setTag(iconResId)
             // The banner is never changed while a workout is recording. updateRecordingUiStates
             // hides it in that state.
-            if (!recordTimer.isRecordingWorkout()) {
+            if (!recordTimer.isRecordingWorkout) {
                 adjustNoGpsContainerVisibility(visibility)
             }
         }
@@ -1043,7 +1043,7 @@ class RecordController @Inject constructor() : BaseController() {
         }
 
         // Update buttons
-        updateMapButtons(recordStatsController!!.isShowingFullStats())
+        updateMapButtons(recordStatsController!!.isShowingFullStats)
 
         fetchLastCoachingTip()
     }
@@ -1054,7 +1054,7 @@ class RecordController @Inject constructor() : BaseController() {
      * must be set before this runs.
      */
     private fun updateMapButtons(isShowingFullStats: Boolean) {
-        val isRecording = recordTimer.isRecordingWorkout()
+        val isRecording = recordTimer.isRecordingWorkout
 
         if (cameraIcon != null) {
             cameraIcon!!.visibility = if (isRecording) View.VISIBLE else View.GONE
@@ -1072,7 +1072,7 @@ class RecordController @Inject constructor() : BaseController() {
     }
 
     private fun updateCameraBadgeIcon() {
-        if (recordTimer.isRecordingWorkout() && cameraManager.getSavedPhotoCount() != 0) {
+        if (recordTimer.isRecordingWorkout && cameraManager.getSavedPhotoCount() != 0) {
             if (cameraBadgeIcon != null) {
                 cameraBadgeIcon!!.visibility = View.VISIBLE
             }
@@ -1094,7 +1094,7 @@ class RecordController @Inject constructor() : BaseController() {
     }
 
     private fun updateVrCameraBadgeIcon() {
-        if (recordTimer.isRecordingWorkout() && cameraManager.getSavedPhotoCount() != 0) {
+        if (recordTimer.isRecordingWorkout && cameraManager.getSavedPhotoCount() != 0) {
             if (vrCameraBadgeIcon != null) {
                 vrCameraBadgeIcon!!.visibility = View.VISIBLE
             }
@@ -1321,7 +1321,7 @@ class RecordController @Inject constructor() : BaseController() {
          */
         override suspend fun doWork(param: Void?): Void? {
             // Fetch or pull from cache
-            if (!recordTimer.isRecordingWorkout()) {
+            if (!recordTimer.isRecordingWorkout) {
                 trainingPlanManager.onRecordCheck()
             }
             return null
@@ -1563,9 +1563,9 @@ class RecordController @Inject constructor() : BaseController() {
             photoUri = cameraManager.openCamera()
             val properties = HashMap<String, Any>()
             // Duration is sent in whole seconds, for example 90500 ms becomes 90.
-            properties["current_duration"] = recordTimer.getTotalMsec() / 1000L
-            properties["current_distance"] = recordTimer.getRecordStatsManager().getTotalDistanceMeters()
-            properties["workout_state"] = if (recordTimer.isPaused()) "paused" else "active"
+            properties["current_duration"] = recordTimer.totalMsec / 1000L
+            properties["current_distance"] = recordTimer.recordStatsManager.getTotalDistanceMeters()
+            properties["workout_state"] = if (recordTimer.isPaused) "paused" else "active"
             analyticsManager.trackGenericEvent(
                 AnalyticsManager.EventCategory.RECORD_WORKOUT,
                 "camera_icon_tapped",

@@ -44,6 +44,13 @@ public enum HwSensorEnum {
     }
 
     /**
+     * Each of these sensors reports a single data field.
+     */
+    public int getConnectCellCount() {
+        return 1;
+    }
+
+    /**
      * @return the sensor with the given id, or null when no sensor has it
      */
     public static HwSensorEnum getHwSensorEnum(int id) {

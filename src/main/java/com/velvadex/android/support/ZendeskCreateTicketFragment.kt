@@ -74,8 +74,8 @@ class ZendeskCreateTicketFragment : BaseFragment() {
     private var progressDialog: ProgressDialog? = null
     private var photoLoaderTask: MyPhotoLoaderTask? = null
 
-    override val analyticsKey: String
-        get() = "settings_report_problem"
+    override fun getAnalyticsKey(): String =
+        "settings_report_problem"
 
     override fun inject() {
         fragmentComponent.inject(this)

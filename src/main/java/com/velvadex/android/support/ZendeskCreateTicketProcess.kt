@@ -164,7 +164,7 @@ class ZendeskCreateTicketProcess @Inject constructor() {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             // Extensions are lowercased with Locale.US so that "LOG" and "log" map alike
             // regardless of the device locale.
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.US))
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase(Locale.US))
         }
 
         if (mimeType == null) {

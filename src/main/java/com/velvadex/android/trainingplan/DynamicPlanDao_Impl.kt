@@ -2,7 +2,7 @@ package com.velvadex.android.trainingplan
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.ua.zenvenix.LocalDate
@@ -68,7 +68,7 @@ class DynamicPlanDao_Impl(
 
     override fun deletePlanWithId(planId: Long) {
         // Runs a writing transaction on the calling thread, blocking it until done.
-        DBUtil.performBlocking(
+        performBlocking(
             this.__db,
             false,
             true,
@@ -87,7 +87,7 @@ class DynamicPlanDao_Impl(
      * ignored.
      */
     override fun getAll(): DynamicPlanEntity? =
-        DBUtil.performBlocking(
+        performBlocking(
             this.__db,
             true,
             false,
@@ -170,7 +170,7 @@ class DynamicPlanDao_Impl(
         )
 
     override fun insert(entity: DynamicPlanEntity) {
-        DBUtil.performBlocking(
+        performBlocking(
             this.__db,
             false,
             true,

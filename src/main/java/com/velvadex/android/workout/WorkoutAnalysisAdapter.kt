@@ -123,10 +123,10 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapter.AnalysisViewHolder>(
             addLineChartToContainer(chartView, data[0], holder)
 
             holder.primaryGraphTitle.visibility = View.VISIBLE
-            holder.primaryGraphTitle.text = data[0].graphTitle
+            holder.primaryGraphTitle.setText(data[0].graphTitle)
 
             holder.secondaryGraphTitle.visibility = View.VISIBLE
-            holder.secondaryGraphTitle.text = data[1].graphTitle
+            holder.secondaryGraphTitle.setText(data[1].graphTitle)
 
             holder.hrZonesContainer.visibility = View.GONE
             holder.statsContainer.visibility = View.VISIBLE
@@ -150,7 +150,7 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapter.AnalysisViewHolder>(
                 holder.chartContainer.addView(viewOfChart)
                 holder.statsContainer.visibility = View.VISIBLE
 
-                holder.primaryGraphTitle.text = graphData.graphTitle
+                holder.primaryGraphTitle.setText(graphData.graphTitle)
             }
 
             holder.secondaryGraphTitle.visibility = View.GONE

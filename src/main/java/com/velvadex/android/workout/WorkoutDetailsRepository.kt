@@ -307,7 +307,7 @@ class WorkoutDetailsRepository @Inject constructor() {
      */
     private fun buildRouteRef(ref: RouteRef): RouteRef {
         // The "detailed" field set asks for the full route rather than the summary form.
-        return RouteRef.getBuilder<Any>()
+        return RouteRef.getBuilder()
             .setId(ref.id)
             .setFieldSet("detailed")
             .build()
@@ -390,10 +390,10 @@ class WorkoutDetailsRepository @Inject constructor() {
         try {
             val weatherAssociation = weatherAssociationManager.fetchWeatherAssociation(ref, CachePolicy.CACHE_ELSE_NETWORK)
             if (weatherAssociation != null) {
-                params.setWeatherAssociation(weatherAssociation)
+                params.weatherAssociation = weatherAssociation
                 if(weatherAssociation.weatherRef!==null) {
                     val weather = weatherManager.fetchWeather(weatherAssociation.weatherRef!!)
-                    params.setWeather(weather)
+                    params.weather = weather
                 }
             }
         } catch (e: UaException) {
@@ -569,7 +569,7 @@ class WorkoutDetailsRepository @Inject constructor() {
 
             val pendingPhotoUri = PendingWorkoutPhotoUri()
             pendingPhotoUri.workoutRef = key
-            pendingPhotoUri.photos = currentUris.toTypedArray()
+            pendingPhotoUri.setPhotos(currentUris.toTypedArray())
             workoutDataSource.savePendingWorkoutPhotoUri(pendingPhotoUri)
         }
     }
@@ -581,7 +581,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             pendingPhotoUri.workoutRef = key
             // Writes an empty array instead of deleting the record, so later reads see an entry
             // with no photos.
-            pendingPhotoUri.photos = arrayOf()
+            pendingPhotoUri.setPhotos(arrayOf())
             workoutDataSource.savePendingWorkoutPhotoUri(pendingPhotoUri)
         }
     }
@@ -697,7 +697,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         return null
     }
 
-    suspend fun getSplits(workout: Workout, activityType: ActivityType): List<SplitsGraphData?> = withContext(dispatcherProvider.io()) {
+    suspend fun getSplits(workout: Workout, activityType: ActivityType): List<SplitsGraphData> = withContext(dispatcherProvider.io()) {
         // An invalid or unknown stored value falls back to AUTOMATIC, as does a missing one.
         val splitIntervalFromShared: Int =
             getPrefs().getInt("interval", SplitInterval.AUTOMATIC.toInt())
@@ -708,8 +708,8 @@ class WorkoutDetailsRepository @Inject constructor() {
                 break
             }
         }
-        splitsGraphController.setSplitInterval(splitInterval ?: SplitInterval.AUTOMATIC)
-        splitsGraphController.setTrainingPlanReps(getTrainingPlanReps(workout))
+        splitsGraphController.splitInterval = splitInterval ?: SplitInterval.AUTOMATIC
+        splitsGraphController.trainingPlanReps = getTrainingPlanReps(workout)
         val splitsGraphConfigs = splitsGraphController.getSplitsGraphConfigs(workout, activityType)
         // Without a signed-in user no graph data is built and an empty list is returned. The
         // controller has still been configured above.
@@ -792,7 +792,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             }
             val pendingPhotoUri = PendingWorkoutPhotoUri()
             pendingPhotoUri.workoutRef = key
-            pendingPhotoUri.photos = currentUris.toTypedArray()
+            pendingPhotoUri.setPhotos(currentUris.toTypedArray())
             workoutDataSource.savePendingWorkoutPhotoUri(pendingPhotoUri)
         }
     }
@@ -818,7 +818,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             // The settings are refreshed before the change, so saving does not overwrite other
             // settings with stale values.
             val uacfVoiceSettings: VoiceSettings = voiceSettingsDataSource.refresh()
-            uacfVoiceSettings.setFormCoachingEnabled(false)
+            uacfVoiceSettings.formCoachingEnabled = false
             voiceSettingsDataSource.save(uacfVoiceSettings)
         }
     }
@@ -866,7 +866,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         val editor = prefs.edit()
         editor.putInt("interval", interval.toInt())
         editor.apply()
-        splitsGraphController.setSplitInterval(interval)
+        splitsGraphController.splitInterval = interval
     }
 
     /**

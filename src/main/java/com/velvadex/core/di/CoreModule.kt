@@ -2,6 +2,7 @@ package com.velvadex.core.di
 
 import com.velvadex.core.coroutines.DefaultDispatcherProvider
 import com.velvadex.core.coroutines.DispatcherProvider
+import com.velvadex.core.navigation.NavigationEventBus
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -18,4 +19,11 @@ object CoreModule {
     @Provides
     @Singleton
     fun provideDispatcherProvider(): DispatcherProvider = DefaultDispatcherProvider()
+
+    /**
+     * One bus for the whole app, so feature screens and the app's navigation see the same events.
+     */
+    @Provides
+    @Singleton
+    fun provideNavigationEventBus(): NavigationEventBus = NavigationEventBus()
 }

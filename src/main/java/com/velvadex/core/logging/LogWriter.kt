@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * Appends lines to a file. A null file, or one that cannot be opened, makes every write a no-op.
  */
-class LogWriter(private val file: File?) {
+class LogWriter(val file: File?) {
 
     private var writer: BufferedWriter? = null
     private var closed = false

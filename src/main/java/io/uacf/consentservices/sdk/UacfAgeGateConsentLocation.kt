@@ -11,4 +11,6 @@ import kotlinx.parcelize.Parcelize
 class UacfAgeGateConsentLocation(
     @SerializedName("iso_code") val isoCode: String,
     @SerializedName("minimum_age") val minimumAge: Int,
+    /** The consent standard the country follows, e.g. "GDPR" or "Canada". */
+    @SerializedName("standard") val standard: String? = null,
 ) : Parcelable

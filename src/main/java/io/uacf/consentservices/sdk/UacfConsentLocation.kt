@@ -12,4 +12,8 @@ class UacfConsentLocation(
     @SerializedName("iso_code") val isoCode: String,
     @SerializedName("description") val description: String?,
     @SerializedName("requires_consents") val requiresConsents: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    /** The name location pickers show: the description, or the ISO code when there is none. */
+    val displayName: String
+        get() = description ?: isoCode
+}

@@ -62,7 +62,7 @@ internal class FitnessSessionServiceSdkImpl(
 
     override fun getDraftLogWorkoutFlow(): Int? {
         // Null means no draft flow index is stored.
-        return requestManager.draftLogWorkoutPath
+        return requestManager.getDraftLogWorkoutPath()
     }
 
     @Throws(UacfApiException::class)
@@ -187,7 +187,7 @@ internal class FitnessSessionServiceSdkImpl(
 
     override fun getDraftFitnessSessionTemplate(): UacfFitnessSessionTemplate? {
         // Null means no draft template is stored.
-        return requestManager.draftFitnessSessionTemplate
+        return requestManager.getDraftFitnessSessionTemplate()
     }
 
     /**
@@ -232,7 +232,7 @@ internal class FitnessSessionServiceSdkImpl(
 
     override fun saveFitnessSessionTemplate(template: UacfFitnessSessionTemplate, cachePolicy: UacfCachePolicy): UacfFitnessSessionTemplate? {
         //Set the last touched date of the template
-        template.setLastTouchedDate(Instant.now().toString())
+        template.lastTouchedDate = Instant.now().toString()
 
         // A null result returns null, and no activities are looked up.
         val putResult = requestManager.saveFitnessSessionTemplate(FitnessSessionTemplate(template), cachePolicy)

@@ -9,6 +9,8 @@ import io.uacf.core.api.UacfUserAgentProviderImpl
 import io.uacf.fitnesssession.R
 import io.uacf.fitnesssession.internal.requesthandler.FitnessSessionRequestManager
 
+import java.util.Locale
+
 import kotlin.jvm.JvmStatic
 
 /**
@@ -47,7 +49,7 @@ object FitnessSessionServiceSdkManager {
         Ln.setConfig(
             BaseLogConfig(
                 ApplicationUtils.isDebuggable(sdkInitParams.context),
-                Strings.toString(sdkInitParams.context.getPackageName()).toUpperCase()
+                Strings.toString(sdkInitParams.context.getPackageName()).uppercase(Locale.getDefault())
             )
         )
 
@@ -69,12 +71,10 @@ object FitnessSessionServiceSdkManager {
             clientId = sdkInitParams.environmentProvider.get().clientId,
             clientSecret = sdkInitParams.environmentProvider.get().clientSecret,
             authProvider = sdkInitParams.authProvider,
-            okHttpClient = sdkInitParams.okHttpClient,
-            apiTracer = sdkInitParams.uacfOpenTracingTracer
+            okHttpClient = sdkInitParams.okHttpClient
         )
         fitnessSessionServiceSdk = FitnessSessionServiceSdkImpl(
-            requestManager = requestManager,
-            apiTracer = sdkInitParams.uacfOpenTracingTracer
+            requestManager = requestManager
         )
     }
 }

@@ -99,6 +99,12 @@ object UacfIdentitySdkManager {
             RequestHandlerFactory.validateCallerThread()
             return UacfUser.from(RequestHandlerFactory.userRequestHandler.fetchCurrentUser())
         }
+
+        override fun findUserByEmailAddress(emailAddress: String): UacfUser? {
+            requireAppId()
+            RequestHandlerFactory.validateCallerThread()
+            return RequestHandlerFactory.userRequestHandler.findUserByEmail(emailAddress)?.let { UacfUser.from(it) }
+        }
     }
 
     private object SessionSdk : UacfUserSessionIdentitySdk {

@@ -16,4 +16,10 @@ public interface UacfUserIdentitySdk {
      * Fetches the signed-in user again and caches the result.
      */
     UacfUser refreshCurrentUser() throws UacfApiException;
+
+    /**
+     * The user whose account uses the email address, or null when no account does. Asked as the
+     * app, so nobody needs to be signed in.
+     */
+    UacfUser findUserByEmailAddress(String emailAddress) throws UacfApiException;
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.FunctionKeyMeta;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -31,7 +30,6 @@ import org.jetbrains.annotations.Nullable;
 public final class RouteMapViewKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    @FunctionKeyMeta(endOffset = 1249, key = -1859545103, startOffset = 559)
     public static final void RouteMapView(@NotNull Route route, @Nullable Modifier modifier, boolean enabled,
             @Nullable Function0<Unit> onMapClick, @Nullable Composer composer, int changedFlags, int defaultFlags) {
         int dirty = changedFlags;
@@ -70,7 +68,7 @@ public final class RouteMapViewKt {
         Modifier currentModifier;
         // Mask 0x493 covers the low "different" bit of each parameter slot plus bit 0. If every
         // slot says unchanged and no recomposition is forced, the body is skipped.
-        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if ((dirty & 0x493) != 1170 || (dirty & 1) != 0 || !restartComposer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }

@@ -6,7 +6,6 @@ import com.pelritor.premium.data.api.dto.SubscriptionResponseDto;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,9 +17,8 @@ public interface SubscriptionReceiptService {
 
     /**
      * The Continuation parameter makes this a suspending call; the Object return may be the result
-     * or a suspension marker, hence nullable.
+     * or a suspension marker.
      */
     @POST("v3/subscriptions/google")
-    @Nullable
     Object submitReceipt(@Body @NotNull SubscriptionReceiptRequestDto request, @NotNull Continuation<? super SubscriptionResponseDto> continuation);
 }

@@ -71,17 +71,17 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
                 if (existingConsent.consentId == consent.consentId) {
                     // The incoming consent replaces the stored one whole, with a fresh timestamp;
                     // a consentId not already in the list is dropped rather than added.
-                    consent.copy(timestamp = System.currentTimeMillis())
+                    consent.copy(lastUpdated = System.currentTimeMillis())
                 } else {
                     existingConsent
                 }
             }
             
-            // allGranted is recomputed from the list, so an empty consent list yields true.
+            // hasAcceptedRequiredConsents is recomputed from the list, so an empty consent list yields true.
             currentSettings.copy(
                 consents = updatedConsents,
-                allGranted = updatedConsents.all { it.isGranted },
-                timestamp = System.currentTimeMillis()
+                hasAcceptedRequiredConsents = updatedConsents.all { it.isGranted },
+                lastUpdated = System.currentTimeMillis()
             )
         }
     }
@@ -96,14 +96,14 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
             val updatedConsents = currentSettings.consents.map { consent ->
                 consent.copy(
                     isGranted = true,
-                    timestamp = System.currentTimeMillis()
+                    lastUpdated = System.currentTimeMillis()
                 )
             }
             
             currentSettings.copy(
                 consents = updatedConsents,
-                allGranted = true,
-                timestamp = System.currentTimeMillis()
+                hasAcceptedRequiredConsents = true,
+                lastUpdated = System.currentTimeMillis()
             )
         }
     }
@@ -116,14 +116,14 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
             val updatedConsents = currentSettings.consents.map { consent ->
                 consent.copy(
                     isGranted = false,
-                    timestamp = System.currentTimeMillis()
+                    lastUpdated = System.currentTimeMillis()
                 )
             }
             
             currentSettings.copy(
                 consents = updatedConsents,
-                allGranted = false,
-                timestamp = System.currentTimeMillis()
+                hasAcceptedRequiredConsents = false,
+                lastUpdated = System.currentTimeMillis()
             )
         }
     }
@@ -139,17 +139,17 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
         // flag below is false.
         _privacySettings.update { currentSettings ->
             currentSettings.copy(
-                region = region,
-                timestamp = System.currentTimeMillis()
+                countryRegion = region,
+                lastUpdated = System.currentTimeMillis()
             )
         }
         
         // Nothing else changes here; only the upper-case ISO code is reported
         return CountryChangeResult(
-            personalizationChanged = false,
-            analyticsConsentChanged = false,
-            adsConsentChanged = false,
-            message = region.code.isoCode.uppercase()
+            hasDifferentConsents = false,
+            needsTos = false,
+            requiresDataConsents = false,
+            newIsoCode = region.code.isoCode.uppercase()
         )
     }
     
@@ -164,13 +164,13 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
     
     /**
      * Built once per instance and sorted by enum name, not display text; the same list is returned
-     * on every call, and the isSelected flags here do not follow the stored region.
+     * on every call, and the isDefault flags here do not follow the stored region.
      */
     private val availableCountries = CountryCode.all()
         .map { countryCode ->
             CountryRegion(
                 code = countryCode,
-                isSelected = countryCode == CountryCode.UNITED_STATES
+                isDefault = countryCode == CountryCode.UNITED_STATES
             )
         }
         .sortedBy { it.code.name }

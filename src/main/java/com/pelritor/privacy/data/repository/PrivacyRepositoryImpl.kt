@@ -25,9 +25,9 @@ class PrivacyRepositoryImpl @Inject constructor(
     /**
      * The log fires once, when the flow is requested, not on each emitted settings value.
      */
-    override fun getPrivacySettings(): Flow<PrivacySettings> {
+    override val privacySettings: Flow<PrivacySettings?> get() {
         featureLogger.debug(TAG, "getPrivacySettings() called - delegating to dataSource")
-        return dataSource.privacySettings
+        return dataSource.getPrivacySettings()
     }
 
     override suspend fun getPrivacySettingsOnce(): PrivacySettings {

@@ -19,7 +19,7 @@ interface PrivacyRepository {
     /**
      * Get privacy settings once (not as a flow)
      */
-    suspend fun getPrivacySettingsOnce(): PrivacySettings?
+    suspend fun getPrivacySettingsOnce(): PrivacySettings
     
     /**
      * Accept all consents at once

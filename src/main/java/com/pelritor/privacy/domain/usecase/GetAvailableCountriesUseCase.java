@@ -10,7 +10,6 @@ import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Use case for fetching the available countries and regions.
@@ -30,9 +29,8 @@ public final class GetAvailableCountriesUseCase {
     
     /**
      * Suspend function seen from Java: returns the country list directly or a suspension marker,
-     * so the result is typed as nullable Object.
+     * so the result is typed as Object.
      */
-    @Nullable
     public final Object invoke(@NotNull
     Continuation<? super List<CountryRegion>> $completion) {
         return repository.getAvailableCountries($completion);

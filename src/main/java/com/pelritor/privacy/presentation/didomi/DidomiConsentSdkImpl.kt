@@ -172,7 +172,7 @@ class DidomiConsentSdkImpl @Inject constructor(
      * start never throws here, and the SDK then stays not ready.
      */
     override fun initialize(application: Application) {
-        val savedOverride = regionOverrideStore.getRegionOverride()
+        val savedOverride = regionOverrideStore.regionOverride
         if (savedOverride != null) {
             featureLogger.debug(
                 LOG_TAG,
@@ -196,7 +196,7 @@ class DidomiConsentSdkImpl @Inject constructor(
      * next app start) applies the same region.
      */
     override fun reinitializeWithRegion(application: Application, countryCode: String, regionCode: String?) {
-        regionOverrideStore.setRegionOverride(RegionOverride(countryCode, regionCode))
+        regionOverrideStore.regionOverride = RegionOverride(countryCode, regionCode)
         restart(application, countryCode, regionCode)
     }
 
@@ -205,7 +205,7 @@ class DidomiConsentSdkImpl @Inject constructor(
      * SDK.
      */
     override fun clearRegionOverride(application: Application) {
-        regionOverrideStore.setRegionOverride(null)
+        regionOverrideStore.regionOverride = null
         restart(application, null, null)
     }
 
@@ -296,7 +296,7 @@ class DidomiConsentSdkImpl @Inject constructor(
         // one more snapshot emit.
         didomi.onReady { onDidomiReady(this@DidomiConsentSdkImpl, didomi) }
 
-        didomi.addEventListener(object : EventListener {
+        didomi.addEventListener(object : EventListener() {
             override fun consentChanged(event: ConsentChangedEvent) {
                 // Wait briefly before reading the updated consent status
                 coroutineScope.launch {

@@ -154,13 +154,13 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                 if (countryRegion.code == currentCountryCode) {
                     // Same country selected - just clear pending state
                     state.copy(
-                        isPendingCountryChange = false,
+                        showCountryChangeDialog = false,
                         pendingCountryRegion = null
                     )
                 } else {
                     // Different country - show confirmation
                     state.copy(
-                        isPendingCountryChange = true,
+                        showCountryChangeDialog = true,
                         pendingCountryRegion = countryRegion
                     )
                 }
@@ -212,7 +212,7 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                     updateState { state ->
                         (state as? PrivacyCenterMainUiState.Success)?.copy(
                             isUpdatingCountry = false,
-                            isPendingCountryChange = false,
+                            showCountryChangeDialog = false,
                             pendingCountryRegion = null
                         ) ?: state
                     }
@@ -224,8 +224,8 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                             // Navigate to ToS
                             sendEffect(
                                 PrivacyCenterMainUiEffect.NavigateToDataConsentsForRegionChange(
-                                    shouldShowTos = true,
-                                    region = currentCountry.code.isoCode
+                                    isFirstTime = true,
+                                    previousCountryIso = currentCountry.code.isoCode
                                 )
                             )
                         }
@@ -233,8 +233,8 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                             // Navigate to data consents
                             sendEffect(
                                 PrivacyCenterMainUiEffect.NavigateToDataConsentsForRegionChange(
-                                    shouldShowTos = false,
-                                    region = currentCountry.code.isoCode
+                                    isFirstTime = false,
+                                    previousCountryIso = currentCountry.code.isoCode
                                 )
                             )
                         }
@@ -258,7 +258,7 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                     updateState { state ->
                         (state as? PrivacyCenterMainUiState.Success)?.copy(
                             isUpdatingCountry = false,
-                            isPendingCountryChange = false,
+                            showCountryChangeDialog = false,
                             pendingCountryRegion = null
                         ) ?: state
                     }
@@ -279,7 +279,7 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
         updateState { state ->
             if (state is PrivacyCenterMainUiState.Success) {
                 state.copy(
-                    isPendingCountryChange = false,
+                    showCountryChangeDialog = false,
                     pendingCountryRegion = null
                 )
             } else {
@@ -346,7 +346,7 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                                 state.copy(
                                     privacySettings = settings,
                                     hasConsents = hasConsents,
-                                    showPrivacyChoices = showPrivacyChoices
+                                    showPrivacyChoicesRow = showPrivacyChoices
                                 )
                             }
 
@@ -359,7 +359,7 @@ internal class PrivacyCenterMainViewModel @Inject constructor(
                                     privacySettings = settings,
                                     availableCountries = availableCountriesCache,
                                     hasConsents = hasConsents,
-                                    showPrivacyChoices = showPrivacyChoices
+                                    showPrivacyChoicesRow = showPrivacyChoices
                                 )
                             }
                         }

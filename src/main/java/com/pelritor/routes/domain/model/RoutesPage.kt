@@ -10,6 +10,6 @@ import com.ua.zenvenix.route.Route
 data class RoutesPage(
     val routes: List<Route>,
     val nextPageRef: EntityListRef<*>?,
-    val totalCount: Int,
+    val totalCount: Long,
     val isEmpty: Boolean,
 )

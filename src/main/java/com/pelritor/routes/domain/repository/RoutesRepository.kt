@@ -25,11 +25,11 @@ interface RoutesRepository {
         ref: EntityListRef<*>? = null,
     ): RoutesPage
 
-    suspend fun getActivityType(typeId: String): ActivityType
+    suspend fun getActivityType(typeId: String): ActivityType?
 
-    suspend fun getDetailedRoute(routeId: String): Route
+    suspend fun getDetailedRoute(routeId: String): Route?
 
-    suspend fun createRouteBookmark(route: Route): RouteBookmark
+    suspend fun createRouteBookmark(route: Route): RouteBookmark?
 
     suspend fun deleteRouteBookmark(bookmarkRef: EntityRef<RouteBookmark>)
 
@@ -38,5 +38,5 @@ interface RoutesRepository {
      */
     suspend fun findBookmarkForRoute(routeRef: RouteRef): RouteBookmark?
 
-    suspend fun getRouteLeaderboard(routeId: Long): List<RouteDetailLeaderboardEntry>
+    suspend fun getRouteLeaderboard(routeId: Long): List<RouteDetailLeaderboardEntry>?
 }

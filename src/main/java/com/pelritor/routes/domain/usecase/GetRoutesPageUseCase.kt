@@ -23,8 +23,8 @@ class GetRoutesPageUseCase @Inject constructor(
         return routesRepository.getRoutesPage(
             query = query,
             filter = filter,
-            forceRefresh = forceRefresh,
-            cachedListRef = cachedListRef,
+            refresh = forceRefresh,
+            ref = cachedListRef,
         )
     }
 }

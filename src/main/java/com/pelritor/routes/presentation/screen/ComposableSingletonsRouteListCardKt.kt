@@ -11,14 +11,14 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview
 @Composable
-private fun previewRouteListCardSample() {
+internal fun previewRouteListCardSample() {
     RouteListCard(
         route = previewRoute(
             name = "Lakefront Tempo",
             distanceMeters = 8030.0,
-            locality = "Chicago",
-            countryIso = "IL",
-            totalAscentMeters = 145.0,
+            city = "Chicago",
+            state = "IL",
+            totalAscent = 145.0,
         ),
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
@@ -31,14 +31,14 @@ private fun previewRouteListCardSample() {
  */
 @Preview
 @Composable
-private fun previewRouteListCardEmpty() {
+internal fun previewRouteListCardEmpty() {
     RouteListCard(
         route = previewRoute(
             name = "",
             distanceMeters = 0.0,
-            locality = "",
-            countryIso = "",
-            totalAscentMeters = null,
+            city = "",
+            state = "",
+            totalAscent = null,
         ),
         onClick = {},
         modifier = Modifier.fillMaxWidth(),

@@ -7,7 +7,7 @@ import com.ua.zenvenix.route.Route
  * Writes the route elevation fields to the log, so a hidden or empty elevation graph can be
  * compared with the data it came from.
  */
-private fun logRouteElevationDebug(
+internal fun logRouteElevationDebug(
     logger: FeatureLogger,
     route: Route,
     shouldShowElevationGraph: Boolean,

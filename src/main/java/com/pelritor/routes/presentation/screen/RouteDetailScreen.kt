@@ -225,7 +225,7 @@ fun RouteDetailScreen(
     // collector keeps the context and callbacks it was built with.
     LaunchedEffect(Unit) {
         viewModel.effects.collect(
-            RouteEffectCollector(
+            RouteDetailEffectCollector(
                 context = context,
                 onRouteSelected = onRouteSelected,
                 onBookmarkChanged = onBookmarkChanged,
@@ -272,7 +272,7 @@ internal fun RouteDetailContentScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { RouteDetailTitle() },
+                title = { TitleText() },
                 navigationIcon = {
                     IconButton(
                         onClick = {
@@ -301,7 +301,7 @@ internal fun RouteDetailContentScreen(
                         if (state.showRecord) {
                             IconButton(onClick = onSelectRoute) { SelectIcon() }
                         } else {
-                            IconButton(onClick = onCancelRoute) { CloseIcon() }
+                            IconButton(onClick = onCancelRoute) { CancelIcon() }
                         }
                     }
                 },
@@ -441,7 +441,7 @@ private fun ElevationStatsRow(
             Row(verticalAlignment = Alignment.Bottom) {
                 // A present ascent gets a leading plus, for example 120 becomes "+120". A null
                 // value shows an en dash. The unit text is added only when a value exists.
-                val ascentValue = route.totalAscent?.let { "+" + elevationFormatter.safe(it, includeUnits = false) } ?: "–"
+                val ascentValue = route.totalAscent?.let { "+" + elevationFormatter.safe(it, withUnit = false) } ?: "–"
                 Text(
                     text = ascentValue,
                     color = MMFColors.foregroundSecondary,
@@ -478,7 +478,7 @@ private fun ElevationStatsRow(
             // Max row
             ElevationMinMaxEntry(
                 label = stringResource(R.string.course_max).uppercase(Locale.ROOT),
-                value = route.maxElevation?.let { elevationFormatter.safe(it, includeUnits = false) } ?: "–",
+                value = route.maxElevation?.let { elevationFormatter.safe(it, withUnit = false) } ?: "–",
                 unit = elevationUnit.takeIf { route.maxElevation != null },
             )
             HorizontalDivider(
@@ -491,7 +491,7 @@ private fun ElevationStatsRow(
             // Min row
             ElevationMinMaxEntry(
                 label = stringResource(R.string.course_min).uppercase(Locale.ROOT),
-                value = route.minElevation?.let { elevationFormatter.safe(it, includeUnits = false) } ?: "–",
+                value = route.minElevation?.let { elevationFormatter.safe(it, withUnit = false) } ?: "–",
                 unit = elevationUnit.takeIf { route.minElevation != null },
             )
         }
@@ -539,7 +539,7 @@ private fun RouteDetailContent(
         // Runs on first composition and again on every full-screen toggle, passing the same scroll
         // state the column below uses.
         LaunchedEffect(isFullScreen) {
-            scrollMapPosition(isFullScreen = isFullScreen, scrollState = scrollState)
+            scrollToTopIfFullScreen(isMapFullScreen = isFullScreen, scrollState = scrollState)
         }
         Column(
             modifier = Modifier.verticalScroll(scrollState),
@@ -569,7 +569,7 @@ private fun RouteDetailContent(
                     RouteDetailHeader(
                         title = route.name.orEmpty(),
                         subtitle = buildDescription(
-                            distance = distanceFormatter.long(route.distanceMeters.toDouble(), includeUnits = true),
+                            distance = distanceFormatter.long(route.distanceMeters.toDouble(), withUnit = true),
                             activityName = activityName,
                         ),
                         isBookmarked = isBookmarked,
@@ -644,10 +644,10 @@ private fun RouteDetailContent(
                         route.maxElevation,
                         route.totalAscent,
                     ) {
-                        logRouteElevationDetails(
+                        logRouteElevationDebug(
                             logger = featureLogger,
                             route = route,
-                            hasElevation = hasElevation,
+                            shouldShowElevationGraph = hasElevation,
                         )
                     }
                     if (hasElevation) {

@@ -7,6 +7,7 @@ import com.pelritor.routes.domain.model.RouteDetailLeaderboardEntry
 import com.pelritor.routes.presentation.ui.RouteDistanceFormatter
 import com.pelritor.routes.presentation.ui.RouteDurationSpeedFormatter
 import com.pelritor.routes.presentation.ui.RouteElevationFormatter
+import com.pelritor.routes.presentation.util.UnitSystemProvider
 import com.ua.zenvenix.route.Route
 import com.ua.zenvenix.route.RouteImpl
 import com.ua.zenvenix.route.RouteRef
@@ -79,26 +80,26 @@ internal fun previewRoutes(): List<Route> = listOf(
 internal fun previewLeaderboard(): List<RouteDetailLeaderboardEntry> = listOf(
     RouteDetailLeaderboardEntry(
         rank = 1,
-        firstName = "Taylor",
+        displayName = "Taylor",
         avatarUrl = null,
-        timeSeconds = 22 * 60 + 5,
-        speedMetersPerSecond = 0.41,
-        completedIso = "2025-08-10T12:20:00Z",
+        timeTakenSeconds = 22 * 60 + 5,
+        avgPaceSecondsPerMeter = 0.41,
+        dateTz = "2025-08-10T12:20:00Z",
     ),
     RouteDetailLeaderboardEntry(
         rank = 2,
-        firstName = "Jordan",
+        displayName = "Jordan",
         avatarUrl = null,
-        timeSeconds = 23 * 60 + 38,
-        speedMetersPerSecond = 0.44,
-        completedIso = "2025-06-02T08:05:00Z",
+        timeTakenSeconds = 23 * 60 + 38,
+        avgPaceSecondsPerMeter = 0.44,
+        dateTz = "2025-06-02T08:05:00Z",
     ),
 )
 
 /** Fixed unit system used by the preview formatters. */
-internal object PreviewUnitSystemProvider : AppUnitSystemProvider {
+internal object PreviewUnitSystemProvider : UnitSystemProvider {
     // Always metric, so preview output stays the same regardless of the device's unit settings.
-    override fun isMetric(): Boolean = true
+    override fun isImperial(): Boolean = false
 }
 
 /** Distance formatter for previews, rebuilt when the local context changes. */

@@ -2,7 +2,7 @@ package com.pelritor.routes.presentation.screen
 
 import androidx.compose.foundation.ScrollState
 
-private suspend fun scrollToTopIfFullScreen(
+internal suspend fun scrollToTopIfFullScreen(
     isMapFullScreen: Boolean,
     scrollState: ScrollState,
 ) {

@@ -101,7 +101,7 @@ class RouteDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val fetched = runCatching { getRouteDetailUseCase(routeId) }.getOrNull()
             if (fetched == null) {
-                _uiState.update { it.copy(isLoading = false, showNotFound = true) }
+                _uiState.update { it.copy(isLoading = false, hasError = true) }
                 return@launch
             }
 
@@ -136,11 +136,11 @@ class RouteDetailViewModel @Inject constructor(
      */
     private fun loadLeaderboard(routeId: Long?) {
         if (routeId == null) return
-        _uiState.update { it.copy(leaderboardLoading = true) }
+        _uiState.update { it.copy(isLeaderboardLoading = true) }
         viewModelScope.launch {
             val entries = runCatching { getRouteLeaderboardUseCase(routeId) }.getOrNull()
             // A failed fetch is shown as an empty leaderboard.
-            _uiState.update { it.copy(leaderboard = entries ?: emptyList(), leaderboardLoading = false) }
+            _uiState.update { it.copy(leaderboard = entries ?: emptyList(), isLeaderboardLoading = false) }
         }
     }
 
@@ -158,7 +158,7 @@ class RouteDetailViewModel @Inject constructor(
             val activityTypeId = state.activityType?.ref?.id
             navigationEventBus.emit(
                 NavigationDestination.Record.WithRoute(
-                    ghostRouteId = null,
+                    routeId = null,
                     activityTypeId = activityTypeId,
                 ),
             )
@@ -175,7 +175,7 @@ class RouteDetailViewModel @Inject constructor(
                 val activityTypeId = state.activityType?.ref?.id
                 navigationEventBus.emit(
                     NavigationDestination.Record.WithRoute(
-                        ghostRouteId = routeId,
+                        routeId = routeId,
                         activityTypeId = activityTypeId,
                     ),
                 )

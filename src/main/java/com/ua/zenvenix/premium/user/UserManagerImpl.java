@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.CreateCallback;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
@@ -177,6 +178,13 @@ public class UserManagerImpl extends AbstractManager<User> implements UserManage
     }
 
     @Override
+    public User createUser(User user, String password) throws UaException {
+        NewUser newUser = gson.fromJson(gson.toJson(user, UserImpl.class), NewUser.class);
+        newUser.password = password;
+        return create(newUser);
+    }
+
+    @Override
     public User getCurrentUser() {
         return currentUser;
     }
@@ -272,5 +280,14 @@ public class UserManagerImpl extends AbstractManager<User> implements UserManage
         if (memCache != null) {
             memCache.clear();
         }
+    }
+
+    /**
+     * A user as sent to create its account: the profile with the password, which the user itself
+     * never holds.
+     */
+    private static final class NewUser extends UserImpl {
+        @SerializedName("password")
+        String password;
     }
 }

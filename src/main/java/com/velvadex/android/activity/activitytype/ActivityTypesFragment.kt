@@ -78,7 +78,7 @@ class ActivityTypesFragment : Hilt_ActivityTypesFragment(), ActivityTypesListFra
         return Binder()
     }
 
-    override fun getAnalyticsKey(): Void? {
+    override fun getAnalyticsKey(): Nothing? {
         return null
     }
 

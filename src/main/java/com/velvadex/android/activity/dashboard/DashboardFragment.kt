@@ -82,7 +82,7 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
     }
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
-        hostActivity?.contentTitle = null
+        hostActivity?.setContentTitle(null)
         val fragView = inflater.inflate(R.layout.fragment_dashboard, container, false) as ViewPager
         fragView.adapter = DashboardPagerAdapter(childFragmentManager)
         setHasOptionsMenu(true)

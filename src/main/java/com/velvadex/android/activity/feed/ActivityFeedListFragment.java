@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.bumptech.glide.util.FixedPreloadSizeProvider;
 import com.velvadex.android.R;
-import com.velvadex.android.activity.ProfileFragment;
+import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.challenge.leaderboard.LeaderBoardFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.PrivacyDialog;

@@ -90,7 +90,7 @@ class FriendSearchFragment : BaseFragment() {
                 if (hostActivity != null) {
                     // The toolbar scrolls only off the invite tab, and only while the suggested
                     // list is scrollable.
-                    val canScrollToolbar = position != POSITION_INVITE && friendFragmentPagerAdapter.getItem(POSITION_SUGGESTED) is SuggestedFriendsFragment && (friendFragmentPagerAdapter.getItem(POSITION_SUGGESTED) as SuggestedFriendsFragment).isScrollable
+                    val canScrollToolbar = position != POSITION_INVITE && friendFragmentPagerAdapter.getItem(POSITION_SUGGESTED) is SuggestedFriendsFragment && (friendFragmentPagerAdapter.getItem(POSITION_SUGGESTED) as SuggestedFriendsFragment).isScrollable()
                     hostActivity.setToolbarScrollBehaviour(canScrollToolbar)
                 }
             }

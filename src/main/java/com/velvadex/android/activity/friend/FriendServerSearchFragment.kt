@@ -84,15 +84,15 @@ class FriendServerSearchFragment : HostFragment() {
     }
 
 
-    override val analyticsKey: String
-        get() = "friends_find_users"
+    override fun getAnalyticsKey(): String =
+        "friends_find_users"
 
     /**
      * A LinkedHashMap keeps the keys in the order they are added; each call counts a single friend
      * request.
      */
-    private fun buildTrackSocialFriendRequestDimensions(userId: Long): Map<String, Any> {
-        val linkedHashMap = LinkedHashMap<String, Any>()
+    private fun buildTrackSocialFriendRequestDimensions(userId: Long): MutableMap<String, Any?> {
+        val linkedHashMap = LinkedHashMap<String, Any?>()
         linkedHashMap["label"] = userId
         linkedHashMap["number_of_friends_added"] = "1"
         return linkedHashMap

@@ -92,8 +92,8 @@ class LiveTrackingStatFragment : Hilt_LiveTrackingStatFragment() {
         }
     }
 
-    override val analyticsKey: Nothing?
-        get() = null
+    override fun getAnalyticsKey(): Nothing? =
+        null
 
     fun updateLiveTracking(tracking: LiveTracking) {
         val aggregates = tracking.aggregates ?: return

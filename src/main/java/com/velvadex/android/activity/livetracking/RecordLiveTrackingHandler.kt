@@ -69,8 +69,8 @@ class RecordLiveTrackingHandler @Inject constructor() : Handler() {
 
         override suspend fun doWork(param: Long?): Void? {
             param?:return null
-            if (trackingManager.isLiveTrackingSelf()) {
-                if (trackingManager.getLiveTrackingKey() == null) {
+            if (trackingManager.isLiveTrackingSelf) {
+                if (trackingManager.liveTrackingKey == null) {
                     trackingManager.createLiveTracker()
                 } else {
                     trackingManager.updateLiveTracker()
@@ -78,7 +78,7 @@ class RecordLiveTrackingHandler @Inject constructor() : Handler() {
             }
 
             // Friends are fetched only on ticks where the elapsed counter was reset to 0.
-            if (trackingManager.isLiveTrackingFriends() && param == 0L) {
+            if (trackingManager.isLiveTrackingFriends && param == 0L) {
                 trackingManager.fetchLiveTrackers()
             }
             return null

@@ -101,7 +101,7 @@ class JalriNoConnectFragment : BaseFragment() {
     }
 
     private fun updateSyncTimestamp() {
-        val remoteConnection = viewModel.remoteConnection
+        val remoteConnection = viewModel.getRemoteConnection()
 
         // When there is no connection or no sync time yet, the labels keep whatever visibility
         // setupMfpConnectedView gives them.
@@ -124,8 +124,8 @@ class JalriNoConnectFragment : BaseFragment() {
         // The connection and its type are copied from the arguments into the view model on every
         // activity creation. This happens before observers start, so the first status update can
         // use them.
-        viewModel.remoteConnection = arguments?.getParcelable("remoteConnection")
-        viewModel.remoteConnectionType = arguments?.getParcelable("remoteConnectionType")
+        viewModel.setRemoteConnection(arguments?.getParcelable("remoteConnection"))
+        viewModel.setRemoteConnectionType(arguments?.getParcelable("remoteConnectionType"))
 
         initializeObservers()
     }
@@ -195,7 +195,7 @@ class JalriNoConnectFragment : BaseFragment() {
             when (mfpStatus) {
                 MfpStatus.MFP_INSTALLED_NOT_CONNECTED, MfpStatus.MFP_NOT_INSTALLED -> {
                     val hostActivity = hostActivity
-                    val remoteConnectionType = viewModel.remoteConnectionType
+                    val remoteConnectionType = viewModel.getRemoteConnectionType()
                     // Authorization needs both an activity to host the flow and the connection
                     // type passed in the arguments. Without either, the click does nothing.
                     if (hostActivity != null && remoteConnectionType != null) {
@@ -224,7 +224,7 @@ class JalriNoConnectFragment : BaseFragment() {
             }
             // The new connection is stored before the status changes, so updateSyncTimestamp reads
             // the fresh lastSyncTime.
-            viewModel.remoteConnection = response
+            viewModel.setRemoteConnection(response)
             setMfpStatus(MfpStatus.MFP_CONNECTED)
         }
         override fun onCanceled() {
@@ -253,7 +253,7 @@ class JalriNoConnectFragment : BaseFragment() {
 
     private inner class DisconnectClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            val remoteConnectionType = viewModel.remoteConnectionType
+            val remoteConnectionType = viewModel.getRemoteConnectionType()
             remoteConnectionType?.let {
                 AlertDialog.Builder(hostActivity)
                         .setMessage(it.disconnectStr.replace("{{site_name}}", getString(R.string.app_name), false))

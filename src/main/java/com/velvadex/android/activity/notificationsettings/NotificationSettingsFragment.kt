@@ -233,6 +233,7 @@ class NotificationSettingsFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
         fun createArgs(): Bundle {
             return Bundle()
         }

@@ -164,8 +164,8 @@ class ProfileEditFragment : BaseFragment() {
         }
     }
 
-    override val analyticsKey: String
-        get() = "user_profile_stats_edit"
+    override fun getAnalyticsKey(): String =
+        "user_profile_stats_edit"
 
     override fun needsNestedScroll(): Boolean = true
 
@@ -215,8 +215,8 @@ class ProfileEditFragment : BaseFragment() {
         // If they've already pressed back once, let them leave
         if (backPressedOnce) {
             analytics.trackProfileEditDismissed(
-                isChanged = viewModel.determineUserAttributesChanged(),
-                profilePicChanged = profilePicChangedAnalytic
+                attributesEdited = viewModel.determineUserAttributesChanged(),
+                pictureUpdated = profilePicChangedAnalytic
             )
             return false
         }
@@ -432,8 +432,8 @@ class ProfileEditFragment : BaseFragment() {
 
     fun exit() {
         analytics.trackProfileEdited(
-            isChanged = viewModel.determineUserAttributesChanged(),
-            profilePicChanged = profilePicChangedAnalytic
+            attributesEdited = viewModel.determineUserAttributesChanged(),
+            pictureUpdated = profilePicChangedAnalytic
         )
 
         hostActivity?.showToolbarLoadingSpinner(false)

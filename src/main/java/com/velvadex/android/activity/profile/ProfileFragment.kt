@@ -113,7 +113,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onActivityCreatedSafe(savedInstanceState: Bundle?) {
         hostActivity?.setContentTitle(R.string.profile)
         initializeObservers()
-        hostActivity?.showBottomNav = true
+        hostActivity?.setShowBottomNav(true)
     }
 
     private fun applyUserStats(userStats: UserStats?) {

@@ -25,8 +25,8 @@ class StatTypeDialog @Inject constructor() : Hilt_StatTypeDialog() {
 
     private lateinit var statCell: RecordStatView
 
-    override val analyticsKey: Nothing?
-        get() = null
+    override fun getAnalyticsKey(): Nothing? =
+        null
 
     override fun onCreateDialogSafe(savedInstanceState: Bundle?): Dialog {
         var selectedStat = 0

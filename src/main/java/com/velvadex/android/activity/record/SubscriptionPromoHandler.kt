@@ -61,8 +61,8 @@ class SubscriptionPromoHandler @Inject constructor(
             )
             googleBillingHelper.queryAvailableProductsRetry(object : BillingConnectionUiListener {
                 // Errors and cancellations of the retry are only logged, and the flag stays set.
-                override fun onError(errorMessage: String?) {
-                    MmfLogger.debug(SubscriptionPromoHandler::class.java, "queryAvailableProductsRetry.onError: $errorMessage")
+                override fun onError() {
+                    MmfLogger.debug(SubscriptionPromoHandler::class.java, "queryAvailableProductsRetry.onError")
                 }
 
                 override fun onUserCancelled() {
@@ -87,10 +87,10 @@ class SubscriptionPromoHandler @Inject constructor(
                         googleBillingHelper.requestNewPurchase(refreshed.productDetails, hostActivity,
                             "promo_offer_deeplink",
                             object : BillingConnectionUiListener {
-                                override fun onError(errorMessage: String?) {
+                                override fun onError() {
                                     MmfLogger.debug(
                                         SubscriptionPromoHandler::class.java, "BillingConnectionUiListener " +
-                                                    "(retry): billing error: $errorMessage"
+                                                    "(retry): billing error"
                                     )
                                 }
 
@@ -131,8 +131,8 @@ class SubscriptionPromoHandler @Inject constructor(
         googleBillingHelper.requestNewPurchase(promoProduct.productDetails, hostActivity,
             "promo_offer_deeplink",
             object : BillingConnectionUiListener {
-                override fun onError(errorMessage: String?) {
-                    MmfLogger.debug(SubscriptionPromoHandler::class.java, "BillingConnectionUiListener: billing error: $errorMessage")
+                override fun onError() {
+                    MmfLogger.debug(SubscriptionPromoHandler::class.java, "BillingConnectionUiListener: billing error")
                 }
 
                 override fun onSuccess() {

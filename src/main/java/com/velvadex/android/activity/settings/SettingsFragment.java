@@ -18,15 +18,15 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.NotificationSettingsFragment;
+import com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment;
 import com.velvadex.android.activity.PendingWorkoutsFragment;
-import com.velvadex.android.activity.WebViewFragment;
+import com.velvadex.android.activity.web.WebViewFragment;
 import com.velvadex.android.activity.components.SettingItem.ImageSettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingSwitchItem;
 import com.velvadex.android.activity.components.SettingItem.SettingsGroup;
 import com.velvadex.android.activity.core.HostActivity;
-import com.velvadex.android.activity.device.ConnectionFragment;
+import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
 import com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment;
 import com.velvadex.android.analytics.AnalyticsManager;

@@ -31,7 +31,7 @@ constructor(
     suspend fun getReadyPendingWorkoutCount(): Long {
         var pendingWorkoutSize: Long = 0
         withContext(dispatcherProvider.io()) {
-            pendingWorkoutSize = workoutDataSource.readyPendingWorkoutCount
+            pendingWorkoutSize = workoutDataSource.getReadyPendingWorkoutCount()
         }
         return pendingWorkoutSize
     }

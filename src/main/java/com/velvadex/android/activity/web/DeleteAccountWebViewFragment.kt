@@ -96,7 +96,7 @@ class DeleteAccountWebViewFragment : HiltBaseFragment() {
     private fun isAccountPageUrl(target: String): Boolean {
         // Navigations count as account pages only when scheme and host match the start URL, or the
         // account delete URL when no URL was passed; a start URL without a host matches nothing.
-        val startUri = Uri.parse(url ?: urlBuilder.getAccountDeleteUrl())
+        val startUri = Uri.parse(url ?: urlBuilder.accountDeleteUrl)
         val startHost = startUri.host ?: return false
         val targetUri = Uri.parse(target)
         return startUri.scheme.equals(targetUri.scheme, ignoreCase = true) &&
@@ -257,7 +257,7 @@ class DeleteAccountWebViewFragment : HiltBaseFragment() {
         setWebViewConfiguration(binding.wvWebView, webViewClient, webChromeClient)
         msgHandler = MyMsgHandler(this)
 
-        loadUrl(if (url != null) url!! else urlBuilder.getAccountDeleteUrl())
+        loadUrl(if (url != null) url!! else urlBuilder.accountDeleteUrl)
     }
 
     class MyMsgHandler(

@@ -18,7 +18,7 @@ import com.velvadex.android.activity.route.RouteDetailsFragment;
 import com.velvadex.android.activity.route.RoutesFragment;
 import com.velvadex.android.activity.settings.SettingsFragment;
 import com.velvadex.android.activity.workout.WorkoutDetailFragment;
-import com.velvadex.android.activity.workout.WorkoutEditFragment;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.activity.workout.Workouts;
 import com.velvadex.android.ads.AdsPlacement;
 import com.velvadex.android.api.MMFAPIWebView;

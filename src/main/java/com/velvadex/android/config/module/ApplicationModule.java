@@ -178,6 +178,7 @@ import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.remoteconnection.RemoteConnectionManager;
 import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager;
 import com.ua.zenvenix.route.RouteManager;
+import com.ua.zenvenix.user.PreferredLanguage;
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager;
 import com.ua.zenvenix.user.stats.UserStatsManager;
 import com.ua.zenvenix.workout.WorkoutManager;
@@ -1703,7 +1704,7 @@ public class ApplicationModule {
         // The preferred-language lookup only decides whether the device locale is usable. When it
         // finds a match, the full default Locale is passed on. When it returns null, the consent
         // SDK falls back to English.
-        String bestMatchedLanguage = userPreferredLanguageHelper.findPreferredLanguage( Locale.getDefault());
+        PreferredLanguage bestMatchedLanguage = userPreferredLanguageHelper.findPreferredLanguage( Locale.getDefault());
         if(bestMatchedLanguage!=null){
             builder.withLocale(Locale.getDefault());
         }else{

@@ -125,11 +125,11 @@ class RecordEmitter(provider: DispatcherProvider) {
     }
 
     fun sendStopEvent() {
-        scope.launch { mutableStopResult.emit(StopResult.Success) }
+        scope.launch { mutableStopResult.emit(StopResult.Success.INSTANCE) }
     }
 
     fun sendStopEventFailed() {
-        scope.launch { mutableStopResult.emit(StopResult.Failure) }
+        scope.launch { mutableStopResult.emit(StopResult.Failure.INSTANCE) }
     }
 
     /**

@@ -24,7 +24,7 @@ class AtlasUserGearUpdateTask(
      */
     private var exception: Exception? = null
 
-    override suspend fun doWork(unit: Unit): UserGear? {
+    override suspend fun doWork(unit: Unit?): UserGear? {
         // A null callback throws here instead of recording an exception, because no result could
         // be delivered anyway.
         checkNotNull(callback) { "null callback" }

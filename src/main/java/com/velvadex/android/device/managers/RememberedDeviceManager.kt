@@ -333,10 +333,10 @@ class RememberedDeviceManager(
         // callback is never invoked.
         if (fetchUserGearTask == null) {
             fetchUserGearTask = FetchUserGearForUserTask(
-                userManager = userManager,
-                gearManager = gearManager,
-                callback = fetchedUserGearsResultCallback,
-                dispatcherProvider = dispatcherProvider
+                userManager,
+                gearManager,
+                fetchedUserGearsResultCallback,
+                dispatcherProvider
             ).apply { execute() }
         }
     }

@@ -18,8 +18,10 @@ import kotlinx.coroutines.launch
 class LoyaltyRewardLockerViewModel(
     private val loyaltyManager: LoyaltyManager,
     private val userManager: UserManager,
-    override val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsManager
 ) : BaseViewModel(), LoyaltyAnalytics {
+
+    override fun getAnalyticsManager(): AnalyticsManager = analyticsManager
 
     private val mutableEnrollmentResponse = MutableLiveData<HttpResult<EnrollmentResponse>>()
     val enrollLoyaltyProgramResponse : LiveData<HttpResult<EnrollmentResponse>>

@@ -15,6 +15,11 @@ class NotificationsPendingCountCache @Inject constructor(@ApplicationContext con
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
+    /** The cached count of unread notifications, 0 until one has been counted. */
+    var pendingCount: Int
+        get() = preferences.getInt(KEY_PENDING_COUNT, 0)
+        set(value) = preferences.edit().putInt(KEY_PENDING_COUNT, value).apply()
+
     /** Forgets the cached count, e.g. on logout, so the next user's count is fetched fresh. */
     fun clearCache() {
         preferences.edit().clear().apply()
@@ -22,5 +27,6 @@ class NotificationsPendingCountCache @Inject constructor(@ApplicationContext con
 
     private companion object {
         const val PREF_NAME = "notificationsPendingCount"
+        const val KEY_PENDING_COUNT = "pendingCount"
     }
 }

@@ -162,7 +162,7 @@ class RecordSaveRepository @Inject constructor() {
         recordSaveModel.pendingWorkout?.photoList?.toList()?.filter {
             it.isNotEmpty()
         }?.let {
-            recordSaveModel.photoUris = it
+            recordSaveModel.photoUris = ArrayList(it)
         }
     }
 
@@ -190,9 +190,9 @@ class RecordSaveRepository @Inject constructor() {
                 var label = distanceFormat.getLabelWithUnits(true)
                 stats.add(
                     RecordSaveStat(
-                        statValueText = formattedStat,
-                        statLabel = label,
-                        displayOrder = 0
+                        displayString = formattedStat,
+                        labelString = label,
+                        order = 0
                     )
                 )
 
@@ -201,9 +201,9 @@ class RecordSaveRepository @Inject constructor() {
                 label = appContext.getString(R.string.duration)
                 stats.add(
                     RecordSaveStat(
-                        statValueText = formattedStat,
-                        statLabel = label,
-                        displayOrder = 1
+                        displayString = formattedStat,
+                        labelString = label,
+                        order = 1
                     )
                 )
 
@@ -216,9 +216,9 @@ class RecordSaveRepository @Inject constructor() {
                 label = paceSpeedFormat.getPaceLabel(appContext, useUnitAbbr = true, isPlural = true)
                 stats.add(
                     RecordSaveStat(
-                        statValueText = formattedStat,
-                        statLabel = label,
-                        displayOrder = 2
+                        displayString = formattedStat,
+                        labelString = label,
+                        order = 2
                     )
                 )
             } else {
@@ -227,9 +227,9 @@ class RecordSaveRepository @Inject constructor() {
                 var label = appContext.getString(R.string.duration)
                 stats.add(
                     RecordSaveStat(
-                        statValueText = formattedStat,
-                        statLabel = label,
-                        displayOrder = 0
+                        displayString = formattedStat,
+                        labelString = label,
+                        order = 0
                     )
                 )
 
@@ -238,9 +238,9 @@ class RecordSaveRepository @Inject constructor() {
                 label = appContext.getString(R.string.calories)
                 stats.add(
                     RecordSaveStat(
-                        statValueText = formattedStat,
-                        statLabel = label,
-                        displayOrder = 1
+                        displayString = formattedStat,
+                        labelString = label,
+                        order = 1
                     )
                 )
             }
@@ -336,7 +336,7 @@ class RecordSaveRepository @Inject constructor() {
 
                     val pendingWorkoutPhotoUri = PendingWorkoutPhotoUri().also {
                         // Cache the photo URIs that are used for the composition
-                        it.photos = recordSaveModel.pendingWorkout?.photoList
+                        it.setPhotos(recordSaveModel.pendingWorkout?.photoList)
                         it.workoutRef = workout.referenceKey
                     }
                     workoutDataSource.savePendingWorkoutPhotoUri(pendingWorkoutPhotoUri)

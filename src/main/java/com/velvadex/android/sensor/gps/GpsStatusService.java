@@ -18,6 +18,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.MovingAverage;
 import com.velvadex.android.event.DataEventBus;
 import com.velvadex.android.event.type.GpsStatusEvent;
+import io.uacf.studio.sensor.gps.LocationAccuracyGrade;
 
 import java.util.Iterator;
 

@@ -130,7 +130,7 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
         //Setup permission observer
         lifecycleScope.launchWhenStarted {
             launchAndConsumeNullable(
-                    permissionsManager.getPermissionResultFlow(),
+                    permissionsManager.permissionResultFlow,
                     this
             ) { result: PermissionResult? ->
                 if (result == null) {
@@ -347,7 +347,7 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
     }
 
     private fun setupShareProcessObserver() {
-        socialShareProcess.getUriLoaded().observe(viewLifecycleOwner, Observer {
+        socialShareProcess.uriLoaded.observe(viewLifecycleOwner, Observer {
             it?.let {uri ->
                requireView().findViewById<ProgressBar>(R.id.shareProgressBar).visibility = View.GONE
                 // Every option except DOWNLOAD opens a share intent with the built image. DOWNLOAD

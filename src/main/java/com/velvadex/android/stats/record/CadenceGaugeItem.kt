@@ -91,7 +91,7 @@ class CadenceGaugeItem @Inject constructor() :
 
     override fun clearStats() {}
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return if (!deviceConnected) context.getString(R.string.reconnecting_shoes) else context.getString(
             R.string.target_range
         )

@@ -93,7 +93,7 @@ class CadenceStatItem @Inject constructor() : RecordStatItem() {
         }
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return when (statType) {
             StatType.CADENCE_CUR -> {
                 cadenceFormat.getLabel(activityType)

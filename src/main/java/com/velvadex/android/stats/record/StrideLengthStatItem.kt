@@ -23,7 +23,7 @@ class StrideLengthStatItem @Inject constructor() : RecordStatItem() {
         updateView(0F)
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return if (statType == StatType.STRIDE_LENGTH_AVG) {
             strideLengthFormat.getAvgLabel(false)
         } else {

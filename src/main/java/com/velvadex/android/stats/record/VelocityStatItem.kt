@@ -53,7 +53,7 @@ class VelocityStatItem @Inject constructor() : RecordStatItem() {
         updateView(0F)
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return when (statType) {
             StatType.VELOCITY_CUR -> paceSpeedFormat.getPaceOrSpeedLabel(context, activityType, imperialUnits = true, twoLetters = true)
             StatType.VELOCITY_AVG -> paceSpeedFormat.getAvgPaceOrSpeedLabel(context, activityType, imperialUnits = true, twoLetters = true)

@@ -84,8 +84,8 @@ class WorkoutDetailStatsView(
      * within the list, or the lookup throws.
      */
     fun setSpecificStatValue(index: Int, value: String?) {
-        if (getItems()[index] is WorkoutStatItem) {
-            (getItems()[index] as WorkoutStatItem).value = value
+        if (items[index] is WorkoutStatItem) {
+            (items[index] as WorkoutStatItem).value = value
             adapter.notifyDataSetChanged()
         }
     }
@@ -95,7 +95,7 @@ class WorkoutDetailStatsView(
      * the same stats.
      */
     fun setStatItems(items: List<StatItem>) {
-        setItems(items)
+        this.items = items
         adapter.setItems(items)
     }
 
@@ -132,13 +132,11 @@ class WorkoutDetailStatsView(
         this.analysisCallback = analysisCallback
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.stats_view_new
-    }
+    override val layoutResId: Int
+        get() = R.layout.stats_view_new
 
-    override fun getStatCount(): Int {
-        return adapter.itemCount
-    }
+    override val statCount: Int
+        get() = adapter.itemCount
 
     override fun setSpanLookup() {
         layoutManager.spanSizeLookup = MySpanSizeLookUp()

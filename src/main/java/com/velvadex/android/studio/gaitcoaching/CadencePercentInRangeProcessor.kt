@@ -25,7 +25,7 @@ class CadencePercentInRangeProcessor(
         this.studioId = studioId
     }
 
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         if (input !is DataEvent) {
             return
         }

@@ -24,7 +24,7 @@ class CadenceTargetRangeProcessor(
     }
 
     @Suppress("ReturnCount")
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         // Only data events are handled; any other event is dropped and nothing is forwarded.
         if (input is DataEvent) {
             // All four fields are required; if any is absent the event is dropped without output.

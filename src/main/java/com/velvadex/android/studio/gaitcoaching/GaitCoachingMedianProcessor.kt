@@ -46,7 +46,7 @@ class GaitCoachingMedianProcessor(
         loadCurrentState()
     }
 
-    override fun onReset() {
+    override suspend fun onReset() {
         super.onReset()
         speedValues.clear()
         cadenceValues.clear()
@@ -56,7 +56,7 @@ class GaitCoachingMedianProcessor(
     }
 
     @Suppress("ReturnCount")
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         if (input is DataEvent) {
             val cadence: Float = input.getDataValue(Field.CADENCE, DataType.STRIDE_CADENCE)?.floatValue ?: return
             val speed: Float = input.getDataValue(Field.SPEED, DataType.SPEED)?.floatValue ?: return

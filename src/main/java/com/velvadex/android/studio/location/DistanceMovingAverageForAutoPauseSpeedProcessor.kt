@@ -35,7 +35,7 @@ class DistanceMovingAverageForAutoPauseSpeedProcessor(studioId: String) : Proces
     }
 
     @Suppress("ReturnCount")
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         if (input is DataEvent) {
             val distance = input.getDataValue(Field.DISTANCE, DataType.DISTANCE)?.floatValue ?: return
             val startTime = input.getDataValue(StudioField.START_TIME, StudioDataType.INTERVAL)?.longValue ?: return
@@ -77,7 +77,7 @@ class DistanceMovingAverageForAutoPauseSpeedProcessor(studioId: String) : Proces
     /**
      * No super.onReset() call here, unlike the median processor.
      */
-    override fun onReset() {
+    override suspend fun onReset() {
         distanceTravelled = 0f
         bucket.clear()
         startTimestamps.clear()

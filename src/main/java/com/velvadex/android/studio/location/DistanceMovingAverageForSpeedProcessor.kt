@@ -43,7 +43,7 @@ class DistanceMovingAverageForSpeedProcessor(
     }
 
     @Suppress("ReturnCount")
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         if (input is ControlEvent) {
             // Pause and resume empty the window, so distance covered across a pause is never
             // averaged into the speed.
@@ -107,7 +107,7 @@ class DistanceMovingAverageForSpeedProcessor(
         }
     }
 
-    override fun onReset() {
+    override suspend fun onReset() {
         distanceTravelled = 0f
         distanceBucket.clear()
         startTimestamps.clear()

@@ -21,7 +21,7 @@ class HeartRateValidationFilter(studioId: String) : Processor() {
         this.studioId = "$studioId-${UUID.randomUUID()}"
     }
 
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         if (input is DataEvent) {
             val dataPoint: StudioDataPoint? = input.getDataPoint(DataType.HEART_RATE)
             if(dataPoint != null) {

@@ -15,9 +15,9 @@ class FormCoachingFeedbackContent(
     private val userGearUrl: String
 ): Content {
 
-    override fun getPriority(): ContentPriority {
-        return ContentPriority.HIGH
-    }
+    override val priority: ContentPriority
+        get() = ContentPriority.HIGH
+
 
     override fun displayContent(hostActivity: HostActivity) {
         val args = FormCoachingFeedbackModalFragment.createArgs(percentInRange, userGearUrl)

@@ -98,7 +98,7 @@ class FormCoachingFragment : Hilt_FormCoachingFragment(), UiInteractionCallback 
         initModuleHelper()
         // The helper has to be fully wired before the adapter gets the callback and any data, so
         // initModuleHelper runs first.
-        adapter.setUiInteractionCallback(this)
+        adapter.uiInteractionCallback = this
 
         // Without arguments the view model is never initialised and the loading view stays up.
         arguments?.let {
@@ -128,21 +128,21 @@ class FormCoachingFragment : Hilt_FormCoachingFragment(), UiInteractionCallback 
         }
     }
 
-    private fun trackScreenViewed(params: HashMap<String, Any?>) {
+    private fun trackScreenViewed(params: HashMap<String, Any>) {
         analytics.trackGenericEvent("gait_coaching", params)
     }
 
     private fun initModuleHelper() {
-        adapter.getCoachingModuleHelper().setContext(context)
-        adapter.getCoachingModuleHelper().setFormCoachingManager(formCoachingManager)
-        adapter.getCoachingModuleHelper().setUserManager(userManager)
-        adapter.getCoachingModuleHelper().setRolloutManager(rolloutManager)
-        adapter.getCoachingModuleHelper().setDateTimeFormat(dateTimeFormat)
-        adapter.getCoachingModuleHelper().setStrideLengthFormat(strideLengthFormat)
-        adapter.getCoachingModuleHelper().setCadenceFormat(cadenceFormat)
-        adapter.getCoachingModuleHelper().setFormCoachingCalculatorController(formCoachingCalculatorController)
-        adapter.getCoachingModuleHelper().setFormCoachingTargetRangeGraphController(formCoachingTargetRangeGraphController)
-        adapter.getCoachingModuleHelper().setFormCoachingProgressGraphController(formCoachingProgressGraphController)
+        adapter.coachingModuleHelper.context = requireContext()
+        adapter.coachingModuleHelper.formCoachingManager = formCoachingManager
+        adapter.coachingModuleHelper.userManager = userManager
+        adapter.coachingModuleHelper.rolloutManager = rolloutManager
+        adapter.coachingModuleHelper.dateTimeFormat = dateTimeFormat
+        adapter.coachingModuleHelper.strideLengthFormat = strideLengthFormat
+        adapter.coachingModuleHelper.cadenceFormat = cadenceFormat
+        adapter.coachingModuleHelper.formCoachingCalculatorController = formCoachingCalculatorController
+        adapter.coachingModuleHelper.formCoachingTargetRangeGraphController = formCoachingTargetRangeGraphController
+        adapter.coachingModuleHelper.formCoachingProgressGraphController = formCoachingProgressGraphController
     }
 
     /**

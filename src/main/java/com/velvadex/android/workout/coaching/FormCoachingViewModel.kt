@@ -86,7 +86,7 @@ class FormCoachingViewModel @Inject constructor(
    */
   fun onDataUpdated(module: FormCoachingModule) {
     val passedData = formCoachingUIObject.value ?: FormCoachingUIObject()
-    passedData.formCoachingModelList.put(module.position.value, module.model)
+    passedData.formCoachingModelList.put(module.position.value, module.getModel())
     mutableFormCoachingUIObject.value = passedData
   }
 
@@ -129,11 +129,11 @@ class FormCoachingViewModel @Inject constructor(
         // checks read insightData and would return false while it is still null.
         formCoachingModuleParams.formCoachingScreenModel.insightData = result
 
-        formCoachingModuleParams.strideLengthAvailable = isStrideLengthDataAvailable(
+        formCoachingModuleParams.isStrideLengthAvailable = isStrideLengthDataAvailable(
           formCoachingModuleParams.formCoachingScreenModel
         )
 
-        formCoachingModuleParams.cadenceDataAvailable = isCadenceDataAvailable(
+        formCoachingModuleParams.isCadenceDataAvailable = isCadenceDataAvailable(
           formCoachingModuleParams.formCoachingScreenModel
         )
         // Cadence insights report the cadence percentage and every other type reports stride

@@ -615,7 +615,7 @@ class WorkoutDetailsViewModel @Inject constructor(private val workoutAttribution
                     }
                 }
                 viewModelScope.launch {
-                    workoutDetailsRepository.getSyncDataEmitter()
+                    workoutDetailsRepository.syncDataEmitter
                             .startSync(listOf(MmfSyncGroup.FOREGROUND), syncCallbacks, StartSyncType.ENQUEUE)
                 }
             }

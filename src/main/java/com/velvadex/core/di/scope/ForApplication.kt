@@ -1,11 +1,11 @@
 package com.velvadex.core.di.scope
 
-import javax.inject.Qualifier
+import javax.inject.Scope
 
 /**
- * Marks a binding that lives as long as the application, such as the application context.
+ * Scopes a binding to the application: one instance for the whole process.
  */
-@Qualifier
+@Scope
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ForApplication

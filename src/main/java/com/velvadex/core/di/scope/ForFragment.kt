@@ -1,11 +1,11 @@
 package com.velvadex.core.di.scope
 
-import javax.inject.Qualifier
+import javax.inject.Scope
 
 /**
- * Marks a binding tied to the current fragment, such as the fragment's context.
+ * Scopes a binding to the current fragment.
  */
-@Qualifier
+@Scope
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ForFragment

@@ -15,11 +15,10 @@ import kotlinx.coroutines.withContext
 /**
  * Executes the cache and network requests according to the given policy.
  *
- * @param policy UacfCachePolicy
  * @param cacheRequest ()->ResultType
  * @param networkRequest ()->ResultType
  */
-internal fun <ResultType: Any> execute(policy: UacfCachePolicy, cacheRequest: ()->ResultType?, networkRequest: ()-> ResultType?) = when (policy) {
+internal fun <ResultType: Any> UacfCachePolicy.execute(cacheRequest: ()->ResultType?, networkRequest: ()-> ResultType?) = when (this) {
     UacfCachePolicy.CACHE_ONLY -> cacheRequest()
     // Any throwable from the cache falls back to the network, but one thrown by the network call
     // itself propagates.

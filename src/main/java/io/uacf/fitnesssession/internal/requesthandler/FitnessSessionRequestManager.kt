@@ -36,19 +36,19 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 @Suppress("DeferredResultUnused")
-internal class FitnessSessionRequestManager(context: Context,
-                                            appId: String,
-                                            userAgentProvider: UacfUserAgentProvider,
+internal class FitnessSessionRequestManager(private val context: Context,
                                             baseUrl: String,
-                                            apiKey: String,
+                                            uacfUserAgentProvider: UacfUserAgentProvider,
+                                            clientId: String,
+                                            clientSecret: String,
                                             authProvider: UacfAuthProvider,
-                                            client: OkHttpClient?): UacfNetworkingServiceImpl(context,
-        appId,
-        userAgentProvider,
+                                            okHttpClient: OkHttpClient?): UacfNetworkingServiceImpl(context,
         baseUrl,
-        apiKey,
+        uacfUserAgentProvider,
+        clientId,
+        clientSecret,
         authProvider =  authProvider,
-        okHttpClient =  client
+        okHttpClient =  okHttpClient
 ) {
 
     companion object {
@@ -58,15 +58,15 @@ internal class FitnessSessionRequestManager(context: Context,
         private const val DRAFT = "draft"
     }
 
-    private val activitiesRequestHandler = ActivitiesRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
-    private val muscleGroupRequestHandler = MuscleGroupRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
-    private val fitnessSessionRequestHandler = FitnessSessionRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
-    private val fitnessSessionTemplateRequestHandler = FitnessSessionTemplateRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
+    private val activitiesRequestHandler = ActivitiesRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
+    private val muscleGroupRequestHandler = MuscleGroupRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
+    private val fitnessSessionRequestHandler = FitnessSessionRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
+    private val fitnessSessionTemplateRequestHandler = FitnessSessionTemplateRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
 
-    private val brandFitnessSessionTemplateRequestHandler = BrandFitnessSessionTemplateRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
-    private val brandFitnessSessionTemplateCollectionRequestHandler = BrandFitnessSessionTemplateCollectionRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
+    private val brandFitnessSessionTemplateRequestHandler = BrandFitnessSessionTemplateRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
+    private val brandFitnessSessionTemplateCollectionRequestHandler = BrandFitnessSessionTemplateCollectionRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
     private val brandFitnessSessionTemplateCollectionsSummaryRequestHandler =
-            BrandFitnessSessionTemplateCollectionsSummaryRequestHandler(context, appId, userAgentProvider, baseUrl, apiKey, authProvider, client)
+            BrandFitnessSessionTemplateCollectionsSummaryRequestHandler(context, baseUrl, uacfUserAgentProvider, clientId, clientSecret, authProvider, okHttpClient)
 
 
     // Activities

@@ -9,5 +9,5 @@ import io.uacf.gymworkouts.ui.internal.integration.RoutineFeedItemComponent
 object DaggerWrapper {
 
     internal lateinit var sdkComponent: SdkComponent
-    lateinit var routineFeedItemComponent: RoutineFeedItemComponent
+    internal lateinit var routineFeedItemComponent: RoutineFeedItemComponent
 }

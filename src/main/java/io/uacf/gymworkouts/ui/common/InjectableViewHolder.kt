@@ -4,12 +4,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A view holder with injected members; it injects itself from the SDK component when created.
+ * A view holder with injected members. The subclass calls [injectMembers] from its own init,
+ * before it touches any of them.
  */
 abstract class InjectableViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    init {
-        @Suppress("LeakingThis")
+    /**
+     * Injects this view holder from the SDK component.
+     */
+    protected fun injectMembers() {
         inject(DaggerWrapper.sdkComponent)
     }
 

@@ -1,6 +1,7 @@
 package io.uacf.gymworkouts.ui.sdk
 
 import io.uacf.fitnesssession.sdk.builders.fsession.UacfFitnessSessionBuilder
+import io.uacf.gymworkouts.ui.internal.routinesharing.UacfRoutineShareConfig
 
 /**
  * What the gym workouts screens hand back to the app: screens only the app has (logging a workout, sign up,
@@ -22,4 +23,9 @@ interface UacfGymWorkoutsUiSdkCallback {
      * A workout of a training plan was done; the app logs the session and completes the plan task.
      */
     fun workoutPlanTaskCompleted(fitnessSessionBuilder: UacfFitnessSessionBuilder, workoutPlan: WorkoutPlanData)
+
+    /**
+     * The link and message to share a routine with; called off the main thread.
+     */
+    fun getRoutineShareUrl(templateId: String, templateName: String): UacfRoutineShareConfig
 }

@@ -28,6 +28,15 @@ internal class UserRequestHandler(params: NetworkOperatorParams, private val app
         return user
     }
 
+    /**
+     * The account that uses the email address, if any, looked up with the client token.
+     */
+    @Throws(UacfApiException::class)
+    fun findUserByEmail(email: String): User? {
+        val clientToken = RequestHandlerFactory.tokenRequestHandler.getClientToken()
+        return operator.findUserByEmail(email, clientToken).firstOrNull()
+    }
+
     @Throws(UacfApiException::class)
     fun updatePassword(newPassword: String): User {
         val token = RequestHandlerFactory.tokenRequestHandler.getCurrentUserToken()

@@ -13,6 +13,8 @@ class UacfUser(
     val userAccountLinks: List<UacfUserAccountLink>,
     val userProfile: UacfUserProfile?,
     val primaryEmail: String?,
+    /** Whether the owner of [primaryEmail] has confirmed it. */
+    val isPrimaryEmailVerified: Boolean = false,
 ) {
     internal companion object {
         fun from(user: User): UacfUser {
@@ -28,6 +30,7 @@ class UacfUser(
                     UacfUserProfile(profile.firstName, profile.lastName, profile.locale, emails.mapNotNull { it.email })
                 },
                 primaryEmail = primary?.email,
+                isPrimaryEmailVerified = primary?.verified == true,
             )
         }
 

@@ -10,11 +10,10 @@ object ThumbprintViewModelFactoryProvider {
      * Throws rather than returning null, so the nullable type never yields null to callers.
      */
     @JvmStatic
-    val instance: ViewModelProvider.NewInstanceFactory?
-        get() {
-            return viewModelFactory
-                ?: throw IllegalStateException("ThumbprintViewModelFactory.initialize() need to be called before calling getInstance()")
-        }
+    fun getInstance(): ViewModelProvider.NewInstanceFactory? {
+        return viewModelFactory
+            ?: throw IllegalStateException("ThumbprintViewModelFactory.initialize() need to be called before calling getInstance()")
+    }
 
     /**
      * Must run before any BaseFragment creates its view model; a later call replaces the factory

@@ -52,7 +52,7 @@ internal class CountryPickerItemContent(
             // The label comes from a string resource looked up by country code, so every code in
             // the list needs a mapping.
             Text(
-                text = stringResource(CountryMapper.getStringResourceId(country.code)),
+                text = stringResource(CountryMapper.INSTANCE.getStringResourceId(country.code)),
                 modifier = Modifier.padding(start = MMFDimensions.contentPaddingSmall),
                 style = MaterialTheme.typography.bodyLarge
             )

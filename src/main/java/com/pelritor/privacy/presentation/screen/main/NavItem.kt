@@ -1,9 +1,10 @@
 package com.pelritor.privacy.presentation.screen.main
 
 /**
- * Private data class, so only code in this file can build or read it.
+ * One row of the privacy center's navigation list, shared by the list's item helpers in this
+ * package.
  */
-private data class NavItem(
+internal data class NavItem(
     val title: String,
     val subtitle: String? = null,
     val onClick: () -> Unit,

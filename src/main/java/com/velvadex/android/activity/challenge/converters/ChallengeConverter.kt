@@ -115,7 +115,7 @@ object ChallengeConverter {
         // sentence format.
         return context.getString(
             progressData!!.formatStringRes,
-            progressDisplayText.toLowerCase(Locale.getDefault())
+            progressDisplayText.lowercase(Locale.getDefault())
         )
     }
 
@@ -193,9 +193,9 @@ object ChallengeConverter {
             // The photo URL is the challenges base URL and the image URI joined with no separator,
             // so any slash between them must come from one of the two values.
             FriendReviewModel(
-                name = getLeaderboardUserName(view, isCurrentUser, it.displayName),
-                location = it.displayLocation,
-                photoUrl = "${sdkConfig.challengesBaseUrl}${it.userImageUri}"
+                friendName = getLeaderboardUserName(view, isCurrentUser, it.displayName),
+                friendLocation = it.displayLocation,
+                friendImageUrl = "${sdkConfig.challengesBaseUrl}${it.userImageUri}"
             )
         }
 

@@ -175,7 +175,7 @@ class LeaderBoardFragment : BaseFragment(), ChallengeDetailAnalytics {
             // Position 0 always holds a LeaderBoardListFragment, so the safe cast only yields null
             // when no adapter has been set yet; the toolbar then stays fixed.
             val leaderBoardList = leaderBoardTabAdapter?.getItem(0) as? LeaderBoardListFragment
-            return leaderBoardList?.isScrollable ?: false
+            return leaderBoardList?.isScrollable() ?: false
         } else {
             false
         }

@@ -77,7 +77,7 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         return isScrollable
     }
 
-    override val analyticsKey = "friend_challenge_leaderboard"
+    override fun getAnalyticsKey() = "friend_challenge_leaderboard"
 
     override fun inject() {
         fragmentComponent.inject(this)
@@ -227,7 +227,7 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     private fun fetchNextPage() {
         // A scroll can fire many times while one page is in flight; this guard stops duplicate
         // requests for the same page.
-        if (viewModel.isLeaderBoardFetching) {
+        if (viewModel.isLeaderBoardFetching()) {
             return
         }
         refreshLayout?.isRefreshing = true

@@ -24,7 +24,7 @@ open class MyChallengeModel(
     private val activeCountDownHolder: ChallengeCountDown = ChallengeCountDown(challengeStart, challengeEnd)
 
     val activeCountDownType: CountDownType?
-        get() = activeCountDownHolder.activeCountDownType
+        get() = activeCountDownHolder.getActiveCountDownType()
     val goalProgress: String
         get() = goalProgressHolder.goalProgressText
 
@@ -47,14 +47,14 @@ open class MyChallengeModel(
         // Maps the short unit label to a string resource; a missing or UNKNOWN label yields null
         // so no unit text is shown.
         goalNameRes = when (goalUnits) {
-            null, BrandParticipation.GoalUnitShortLabel.UNKNOWN -> null
+            null, BrandParticipation.GoalUnitShortLabel.UNKNOWN, BrandParticipation.GoalUnitShortLabel.DAY, BrandParticipation.GoalUnitShortLabel.WEEK, BrandParticipation.GoalUnitShortLabel.DAYS, BrandParticipation.GoalUnitShortLabel.WEEKS -> null
             BrandParticipation.GoalUnitShortLabel.SECONDS -> R.string.sec
             BrandParticipation.GoalUnitShortLabel.MINUTES -> R.string.min
             BrandParticipation.GoalUnitShortLabel.HOURS -> R.string.hr
             BrandParticipation.GoalUnitShortLabel.METERS -> R.string.meter
             BrandParticipation.GoalUnitShortLabel.KILOMETERS -> R.string.km
             BrandParticipation.GoalUnitShortLabel.MILES -> R.string.mile
-            BrandParticipation.GoalUnitShortLabel.WORKOUTS -> R.string.workouts
+            BrandParticipation.GoalUnitShortLabel.WORKOUTS, BrandParticipation.GoalUnitShortLabel.WORKOUT -> R.string.workouts
             BrandParticipation.GoalUnitShortLabel.POINTS -> R.string.reward_points
         }
 

@@ -137,7 +137,7 @@ class TrainingTabFragment :
         // The empty state is pushed only while the My Plan tab is selected. Otherwise a background
         // refresh on another tab would open it. This cast assumes the parent is always a
         // DashboardFragment.
-        if (isAdded && shouldShowEmptyState() && (parentFragment as DashboardFragment).tabSelected.value == DashboardTabType.MY_PLAN.getIndex()) {
+        if (isAdded && shouldShowEmptyState() && (parentFragment as DashboardFragment).tabSelected.value == DashboardTabType.MY_PLAN.index) {
             MmfLogger.debug(
                 TrainingTabFragment::class.java,
                 "TrainingPlansRetrieved no training plans showing empty state")
@@ -191,7 +191,7 @@ class TrainingTabFragment :
 
     //Fetch the plan offering to display the sponsor ad
     private fun fetchPlanOffering() {
-        val dynamicPlan = viewModel.dynamicPlanFromRepository
+        val dynamicPlan = viewModel.getDynamicPlanFromRepository()
         if (dynamicPlan != null) {
             // A stopped dynamic plan, or one with no offering id, fetches no offering, so no
             // sponsor ad is shown.
@@ -226,7 +226,7 @@ class TrainingTabFragment :
             MmfLogger.debug(
                 TrainingTabFragment::class.java,
                 "TrainingTabSelected no training plans showing empty state")
-            if (integer == DashboardTabType.MY_PLAN.getIndex()) {
+            if (integer == DashboardTabType.MY_PLAN.index) {
                 hostActivity?.show(
                     TrainingPlanEmptyStateCreateFragment::class.java,
                     null,
@@ -331,7 +331,7 @@ class TrainingTabFragment :
                 )
 
                 activity?.let {
-                    GymWorkouts.instance.showExploreRoutinesTab(it)
+                    GymWorkouts.getInstance().showExploreRoutinesTab(it)
                 }
                 // The listener is removed after the first tap, so a second tap before the next
                 // resume does nothing. onResumeBase sets it up again through
@@ -351,7 +351,7 @@ class TrainingTabFragment :
                 val cutoff = collectionId.id.lastIndexOf(":")
                 val collectionUid = collectionId.id.substring(cutoff).replace(":", "")
                 activity?.let {
-                    GymWorkouts.instance.showExploreRoutinesTab(it, collectionUid)
+                    GymWorkouts.getInstance().showExploreRoutinesTab(it, collectionUid)
                 }
                 // Removed for the same reason as in onExploreAllClicked, and restored in
                 // onResumeBase.

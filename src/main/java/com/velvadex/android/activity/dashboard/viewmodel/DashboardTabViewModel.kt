@@ -139,7 +139,7 @@ class DashboardTabViewModel @Inject constructor(
                         goalActivityType = goalActivityType,
                         weekStart = weekStart.time,
                         isCurrentWeek = isCurrentWeek,
-                        goalProgress = goalProgressValue
+                        goalProgressValue = goalProgressValue
                     )
                 }
             } catch (e: UaException) {
@@ -443,7 +443,7 @@ class DashboardTabViewModel @Inject constructor(
                         goalActivityType = goalActivityType,
                         weekStart = weekStart.time,
                         isCurrentWeek = isCurrentWeek,
-                        goalProgress = goalProgressValue
+                        goalProgressValue = goalProgressValue
                     )
                 }
             } catch (e: UaException) {

@@ -109,7 +109,7 @@ class AtlasSupportHelper @Inject constructor(
         deviceAddress?.let {
             this.deviceAddress = if (
                 it == SELECTED_GEAR &&
-                selectedGearManager.isSelectedGearAtlas
+                selectedGearManager.isSelectedGearAtlas()
             ) {
                 selectedGearManager.selectedGearDeviceAddress
             } else {

@@ -212,8 +212,8 @@ class ConnectionFragment : BaseFragment() {
     // UI components
     lateinit var connectionAdapter: ConnectionAdapter
 
-    override val analyticsKey: String
-        get() = "apps_and_devices"
+    override fun getAnalyticsKey(): String =
+        "apps_and_devices"
 
     /**
      * Does nothing when the fragment has no host activity.

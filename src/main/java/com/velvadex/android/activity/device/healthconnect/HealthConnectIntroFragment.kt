@@ -29,8 +29,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HealthConnectIntroFragment @Inject constructor() : Hilt_HealthConnectIntroFragment() {
 
-    override val analyticsKey: String
-        get() = "connect_health_connect"
+    override fun getAnalyticsKey(): String =
+        "connect_health_connect"
 
     // View binding
     private var _binding: MfpConnectFragmentBinding? = null
@@ -108,7 +108,7 @@ class HealthConnectIntroFragment @Inject constructor() : Hilt_HealthConnectIntro
             healthConnectManager.needsProviderUpdate -> {
                 showInstallDialog()
             }
-            !healthConnectManager.isAvailable() -> {
+            !healthConnectManager.isAvailable -> {
                 // NONE (not supported) — nothing to do.
             }
             else -> {

@@ -131,7 +131,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
                     }
                 }
 
-                sensorDataEmitter.getSensorData().launchAndConsume(this) { sensor ->
+                sensorDataEmitter.sensorData.launchAndConsume(this) { sensor ->
                     if (sensorId == sensor.sensorType) {
                         binding.hrConnectedLayout.hrSensorText.text = sensor.dataLeftCell
                         binding.hrConnectedLayout.signalStrengthText.text = sensor.signalStrength
@@ -146,7 +146,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
                         binding.hrConnectedLayout.deviceConnectionTypeText.text = sensor.connectionType
                     }
                 }
-                sensorDataEmitter.getBTLEDeviceFound().launchAndConsumeNullable(this) {
+                sensorDataEmitter.bTLEDeviceFound.launchAndConsumeNullable(this) {
                     // Scan results are ignored once connected. The adapter and dialog are built on
                     // the first result even if it is null, so a null emission still opens the
                     // picker state.
@@ -165,7 +165,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
                 }
                 // A Bluetooth error either adds a settings entry to an open picker or, with no
                 // picker, shows a standalone dialog.
-                sensorDataEmitter.getSensorBTError().launchAndConsume(this) {
+                sensorDataEmitter.sensorBTError.launchAndConsume(this) {
                     // if we have a btleListAdapter, then we can add an entry to the list that allows the user to go directly to BT settings
                     btleListAdapter?.let { listAdapter ->
                         if (HwSensorEnum.getHwSensorEnum(sensorId) == HwSensorEnum.HEART_RATE) {

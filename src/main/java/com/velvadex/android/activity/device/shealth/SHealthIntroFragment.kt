@@ -153,7 +153,7 @@ class SHealthIntroFragment @Inject constructor() : Hilt_SHealthIntroFragment() {
     fun setConnectButtonLayout() {
         // Decided by isSyncEnabled, not isConnected: a connected session without sync enabled
         // still shows the disconnected view.
-        if (sHealthConnectManager.isSyncEnabled) {
+        if (sHealthConnectManager.isSyncEnabled()) {
             setSHealthConnectedView()
             // The timestamp is only filled in for the connected view, since the disconnected view
             // hides both labels.

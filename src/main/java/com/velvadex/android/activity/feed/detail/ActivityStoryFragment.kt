@@ -427,7 +427,7 @@ class ActivityStoryFragment : Hilt_ActivityStoryFragment(), CommentsView.Comment
                 init(story, true, FeedDetailListener(), trackingId, feedVariantId)
                 feedType = this@ActivityStoryFragment.feedType
                 position = this@ActivityStoryFragment.position
-                holder.setFeedItem(this)
+                holder.feedItem = this
 
                 getHostActivity()?.let {
                     it.setContentTitle(

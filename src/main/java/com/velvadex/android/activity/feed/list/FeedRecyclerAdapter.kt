@@ -436,7 +436,7 @@ class FeedRecyclerAdapter @Inject constructor() :
         val feedItem = getItem(position)
         if (feedItem != null) {
             feedItem.position = position
-            holder.setFeedItem(feedItem)
+            holder.feedItem = feedItem
         }
     }
 

@@ -55,7 +55,7 @@ class FriendListRepository @Inject constructor(
      * Denies a friend request or removes the relationship. Resumes with null if deleting fails.
      */
     suspend fun deleteOrDenyFriendRequest(friendship: Friendship): Reference? = suspendCoroutine { continuation ->
-        friendshipHelper.deleteOrDenyFriendRequest(friendship, object : DeleteCallback {
+        friendshipHelper.deleteOrDenyFriendRequest(friendship, object : DeleteCallback<Reference> {
             override fun onDeleted(reference: Reference?, e: UaException?) {
                 if (e != null) {
                     exceptionHandler.handleException(e)

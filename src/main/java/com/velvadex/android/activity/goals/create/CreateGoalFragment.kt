@@ -30,6 +30,7 @@ import com.velvadex.android.common.Utils
 import com.velvadex.android.common.filters.MinMaxInputFilter
 import com.velvadex.android.common.filters.NumberInputFilter
 import com.velvadex.android.config.AppConfig
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentCreateGoalBinding
 import com.ua.zenvenix.internal.usergoal.UserGoalManager
 
@@ -45,8 +46,8 @@ class CreateGoalFragment : BaseFragment(), DurationDialog.DurationDialogListener
 
     private val viewModel: CreateGoalViewModel by viewModels()
 
-    override val analyticsKey: String
-        get() = "goal_create"
+    override fun getAnalyticsKey(): String =
+        "goal_create"
 
     @Inject
     lateinit var goalHelper: GoalHelper

@@ -113,7 +113,7 @@ class CreateGoalViewModel @Inject constructor(
         this.useImperialForDistance = useImperialForDistance
 
         // Only fills gaps, so values from an existing goal are kept.
-        if (model.startDate == null) model.startDate = model.defaultStartDate
+        if (model.startDate == null) model.startDate = model.getDefaultStartDate()
         // A zero target is treated as unset and replaced with the type's default.
         if (model.goalTarget == 0.0) setDefaultTargetForType()
 

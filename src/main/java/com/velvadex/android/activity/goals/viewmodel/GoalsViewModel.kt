@@ -143,7 +143,7 @@ class GoalsViewModel(internal val goalsRepository: GoalsRepository, private val 
             // Items follow the key order of progressMap, which is a HashMap, so goals have no
             // fixed order before the favorite sort below.
             val goalItems: List<GoalItemModel> = progressMap.keys.map { goal ->
-                val isFavorite: Boolean = goalHelper.getFavoriteGoalId() == goal.getRef().getId()
+                val isFavorite: Boolean = goalHelper.favoriteGoalId == goal.getRef().getId()
                 if (isFavorite) {
                     favoriteGoalExists = true
                 }

@@ -75,8 +75,8 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
     private val binding
         get() = _binding!!
 
-    override val analyticsKey: String
-        get() = "reg_complete_user"
+    override fun getAnalyticsKey(): String =
+        "reg_complete_user"
 
     override fun isAuthRequired(): Boolean {
         return false
@@ -469,8 +469,8 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
                 CompleteAccountValidationError.BIRTHDATE_REQUIRED -> binding.birthdate.textInputLayout?.error =
                     birthDateRequiredErrorMessage
 
-                CompleteAccountValidationError.GENDER_REQUIRED -> binding.genderDropdownMenu.error =
-                    genderRequiredErrorMessage
+                CompleteAccountValidationError.GENDER_REQUIRED -> binding.genderDropdownMenu.setError(
+                    genderRequiredErrorMessage)
 
                 CompleteAccountValidationError.FIRST_NAME_TOO_LONG -> binding.fName.textInputLayout?.error =
                     firstNameExceedsLimitErrorMessage
@@ -511,7 +511,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
         binding.lName.textInputLayout?.error = null
         binding.lName.textInputLayout?.isErrorEnabled = false
 
-        binding.genderDropdownMenu.error = null
+        binding.genderDropdownMenu.setError(null)
 
         binding.birthdate.textInputLayout?.error = null
         binding.birthdate.textInputLayout?.isErrorEnabled = false

@@ -47,17 +47,17 @@ class LoginFragment : Hilt_LoginFragment() {
     private var isLoginInprogress = false
     private var fromCompleteAccountFlowBack = false
 
-    override val analyticsKey: String
-        get() = "native_login"
+    override fun getAnalyticsKey(): String =
+        "native_login"
 
-    override val isShoeConnectionStateGradientBarRequired: Boolean
-        get() = false
+    override fun isShoeConnectionStateGradientBarRequired(): Boolean =
+        false
 
-    override val isLoginFlowFragment: Boolean
-        get() = true
+    override fun isLoginFlowFragment(): Boolean =
+        true
 
-    override val isAuthRequired: Boolean
-        get() = false
+    override fun isAuthRequired(): Boolean =
+        false
 
     override fun showBottomNavigation(): Boolean {
         return false

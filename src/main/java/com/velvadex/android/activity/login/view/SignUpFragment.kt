@@ -57,19 +57,19 @@ class SignUpFragment : Hilt_SignUpFragment() {
     lateinit var userCreationModelManager: UserCreationModelManager
 
     private var dateOfBirth: Date? = null
-    override val isLoginFlowFragment: Boolean
-        get() {
+    override fun isLoginFlowFragment(): Boolean
+        {
             return true
         }
 
     private var currentGenderSelectionIndex: Int? = null
 
-    override val isAuthRequired: Boolean
-        get() = false
-    override val isShoeConnectionStateGradientBarRequired: Boolean
-        get() = false
-    override val analyticsKey: String
-        get() = "native_registration"
+    override fun isAuthRequired(): Boolean =
+        false
+    override fun isShoeConnectionStateGradientBarRequired(): Boolean =
+        false
+    override fun getAnalyticsKey(): String =
+        "native_registration"
 
     private var signUpMethod: SignUpMethod? = null
     private var chosenConsentLocation: UacfConsentLocation? = null

@@ -66,12 +66,12 @@ class RoutesListViewModel @Inject constructor(
 
         loading = true
 
-        var minValue = if (imperial) floor(Utils.milesToMeters(minDist.toFloat())) else Utils.kmToMeters(minDist.toFloat())
+        var minValue = if (imperial) floor(Utils.milesToMeters(minDist.toDouble())) else Utils.kmToMeters(minDist.toDouble())
         // A zero lower bound is sent as 0.1 meters instead, so a minimum of 0 still reaches the
         // request as a positive value.
         if (0.0 == minValue) { minValue = 0.1 }
 
-        val maxValue = if (imperial) ceil(Utils.milesToMeters(maxDist.toFloat())) else Utils.kmToMeters(maxDist.toFloat())
+        val maxValue = if (imperial) ceil(Utils.milesToMeters(maxDist.toDouble())) else Utils.kmToMeters(maxDist.toDouble())
 
         viewModelScope.launch {
             val routeCollection = try {

@@ -57,8 +57,8 @@ class PrivacyOptionsDialog : Hilt_PrivacyOptionsDialog() {
     private var adapter: ArrayAdapter<PrivacyView>? = null
     lateinit var checkMark: ImageView
 
-    override val analyticsKey: Nothing?
-        get() = null
+    override fun getAnalyticsKey(): Nothing? =
+        null
 
     override fun onCreateDialogSafe(savedInstanceState: Bundle?): Dialog {
         val args = arguments
@@ -194,8 +194,8 @@ class PrivacyOptionsDialog : Hilt_PrivacyOptionsDialog() {
             checkMark = view.findViewById<View>(R.id.privacy_indicator) as ImageView
 
             if (currentItem != null) {
-                description.titleText = currentItem.privacyLevel
-                description.subtitleText = currentItem.privacySubtext
+                description.setTitleText(currentItem.privacyLevel)
+                description.setSubtitleText(currentItem.privacySubtext)
                 checkMark.visibility = if (currentItem.isSelected) View.VISIBLE else View.GONE
             }
             return view

@@ -284,7 +284,7 @@ constructor() : Hilt_PrivacySettingsFragment() {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             // Unchecked maps to PRIVATE, never FRIENDS. Each toggle saves the whole user at once.
             currentUser?.setEmailSearchPrivacy(if (isChecked) Privacy.Level.PUBLIC else Privacy.Level.PRIVATE)
-            currentUser?.getEmailSearchPrivacy()?.privacyDescription?.let { analyticsForPrivacy("find_me_by_email_address", it) }
+            currentUser?.getEmailSearchPrivacy()?.level?.privacyLevelDescription?.let { analyticsForPrivacy("find_me_by_email_address", it) }
 
             userManager.updateUser(currentUser, MySaveUserCallback())
         }

@@ -19,10 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 
 import com.velvadex.android.R
+import com.velvadex.android.activity.PendingWorkoutsFragment
 import com.velvadex.android.activity.device.connection.ConnectionFragment
 import com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment
 import com.velvadex.android.activity.settings.appsettings.heartratezone.HrZonesSettingFragment
 import com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutsFragment
+import com.velvadex.android.activity.settings.viewmodel.LogoutState
 import com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackFragment
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.MmfSystemTime
@@ -291,7 +293,7 @@ class SettingsFragment : BaseFragment() {
         dialog.setMessage(getString(R.string.are_you_sure_logout_unsync))
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.savePending)) { _: DialogInterface?, _: Int ->
             if (isAdded) {
-                if (!viewModel.getSyncingPendingWorkouts()) {
+                if (!viewModel.syncingPendingWorkouts) {
                     viewModel.savePendingWorkouts()
                     hostActivity?.showGreyLoadingOverlay()
                     dialog.dismiss()

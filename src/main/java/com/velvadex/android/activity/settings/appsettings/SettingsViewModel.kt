@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velvadex.android.common.BaseViewModel
+import com.velvadex.android.activity.settings.viewmodel.LogoutState
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.dal.settings.voice.VoiceSettings
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
@@ -79,7 +80,7 @@ class SettingsViewModel @Inject constructor(
         // Don't allow multiple logouts to occur at once.
         if (loggingOut) return
 
-        if (recordTimer.isRecordingWorkout()) {
+        if (recordTimer.isRecordingWorkout) {
             // Don't allow the user to log out while they are recording a workout.
             mutableLogoutState.postValue(LogoutState.RECORDING_WORKOUT)
             return

@@ -155,8 +155,8 @@ class FormCoachingSettingsFragment : BaseFragment() {
         })
     }
 
-    override val analyticsKey: String
-        get() = "form_coaching_settings"
+    override fun getAnalyticsKey(): String =
+        "form_coaching_settings"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -107,7 +107,7 @@ class RecentlyDeletedWorkoutsFragment : BaseFragment() {
         // A NO_WORKOUTS_SYNCED error shows a generic error toast when the device is connected and
         // a no-internet toast when it is not; every other error value is ignored.
         viewModel.errorHandler.observe(this, object : Observer<RecentlyDeletedWorkoutViewModel.NetworkError> {
-            override fun onChanged(e: RecentlyDeletedWorkoutViewModel.NetworkError?) {
+            override fun onChanged(e: RecentlyDeletedWorkoutViewModel.NetworkError) {
                 if (e === RecentlyDeletedWorkoutViewModel.NetworkError.NO_WORKOUTS_SYNCED) {
                     // isConnected throws when the device is offline
                     try {

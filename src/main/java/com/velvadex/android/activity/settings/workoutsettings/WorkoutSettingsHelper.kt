@@ -45,22 +45,22 @@ class WorkoutSettingsHelper @Inject constructor() {
      */
     private fun getShortName(type: TrainingPlanExerciseType?): String {
         return if (type == null) "" else when (type) {
-            TrainingPlanExerciseType.JOGGING -> getString(R.string.tp_exercise_type_shortname_jog).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.FAST_INTERVALS -> getString(R.string.tp_exercise_type_shortname_interval).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.WALKING_INTERVALS -> getString(R.string.tp_exercise_type_shortname_interval).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.TEMPO -> getString(R.string.tp_exercise_type_shortname_tempo).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.JOGGING_STRIDES -> getString(R.string.tp_exercise_type_shortname_jog).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.MARATHON -> getString(R.string.tp_exercise_type_shortname_tempo).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.HALF_MARATHON -> getString(R.string.tp_exercise_type_shortname_tempo).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.EASY_STRIDES -> getString(R.string.tp_exercise_type_shortname_easy).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.TEMPO_INTERVALS -> getString(R.string.tp_exercise_type_shortname_tempo).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.WALKING -> getString(R.string.tp_exercise_type_shortname_walk).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.LONG_INTERVALS -> getString(R.string.tp_exercise_type_shortname_long).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.EASY -> getString(R.string.tp_exercise_type_shortname_easy).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.RACE -> getString(R.string.tp_exercise_type_shortname_race).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.TEST -> getString(R.string.tp_exercise_type_shortname_test).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.INTERVAL -> getString(R.string.tp_exercise_type_shortname_interval).toUpperCase(Locale.getDefault())
-            TrainingPlanExerciseType.LONG_RUN -> getString(R.string.tp_exercise_type_shortname_long).toUpperCase(Locale.getDefault())
+            TrainingPlanExerciseType.JOGGING -> getString(R.string.tp_exercise_type_shortname_jog).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.FAST_INTERVALS -> getString(R.string.tp_exercise_type_shortname_interval).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.WALKING_INTERVALS -> getString(R.string.tp_exercise_type_shortname_interval).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.TEMPO -> getString(R.string.tp_exercise_type_shortname_tempo).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.JOGGING_STRIDES -> getString(R.string.tp_exercise_type_shortname_jog).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.MARATHON -> getString(R.string.tp_exercise_type_shortname_tempo).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.HALF_MARATHON -> getString(R.string.tp_exercise_type_shortname_tempo).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.EASY_STRIDES -> getString(R.string.tp_exercise_type_shortname_easy).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.TEMPO_INTERVALS -> getString(R.string.tp_exercise_type_shortname_tempo).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.WALKING -> getString(R.string.tp_exercise_type_shortname_walk).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.LONG_INTERVALS -> getString(R.string.tp_exercise_type_shortname_long).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.EASY -> getString(R.string.tp_exercise_type_shortname_easy).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.RACE -> getString(R.string.tp_exercise_type_shortname_race).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.TEST -> getString(R.string.tp_exercise_type_shortname_test).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.INTERVAL -> getString(R.string.tp_exercise_type_shortname_interval).uppercase(Locale.getDefault())
+            TrainingPlanExerciseType.LONG_RUN -> getString(R.string.tp_exercise_type_shortname_long).uppercase(Locale.getDefault())
             else -> ""
         }
     }
@@ -80,7 +80,7 @@ class WorkoutSettingsHelper @Inject constructor() {
         var coachTypeUnitText: String? = ""
 
         //Build text strings object based on coaching settings object
-        if ((sponsorshipManager.shouldFeatureBeEnabledForSponsorCampaign() || premiumManager.isPremiumFeatureEnabled()) && settings != null && voiceSettings.getCoachingEnabled()) {
+        if ((sponsorshipManager.shouldFeatureBeEnabledForSponsorCampaign() || premiumManager.isPremiumFeatureEnabled()) && settings != null && voiceSettings.coachingEnabled) {
             val speedSecPerMeter: Double
 
             when (settings.type) {
@@ -92,7 +92,7 @@ class WorkoutSettingsHelper @Inject constructor() {
                 CoachingType.GOAL_DISTANCE -> {
                     coachTypeValueText = distanceFormat.formatLong(settings.goalDistanceMeters, false)
                     coachTypeUnitText =
-                        if (distanceFormat.useImperialForDistance()) getString(R.string.mileText).toLowerCase(Locale.getDefault()) else getString(R.string.kmText).toLowerCase(Locale.getDefault())
+                        if (distanceFormat.useImperialForDistance()) getString(R.string.mileText).lowercase(Locale.getDefault()) else getString(R.string.kmText).lowercase(Locale.getDefault())
                     coachingTypeText = getString(R.string.distance)
                 }
 

@@ -70,7 +70,7 @@ class TrainingPlanCustomActivityFragment : BaseTrainingPlanSignUpFragment() {
             // The extra key must match the one the activity type picker writes its result under,
             // or the selection is read as null.
             val selected = data.getParcelableExtra<ActivityType>("ActivityTypesFragment.selectedActivity")
-            viewModel.setSelectedActivityType(selected)
+            viewModel.selectedActivityType = selected
         }
     }
 
@@ -125,7 +125,7 @@ class TrainingPlanCustomActivityFragment : BaseTrainingPlanSignUpFragment() {
                     dialogFragment?.let {
                         (it as? DistancePickerDialogFragment)?.let {
                             it.setListener(MyOnDistanceSetListener())
-                            it.arguments = createDistanceDialogAttributes(viewModel.customPlanDistance, viewModel.isImperial())
+                            it.arguments = createDistanceDialogAttributes(viewModel.customPlanDistance, viewModel.isImperial)
                         }
                     }
                 }

@@ -161,7 +161,7 @@ class WorkoutEditFragment : BaseFragment() {
 
         if (model?.workoutInfo != null) {
             model?.workoutNameOriginal = model?.workoutInfo?.name
-            if (model?.workoutInfo?.isDefaultName == true) {
+            if (model?.workoutInfo?.defaultName == true) {
                 // The original name is captured before it is replaced by the localized default
                 // name.
                 model?.workoutInfo?.name = workoutNameFormat.getLocalizedWorkoutNameNew(model?.workoutInfo)
@@ -264,7 +264,7 @@ class WorkoutEditFragment : BaseFragment() {
     }
 
     private fun initializeObservers() {
-        viewModel.activityType.observe(viewLifecycleOwner){ activityType ->
+        viewModel.getActivityType().observe(viewLifecycleOwner){ activityType ->
             activityType?.let {
                 model?.activityType = it
                 showGymWkosCTA(it)
@@ -273,7 +273,7 @@ class WorkoutEditFragment : BaseFragment() {
             }
         }
 
-        viewModel.workoutDeleteStatus.observe(viewLifecycleOwner) {  deleteStatus ->
+        viewModel.getWorkoutDeleteStatus().observe(viewLifecycleOwner) {  deleteStatus ->
             when (deleteStatus) {
                 WorkoutDeleteStatus.IN_PROGRESS -> {
                     hostActivity?.showToolbarLoadingSpinner(true)
@@ -758,7 +758,7 @@ class WorkoutEditFragment : BaseFragment() {
                 val originalTime = model?.workoutInfo?.startDateTime
 
                 // Dates are editable only when the workout does not come from a session.
-                if (viewModel.sessionUrl.isNullOrEmpty()) {
+                if (viewModel.getSessionUrl().isNullOrEmpty()) {
                     val workoutDate = DateTime(model?.workoutInfo?.startDateTime)
                     // MaterialDatePicker works in UTC milliseconds, so the local offset is added
                     // before showing the picker and subtracted after a selection. This keeps the
@@ -890,7 +890,7 @@ class WorkoutEditFragment : BaseFragment() {
         override fun onClick(v: View) {
             binding.root.requestFocus()
             // The activity type is locked while editing a session.
-            if (viewModel.sessionUrl.isNullOrEmpty()) {
+            if (viewModel.getSessionUrl().isNullOrEmpty()) {
                 hostActivity?.show(
                     ActivityTypesFragment::class.java,
                     ActivityTypesFragment.createArgs(true, false),
@@ -1342,7 +1342,7 @@ class WorkoutEditFragment : BaseFragment() {
 
     private fun updateWorkoutName() {
         // The name is renamed only while it is still the default and the user has not edited it.
-        if (model?.isNameUserOverride == false && model?.workoutInfo?.isDefaultName == true) {
+        if (model?.isNameUserOverride == false && model?.workoutInfo?.defaultName == true) {
             model?.workoutInfo?.name = workoutNameFormat.getLocalizedWorkoutNameNew(model?.workoutInfo)
             binding.workoutName.setValueText(model?.workoutInfo?.name)
             binding.workoutName.tag = "nonUser"

@@ -2,7 +2,7 @@ package com.velvadex.android.dal.settings.gear
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.velvadex.android.dal.SettingsConverters
@@ -83,7 +83,7 @@ internal class GearSettingsDao_Impl(
 
   public override fun insert(setting: GearSettings) {
     // Runs as a write inside a transaction and blocks the calling thread until it finishes.
-    DBUtil.performBlocking(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection: SQLiteConnection ->
         __insertAdapterOfGearSettings.insert(_connection, setting)
     }
@@ -94,7 +94,7 @@ internal class GearSettingsDao_Impl(
     val _sql: String =
         "SELECT `gearSettings`.`userGearId` AS `userGearId`, `gearSettings`.`gearId` AS `gearId`, `gearSettings`.`gearThumbnailUrl` AS `gearThumbnailUrl`, `gearSettings`.`gearDeviceAddress` AS `gearDeviceAddress`, `gearSettings`.`_id` AS `_id`, `gearSettings`.`updateDate` AS `updateDate`, `gearSettings`.`createDate` AS `createDate` FROM gearSettings LIMIT 1"
     // Read-only and outside a transaction, blocking the calling thread.
-    return DBUtil.performBlocking(__db, true, false) {
+    return performBlocking(__db, true, false) {
         _connection: SQLiteConnection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {

@@ -127,7 +127,7 @@ class FeedbackSettings : SettingsRoomEntity, Serializable {
     constructor(settings: DBFeedbackSettings) : this() {
         // Each field is copied only when the legacy value is non-null, so a null keeps the
         // constructor default rather than overwriting it; this relies on this() running first.
-        setId(settings.id)
+        id = settings.id
         createDate = settings.createDate
         updateDate = settings.updateDate
         settings.type?.let { type = it }

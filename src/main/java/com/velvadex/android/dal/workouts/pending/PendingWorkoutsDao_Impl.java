@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velvadex.android.dal.WorkoutConverters;
+import com.velvadex.android.dal.workouts.PendingWorkoutSource;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -32,7 +32,7 @@ abstract class BottomSheetContentFragment : Hilt_BottomSheetContentFragment() {
         ) : BottomSheetContentConfiguration()
     }
 
-    abstract val configuration: BottomSheetContentConfiguration
+    abstract fun getConfiguration(): BottomSheetContentConfiguration
 
     private var _binding: FragmentBottomSheetContentBinding? = null
     /**
@@ -83,7 +83,7 @@ abstract class BottomSheetContentFragment : Hilt_BottomSheetContentFragment() {
     ): View {
         _binding = FragmentBottomSheetContentBinding.inflate(layoutInflater, container, false)
 
-        configureWithConfiguration(configuration)
+        configureWithConfiguration(getConfiguration())
 
         binding.imageContent.let {
             // The cast assumes the image view's parent is a ConstraintLayout; otherwise this

@@ -71,7 +71,7 @@ class ChallengeInterstitialContentFragment : BottomSheetContentFragment() {
 
     override fun getConfiguration(): BottomSheetContentConfiguration {
         // Makes the sheet use a 16:9 image area for the remote image.
-        setUse169AspectRatio(true)
+        use169AspectRatio = true
         // Missing interstitial fields fall back to empty strings so the sheet can still be built.
         return BottomSheetContentConfiguration.Remote(
             challengeInterstitial?.imageUrl ?: "",

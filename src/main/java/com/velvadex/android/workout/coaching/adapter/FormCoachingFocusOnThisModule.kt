@@ -9,10 +9,10 @@ class FormCoachingFocusOnThisModule(
 
     private var insightModel = FormCoachingInsightCardModel(
         position = position,
-        screenModel = params.formCoachingScreenModel,
+        formCoachingScreenModel = params.formCoachingScreenModel,
         insightConfig = params.insightConfig,
         firstName = params.firstName,
-        isStrideLengthAvailable = params.isStrideLengthAvailable,
+        isStrideLengthDataAvailable = params.isStrideLengthAvailable,
         isCadenceDataAvailable = params.isCadenceDataAvailable
     )
 

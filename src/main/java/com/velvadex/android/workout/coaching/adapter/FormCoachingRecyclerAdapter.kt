@@ -107,7 +107,7 @@ class FormCoachingRecyclerAdapter @Inject constructor() : ViewTrackingRecyclerAd
         // Only interactive holders get the callback; uiInteractionCallback is lateinit and must be
         // set before the first holder is created, or this read throws.
         if (holder is InteractiveViewHolder) {
-            holder.uiInteractionCallback = uiInteractionCallback
+            holder.setUiInteractionCallback(uiInteractionCallback)
         }
 
         return holder

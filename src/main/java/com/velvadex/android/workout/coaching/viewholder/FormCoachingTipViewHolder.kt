@@ -39,12 +39,12 @@ class FormCoachingTipViewHolder(parent: ViewGroup, coachingModuleHelper: FormCoa
             // A recycled holder would otherwise append a second set of bullets on rebind.
             bulletTextContainer.removeAllViews()
 
-            val descriptionList = cardModel.detail.descriptions
+            val descriptionList = cardModel.getDetail().descriptions
             // maxCount is the last index rendered. When a descriptionTitle exists, the final
             // description is left out. For example, 4 descriptions with a title render indices 0
             // to 2. An empty list gives -1, so the loop runs zero times.
             var maxCount = descriptionList.size - 1
-            if (cardModel.detail.descriptionTitle != null) {
+            if (cardModel.getDetail().descriptionTitle != null) {
                 maxCount -= 1
             }
 

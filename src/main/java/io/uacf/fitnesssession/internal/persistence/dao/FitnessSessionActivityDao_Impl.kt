@@ -3,8 +3,8 @@ package io.uacf.fitnesssession.internal.persistence.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -43,7 +43,7 @@ internal class FitnessSessionActivityDao_Impl(
                 if (entity.rank == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, entity.rank)
+                    statement.bindText(2, entity.rank!!)
                 }
                 // Each list or media value is turned into a string by the type converter; a null
                 // result is stored as SQL NULL instead of text.
@@ -91,7 +91,7 @@ internal class FitnessSessionActivityDao_Impl(
     public override fun insertOne(activity: FitnessSessionActivityEntity) {
         // A write runs blocking on the calling thread inside a transaction, since the arguments
         // are not read-only and do use a transaction.
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             __insertAdapterOfFitnessSessionActivityEntity.insert(_connection, activity)
         }
     }
@@ -99,7 +99,7 @@ internal class FitnessSessionActivityDao_Impl(
     public override fun insertAll(activities: MutableList<FitnessSessionActivityEntity>) {
         // The whole list is written in one transaction, so a failure part way rolls back every row
         // in the batch.
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             __insertAdapterOfFitnessSessionActivityEntity.insert(_connection, activities)
         }
     }
@@ -107,7 +107,7 @@ internal class FitnessSessionActivityDao_Impl(
     public override fun delete(activity: FitnessSessionActivityEntity) {
         // The delete matches on id only, so the other fields of the passed entity do not matter;
         // an id with no row changes nothing.
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             __deleteAdapterOfFitnessSessionActivityEntity.handle(_connection, activity)
         }
     }
@@ -117,7 +117,7 @@ internal class FitnessSessionActivityDao_Impl(
         // relatedActivities even when the column holds data; use getById to read that list.
         val _sql: String = "SELECT id, rank, activity_names, fields, muscle_groups, media FROM fitnessSessionActivity"
         // Reads are read-only and run without a transaction.
-        return DBUtil.performBlocking(__db, true, false) { _connection ->
+        return performBlocking(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _result: MutableList<FitnessSessionActivityEntity> = mutableListOf<FitnessSessionActivityEntity>()
@@ -179,19 +179,19 @@ internal class FitnessSessionActivityDao_Impl(
 
     public override fun getById(id: String): FitnessSessionActivityEntity? {
         val _sql: String = "SELECT * FROM fitnessSessionActivity where id = ?"
-        return DBUtil.performBlocking(__db, true, false) { _connection ->
+        return performBlocking(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindText(1, id)
                 // SELECT * gives no fixed column order, so indices are looked up by name; a
                 // missing column throws here before any row is read.
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfRank: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rank")
-                val _columnIndexOfActivityNames: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activity_names")
-                val _columnIndexOfRelatedActivities: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "related_activities")
-                val _columnIndexOfFields: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fields")
-                val _columnIndexOfMuscleGroups: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "muscle_groups")
-                val _columnIndexOfMedia: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfRank: Int = getColumnIndexOrThrow(_stmt, "rank")
+                val _columnIndexOfActivityNames: Int = getColumnIndexOrThrow(_stmt, "activity_names")
+                val _columnIndexOfRelatedActivities: Int = getColumnIndexOrThrow(_stmt, "related_activities")
+                val _columnIndexOfFields: Int = getColumnIndexOrThrow(_stmt, "fields")
+                val _columnIndexOfMuscleGroups: Int = getColumnIndexOrThrow(_stmt, "muscle_groups")
+                val _columnIndexOfMedia: Int = getColumnIndexOrThrow(_stmt, "media")
                 val _result: FitnessSessionActivityEntity?
                 if (_stmt.step()) {
                     val _tmpId: String

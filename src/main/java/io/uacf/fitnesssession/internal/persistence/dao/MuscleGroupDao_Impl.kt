@@ -31,7 +31,7 @@ public class MuscleGroupDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: MuscleGroupEntity) {
         statement.bindText(1, entity.id)
-        val _tmp: String? = __muscleGroupTypeConverters.fromMuscleGroupNameArrayList(entity.muscleGroupNames)
+        val _tmp: String? = __muscleGroupTypeConverters.`fromMuscleGroupNameArrayList$fitness_session`(entity.muscleGroupNames)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -79,7 +79,7 @@ public class MuscleGroupDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfMuscleGroupNames)
           }
-          _tmpMuscleGroupNames = __muscleGroupTypeConverters.fromMuscleGroupNameString(_tmp)
+          _tmpMuscleGroupNames = __muscleGroupTypeConverters.`fromMuscleGroupNameString$fitness_session`(_tmp)!!
           _item = MuscleGroupEntity(_tmpId,_tmpMuscleGroupNames)
           _result.add(_item)
         }

@@ -9,9 +9,6 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfLoadStatTarge
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfRepetitionsStatTarget
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
 import kotlinx.android.parcel.Parcelize
-import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfRepetitionStat
-import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfLoadStat
-import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegment
 
 @Parcelize
 data class UacfFitnessSession(
@@ -75,17 +72,6 @@ data class UacfFitnessSession(
    3. if node does not explicitly have time or repetitions then use 60s
    Every segment also counts 60s of trivial time, which is added less one minute.
    */
-  /**
-   * The weight moved in the session: load times repetitions, summed over its segments.
-   */
-  val totalVolume: Double
-    get() = segmentTree.flattenedSegmentTypes.filterIsInstance<UacfSegment>().sumOf { segment ->
-      val stats = segment.stats.orEmpty()
-      val load = stats.filterIsInstance<UacfLoadStat>().firstOrNull()?.load ?: 0f
-      val repetitions = stats.filterIsInstance<UacfRepetitionStat>().firstOrNull()?.repetitions ?: 0
-      (load * repetitions).toDouble()
-    }
-
   val calculatedEstimatedDuration: Double
     get() {
       var duration = 0.0

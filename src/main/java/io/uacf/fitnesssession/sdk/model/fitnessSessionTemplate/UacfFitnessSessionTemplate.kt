@@ -32,7 +32,7 @@ data class UacfFitnessSessionTemplate(
     val instructions: String? = segmentTree.instructions
 
     val totalVolume: Double
-        get() = UacfFitnessSessionBuilder().init(this, ownerId).build().totalVolume
+        get() = UacfFitnessSessionBuilder().init(this, ownerId).build().getTotalVolume()
 
 
     /**

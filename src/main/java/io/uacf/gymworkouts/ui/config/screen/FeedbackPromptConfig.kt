@@ -30,7 +30,7 @@ data class FeedbackPromptConfig(
             val contactUsBtnTextStyle = UacfTextStyle(
                     textColor = R.color.ua_gray,
                     fontResId = R.font.barlow_semi_bold,
-                    textSizeRes = 14)
+                    sizeInPixels = 14)
             return FeedbackPromptConfig(
                     contactUsBtnBackgroundDrawable = R.drawable.btn_transparent_mmf,
                     contactUsBtnBackgroundColor = null,
@@ -42,9 +42,9 @@ data class FeedbackPromptConfig(
         fun getDefaultMfpFeedbackPromptConfig(): FeedbackPromptConfig {
             val contactUsBtnTextStyle = UacfTextStyle(
                     textColor = R.color.mfp_button_bg,
-                    backgroundColorRes = R.color.transparent,
+                    backgroundColor = R.color.transparent,
                     fontResId = R.font.barlow_semi_bold,
-                    textSizeRes = 14)
+                    sizeInPixels = 14)
             return FeedbackPromptConfig(
                     contactUsBtnBackgroundDrawable = null,
                     contactUsBtnBackgroundColor = R.color.transparent,

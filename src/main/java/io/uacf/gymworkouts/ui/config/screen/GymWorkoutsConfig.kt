@@ -16,11 +16,11 @@ data class GymWorkoutsConfig(val routinesConfig: RoutinesConfig,
          */
         fun getMmfConfig() = GymWorkoutsConfig(
                 routinesConfig = RoutinesConfig.mmfRoutinesConfig,
-                recommendedRoutinesConfig = RecommendedRoutinesConfig.getMmfConfig())
+                recommendedRoutinesConfig = RecommendedRoutinesConfig.mmfConfig)
 
         fun getMfpConfig() = GymWorkoutsConfig(
                 routinesConfig = RoutinesConfig.mfpRoutinesConfig,
-                recommendedRoutinesConfig = RecommendedRoutinesConfig.getMfpConfig())
+                recommendedRoutinesConfig = RecommendedRoutinesConfig.mfpConfig)
     }
 
     /**

@@ -33,7 +33,7 @@ data class RoutineDetailsConfig(
                 true,
                 true,
                 true,
-                PrivacyDialogConfig.mfpConfig
+                PrivacyDialogConfig.getMfpConfig()
             )
 
         val defaultMmfRoutineDetailsConfig
@@ -47,7 +47,7 @@ data class RoutineDetailsConfig(
                 true,
                 true,
                 true,
-                PrivacyDialogConfig.mmfConfig
+                PrivacyDialogConfig.getMmfConfig()
             )
     }
 

@@ -23,13 +23,13 @@ data class RoutinesConfig(
          */
         val mfpRoutinesConfig: RoutinesConfig
             get() = RoutinesConfig(
-                    FeedbackPromptConfig.defaultMfpFeedbackPromptConfig,
+                    FeedbackPromptConfig.getDefaultMfpFeedbackPromptConfig(),
                     true
             )
 
         val mmfRoutinesConfig: RoutinesConfig
             get() = RoutinesConfig(
-                    FeedbackPromptConfig.defaultMmfFeedbackPromptConfig,
+                    FeedbackPromptConfig.getDefaultMmfFeedbackPromptConfig(),
                     true
             )
     }

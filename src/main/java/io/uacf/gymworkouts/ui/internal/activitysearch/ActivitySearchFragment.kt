@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.velvadex.android.ui.widget.ItemDividerDecoration
 import io.uacf.fitnesssession.sdk.model.activity.UacfFitnessSessionActivity
 import io.uacf.gymworkouts.ui.R
 import io.uacf.gymworkouts.ui.common.SdkComponent
@@ -37,7 +38,7 @@ import io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
 import java.util.ArrayList
 import javax.inject.Inject
 
-class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(), ActivitiesSearchRecyclerAdapter.ExercisesSearchListener {
+internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(), ActivitiesSearchRecyclerAdapter.ExercisesSearchListener {
 
     private var fragmentView: View? = null
     private val selectedItems: MutableMap<String, ActivitiesSearchRecyclerAdapter.ItemRowData> =
@@ -71,7 +72,7 @@ class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(), Activiti
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setAppBarTitle(getString(R.string.exercises))
+        appBarTitle = getString(R.string.exercises)
 
         fragmentView = super.onCreateView(inflater, container, savedInstanceState)
         fragmentView?.run {
@@ -266,7 +267,7 @@ class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(), Activiti
     }
 
     override fun onItemStyled(view: TextView, type: UacfTextStyle.Type) {
-        view.styleTextInputLayout(type)
+        styleTextInputLayout(view, type)
     }
 
     private fun setUpObservables() {

@@ -64,8 +64,8 @@ abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment(), IOnBackPre
     abstract fun configButtons(buttonStyle: UacfButtonStyle)
     abstract fun configTextStyles(styleProvider: UacfStyleProvider)
     internal abstract fun injectMembers(sdkComponent: SdkComponent)
-    abstract val layoutResourceId: Int
-    abstract val viewModelClass: Class<TViewModel>
+    abstract fun getLayoutResourceId(): Int
+    abstract fun getViewModelClass(): Class<TViewModel>
 
     private fun configAppBar(appBarStyle: UacfAppBarStyle) {
 
@@ -131,7 +131,7 @@ abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment(), IOnBackPre
      * Scoped to this fragment, so the view model survives configuration changes but is not shared
      * with the activity or sibling fragments.
      */
-    open fun createViewModel(): TViewModel = activity?.let { ViewModelProvider(this).get(viewModelClass) }
+    open fun createViewModel(): TViewModel = activity?.let { ViewModelProvider(this).get(getViewModelClass()) }
             ?: throw IllegalStateException("Fragment is not attached to an activity!")
 
     override fun onBackPressed(): Boolean = false
@@ -169,7 +169,7 @@ abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment(), IOnBackPre
         customActionBarTitleTextView = view.findViewById(R.id.gymworkouts_toolbar_title)
 
         // A zero id means the subclass supplies no layout and the content frame stays empty.
-        val layoutResourceId = layoutResourceId
+        val layoutResourceId = getLayoutResourceId()
         if (layoutResourceId != 0) {
             //if custom view layout is provided, inflate layout and add to content frame layout
             LayoutInflater.from(activity).inflate(layoutResourceId, contentView, true)

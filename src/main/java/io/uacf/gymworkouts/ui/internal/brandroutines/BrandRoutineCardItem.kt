@@ -19,7 +19,7 @@ internal data class BrandRoutineCardItem(private val brandRoutine: UacfBrandFitn
         get() = brandRoutine.equipmentDescription
 
     val brandRoutineImageUrl: String?
-        get() = brandRoutine.keyArtURLString
+        get() = brandRoutine.getKeyArtURLString()
 
     val brandRoutineSummaryShort: String
         get() = brandRoutine.summary.short

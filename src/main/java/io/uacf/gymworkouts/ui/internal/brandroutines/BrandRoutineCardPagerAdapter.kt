@@ -79,7 +79,7 @@ internal class BrandRoutineCardPagerAdapter(private val styleProvider: UacfStyle
         // Title-cases each space-separated word, for example "DUMBBELLS and mat" becomes
         // "Dumbbells And Mat"; repeated spaces yield empty words that stay empty.
         equipmentText.text = item.brandRoutineEquipment.split(" ").joinToString(separator = " ") { word ->
-            word.toLowerCase(Locale.getDefault()).capitalize()
+            word.lowercase(Locale.getDefault()).capitalize()
         }
         title.text = item.brandRoutineTitle
         detail.text = item.brandRoutineSummaryShort

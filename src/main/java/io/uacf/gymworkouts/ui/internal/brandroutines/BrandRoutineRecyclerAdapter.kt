@@ -70,12 +70,12 @@ internal class BrandRoutineRecyclerAdapter(
                 // Integer division pairs header position 4 with collection 2, matching the
                 // carousel at position 5.
                 val collection = brandRoutineCollections[position / 2]
-                brandRoutineViewHolder.bannerTextView.setText(collection.getSummary().getTitle())
+                brandRoutineViewHolder.bannerTextView.setText(collection.summary.title)
                 val summaryTextView = brandRoutineViewHolder.summaryTextView
 
                 // UacfBrandTextLinks to SpannableString
-                val spannableLongString = SpannableString(collection.getSummary().getLong())
-                val links = collection.getSummary().getLinks()
+                val spannableLongString = SpannableString(collection.summary.long)
+                val links = collection.summary.links
                 if (links != null) {
                     for (brandTextLink in links) {
 
@@ -87,7 +87,7 @@ internal class BrandRoutineRecyclerAdapter(
                                         val context = brandRoutineViewHolder.summaryTextView.context
                                         val intent = Intent(
                                             Intent.ACTION_VIEW,
-                                            Uri.parse(brandTextLink.getUrlString())
+                                            Uri.parse(brandTextLink.urlString)
                                         )
                                         // Passing no options bundle starts the browser or other
                                         // handler with a plain ACTION_VIEW launch.
@@ -96,7 +96,7 @@ internal class BrandRoutineRecyclerAdapter(
                                     brandTextLink is UacfBrandTextBrightcoveVideoLink -> {
                                         // A video link with no Brightcove id does nothing when
                                         // tapped.
-                                        brandTextLink.getBrightcoveId()?.let {
+                                        brandTextLink.brightcoveId?.let {
                                             val activity = brandRoutineViewHolder.summaryTextView.context.findHostActivity()
                                             // The video only opens when the context resolves to a
                                             // host activity; otherwise the tap is ignored.
@@ -145,11 +145,11 @@ internal class BrandRoutineRecyclerAdapter(
     // Convert the collection's templates into CardItems
     private fun getBrandRoutineCardPagerAdapter(position: Int): BrandRoutineCardPagerAdapter {
         val brandRoutineCardPagerAdapter = BrandRoutineCardPagerAdapter(styleProvider = styleProvider)
-        brandRoutineCardPagerAdapter.setDurationFormat(durationFormat)
+        brandRoutineCardPagerAdapter.durationFormat = durationFormat
         // The lambda reads cardClickHandler only when a card is clicked, so setCardClickListener
         // may run after this adapter is built, but must run before the first click.
         brandRoutineCardPagerAdapter.setBrandRoutineClickListener { cardClickHandler(it) }
-        for (template in brandRoutineCollections[position].getTemplates()) {
+        for (template in brandRoutineCollections[position].templates) {
             brandRoutineCardPagerAdapter.addCardItem(BrandRoutineCardItem(template))
         }
 

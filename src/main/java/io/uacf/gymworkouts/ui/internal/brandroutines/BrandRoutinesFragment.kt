@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.fragment_brand_routines.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class BrandRoutinesFragment : BaseFragment<BrandRoutinesViewModel>() {
+internal class BrandRoutinesFragment : BaseFragment<BrandRoutinesViewModel>() {
     // region lateinit
     @Inject
     lateinit var rolloutManager: GymWorkoutsRolloutManager

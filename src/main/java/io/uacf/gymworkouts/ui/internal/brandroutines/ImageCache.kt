@@ -1,6 +1,7 @@
 package io.uacf.gymworkouts.ui.internal.brandroutines
 
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -20,6 +21,23 @@ class ImageCache {
         }
         Glide.with(imageView)
             .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView)
+    }
+
+    /**
+     * Shows [placeholderRes] while the image loads and when the url is blank or fails.
+     */
+    fun loadImage(imageView: ImageView, url: String?, @DrawableRes placeholderRes: Int) {
+        if (url.isNullOrBlank()) {
+            Glide.with(imageView).clear(imageView)
+            imageView.setImageResource(placeholderRes)
+            return
+        }
+        Glide.with(imageView)
+            .load(url)
+            .placeholder(placeholderRes)
+            .error(placeholderRes)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }

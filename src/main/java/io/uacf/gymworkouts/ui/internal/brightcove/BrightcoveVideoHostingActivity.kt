@@ -22,4 +22,13 @@ abstract class BrightcoveVideoHostingActivity : BaseActivity() {
      */
     val canShowExerciseVideos: Boolean
         get() = gymWorkoutsRolloutManager.shouldShowExerciseVideos()
+
+    /**
+     * Opens the full-screen player for an exercise video when videos are rolled out to the user.
+     */
+    fun showExerciseVideoActivity(videoId: String) {
+        if (canShowExerciseVideos) {
+            startActivity(ExerciseVideoActivity.newIntent(this, videoId))
+        }
+    }
 }

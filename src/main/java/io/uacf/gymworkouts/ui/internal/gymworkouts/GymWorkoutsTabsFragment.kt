@@ -28,7 +28,7 @@ import io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
 import java.util.Objects
 import javax.inject.Inject
 
-class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkoutsTabsActivity.TabsFragmentListener {
+internal class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkoutsTabsActivity.TabsFragmentListener {
 
     companion object {
         const val LAST_TAB_SHARED_PREFS = "LAST_TAB_SHARED_PREFS"
@@ -66,7 +66,7 @@ class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkouts
                     builder.ownerId = fragment.userProvider.currentUserId
                     GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value =
                         FitnessSessionTemplateBuilderEvent(builder, brandRoutineDetails)
-                    GymWorkoutTemplateModelManager.setServerVersionOfTemplate(TemplateServerVersion(brandRoutineDetails))
+                    GymWorkoutTemplateModelManager.serverVersionOfTemplate = TemplateServerVersion(brandRoutineDetails)
 
                     RoutineDetailsRouter(it)
                             .showRoutineDetails(RoutineDetailsMode.BRAND_ROUTINE_DETAILS)
@@ -114,7 +114,7 @@ class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkouts
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAppBarTitle(getString(R.string.workout_routines))
+        appBarTitle = getString(R.string.workout_routines)
     }
 
     override fun getViewModelClass(): Class<GymWorkoutsViewModel> {
@@ -176,7 +176,7 @@ class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkouts
             }
         }
 
-        configTextStyles(getStyleProvider())
+        configTextStyles(styleProvider)
 
         setActionBarTitleCentered(false)
 
@@ -235,11 +235,11 @@ class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkouts
     private fun showLogWorkoutDialog() {
         if (isAdded) {
             LogWorkoutDialog(styleProvider!!,
-                onLogWorkoutListener = {
+                onLogWorkout = {
                     viewModel?.reportDecisionLogWorkout()
                     viewModel?.logUpdatedRoutine()
                 },
-                onDiscardWorkoutListener = {
+                onCancel = {
                     viewModel?.reportDecisionNoLogWorkout()
                 })
                 .show(parentFragmentManager, LogWorkoutDialog.TAG)
@@ -257,7 +257,7 @@ class GymWorkoutsTabsFragment: BaseFragment<GymWorkoutsViewModel>(), GymWorkouts
     override fun buildRoutine() {
         // Clearing the server version marks the template as new rather than an edit of a stored
         // one.
-        GymWorkoutTemplateModelManager.setServerVersionOfTemplate(null)
+        GymWorkoutTemplateModelManager.serverVersionOfTemplate = null
 
         val builder = UacfFitnessSessionTemplateBuilder()
         builder.privacyLevel = viewModel?.gymWorkoutsCurrentUserPreferences?.defaultSessionPrivacy

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class RoutineFeedDetailViewHolder(private val view: View) : RoutineFeedItemBase() {
 
-    @Inject lateinit var gymWorkoutsFormatter: GymWorkoutsFormatter
+    @Inject internal lateinit var gymWorkoutsFormatter: GymWorkoutsFormatter
     @Inject lateinit var distanceFormat: DistanceFormat
 
     private var headerTextView: TextView? = view.findViewById(R.id.workout_header_text_view)

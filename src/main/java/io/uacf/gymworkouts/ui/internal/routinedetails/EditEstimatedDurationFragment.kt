@@ -39,7 +39,7 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
     private lateinit var estimatedCaloriesSubLabel: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setAppBarTitle(getString(R.string.modify_duration))
+        appBarTitle = getString(R.string.modify_duration)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -52,7 +52,7 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
         // Scoped to the activity so this screen shares the routine-details view model with its
         // host; without an activity it falls back to the base class's view model.
         return activity?.let {
-            val viewModel = ViewModelProvider(it).get(viewModelClass)
+            val viewModel = ViewModelProvider(it).get(getViewModelClass())
             viewModel
         } ?: super.createViewModel()
     }
@@ -146,12 +146,12 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
         estimatedCaloriesLabel = view.findViewById(R.id.estimatedCaloriesLabel)
         estimatedCaloriesSubLabel = view.findViewById(R.id.estimatedCaloriesSubLabel)
 
-        val template = viewModel?.template
+        val template = viewModel?.getTemplate()
         // Nothing below is wired up without a template, so the switch and field keep their layout
         // defaults.
         template?.let {
             // properly set all switch and make them have default values
-            autoCalculateDurationSwitch.isChecked = !it.isDurationCustom
+            autoCalculateDurationSwitch.isChecked = !it.isDurationCustom()
             // Runs before the listener is attached, so loading the initial state reports no toggle
             // analytics event.
             updateCheckedState(autoCalculateDurationSwitch.isChecked)
@@ -188,8 +188,8 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
             estimatedDuration.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH_DURATION))
             // This setText also fires DurationTextWatcher, which formats the text and refreshes
             // the menu.
-            estimatedDuration.setText(viewModel?.durationFormat?.formatShortCapped(it.getEstimatedDuration().toInt(), includeUnits = true, alwaysShowHours = false))
-            estimatedCalories.setText(viewModel?.caloriesFormat?.formatLong(it.getEstimatedCaloriesBurned(viewModel?.usersWeight), true, true))
+            estimatedDuration.setText(viewModel?.durationFormat?.formatShortCapped(it.estimatedDuration.toInt(), includeUnits = true, alwaysShowHours = false))
+            estimatedCalories.setText(viewModel?.caloriesFormat?.formatLong(it.getEstimatedCaloriesBurned(viewModel?.getUsersWeight()), true, true))
         }
 
         configTextStyles(styleProvider)
@@ -211,11 +211,11 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
 
     private fun shouldSaveIconBeEnabled(): Boolean {
         val timeInSeconds = DurationFormat.currentTimeToSeconds(estimatedDuration.text.toString())
-        val otherTimeInSeconds = viewModel?.template?.calculatedEstimatedDuration?.toInt()
+        val otherTimeInSeconds = viewModel?.getTemplate()?.calculatedEstimatedDuration?.toInt()
         val differentDuration = timeInSeconds >= MINIMUM_DURATION &&
-                timeInSeconds != viewModel?.template?.getEstimatedDuration()?.toInt() &&
+                timeInSeconds != viewModel?.getTemplate()?.estimatedDuration?.toInt() &&
                 timeInSeconds != otherTimeInSeconds
-        return if (viewModel?.template?.isDurationCustom == true) {
+        return if (viewModel?.getTemplate()?.isDurationCustom() == true) {
             autoCalculateDurationSwitch.isChecked || differentDuration
         } else {
             !autoCalculateDurationSwitch.isChecked && differentDuration
@@ -245,9 +245,9 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
                 estimatedCalories.setTextColor(estimatedCaloriesTextColor)
                 estimatedCaloriesLabel.setTextColor(estimatedCaloriesTextColor)
                 estimatedCaloriesSubLabel.setTextColor(estimatedCaloriesTextColor)
-                viewModel?.template?.let {
-                    estimatedDuration.setText(viewModel?.durationFormat?.formatShortCapped(it.getEstimatedDuration().toInt(), includeUnits = true, alwaysShowHours = false))
-                    estimatedCalories.setText(viewModel?.caloriesFormat?.formatLong(it.getEstimatedCaloriesBurned(viewModel?.usersWeight), true, true))
+                viewModel?.getTemplate()?.let {
+                    estimatedDuration.setText(viewModel?.durationFormat?.formatShortCapped(it.estimatedDuration.toInt(), includeUnits = true, alwaysShowHours = false))
+                    estimatedCalories.setText(viewModel?.caloriesFormat?.formatLong(it.getEstimatedCaloriesBurned(viewModel?.getUsersWeight()), true, true))
 
                 }
             }
@@ -256,7 +256,7 @@ internal class EditEstimatedDurationFragment : BaseFragment<RoutineDetailsActivi
 
     private fun updateEstimatedCalories(seconds: Int) {
         // standard estimate from a fixed intensity of 6.0, the duration in minutes and the user's weight
-        val calculatedCalories = UacfAlgorithmsSdkFactory.getInstance().calculateStandardCalories(6.0, seconds / 60.0, viewModel?.usersWeight ?: 0.0)
+        val calculatedCalories = UacfAlgorithmsSdkFactory.getInstance().calculateStandardCalories(6.0, seconds / 60.0, viewModel?.getUsersWeight() ?: 0.0)
         estimatedCalories.setText(viewModel?.caloriesFormat?.formatLong(calculatedCalories, true, true))
     }
 

@@ -5,10 +5,13 @@ import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFit
 
 /**
  * The routine being viewed or edited, shared between the routine screens; brandRoutine is set when it came from
- * a brand routine, and shouldRefresh tells observers whether to redraw for it.
+ * a brand routine, and shouldRefresh tells observers whether to redraw for it. After a stat edit, selectedStatData
+ * is the stat that stays selected and isUnitSwitched whether its value was entered in the switched unit.
  */
-data class FitnessSessionTemplateBuilderEvent(
+internal data class FitnessSessionTemplateBuilderEvent(
     val templateBuilder: UacfFitnessSessionTemplateBuilder,
     val brandRoutine: UacfBrandFitnessSessionTemplate? = null,
-    val shouldRefresh: Boolean = true
+    val shouldRefresh: Boolean = true,
+    val selectedStatData: RoutineDetailsFragmentViewModel.SelectedStatData? = null,
+    val isUnitSwitched: Boolean = false
 )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 internal object GymWorkoutTemplateModelManager {
 
-    var fitnessSessionTemplateBuilder = MutableLiveData<FitnessSessionTemplateBuilderEvent?>()
+    var fitnessSessionTemplateBuilder = MutableLiveData<FitnessSessionTemplateBuilderEvent>()
     var caloriesBurned: Int? = null
     var workoutDuration: Int? = null
     var workoutDate: DateTime? = null

@@ -54,7 +54,7 @@ internal class GymWorkoutsFormatter(
 
             Field.REPETITIONS -> {
                 if (showTemplateBuilderUnits) {
-                    context.getString(R.string.reps).toUpperCase(Locale.getDefault())
+                    context.getString(R.string.reps).uppercase(Locale.getDefault())
                 } else {
                     context.getString(R.string.reps)
                 }
@@ -64,7 +64,7 @@ internal class GymWorkoutsFormatter(
             Field.LOAD -> {
                 when {
                     useImperial -> context.getString(R.string.pounds)
-                    showTemplateBuilderUnits -> context.getString(R.string.kilogram).toUpperCase(Locale.getDefault())
+                    showTemplateBuilderUnits -> context.getString(R.string.kilogram).uppercase(Locale.getDefault())
                     else -> context.getString(R.string.kilogram)
                 }
             }
@@ -168,7 +168,7 @@ internal class GymWorkoutsFormatter(
                         sb.append(getStringValueForType(field.field, copySegmentBuilder, showAllNotesValues, distanceFormat.useImperialForDistance()))
                         // Units are upper-cased for notes. No template builder flag is passed, so
                         // active time adds nothing here.
-                        sb.append(getFieldUnitString(field.field, useImperial = distanceFormat.useImperialForDistance()).toUpperCase(Locale.getDefault()))
+                        sb.append(getFieldUnitString(field.field, useImperial = distanceFormat.useImperialForDistance()).uppercase(Locale.getDefault()))
                         // Only the last field's separator matters, because it is the one trimmed
                         // after the loop.
                         separatorCount = 1 + field.fieldSeparator.length

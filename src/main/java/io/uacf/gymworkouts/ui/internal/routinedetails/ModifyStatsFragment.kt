@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Screen for editing stat targets of the selected segment group, sharing the activity's view model
  * with the routine details screen.
  */
-class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewModel>() {
+internal class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewModel>() {
 
     @Inject
     lateinit var config: RoutineDetailsConfig
@@ -46,7 +46,7 @@ class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setAppBarTitle(getString(R.string.modify_stats))
+        appBarTitle = getString(R.string.modify_stats)
         return view
     }
 
@@ -87,7 +87,7 @@ class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewModel>() {
         // inflated.
         view!!.findViewById<RecyclerView>(R.id.modifyStatsRecycler).adapter?.let { adapter ->
             (adapter as? ModifyStatsAdapter)?.let {
-                if (it.selectedStatTargets.isEmpty() || !it.isStatsModified) {
+                if (it.selectedStatTargets.isEmpty() || !it.isStatsModified()) {
                     doneItem.isEnabled = false
                     doneItem.icon.alpha = 130
                 } else {
@@ -104,7 +104,7 @@ class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewModel>() {
                 (recycler.adapter as? ModifyStatsAdapter)?.let {
                     // Unchanged stats close the screen like a cancel, without the confirmation
                     // prompt.
-                    if (it.isStatsModified) {
+                    if (it.isStatsModified()) {
                         // Showing the dialog needs an attached fragment manager; when detached the
                         // screen falls back to cancel.
                         if (isAdded) {

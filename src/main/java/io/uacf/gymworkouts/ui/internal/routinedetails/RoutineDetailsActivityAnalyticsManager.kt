@@ -450,7 +450,7 @@ internal data class RoutineDetailsActivityAnalyticsManager(
         clientEventsCallback.reportEvent(
             "recommended_routine_save_tapped",
             GymWorkoutsAnalyticsAttributes.BrandRoutinesExplore.ExploreDetailsSaveTapped(
-                savedBefore = savedBefore
+                routineName = savedBefore
             )
         )
     }

@@ -183,7 +183,7 @@ internal open class RoutineDetailsActivityViewModel(
 
     internal fun updateSegmentTargets(stats: List<Field>, segmentBuilder: UacfTemplateSegmentBuilder): UacfTemplateSegment {
 
-        segmentBuilder.setActiveTimeStatTarget(
+        segmentBuilder.activeTimeStatTarget = (
             getStatTarget(
                 original = segmentBuilder.activeTimeStatTarget ?: UacfActiveTimeStatTarget(null as Float?),
                 includedStats = stats,
@@ -191,7 +191,7 @@ internal open class RoutineDetailsActivityViewModel(
             )
         )
 
-        segmentBuilder.setDistanceStatTarget(
+        segmentBuilder.distanceStatTarget = (
             getStatTarget(
                 original = segmentBuilder.distanceStatTarget ?: UacfDistanceStatTarget(null as Float?),
                 includedStats = stats,
@@ -199,7 +199,7 @@ internal open class RoutineDetailsActivityViewModel(
             )
         )
 
-        segmentBuilder.setLoadStatTarget(
+        segmentBuilder.loadStatTarget = (
             getStatTarget(
                 original = segmentBuilder.loadStatTarget ?: UacfLoadStatTarget(null as Float?),
                 includedStats = stats,
@@ -207,7 +207,7 @@ internal open class RoutineDetailsActivityViewModel(
             )
         )
 
-        segmentBuilder.setRepetitionsStatTarget(
+        segmentBuilder.repetitionsStatTarget = (
             getStatTarget(
                 original = segmentBuilder.repetitionsStatTarget ?: UacfRepetitionsStatTarget(null as Int?),
                 includedStats = stats,
@@ -215,7 +215,7 @@ internal open class RoutineDetailsActivityViewModel(
             )
         )
 
-        segmentBuilder.setSpeedStatTarget(
+        segmentBuilder.speedStatTarget = (
             getStatTarget(
                 original = segmentBuilder.speedStatTarget ?: UacfSpeedStatTarget(null as Float?),
                 includedStats = stats,
@@ -247,7 +247,7 @@ internal open class RoutineDetailsActivityViewModel(
             ROUTINE_DETAILS -> routineDetailsAnalyticsManager.reportRoutineDetailsScreenViewed(time)
             BRAND_ROUTINE_DETAILS -> routineDetailsAnalyticsManager.reportRecommendedRoutineDetailScreenViewed(
                     GymWorkoutTemplateModelManager.serverVersionOfTemplate?.getName() ?: "",
-                    GymWorkoutTemplateModelManager.serverVersionOfTemplate?.brandTemplate?.isPremium() == true,
+                    GymWorkoutTemplateModelManager.serverVersionOfTemplate?.brandTemplate?.isPremium == true,
                     time
             )
             else -> {}
@@ -285,8 +285,8 @@ internal open class RoutineDetailsActivityViewModel(
                             .init(uacfBrandFitnessSessionTemplate)
                     // The copy is assigned to the current user with the default privacy level, so
                     // it is saved as a new routine the user owns.
-                    templateBuilder.setOwnerId(userProvider.currentUserId)
-                    templateBuilder.setPrivacyLevel(gymWorkoutsCurrentUserPreferences.defaultSessionPrivacy)
+                    templateBuilder.ownerId = userProvider.currentUserId
+                    templateBuilder.privacyLevel = gymWorkoutsCurrentUserPreferences.defaultSessionPrivacy
                     fitnessSessionSdk.saveFitnessSessionTemplate(templateBuilder.build())
                 }
                 // Failures are absorbed by makeApiCall; only success fires the one-shot saved
@@ -302,7 +302,7 @@ internal open class RoutineDetailsActivityViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             this@RoutineDetailsActivityViewModel.getTemplate()?.let { fitnessSessionTemplate ->
                 (UacfFitnessSessionTemplateBuilder().init(fitnessSessionTemplate, false)
-                    .apply { setOwnerId(this@RoutineDetailsActivityViewModel.getUserId()) }
+                    .apply { ownerId = this@RoutineDetailsActivityViewModel.getUserId() }
                     .build()
                         ).let { newTemplate ->
                     withContext(Dispatchers.Default) {
@@ -339,7 +339,7 @@ internal open class RoutineDetailsActivityViewModel(
     internal fun setSegmentGroupInstructions(newInstruction: String) {
         getSelectedSegmentGroup()?.let {
             val rb = UacfTemplateSegmentGroupBuilder().init(it, true)
-            rb.setInstructions(newInstruction)
+            rb.instructions = newInstruction
             // Changes the shared builder in place without publishing an event;
             // commitSelectedSegmentInstructions publishes one afterward through resetTemplate.
             templateBuilderEvent.value?.templateBuilder?.updateChildSegmentType(rb.build())
@@ -361,7 +361,7 @@ internal open class RoutineDetailsActivityViewModel(
     fun shouldShowPremiumRoutineOverlay(): Boolean {
         // The overlay appears only for premium brand routines viewed by non-premium users.
         return routineDetailsMode.value == BRAND_ROUTINE_DETAILS &&
-                templateBuilderEvent.value?.brandRoutine?.isPremium() == true &&
+                templateBuilderEvent.value?.brandRoutine?.isPremium == true &&
                 !userProvider.isUserPremium
     }
 
@@ -404,7 +404,7 @@ internal open class RoutineDetailsActivityViewModel(
 
     internal fun addActivities(activities: List<UacfFitnessSessionActivity>?) {
         activities?.forEach { activity ->
-            val segment = UacfTemplateSegmentBuilder().apply { setActivity(activity) }
+            val segment = UacfTemplateSegmentBuilder().apply { this.activity = activity }
             val segmentGroup = UacfTemplateSegmentGroupBuilder().apply { addChildTemplateSegment(segment.build()) }
 
             templateBuilderEvent.value?.templateBuilder?.let {
@@ -507,7 +507,7 @@ internal open class RoutineDetailsActivityViewModel(
     }
 
     internal fun setName(newName: String) {
-        templateBuilderEvent.value?.templateBuilder?.setName(newName)
+        templateBuilderEvent.value?.templateBuilder?.name = newName
     }
 
     // Instructions is the Description field at the Routine Details level
@@ -525,7 +525,7 @@ internal open class RoutineDetailsActivityViewModel(
     }
 
     internal fun setInstructions(newInstructions: String) {
-        templateBuilderEvent.value?.templateBuilder?.setInstructions(newInstructions)
+        templateBuilderEvent.value?.templateBuilder?.instructions = newInstructions
     }
 
     internal fun getUsersWeight(): Double? {
@@ -589,7 +589,7 @@ internal open class RoutineDetailsActivityViewModel(
             try {
                 GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value?.templateBuilder?.apply {
                     // Stamps the last-touched time as an ISO-8601 instant string before building.
-                    setLastTouchedDate(Instant.now().toString())
+                    lastTouchedDate = Instant.now().toString()
                 }?.build()?.let { fitnessSessionTemplateBuilder ->
                     fitnessSessionSdk.saveFitnessSessionTemplate(fitnessSessionTemplateBuilder)
                 }

@@ -67,7 +67,7 @@ import kotlinx.coroutines.runBlocking
  * Shows one routine and adapts its action button, options menu and item callbacks to the
  * RoutineDetailsMode supplied by the hosting RoutineDetailsActivity.
  */
-class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
+internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
 
     /**
      * Callbacks the host context may implement. Calls are made with a safe cast, so a host that
@@ -91,7 +91,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
     internal lateinit var detailsAdapter: RoutineDetailsRecyclerAdapter
 
     private val onBrandRoutineSaveClicked = View.OnClickListener {
-        if (viewModel.userId.isBlank()) {
+        if (viewModel.getUserId().isBlank()) {
             if (isAdded) {
                 val dialog = ConfirmJoinDialog(
                     styleProvider,
@@ -105,7 +105,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
     }
 
     private val onBrandRoutineLogClicked = View.OnClickListener {
-        if (viewModel.userId.isBlank()) {
+        if (viewModel.getUserId().isBlank()) {
             if (isAdded) {
                 val dialog = ConfirmJoinDialog(
                     styleProvider,
@@ -118,9 +118,9 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
         }
     }
 
-    override val viewModelClass = RoutineDetailsFragmentViewModel::class.java
+    override fun getViewModelClass() = RoutineDetailsFragmentViewModel::class.java
 
-    override val layoutResourceId: Int = R.layout.fragment_routine_details
+    override fun getLayoutResourceId(): Int = R.layout.fragment_routine_details
 
     override fun configButtons(buttonStyle: UacfButtonStyle) {
         // This fragment does not implement any button configs
@@ -207,7 +207,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
             detailsAdapter.caloriesFormat = viewModel.caloriesFormat
             detailsAdapter.weightFormat = viewModel.weightFormat
         }
-        viewModel.usersWeight?.let { detailsAdapter.userWeight = it.toDouble() }
+        viewModel.getUsersWeight()?.let { detailsAdapter.userWeight = it.toDouble() }
         detailsAdapter.onPrivacyIconListener = {
             context?.let {
                 viewModel.routineDetailsAnalyticsManager.reportRoutinePrivacyIconTapped(detailsAdapter.openMode != RoutineDetailsMode.ROUTINE_DETAILS)
@@ -290,7 +290,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
         viewModel.routineDetailsMode.value = routineDetailsMode
 
         // keyboard setup
-        requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).setDefaultMeasurementSystem(viewModel.usersMeasurementSystem)
+        requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).defaultMeasurementSystem = viewModel.getUsersMeasurementSystem()
         requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).setListener(object : RoutinesKeyboardView.KeyboardListener {
             override fun onHide() {
                 actionButton.visibility = View.VISIBLE
@@ -371,7 +371,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
                     // A blank userId is treated as signed out, and the join dialog is shown
                     // instead of saving.
                     actionButton.setOnClickListener {
-                        if (viewModel.userId.isBlank()) {
+                        if (viewModel.getUserId().isBlank()) {
                             if (isAdded) {
                                 val dialog = ConfirmJoinDialog(
                                     styleProvider,
@@ -622,7 +622,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
      */
     private fun updatePremiumUser() {
         context?.let {
-            if (viewModel.userId.isBlank()) {
+            if (viewModel.getUserId().isBlank()) {
                 viewModel.savePremiumRoutineId(it)
                 viewModel.showHostSignUp()
             } else {
@@ -638,7 +638,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
      */
     private fun verifyPremiumBrandRoutines() {
         updateCtaForBrandRoutines()
-        if (viewModel.shouldShowPremiumRoutineOverlay() != detailsAdapter.isBlurredRoutinesShowing) {
+        if (viewModel.shouldShowPremiumRoutineOverlay() != detailsAdapter.isBlurredRoutinesShowing()) {
             detailsAdapter.clearCachedUnits()
         }
     }
@@ -665,7 +665,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
     override fun createViewModel(): RoutineDetailsFragmentViewModel {
         val ourActivity = this.activity
         return if (ourActivity != null) {
-            ViewModelProvider(ourActivity).get(viewModelClass)
+            ViewModelProvider(ourActivity).get(getViewModelClass())
         } else {
             super.createViewModel()
         }
@@ -749,7 +749,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
                 viewModel.routineDetailsAnalyticsManager.reportActionShareTapped()
                 // Sharing goes ahead only for a public routine. Otherwise the privacy update
                 // dialog is offered.
-                viewModel.template?.let {
+                viewModel.getTemplate()?.let {
                     isPublicRoutine(it, {
                         viewModel.shareGymWorkout()
                     }, {
@@ -776,9 +776,9 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
         if (viewModel.isRoutineModified(routineDetailsMode == RoutineDetailsMode.FROM_EXISTING_ROUTINE_DUPLICATE)) {
             activity?.let {
                 val dialog = AlertDialog.Builder(it).apply {
-                    setTitle(if (viewModel.isNewRoutine) R.string.discard_routine else R.string.discard_changes)
+                    setTitle(if (viewModel.isNewRoutine()) R.string.discard_routine else R.string.discard_changes)
                     setMessage(
-                        if (viewModel.isNewRoutine) R.string.this_routine_will_not_be_saved
+                        if (viewModel.isNewRoutine()) R.string.this_routine_will_not_be_saved
                         else R.string.changes_made_to_this_routine
                     )
                     setNegativeButton(R.string.cancel) { _, _ -> viewModel.routineDetailsAnalyticsManager.reportDiscardCancelTapped() }
@@ -794,7 +794,7 @@ class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewModel>() {
             runBlocking {
                 viewModel.discardModel()
             }
-            return BackwardNavigationHelper.navigateBack(arguments?.getParcelableArrayList("backward_navigation_path"), activity, viewModel.userId.isNotBlank())
+            return BackwardNavigationHelper.navigateBack(arguments?.getParcelableArrayList("backward_navigation_path"), activity, viewModel.getUserId().isNotBlank())
         }
         return true
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : RoutineDetailsActivityViewModel(handle) {
+internal open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : RoutineDetailsActivityViewModel(handle) {
 
     @Inject lateinit var gymWorkoutsUiSdkCallback: UacfGymWorkoutsUiSdkCallback
     private var autoSaveJob: Job? = null
@@ -147,7 +147,7 @@ open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : RoutineDe
         if (autoSaveJob == null) {
             autoSaveJob = viewModelScope.launch(Dispatchers.Main) {
                 while (true) {
-                    delay(ROUTINE_AUTO_SAVE_INTERVAL)
+                    delay(RoutineDetailsFragmentViewModelKt.ROUTINE_AUTO_SAVE_INTERVAL)
                     // Drafts are saved only while building a new routine or editing an existing
                     // one. Other modes keep looping but write nothing.
                     if (routineDetailsMode.value in arrayOf(RoutineDetailsMode.FROM_BUILD_NEW_ROUTINE,
@@ -170,7 +170,7 @@ open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : RoutineDe
     fun shareGymWorkout() {
         // Nothing is posted when template is null. Otherwise the config is posted even if it is
         // null.
-        template?.let { fitnessSessionTemplate ->
+        getTemplate()?.let { fitnessSessionTemplate ->
             viewModelScope.launch(Dispatchers.Main) {
                 val shareConfig = RoutineShareManager.getShareConfig(fitnessSessionTemplate, gymWorkoutsUiSdkCallback)
                 shareRoutineAction.postValue(shareConfig)

@@ -1,5 +1,7 @@
 package io.uacf.gymworkouts.ui.internal.routinedetails
 
+import io.uacf.gymworkouts.ui.internal.analytics.GymWorkoutsAnalyticsAttributes.ScreenName
+
 /**
  * Why the routine details screen was opened, which decides what it shows and allows.
  */
@@ -16,19 +18,19 @@ enum class RoutineDetailsMode {
 
     companion object {
         /**
-         * The analytics screen name for a mode.
+         * The analytics screen a mode reports under; an undefined mode reports as plain routine details.
          */
         @JvmStatic
-        fun getScreenNameGivenRoutineMode(mode: RoutineDetailsMode): String = when (mode) {
-            ROUTINE_DETAILS -> "routine_details"
-            BRAND_ROUTINE_DETAILS -> "recommended_routine_details"
-            PLAN_ROUTINE_DETAILS -> "plan_routine_details"
-            FROM_BUILD_NEW_ROUTINE -> "build_routine"
-            FROM_EXISTING_ROUTINE_EDIT -> "edit_routine"
-            FROM_EXISTING_ROUTINE_DUPLICATE -> "duplicate_routine"
-            FROM_EXISTING_ROUTINE_LOG -> "log_routine"
-            FROM_UNAUTH_FLOW_BROWSE -> "browse_routine"
-            FROM_UNDEFINED -> "undefined"
+        internal fun getScreenNameGivenRoutineMode(mode: RoutineDetailsMode): ScreenName = when (mode) {
+            ROUTINE_DETAILS -> ScreenName.ROUTINE_DETAILS
+            BRAND_ROUTINE_DETAILS -> ScreenName.BRAND_ROUTINES_DETAILS
+            PLAN_ROUTINE_DETAILS -> ScreenName.ROUTINE_PLAN_DETAILS
+            FROM_BUILD_NEW_ROUTINE -> ScreenName.ROUTINE_DETAILS_NEW
+            FROM_EXISTING_ROUTINE_EDIT -> ScreenName.ROUTINE_DETAILS_EDIT
+            FROM_EXISTING_ROUTINE_DUPLICATE -> ScreenName.ROUTINE_DETAILS_DUPLICATE
+            FROM_EXISTING_ROUTINE_LOG -> ScreenName.ROUTINE_DETAILS_LOG
+            FROM_UNAUTH_FLOW_BROWSE -> ScreenName.ROUTINE_DETAILS_UNAUTH
+            FROM_UNDEFINED -> ScreenName.ROUTINE_DETAILS
         }
     }
 }

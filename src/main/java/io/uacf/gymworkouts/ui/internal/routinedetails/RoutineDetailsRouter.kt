@@ -10,11 +10,14 @@ import android.os.Bundle
  */
 class RoutineDetailsRouter(private val context: Context?) {
 
-    fun createRoutineDetailsIntent(mode: RoutineDetailsMode, extras: Bundle? = null): Intent? =
-        context?.let { RoutineDetailsActivity.newIntent(it, mode, extras) }
+    /**
+     * Only a router made with a context can build the intent.
+     */
+    fun createRoutineDetailsIntent(mode: RoutineDetailsMode, extras: Bundle? = null): Intent =
+        RoutineDetailsActivity.newIntent(checkNotNull(context) { "No context to open the routine details" }, mode, extras)
 
     fun showRoutineDetails(mode: RoutineDetailsMode, extras: Bundle? = null) {
         val context = context ?: return
-        createRoutineDetailsIntent(mode, extras)?.let { context.startActivity(it) }
+        context.startActivity(createRoutineDetailsIntent(mode, extras))
     }
 }

@@ -10,14 +10,25 @@ class TemplateServerVersion private constructor(
     val template: UacfFitnessSessionTemplate?,
     val brandTemplate: UacfBrandFitnessSessionTemplate?
 ) {
-    constructor(template: UacfFitnessSessionTemplate) : this(template, null)
+    constructor(serverTemplate: UacfFitnessSessionTemplate) : this(serverTemplate, null)
 
-    constructor(brandTemplate: UacfBrandFitnessSessionTemplate) : this(null, brandTemplate)
-
-    val id: String?
-        get() = template?.id ?: brandTemplate?.id
+    constructor(serverTemplate: UacfBrandFitnessSessionTemplate) : this(null, serverTemplate)
 
     fun getName(): String? = template?.name ?: brandTemplate?.segmentTree?.name
-
-    fun isEmpty(): Boolean = template == null && brandTemplate == null
 }
+
+/**
+ * The id of the saved routine; null when nothing is saved.
+ */
+val TemplateServerVersion?.id: String?
+    get() = this?.template?.id ?: this?.brandTemplate?.id
+
+/**
+ * True when no server version is kept or it holds neither a user nor a brand routine.
+ */
+fun TemplateServerVersion?.isEmpty(): Boolean = this == null || (template == null && brandTemplate == null)
+
+/**
+ * The name of the saved routine.
+ */
+fun getName(serverVersion: TemplateServerVersion): String? = serverVersion.getName()

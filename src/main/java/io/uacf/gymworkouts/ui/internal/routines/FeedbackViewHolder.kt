@@ -20,7 +20,7 @@ class FeedbackViewHolder(view: View) : InjectableViewHolder(view) {
    * Not set by injection; the owner must assign it before the survey button can be clicked, or the
    * click throws.
    */
-  lateinit var routinesCallback: RoutinesRecyclerAdapter.RoutinesCallback
+  internal lateinit var routinesCallback: RoutinesRecyclerAdapter.RoutinesCallback
 
   @Inject lateinit var config: FeedbackPromptConfig
   @Inject lateinit var styleProvider: UacfStyleProvider

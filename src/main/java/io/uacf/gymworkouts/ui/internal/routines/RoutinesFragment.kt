@@ -88,7 +88,7 @@ internal class RoutinesFragment : BaseFragment<RoutinesViewModel>(), RoutinesRec
         val showRecommendedRoutines: Boolean? = extraData?.getBoolean("SHOW_RECOMMENDED_ROUTINES", true)
         // The app bar is enabled only when recommended routines are explicitly turned off, meaning
         // this fragment is shown without the surrounding recommended-routines host.
-        setEnableAppBar(showRecommendedRoutines == false)
+        enableAppBar = showRecommendedRoutines == false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,8 +179,8 @@ internal class RoutinesFragment : BaseFragment<RoutinesViewModel>(), RoutinesRec
             // routine from an earlier edit is compared against or overwritten.
             GymWorkoutTemplateModelManager.serverVersionOfTemplate = null
             val builder = UacfFitnessSessionTemplateBuilder()
-            builder.setPrivacyLevel(viewModel.gymWorkoutsCurrentUserPreferences.getDefaultSessionPrivacy())
-            builder.setOwnerId(viewModel.ownerId)
+            builder.privacyLevel = viewModel.gymWorkoutsCurrentUserPreferences.getDefaultSessionPrivacy()
+            builder.ownerId = viewModel.ownerId
             GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value = FitnessSessionTemplateBuilderEvent(builder)
         }
 

@@ -151,8 +151,8 @@ internal class RoutinesViewModel : BaseViewModel(),
     override fun updatePrivacy(item: RoutineItem) {
         viewModelScope.launch(Dispatchers.Default) {
             val wipFsTemplateBuilder = UacfFitnessSessionTemplateBuilder().init(item.uacfFitnessSessionTemplate)
-            wipFsTemplateBuilder.setPrivacyLevel(UacfFitnessSessionPrivacyPolicy.PUBLIC)
-            wipFsTemplateBuilder.setLastTouchedDate(Instant.now().toString())
+            wipFsTemplateBuilder.privacyLevel = UacfFitnessSessionPrivacyPolicy.PUBLIC
+            wipFsTemplateBuilder.lastTouchedDate = Instant.now().toString()
 
             fitnessSessionSdk.saveFitnessSessionTemplate(wipFsTemplateBuilder.build())?.also { uacfFitnessSessionTemplate ->
                 if (uacfFitnessSessionTemplate.id == GymWorkoutTemplateModelManager.serverVersionOfTemplate?.template?.id) {
@@ -194,6 +194,7 @@ internal class RoutinesViewModel : BaseViewModel(),
                 is ResultWrapper.Error -> {
                     Log.e(TAG, "Encountered exception trying to sync fitness session templates: ", (response as ResultWrapper.Error).cause)
                 }
+                else -> Unit
             }
         }
     }
@@ -222,6 +223,7 @@ internal class RoutinesViewModel : BaseViewModel(),
                     // the last list.
                     Log.e(RoutinesViewModel::class.java.simpleName, "fetchRoutines failed. OwnerId = $ownerId, From Network = $fromNetwork")
                 }
+                ResultWrapper.NetworkError -> Unit
             }
         }
     }
@@ -263,7 +265,7 @@ internal class RoutinesViewModel : BaseViewModel(),
                 // The template is re-owned by the current user before saving, since a draft from
                 // the unauthenticated or brand flow is not tied to this user.
                 builder.init(template, false)
-                builder.setOwnerId(userProvider.currentUserId)
+                builder.ownerId = userProvider.currentUserId
                 val update = builder.build()
 
                 //save template, then discard the draft
@@ -284,7 +286,7 @@ internal class RoutinesViewModel : BaseViewModel(),
         GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value?.templateBuilder?.apply {
             val template = build()
             template?.also { updatedTemplate ->
-                val session = UacfFitnessSessionBuilder().init(updatedTemplate, updatedTemplate.getOwnerId()).buildWithActualsFromTargets()
+                val session = UacfFitnessSessionBuilder().init(updatedTemplate, updatedTemplate.ownerId).buildWithActualsFromTargets()
                 val uacfFitnessSessionBuilder =  UacfFitnessSessionBuilder()
                         .init(session, session.ownerId)
                 uacfFitnessSessionBuilder.updateStatTargetsFromTemplate(updatedTemplate)

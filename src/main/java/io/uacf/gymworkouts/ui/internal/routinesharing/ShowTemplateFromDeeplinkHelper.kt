@@ -95,7 +95,7 @@ internal class ShowTemplateFromDeeplinkHelper<T>(
             // Populate models with the fetched template
             GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value =
                 FitnessSessionTemplateBuilderEvent(
-                    fitnessSessionTemplateBuilder = UacfFitnessSessionTemplateBuilder()
+                    templateBuilder = UacfFitnessSessionTemplateBuilder()
                         .init(template, true)
                 )
 
@@ -122,7 +122,7 @@ internal class ShowTemplateFromDeeplinkHelper<T>(
         override fun generateTemplateNotFoundIntent(): Intent {
             return GymWorkoutsTabsActivity.createIntent(
                 context = activityContext,
-                extras = Bundle().apply {
+                startUpParams = Bundle().apply {
                     putBoolean("extra_shared_content_not_found", true)
                     putBoolean(
                         "SHOW_RECOMMENDED_ROUTINES",
@@ -185,7 +185,7 @@ internal class ShowTemplateFromDeeplinkHelper<T>(
                 .init(template)
                 .apply {
                     // Set owner to the current user
-                    setOwnerId(uiSdkInitParams.userProvider.currentUserId)
+                    ownerId = uiSdkInitParams.userProvider.currentUserId
                 }
 
             // Both the builder event and the server version must be set before the intent is
@@ -193,8 +193,8 @@ internal class ShowTemplateFromDeeplinkHelper<T>(
             // intent.
             GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value =
                 FitnessSessionTemplateBuilderEvent(
-                    fitnessSessionTemplateBuilder = fitnessSessionTemplateBuilder,
-                    serverTemplate = template
+                    templateBuilder = fitnessSessionTemplateBuilder,
+                    brandRoutine = template
                 )
 
             // Store original server version
@@ -221,7 +221,7 @@ internal class ShowTemplateFromDeeplinkHelper<T>(
         override fun generateTemplateNotFoundIntent(): Intent {
             return GymWorkoutsTabsActivity.createIntent(
                 context = activityContext,
-                extras = Bundle().apply {
+                startUpParams = Bundle().apply {
                     putBoolean("extra_shared_content_not_found", true)
                     // Reads the rollout manager from the global init params rather than the
                     // constructor one. This stays correct only while both refer to the same

@@ -34,6 +34,12 @@ class CaloriesFormat(context: Context, system: MeasurementSystem, internal val u
         }
     }
 
+    /**
+     * The same as the Long form, for calorie counts the estimates give as Int.
+     */
+    fun formatLong(value: Int, withUnit: Boolean, dashIfZero: Boolean = false): String =
+        formatLong(value.toLong(), withUnit, dashIfZero)
+
     @Suppress("MemberVisibilityCanBePrivate")
     fun formatLong(value: Long, withUnit: Boolean, dashIfZero: Boolean = false): String {
         // The dash check uses the kcal input, so nonzero kcal that converts to 0 kJ still prints a

@@ -47,9 +47,18 @@ class DurationFormat(context: Context, system: MeasurementSystem) : NumberFormat
         }
     }
 
-    private companion object {
-        const val SECONDS_PER_MINUTE = 60
-        const val SECONDS_PER_HOUR = 3600
-        const val MAX_SECONDS = 99 * SECONDS_PER_HOUR + 59 * SECONDS_PER_MINUTE + 59
+    companion object {
+        private const val SECONDS_PER_MINUTE = 60
+        private const val SECONDS_PER_HOUR = 3600
+        private const val MAX_SECONDS = 99 * SECONDS_PER_HOUR + 59 * SECONDS_PER_MINUTE + 59
+
+        /**
+         * Reads clock text as typed on the routine keyboard back into seconds: "1:02:05" gives 3725,
+         * "5:00" gives 300 and "45" gives 45. Empty or non-digit parts count as 0.
+         */
+        fun currentTimeToSeconds(text: String): Int =
+            text.split(':').fold(0) { seconds, part ->
+                seconds * SECONDS_PER_MINUTE + (part.filter { it.isDigit() }.toIntOrNull() ?: 0)
+            }
     }
 }

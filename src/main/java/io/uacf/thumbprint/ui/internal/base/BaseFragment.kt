@@ -65,7 +65,7 @@ internal abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment() {
     fun styleTextInputLayout(view: TextView, type: UacfTextStyle.Type) {
         styleProvider?.getTextStyle(type)?.let { style ->
             view.typeface = style.uacfFont.getTypeface(activity)
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.sizeInPixels)
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.sizeInPixels.toFloat())
             view.setTextColor(ContextCompat.getColor(activity!!, style.colorId))
         }
     }

@@ -23,7 +23,7 @@ import io.uacf.thumbprint.ui.internal.analytics.ThumbprintAnalyticsAttributes
 import io.uacf.thumbprint.ui.internal.base.BaseFragment
 import io.uacf.thumbprint.ui.internal.email.EmailViewModel.ChangeEmailState
 
-class ChangeEmailFragment: BaseFragment<EmailViewModel>() {
+internal class ChangeEmailFragment: BaseFragment<EmailViewModel>() {
 
     private lateinit var newEmail: TextInputEditText
     private lateinit var retypeEmail: TextInputEditText
@@ -50,7 +50,7 @@ class ChangeEmailFragment: BaseFragment<EmailViewModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<EmailViewModel> {
+    override val viewModelClass: Class<EmailViewModel> get() {
         return EmailViewModel::class.java
     }
 
@@ -66,7 +66,7 @@ class ChangeEmailFragment: BaseFragment<EmailViewModel>() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setAppBarTitle(getString(R.string.updateEmail_title))
+        appBarTitle = getString(R.string.updateEmail_title)
         val view: View? = super.onCreateView(inflater, container, savedInstanceState)
         config = arguments?.getParcelable("ChangeEmailScreenConfigKey")
         // Arguments take precedence; the saved state is read only when the arguments carry no

@@ -23,7 +23,7 @@ import io.uacf.thumbprint.ui.config.ui.UacfTextStyle
 import io.uacf.thumbprint.ui.internal.analytics.ThumbprintAnalyticsAttributes
 import io.uacf.thumbprint.ui.internal.base.BaseFragment
 
-class EmailVerificationFragment : BaseFragment<EmailViewModel>() {
+internal class EmailVerificationFragment : BaseFragment<EmailViewModel>() {
 
     private lateinit var title: TextView
     private lateinit var description: TextView

@@ -25,9 +25,8 @@ internal class ChangePasswordFragment : BaseFragment<PasswordViewModel>() {
     private lateinit var changePasswordButton: AppCompatButton
     private lateinit var loadingSpinner: ProgressBar
 
-    override fun getViewModelClass(): Class<PasswordViewModel> {
-        return PasswordViewModel::class.java
-    }
+    override val viewModelClass: Class<PasswordViewModel>
+        get() = PasswordViewModel::class.java
 
     override fun getLayoutResourceId(): Int {
         return R.layout.fragment_change_password
@@ -99,7 +98,7 @@ internal class ChangePasswordFragment : BaseFragment<PasswordViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The app bar title is set before the base class inflates the view.
-        setAppBarTitle(getString(R.string.changePassword_title))
+        appBarTitle = getString(R.string.changePassword_title)
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The fields are lateinit, so a null view from the base class makes the later listener
         // setup throw.

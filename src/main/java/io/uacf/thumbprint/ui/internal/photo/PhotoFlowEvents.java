@@ -68,8 +68,7 @@ public interface PhotoFlowEvents {
 			return animateTakePhoto;
 		}
 
-		@Nullable
-		public final String[] getPermissionsToRequest() {
+		public final String @Nullable [] getPermissionsToRequest() {
 			return permissionsToRequest;
 		}
 

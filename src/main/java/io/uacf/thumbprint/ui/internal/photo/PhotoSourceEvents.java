@@ -45,8 +45,7 @@ public interface PhotoSourceEvents {
 			return imageUri;
 		}
 
-		@Nullable
-		public final String[] getPermissionsToRequest() {
+		public final String @Nullable [] getPermissionsToRequest() {
 			return permissionsToRequest;
 		}
 

@@ -25,7 +25,7 @@ class CircularProfilePictureView @JvmOverloads constructor(
 
     // Border properties
     private val borderPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val borderWidthPx: Float = UiUtils.dpToPx(BORDER_WIDTH_DP)
+    private val borderWidthPx: Float = UiUtils.dpToPx(BORDER_WIDTH_DP.toFloat())
     /**
      * The stroke is centred on its path, so insetting the oval by half the width keeps the whole
      * border inside drawBounds instead of clipping its outer half.

@@ -119,7 +119,7 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
             .cachedIn(lifecycle)
             .observe(viewLifecycleOwner, ::submitPagingData)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, ::applyLoadingState)
+        viewModel.isLoading().observe(viewLifecycleOwner, ::applyLoadingState)
 
         binding.challengeHistorySwipeRefreshLayout.setOnRefreshListener { refreshAdapter() }
 
@@ -191,8 +191,8 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
         }.ua
     }
 
-    override val analyticsKey: String?
-        get() = "challenge_history"
+    override fun getAnalyticsKey(): String? =
+        "challenge_history"
 
     override val analyticsManager: AnalyticsManager
         get() = analytics

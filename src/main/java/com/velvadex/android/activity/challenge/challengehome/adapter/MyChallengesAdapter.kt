@@ -98,7 +98,7 @@ class MyChallengesAdapter @Inject constructor(
                 parent,
                 false
             ).let {
-                FriendChallengeViewHolder(imageCache = imageCache, sdkConfig = sdkConfig, binding = it)
+                FriendChallengeViewHolder(imageCache, sdkConfig, it)
             }
         } else {
             ListItemMyChallengeBinding.inflate(

@@ -141,7 +141,7 @@ fun MyChallengesScreen(
                     bottom = dimensions.contentMarginSmall
                 ),
                 pageSize = PageSize.Fixed(cardWidth),
-                measurePage = {
+                onPageChanged = {
                     // Access an item two pages ahead so paging loads it
                     val visibleIndex = (pagerState.currentPage + 2).coerceAtMost((challenges.itemCount - 1).coerceAtLeast(0))
                     if (challenges.itemCount > 0) challenges[visibleIndex]

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
-import com.velvadex.android.activity.core.BaseFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding
 import com.velvadex.android.rollout.RolloutManager
@@ -23,12 +23,12 @@ import javax.inject.Inject
 class ChallengeHomeFragment :
     BaseFragment(),
     ChallengeAnalytics {
-    override val analyticsKey: String
-        get() = "challenges"
+    override fun getAnalyticsKey(): String =
+        "challenges"
     override val analyticsManager: AnalyticsManager
         get() = analytics
-    override val bottomNavId: Int
-        get() = R.id.tabbar_tab_challenges
+    override fun getBottomNavId(): Int =
+        R.id.tabbar_tab_challenges
 
     @Inject
     lateinit var rolloutManager: RolloutManager

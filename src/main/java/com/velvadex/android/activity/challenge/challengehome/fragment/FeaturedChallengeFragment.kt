@@ -42,8 +42,8 @@ class FeaturedChallengeFragment : BaseChallengesFragment(), ChallengeAnalytics {
     /**
      * A null key means this screen supplies no analytics key of its own.
      */
-    override val analyticsKey: String?
-        get() = null
+    override fun getAnalyticsKey(): String? =
+        null
 
     override val analyticsManager: AnalyticsManager
         get() = analytics

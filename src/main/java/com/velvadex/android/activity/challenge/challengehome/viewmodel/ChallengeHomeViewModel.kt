@@ -137,8 +137,8 @@ class ChallengeHomeViewModel @Inject constructor(
             val user : User? = userManager.getCurrentUser()
             // id of the You vs. the Year challenge
             val result = user?.let { challengesManager.getChallengeForId(
-                id= "1516",
-                synchronousRequest = false,
+                challengeId = "1516",
+                isFriendChallenge = false,
                 user = it
             ) }
             // A missing user or any non-success result leaves enrollment unrecorded, so the next

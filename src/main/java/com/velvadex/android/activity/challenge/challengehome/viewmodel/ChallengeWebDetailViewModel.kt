@@ -50,7 +50,7 @@ class ChallengeWebDetailViewModel @Inject constructor(
                 userManager.currentUser?.let { user ->
                     challengesManager.getChallengeForId(
                         challengeId,
-                        isPreview = false,
+                        isFriendChallenge = false,
                         user
                     )
                 }

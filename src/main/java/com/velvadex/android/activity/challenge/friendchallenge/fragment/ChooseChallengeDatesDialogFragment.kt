@@ -13,13 +13,14 @@ import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.ChooseC
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.databinding.FragmentChooseDatesBinding
 import com.velvadex.android.ui.widget.NumberPicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChooseChallengeDatesDialogFragment :
-        UaDialogFragment() {
+        BaseDialogFragment() {
 
     private var _binding: FragmentChooseDatesBinding? = null
     private val binding get() = _binding!!
@@ -69,7 +70,7 @@ class ChooseChallengeDatesDialogFragment :
         // the keyboard, so values change only by scrolling.
         numberPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         numberPicker.setWrapSelectorWheel(false)
-        numberPicker.maxValue = viewModel.maxStartDateValue
+        numberPicker.maxValue = viewModel.getMaxStartDateValue()
         numberPicker.setFormatter { value -> viewModel.formatNumberValueValue(value, true) }
         numberPicker.setNumberPickerColor(
                 ContextCompat.getColor(requireContext(), R.color.mmfMainText),
@@ -81,10 +82,10 @@ class ChooseChallengeDatesDialogFragment :
         val numberPicker = binding.endDatePicker
         numberPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         numberPicker.setWrapSelectorWheel(false)
-        numberPicker.maxValue = viewModel.maxEndDateValue
+        numberPicker.maxValue = viewModel.getMaxEndDateValue()
         // maxValue is set before minValue here, unlike in the start picker, which sets only
         // maxValue.
-        numberPicker.minValue = viewModel.minEndDateValue
+        numberPicker.minValue = viewModel.getMinEndDateValue()
         numberPicker.setFormatter { value -> viewModel.formatNumberValueValue(value, false) }
         numberPicker.setNumberPickerColor(
                 ContextCompat.getColor(requireContext(), R.color.mmfMainText),

@@ -59,8 +59,8 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
      */
     private val adapter: FriendChallengeSelectFriendAdapter by lazy { createAdapter() }
 
-    override val analyticsKey: String?
-        get() = null
+    override fun getAnalyticsKey(): String? =
+        null
 
     /**
      * The adapter lives with the fragment, not the view, and is reattached to each new
@@ -284,7 +284,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
         binding.selectFriendSwipeRefreshLayout.setOnRefreshListener {
             onSwipeRefresh()
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
         friendChallengeCreateViewModel?.model?.observe(viewLifecycleOwner) {

@@ -195,6 +195,7 @@ class FriendChallengesFragment :
                     FriendChallengeDetailsFragment::class.java,
                     FriendChallengeDetailsFragment.createArgs(myChallengeModel.challengeId)
                 )
+            is ChallengeModel.ChallengeType.Brand -> Unit
         }
     }
 
@@ -227,8 +228,8 @@ class FriendChallengesFragment :
         }
     }
 
-    override val analyticsKey: String
-        get() = "friend_challenge_invites"
+    override fun getAnalyticsKey(): String =
+        "friend_challenge_invites"
     override val analyticsManager: AnalyticsManager
         get() = analytics
 }

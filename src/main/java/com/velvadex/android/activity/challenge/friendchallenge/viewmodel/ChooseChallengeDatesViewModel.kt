@@ -25,7 +25,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
   val endDateSelection : LiveData<Int> = mutableEndDateSelection
   val endDatePickerIsGone = MediatorLiveData<Boolean>().apply {
       addSource(model) { model ->
-          value = if (model.isRecurring) {
+          value = if (model.isRecurring()) {
               false
           } else {
               // Non-recurring day and month challenges have no separate end date to pick.
@@ -87,7 +87,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
 
   private fun setInitialDateValues(model: CreateFriendChallengeModel,) {
       val duration = model.duration
-      val isRecurring = model.isRecurring
+      val isRecurring = model.isRecurring()
       mutableStartDateSelection.value = initialValueDateValue(duration, isRecurring, model.startDate, true)
       mutableEndDateSelection.value = initialValueDateValue(duration, isRecurring, model.endDate, false)
   }
@@ -102,7 +102,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
             calendar.add(Calendar.DAY_OF_YEAR, number)
         }
         Duration.WEEK -> {
-            if (model.isRecurring && !isStart) {
+            if (model.isRecurring() && !isStart) {
                 // offset by the start selection's day within its week
                 calendar.add(Calendar.DAY_OF_YEAR, (startDateValue % DAYS_IN_WEEK) - 1)
                 // then by the selected number of weeks
@@ -135,7 +135,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
       return when (model?.duration) {
           Duration.WEEK -> {
               val model = this.model.value
-              if (model != null && !model.isRecurring) {
+              if (model != null && !model.isRecurring()) {
                   // A non-recurring week needs at least 6 days from today for its end.
                   DAYS_IN_WEEK - 1
               } else {
@@ -173,7 +173,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
       val startIndex = startDateSelection.value ?: return
       when (model.duration) {
           Duration.WEEK -> {
-              if (!model.isRecurring) {
+              if (!model.isRecurring()) {
                   // A non-recurring week challenge has a fixed length, so the start moves by the
                   // same step as the end.
                   val updatedStartIndex = startIndex + (newIndex - oldIndex)
@@ -204,7 +204,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
       val endIndex = endDateSelection.value ?: return
       when (model.duration) {
           Duration.WEEK -> {
-              if (!model.isRecurring) {
+              if (!model.isRecurring()) {
                   // if we decrement start, we need to decrement end
                   // if we increment start, we need to increment end
                   mutableEndDateSelection.value = endIndex + (newIndex - oldIndex)

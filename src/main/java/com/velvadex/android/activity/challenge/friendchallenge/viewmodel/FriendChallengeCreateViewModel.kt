@@ -97,8 +97,8 @@ class FriendChallengeCreateViewModel @Inject constructor(
             dateText.value = when {
                 // One-off day or month challenges show a single date; recurring ones show a
                 // start-end range in the matching format.
-                it.duration == Duration.DAY && !it.isRecurring -> DateFormat.format(dayFormat, it.startDate).toString()
-                it.duration == Duration.MONTH && !it.isRecurring -> DateFormat.format(monthFormat, it.startDate).toString()
+                it.duration == Duration.DAY && !it.isRecurring() -> DateFormat.format(dayFormat, it.startDate).toString()
+                it.duration == Duration.MONTH && !it.isRecurring() -> DateFormat.format(monthFormat, it.startDate).toString()
                 it.duration == Duration.MONTH -> DateFormat.format(monthFormat, it.startDate).toString() + " - " + DateFormat.format(monthFormat, it.endDate)
                 else -> DateFormat.format(dayFormat, it.startDate).toString() + " - " + DateFormat.format(dayFormat, it.endDate)
             }
@@ -125,7 +125,7 @@ class FriendChallengeCreateViewModel @Inject constructor(
             // adaptation.
             isRepeating.asFlow().flowOn(dispatcherProvider.default())
                 .collect { isRepeating ->
-                    model.value?.isRecurring = isRepeating ?: false
+                    model.value?.setRecurring(isRepeating ?: false)
                     updateModel()
                 }
         }
@@ -173,7 +173,7 @@ class FriendChallengeCreateViewModel @Inject constructor(
         // Changing duration is published through the repeat toggle: the collector copies the flag
         // back into the model and calls updateModel, so derived texts refresh without a direct
         // updateModel here.
-        isRepeating.postValue(mutableModel.value?.isRecurring ?: false)
+        isRepeating.postValue(mutableModel.value?.isRecurring() ?: false)
     }
 
     fun handleFragmentStart() {

@@ -321,8 +321,8 @@ class FriendChallengeDetailsViewModel @Inject constructor(
         try {
             userManager.currentUser?.let {
                 when (val response = challengesManager.getChallengeForId(
-                    id = challengeId.toString(),
-                    withDetails = true,
+                    challengeId = challengeId.toString(),
+                    isFriendChallenge = true,
                     user = it
                 )) {
                     is HttpResult.Success<*> -> {

@@ -67,11 +67,11 @@ class FriendChallengeLeaderboardViewModel @Inject constructor(
                         friendChallengeModel.leaderboard?.mapIndexed { index, user ->
                             LeaderboardFriendReviewModel(
                                 rank = index + 1,
-                                summary = friendChallengeModel.friendChallengeSummary,
+                                summaryType = friendChallengeModel.friendChallengeSummary,
                                 measurementSystem = Objects.requireNonNull(currentUser.displayMeasurementSystem),
-                                leaderboardUser = user,
-                                profileImageUri = sdkConfig.challengesBaseUrl + user.userImageUri,
-                                isCurrentUserChallengeParticipant = currentUser.id == user.id
+                                user = user,
+                                imageUrl = sdkConfig.challengesBaseUrl + user.userImageUri,
+                                isCurrentUser = currentUser.id == user.id
                             )
                         } ?: listOf()
                     } else {
@@ -143,7 +143,7 @@ class FriendChallengeLeaderboardViewModel @Inject constructor(
                 progressDifference,
                 friendChallengeSummary,
                 measurementSystem
-            ).getProgressDisplayData()
+            ).progressDisplayData
 
         return UserProgressDisplayData(
             progressDisplayData,

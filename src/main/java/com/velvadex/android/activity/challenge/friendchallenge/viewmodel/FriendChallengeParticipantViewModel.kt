@@ -41,7 +41,7 @@ class FriendChallengeParticipantViewModel @Inject constructor(
                 it.displayLocation,
                 "${sdkConfig.challengesBaseUrl}${it.userImageUri}"
             )
-        }?.sortedBy { it.displayName } ?: emptyList()
+        }?.sortedBy { it.friendName } ?: emptyList()
 
         val creator = friendChallengeType?.adminUser?.let {
             FriendReviewModel(

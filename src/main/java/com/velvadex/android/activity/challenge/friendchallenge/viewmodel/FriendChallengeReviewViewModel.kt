@@ -115,7 +115,7 @@ class FriendChallengeReviewViewModel @Inject constructor(
     private fun fetchInvitedFriendsFromModel(model: CreateFriendChallengeModel) {
         viewModelScope.launch {
             val listBuilder = UserListRef.getMultiGetBuilder()
-            model.invitedUserRefs.forEach { listBuilder.addUser(it) }
+            model.getInvitedUserRefs().forEach { listBuilder.addUser(it) }
             val friendList = challengesRepository.fetchUserList(listBuilder.build())
             val friends = friendList?.all?.map { user ->
                 FriendReviewModel(user)
@@ -206,7 +206,7 @@ class FriendChallengeReviewViewModel @Inject constructor(
                 }
 
                 val inviteBuilder = GroupInviteBuilder()
-                model.invitedUserRefs.forEach {
+                model.getInvitedUserRefs().forEach {
                     inviteBuilder.addGroupInvite(it, response.ref)
                 }
                 // Invites are sent before the challenge is read back, using the ref of the group

@@ -151,7 +151,7 @@ class WeeklySummaryViewHolder constructor(parent: ViewGroup, moduleViewHolderHel
             subHeaderTextView!!.text = if (weeklySummary.weeklyDistanceUnit == null)
                 null
             else
-                weeklySummary.weeklyDistanceUnit!!.toLowerCase(Locale.getDefault()).capitalize(Locale.getDefault())
+                weeklySummary.weeklyDistanceUnit!!.lowercase(Locale.getDefault()).capitalize(Locale.getDefault())
         }
     }
 

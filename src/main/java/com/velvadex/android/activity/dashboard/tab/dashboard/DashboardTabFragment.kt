@@ -48,7 +48,7 @@ class DashboardTabFragment : Hilt_DashboardTabFragment(), DashboardReloadInterfa
     @Inject
     lateinit var durationFormat: DurationFormat
 
-    override fun getAnalyticsKey(): Void? {
+    override fun getAnalyticsKey(): Nothing? {
         return null
     }
 
@@ -200,7 +200,7 @@ class DashboardTabFragment : Hilt_DashboardTabFragment(), DashboardReloadInterfa
                     weeklyMileage.weeklyDistance = fragment.weeklySummaryHelper!!.getTotalDistanceString(weekly.stats)
                     weeklyMileage.weeklyDuration = fragment.weeklySummaryHelper!!.getTotalDurationString(weekly.stats)
                 }
-                weeklyMileage.weeklyDistanceUnit = fragment.weeklySummaryHelper!!.weeklyDistanceUnit
+                weeklyMileage.weeklyDistanceUnit = fragment.weeklySummaryHelper!!.getWeeklyDistanceUnit()
             }
             fragment.moduleAdapter.update(DashboardModuleType.WEEKLY_MILEAGE, weeklyMileage)
         }
@@ -238,7 +238,7 @@ class DashboardTabFragment : Hilt_DashboardTabFragment(), DashboardReloadInterfa
                     // and duration.
                     mWeeklySummary.weeklyWorkouts = fragment.weeklySummaryHelper.getTotalWorkoutsString(weekly.stats)
                 }
-                mWeeklySummary.weeklyDistanceUnit = fragment.weeklySummaryHelper.weeklyDistanceUnit
+                mWeeklySummary.weeklyDistanceUnit = fragment.weeklySummaryHelper.getWeeklyDistanceUnit()
             }
             fragment.moduleAdapter.update(DashboardModuleType.WEEKLY_SUMMARY, mWeeklySummary)
         }

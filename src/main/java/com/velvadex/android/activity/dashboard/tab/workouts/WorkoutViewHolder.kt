@@ -108,27 +108,27 @@ class WorkoutViewHolder(
      */
     fun populateActivityType(workoutListItem: WorkoutListItem, activityTypeDrawableId: Int?) {
         // Title
-        title?.text = workoutListItem.getTitle()
+        title?.text = workoutListItem.title
 
         //Activity Icon
         val icon = activityTypeDrawableId ?: R.drawable.activity_generic
         activityIcon?.setImageResource(icon)
 
         //Duration
-        workoutListItem.getDuration()?.let {
+        workoutListItem.duration?.let {
             durationText?.text = workoutVHInterface.formatDuration(it.toDouble())
         }
 
         //Speed
-        val activityType = workoutListItem.getActivityType()
-        val speed = workoutListItem.getSpeed()
+        val activityType = workoutListItem.activityType
+        val speed = workoutListItem.speed
         // Speed is formatted per activity type, so it is left untouched unless both values exist.
         if (activityType != null && speed != null) {
             speedText?.text = workoutVHInterface.formatSpeed(speed.toDouble(), activityType)
         }
 
         //Distance
-        workoutListItem.getDistance()?.let {
+        workoutListItem.distance?.let {
             distanceText?.text = workoutVHInterface.formatDistance(it.toDouble())
         }
     }
@@ -139,7 +139,7 @@ class WorkoutViewHolder(
         title?.text = workoutVHInterface.formatTitle(workoutListItem)
 
         //Date
-        workoutListItem.getDate()?.let {
+        workoutListItem.date?.let {
             date?.text = workoutVHInterface.formatDate(it)
         }
 

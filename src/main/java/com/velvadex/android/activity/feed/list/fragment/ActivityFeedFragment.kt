@@ -89,8 +89,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(), FeedListParent {
     override val parentViewModel: FeedParentViewModel
         get() = viewModel
 
-    override val analyticsKey: String
-        get() = ""
+    override fun getAnalyticsKey(): String = ""
 
     override fun getBottomNavId(): Int {
         return R.id.tabbar_tab_activity_feed
@@ -201,7 +200,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(), FeedListParent {
 
     override fun onNavigationReselect() {
         viewPagerAdapter?.let {
-            viewModel.setScrollChild(it.getFragmentAt(it.viewPager.currentItem).getFeedType())
+            viewModel.setScrollChild(it.getFragmentAt(it.viewPager.currentItem).feedType)
         }
     }
 
@@ -283,12 +282,12 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(), FeedListParent {
             if (isAdded) {
                 viewPagerAdapter?.run {
                     // notify hostActivity tab change
-                    getHostActivity()?.setToolbarScrollBehaviour(getFragmentAt(position).isScrollable())
+                    getHostActivity()?.setToolbarScrollBehaviour(getFragmentAt(position).isScrollable)
 
                     // Reads the pager's current item instead of the position argument; both name
                     // the newly selected page at this point.
                     val currentPageFragment = getFragmentAt(viewPager.currentItem)
-                    previousScreenName = activityFeedAnalyticsHelper.getScreenName(currentPageFragment.getFeedType().feedName)
+                    previousScreenName = activityFeedAnalyticsHelper.getScreenName(currentPageFragment.feedType.feedName)
                     startTime = getElapsedTime()
 
                     // Persisted so onStartSafe can reopen the last tab when no argument or default

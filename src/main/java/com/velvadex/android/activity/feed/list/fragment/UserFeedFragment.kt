@@ -22,8 +22,7 @@ class UserFeedFragment : BaseFeedListFragment() {
     override val feedType: FeedType
         get() = FeedType.ME
 
-    override val analyticsKey: String
-        get() = ""
+    override fun getAnalyticsKey(): String = ""
     /**
      * Show empty view for if the user has no workouts in the feed
      */

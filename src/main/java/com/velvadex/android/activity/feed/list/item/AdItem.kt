@@ -20,7 +20,7 @@ class AdItem @Inject constructor() : FeedItem() {
     lateinit var googleAdsManager: GoogleAdsManager
     private lateinit var adView: AdManagerAdView
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // View type 4 must be distinct from the other feed item types so the adapter creates this
         // ViewHolder.
         return 4

@@ -15,7 +15,7 @@ class FindFriendsCtaItem @Inject constructor() : FeedItem() {
      * Each FeedItem subclass returns its own view type number, so this value should not be reused
      * by another item type.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 9
     }
 

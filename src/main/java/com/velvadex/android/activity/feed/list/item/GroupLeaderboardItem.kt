@@ -50,7 +50,7 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
 
         // Tapping the story body does nothing; detail is reached only through the standing view's
         // click listener.
-        setStoryDetailEnabled(false)
+        viewHolder.setStoryDetailEnabled(false)
     }
 
     private fun getValueString(actor: ActivityStoryGroupActor, leaderboard: ActivityStoryGroupLeaderboard): String {
@@ -71,12 +71,12 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
         }
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // Must match the view type used to create this ViewHolder in the adapter.
         return 8
     }
 
-    override fun getContentTitle(): Int {
+    override val contentTitle: Int get() {
         return R.string.post
     }
 
@@ -151,7 +151,7 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
                 setActivityTypeIcon(R.drawable.ic_walk_black)
             }else if(actor.criteria != null && actor.criteria.getCriteriaItem("activity_type_id") != null){
 
-                val actType = item.getFeedStory()?.activityType
+                val actType = item.feedStory?.activityType
                 setActivityTypeIcon(getActivityTypeIconId(actType))
             }else{
                 setActivityTypeIcon(R.drawable.ic_any_activity)

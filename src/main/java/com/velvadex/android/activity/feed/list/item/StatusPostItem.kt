@@ -40,7 +40,7 @@ class StatusPostItem @Inject constructor() : FeedItem() {
         }
     }
 
-    override fun getContentTitle(): Int {
+    override val contentTitle: Int get() {
         return R.string.post
     }
 
@@ -102,7 +102,7 @@ class StatusPostItem @Inject constructor() : FeedItem() {
         itemHolder.updateProfilePhoto()
         itemHolder.showSource(story?.source)
         // Stories whose actor is a page get no detail screen.
-        setStoryDetailEnabled(story?.actor?.type !== ActivityStoryActor.Type.PAGE)
+        holder.setStoryDetailEnabled(story?.actor?.type !== ActivityStoryActor.Type.PAGE)
 
         // Check to see if the user is the actor of the post
         if (story?.actor?.id == userManager.currentUserRef.id) {

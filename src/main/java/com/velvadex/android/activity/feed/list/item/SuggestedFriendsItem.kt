@@ -45,7 +45,7 @@ class SuggestedFriendsItem @Inject constructor() : FeedItem() {
     fun requestFriend(suggestion: SuggestedFriends) {
         // Sends a story built only from the suggestion's friend ref, without a position.
         feedItemListener?.onFeedAction(
-                FeedItemAction.FRIEND_REQUESTED, FeedStory(suggestedFriendRef = suggestion.suggestedFriendRef)
+                FeedItemAction.FRIEND_REQUESTED, FeedStory(requestedFriendRef = suggestion.suggestedFriendRef)
         )
     }
 

@@ -141,7 +141,7 @@ constructor() : FeedItem() {
         curateWorkoutImages()
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 
@@ -960,7 +960,7 @@ constructor() : FeedItem() {
             fitnessSessionView.setName(name)
 
             val description = TextUtils.join(", ", fitnessSession.activities)
-            fitnessSessionView.description = description
+            fitnessSessionView.setDescription(description)
 
             // Set the view to be displayed under story composer bitmap if true
             fitnessSessionView.setIsUnderStoryComposerView(isUnderStoryComposer)

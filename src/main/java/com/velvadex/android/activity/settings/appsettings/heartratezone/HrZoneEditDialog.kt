@@ -24,8 +24,8 @@ class HrZoneEditDialog : BaseDialogFragment() {
 
     private var listener: HrZoneEditListener? = null
 
-    override val analyticsKey: String
-        get() = "heart_rate_zone_edit"
+    override fun getAnalyticsKey(): String =
+        "heart_rate_zone_edit"
 
     interface HrZoneEditListener {
         fun onEdit(index: Int, newStartValue: Int)

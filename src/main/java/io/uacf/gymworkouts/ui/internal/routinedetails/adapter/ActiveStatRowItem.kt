@@ -45,7 +45,7 @@ import io.uacf.gymworkouts.ui.internal.util.UiUtils
  * One row of stat inputs for a segment. Stats wrap onto extra lines when they don't fit the screen
  * width, and edits are written back to the view model as a rebuilt segment.
  */
-class ActiveStatRowItem(
+internal class ActiveStatRowItem(
     private val keyboard: RoutinesKeyboardView,
     var segment: UacfTemplateSegment,
     val stats: List<RoutineDetailsFragmentViewModel.StatData>,
@@ -309,7 +309,7 @@ class ActiveStatRowItem(
                 distanceValue = if (useImperial) MeasurementUtils.milesToMeters(distanceValue) else MeasurementUtils.kilometersToMeters(distanceValue)
 
                 val statTarget = UacfDistanceStatTarget(distanceValue)
-                segmentBuilder.setDistanceStatTarget(statTarget)
+                segmentBuilder.distanceStatTarget = statTarget
                 selectedStatData?.statData?.statTarget = statTarget
             }
             Field.REPETITIONS -> {
@@ -326,7 +326,7 @@ class ActiveStatRowItem(
                     }
                 }
                 val repsStat = UacfRepetitionsStatTarget(repetitions)
-                segmentBuilder.setRepetitionsStatTarget(repsStat)
+                segmentBuilder.repetitionsStatTarget = repsStat
                 selectedStatData?.statData?.statTarget = repsStat
             }
             Field.LOAD -> {
@@ -345,13 +345,13 @@ class ActiveStatRowItem(
                     }
                 }
                 val loadStatTarget = UacfLoadStatTarget(weightValue)
-                segmentBuilder.setLoadStatTarget(loadStatTarget)
+                segmentBuilder.loadStatTarget = loadStatTarget
                 selectedStatData?.statData?.statTarget = loadStatTarget
             }
             Field.ACTIVE_TIME -> {
                 val seconds = DurationFormat.currentTimeToSeconds(latestText).toFloat()
                 val timeStatTarget = UacfActiveTimeStatTarget(seconds)
-                segmentBuilder.setActiveTimeStatTarget(timeStatTarget)
+                segmentBuilder.activeTimeStatTarget = timeStatTarget
                 selectedStatData?.statData?.statTarget = timeStatTarget
             }
             Field.SPEED -> {
@@ -386,7 +386,7 @@ class ActiveStatRowItem(
 
                 }
                 val speedStat = UacfSpeedStatTarget(speed.toFloat())
-                segmentBuilder.setSpeedStatTarget(speedStat)
+                segmentBuilder.speedStatTarget = speedStat
                 selectedStatData?.statData?.statTarget = speedStat
             }
             else -> Ln.e(TAG, "invalid field: ${routinesViewModel.gymWorkoutsFormatter.getFieldFromStatTarget(latestDataModel.statTarget)}")

@@ -716,6 +716,6 @@ internal class RoutineDetailsRecyclerAdapter(
     init {
         // create the builder that will contain our edits
         fitnessSessionTemplateBuilder = UacfFitnessSessionTemplateBuilder()
-                .apply { setOwnerId(routinesViewModel.userId) }
+                .apply { ownerId = routinesViewModel.getUserId() }
     }
 }

@@ -22,7 +22,7 @@ import io.uacf.gymworkouts.ui.internal.util.applyStyles
 /**
  * List row that draws one line of stat values for each template segment inside the group.
  */
-class StatItem(
+internal class StatItem(
     private val segmentGroup: UacfTemplateSegmentGroup,
     private val gymWorkoutsFormatter: GymWorkoutsFormatter,
     val styleProvider: UacfStyleProvider?

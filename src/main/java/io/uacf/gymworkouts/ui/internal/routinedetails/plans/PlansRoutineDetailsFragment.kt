@@ -244,7 +244,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
             viewModel.updateOnBackPressedAnalytics(it)
         }
         // A blank user id counts as logged out, which changes how the back path is resolved.
-        val userIsLoggedIn = viewModel.userId.isNotBlank()
+        val userIsLoggedIn = viewModel.getUserId().isNotBlank()
         // The back path comes from the fragment arguments and may be null when the fragment was
         // created without one.
         return BackwardNavigationHelper.navigateBack(arguments?.getParcelableArrayList("backward_navigation_path"), activity, userIsLoggedIn)
@@ -285,7 +285,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
     private val onBrandRoutineSaveClicked = View.OnClickListener {
         // A blank user id means the user is not signed in, so a join dialog is shown instead of
         // saving.
-        if (viewModel.userId.isBlank()) {
+        if (viewModel.getUserId().isBlank()) {
             // isAdded guards against showing the dialog through parentFragmentManager after the
             // fragment has been detached.
             if (isAdded) {
@@ -302,7 +302,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
     }
 
     private val onBrandRoutineLogClicked = View.OnClickListener {
-        if (viewModel.userId.isBlank()) {
+        if (viewModel.getUserId().isBlank()) {
             if (isAdded) {
                 ConfirmJoinDialog(styleProvider,
                     action = {
@@ -323,7 +323,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
         // Without a context neither the signed-out nor the upgrade path runs, so a tap on a
         // detached fragment does nothing.
         context?.let {
-            if (viewModel.userId.isBlank()) {
+            if (viewModel.getUserId().isBlank()) {
                 viewModel.savePremiumRoutineId(it)
                 viewModel.showHostSignUp()
             } else {

@@ -89,7 +89,7 @@ internal class PlansRoutineDetailsViewModel(savedStateHandle: SavedStateHandle) 
         brandRoutineTemplate.value?.let { brandRoutineTemplate ->
             clientEventsCallback.reportEvent(
                 "thumbnail_tapped", GymWorkoutsAnalyticsAttributes.PlansRoutineDetails.ThumbnailTapped(
-                    routineName = brandRoutineTemplate.segmentTree.displayName ?: "", thumbnailType = thumbnailType
+                    routineName = brandRoutineTemplate.segmentTree.displayName ?: "", thumbnail = thumbnailType
                 )
             )
         }
@@ -124,7 +124,7 @@ internal class PlansRoutineDetailsViewModel(savedStateHandle: SavedStateHandle) 
         workoutPlanData?.let {
             clientEventsCallback.reportEvent(
                 "routine_log_logworkout_tapped", GymWorkoutsAnalyticsAttributes.PlansRoutineDetails.PlansRoutineLogged(
-                    planName = it.planName,
+                    plan = it.planName,
                     planDay = it.planDay,
                     planId = it.planId.toString(),
                     routineId = routineId,

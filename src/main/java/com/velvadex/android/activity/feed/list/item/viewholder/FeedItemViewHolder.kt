@@ -88,7 +88,7 @@ open class FeedItemViewHolder
 
     // Does nothing until an item is bound, because the photo helper comes from the item.
     override fun updateProfilePhoto(profilePhoto: ImageView?, actor: ActivityStoryActor?){
-        feedItem?.getSocialPhotoHelper()?.updateProfilePhoto(profilePhoto, actor)
+        feedItem?.socialPhotoHelper?.updateProfilePhoto(profilePhoto, actor)
     }
 
     /**
@@ -124,7 +124,7 @@ open class FeedItemViewHolder
         // Like toggles go to the shared click listener.
         likeButton = view.findViewById<View>(R.id.like_button) as LikeSwitch?
         if (likeButton != null) {
-            likeButton.setListener(feedItemClickListener)
+            likeButton.listener = feedItemClickListener
         }
 
         // Comment taps and long presses go to the shared listener; this holder also handles the
@@ -173,7 +173,7 @@ open class FeedItemViewHolder
         // The social bar is shown even with no story bound; the like state is set only when a
         // story exists.
         socialBar?.visibility = View.VISIBLE
-        val story = feedItem?.getStory()
+        val story = feedItem?.story
         if (story != null) {
             val liked = story.isLikedByCurrentUser()
             likeButton?.initSwitch(liked)
@@ -366,7 +366,7 @@ open class FeedItemViewHolder
         // Links inside the likes text are clickable only with LinkMovementMethod set.
         feedLikes?.visibility = if (showLikes) View.VISIBLE else View.GONE
         feedLikes?.text = likesText
-        feedLikes?.isLinksClickable = true
+        feedLikes?.linksClickable = true
         feedLikes?.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -374,7 +374,7 @@ open class FeedItemViewHolder
      * Populates the chiclet row for the feed item.
      * @param chiclets the chiclet resource ids.
      */
-    fun populateChicletRow(chiclets: MutableList<Int>) {
+    fun populateChicletRow(chiclets: List<Int>) {
         chicletRow?.buildChiclets(chiclets)
     }
 
@@ -427,7 +427,7 @@ open class FeedItemViewHolder
         // get the ref to the profile photo for the action
         val photo = profilePhoto
         // get the actor of the story
-        val actor =  feedItem?.getStory()?.getActor()
+        val actor =  feedItem?.story?.getActor()
         // load the actor's photo into the view
         updateProfilePhoto(photo, actor )
     }
@@ -484,8 +484,8 @@ open class FeedItemViewHolder
         // "united states" or "us". With no country the region is shown; region is force-unwrapped,
         // so a null region here throws.
         if (startPoint.getCountry() != null &&
-            (startPoint.getCountry()!!.toLowerCase(Locale.getDefault()) == "united states"
-                    || startPoint.getCountry()!!.toLowerCase(Locale.getDefault()) == "us")
+            (startPoint.getCountry()!!.lowercase(Locale.getDefault()) == "united states"
+                    || startPoint.getCountry()!!.lowercase(Locale.getDefault()) == "us")
         ) {
             return startPoint.getRegion()!!
         } else if (startPoint.getCountry() != null) {

@@ -50,7 +50,7 @@ class CoachingIntervalSetupFragment : BaseFragment() {
     private fun observeLiveData() {
         // Observed with the fragment as owner rather than viewLifecycleOwner, so the observer
         // lives until the fragment itself is destroyed.
-        viewModel.coachingSettings.observe(this) {
+        viewModel.getCoachingSettings().observe(this) {
             // Keeps the latest emitted settings so the dialogs open with the current value of the
             // tapped field.
             coachingSettings = it
@@ -82,7 +82,7 @@ class CoachingIntervalSetupFragment : BaseFragment() {
         }
 
         // The spinner is only hidden on true; a false emission leaves it as it is.
-        viewModel.didFinishWork.observe(this) {
+        viewModel.getDidFinishWork().observe(this) {
             if (it) hostActivity?.showToolbarLoadingSpinner(false)
         }
 

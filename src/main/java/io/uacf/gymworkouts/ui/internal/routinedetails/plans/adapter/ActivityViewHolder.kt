@@ -50,14 +50,15 @@ internal class ActivityViewHolder(
         // append to the previous item's stat rows.
         view.removeAllViews()
 
-        if (activityViewHolderData.statTargetInfo != null) {
-            activityViewHolderData.statTargetInfo.forEachIndexed { index, targetText ->
+        val statTargetInfo = activityViewHolderData.getStatTargetInfo()
+        if (statTargetInfo != null) {
+            statTargetInfo.forEachIndexed { index, targetText ->
                 val inflater = LayoutInflater.from(view.context)
                 val layoutInflater = inflater.inflate(R.layout.plan_activity_stat_target_cell, view.findViewById<LinearLayout>(R.id.activityStatTargetContainer), false)
                 layoutInflater.findViewById<TextView>(R.id.activityStatTarget).text = targetText
                 // With a single target the set number is pointless, so it is hidden; it is set
                 // explicitly either way because inflated cells start from the layout default.
-                if (activityViewHolderData.statTargetInfo.size == 1) {
+                if (statTargetInfo.size == 1) {
                     layoutInflater.findViewById<TextView>(R.id.activityStatTargetSetCount).visibility = View.GONE
                 } else {
                     layoutInflater.findViewById<TextView>(R.id.activityStatTargetSetCount).visibility = View.VISIBLE
@@ -164,7 +165,7 @@ internal class ActivityViewHolder(
 
         // A separator is drawn only between activities outside a named section; the last row and
         // rows in named sections get none.
-        if (activityViewHolderData.isInNamedSection || activityViewHolderData.isLast) containerView.findViewById<View>(R.id.activitySeparator).visibility = View.GONE else containerView.findViewById<View>(R.id.activitySeparator).visibility = View.VISIBLE
+        if (activityViewHolderData.isInNamedSection() || activityViewHolderData.isLast) containerView.findViewById<View>(R.id.activitySeparator).visibility = View.GONE else containerView.findViewById<View>(R.id.activitySeparator).visibility = View.VISIBLE
     }
 
     /**

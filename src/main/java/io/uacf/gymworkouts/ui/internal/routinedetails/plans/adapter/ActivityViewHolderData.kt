@@ -14,7 +14,7 @@ import io.uacf.gymworkouts.ui.internal.routinedetails.GymWorkoutsFormatter
 import io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
 import kotlin.math.roundToInt
 
-data class ActivityViewHolderData(
+internal data class ActivityViewHolderData(
         var isRest: Boolean,
         var isBothSides: Boolean = false,
         var isLast: Boolean = false,

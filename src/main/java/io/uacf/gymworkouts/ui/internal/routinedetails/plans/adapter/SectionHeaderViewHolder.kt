@@ -49,7 +49,7 @@ class SectionHeaderViewHolder(view: View, provider: UacfStyleProvider?) : Recycl
         // A null or blank name hides the whole header layout instead of showing an empty title.
         if (!segmentName.isNullOrBlank()) {
             // Uses the device locale, so case mapping can differ by language.
-            segmentName = segmentName.toUpperCase(Locale.getDefault())
+            segmentName = segmentName.uppercase(Locale.getDefault())
             sectionName.text = segmentName
             headerLayout.visibility = View.VISIBLE
         } else {

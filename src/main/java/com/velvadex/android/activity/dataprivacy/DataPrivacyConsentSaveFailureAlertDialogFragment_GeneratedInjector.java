@@ -1,0 +1,15 @@
+package com.velvadex.android.activity.dataprivacy;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DataPrivacyConsentSaveFailureAlertDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DataPrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector {
+  void injectDataPrivacyConsentSaveFailureAlertDialogFragment(DataPrivacyConsentSaveFailureAlertDialogFragment dataPrivacyConsentSaveFailureAlertDialogFragment);
+}

@@ -1,0 +1,15 @@
+package com.velvadex.android.activity.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FeedbackDurationDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FeedbackDurationDialog_GeneratedInjector {
+  void injectFeedbackDurationDialog(FeedbackDurationDialog feedbackDurationDialog);
+}

@@ -1,0 +1,10 @@
+package com.velvadex.android.activity.login.viewmodel
+
+enum class CompleteAccountValidationError {
+    FIRST_NAME_REQUIRED,
+    FIRST_NAME_TOO_LONG,
+    LAST_NAME_REQUIRED,
+    LAST_NAME_TOO_LONG,
+    BIRTHDATE_REQUIRED,
+    GENDER_REQUIRED,
+}

@@ -1,0 +1,9 @@
+package com.velvadex.android.activity.route.viewmodel
+
+/**
+ * Outcome of bookmarking a route.
+ */
+enum class CreateBookmarkStatus {
+    SUCCESS,
+    FAILURE
+}

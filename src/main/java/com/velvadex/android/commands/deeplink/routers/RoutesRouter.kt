@@ -1,0 +1,29 @@
+package com.velvadex.android.commands.deeplink.routers
+
+import com.velvadex.android.activity.route.RoutesListFragment
+import com.velvadex.android.commands.deeplink.DeepLink
+import com.velvadex.android.commands.deeplink.DeepLinkLocation
+import com.velvadex.android.commands.deeplink.DeepLinkRouter
+import javax.inject.Inject
+
+/**
+ * Opens the routes.
+ */
+class RoutesRouter @Inject constructor() : DeepLinkRouter() {
+
+    override fun shouldHandleDeeplink(deepLink: DeepLink?): Boolean {
+        return deepLink?.location == DeepLinkLocation.ROUTES
+    }
+
+    override fun handleRoute(deepLink: DeepLink?) {
+        singleIntent(RoutesListFragment::class.java, RoutesListFragment.createArgs(null, null, 0L))
+    }
+
+    override fun isEnabledInsideApp(): Boolean {
+        return true
+    }
+
+    override fun isEnabledOutsideApp(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,324 @@
+package com.velvadex.android.config;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.activity.record.MultiProgressController;
+import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.config.component.FragmentComponent;
+import com.velvadex.android.config.qualifier.ForApplication;
+import com.velvadex.android.event.EventBus;
+import com.velvadex.android.sync.engine.SyncDataEmitter;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base of the screens that HostActivity shows. Subclasses put their work in the *Safe hooks, which the
+ * framework callbacks hand on to, and get their fields in inject(), called when the screen is attached.
+ */
+public abstract class BaseFragment extends Fragment implements IBaseFragment {
+
+    @Inject
+    @ForApplication
+    protected Context appContext;
+    @Inject
+    protected AnalyticsManager analytics;
+    @Inject
+    protected AppConfig appConfig;
+    @Inject
+    protected SyncDataEmitter syncDataEmitter;
+    @Inject
+    protected MultiProgressController progressController;
+    @Inject
+    protected BellIconManager bellIconManager;
+    /**
+     * Set only by the injectors of older screens.
+     */
+    protected EventBus eventBus;
+
+    private FragmentComponent fragmentComponent;
+
+    /**
+     * Injects this screen's fields; screens call fragmentComponent.inject(this).
+     */
+    protected void inject() {
+    }
+
+    /**
+     * The fragment component of the hosting activity, built on first use.
+     */
+    public FragmentComponent getFragmentComponent() {
+        if (fragmentComponent == null) {
+            fragmentComponent = (FragmentComponent) new FragmentComponentManager(this).generatedComponent();
+        }
+        return fragmentComponent;
+    }
+
+    @Nullable
+    public HostActivity getHostActivity() {
+        return (HostActivity) getActivity();
+    }
+
+    /**
+     * The screen name analytics events of this screen carry.
+     */
+    @Nullable
+    public String getAnalyticsKey() {
+        return null;
+    }
+
+    @Override
+    public boolean isAuthRequired() {
+        return true;
+    }
+
+    /**
+     * Login and sign-up screens; HostActivity leaves the app when back is pressed on one of them.
+     */
+    public boolean isLoginFlowFragment() {
+        return false;
+    }
+
+    /**
+     * Screens without navigation replace the whole root content.
+     */
+    public boolean hasNavigation() {
+        return true;
+    }
+
+    public boolean needsNestedScroll() {
+        return false;
+    }
+
+    /**
+     * The bottom navigation item this screen belongs to; 0 for none.
+     */
+    public int getBottomNavId() {
+        return 0;
+    }
+
+    public boolean showBottomNavigation() {
+        return true;
+    }
+
+    /**
+     * Screens that hide the shoe connection state bar return false.
+     */
+    public boolean isShoeConnectionStateGradientBarRequired() {
+        return true;
+    }
+
+    protected boolean showNotificationsMenuIcon() {
+        return false;
+    }
+
+    /**
+     * Called when the bottom navigation item of the shown screen is tapped again.
+     */
+    public void onNavigationReselect() {
+    }
+
+    /**
+     * Finishes the hosting activity.
+     */
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    public void setResult(int resultCode) {
+        if (getActivity() != null) {
+            getActivity().setResult(resultCode);
+        }
+    }
+
+    public void setResult(int resultCode, Intent data) {
+        if (getActivity() != null) {
+            getActivity().setResult(resultCode, data);
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        inject();
+        if (context instanceof Activity) {
+            onAttachSafe((Activity) context);
+        }
+    }
+
+    public void onAttachSafe(Activity activity) {
+        onAttachSafe((Context) activity);
+    }
+
+    public void onAttachSafe(Context context) {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onCreateSafe(savedInstanceState);
+    }
+
+    public void onCreateSafe(Bundle savedInstanceState) {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return onCreateViewSafe(inflater, container, savedInstanceState);
+    }
+
+    public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreatedSafe(view, savedInstanceState);
+    }
+
+    public void onViewCreatedSafe(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        onActivityCreatedSafe(savedInstanceState);
+    }
+
+    public void onActivityCreatedSafe(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        onStartSafe();
+    }
+
+    public void onStartSafe() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeSafe();
+    }
+
+    public void onResumeSafe() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPauseSafe();
+    }
+
+    public void onPauseSafe() {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        onStopSafe();
+    }
+
+    public void onStopSafe() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onDestroySafe();
+    }
+
+    public void onDestroySafe() {
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        onDetachSafe();
+    }
+
+    public void onDetachSafe() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        onSaveInstanceStateSafe(outState);
+    }
+
+    public void onSaveInstanceStateSafe(Bundle outState) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        onActivityResultSafe(requestCode, resultCode, data);
+    }
+
+    public void onActivityResultSafe(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        onCreateOptionsMenuSafe(menu, inflater);
+    }
+
+    public void onCreateOptionsMenuSafe(Menu menu, MenuInflater inflater) {
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(@NonNull Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        onPrepareOptionsMenuSafe(menu);
+    }
+
+    public void onPrepareOptionsMenuSafe(Menu menu) {
+    }
+
+    /**
+     * Asks the hosting activity to build its options menu again.
+     */
+    public void invalidateOptionsMenu() {
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return onOptionsItemSelectedSafe(item) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onOptionsItemSelectedSafe(MenuItem item) {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvadex.android.ui.widget
+
+/**
+ * Whether a [LikeSwitch] shows the story as liked.
+ */
+enum class LikeSwitchState {
+    LIKE,
+    UNLIKE
+}
