@@ -3,6 +3,11 @@ package com.ua.zenvenix.premium;
 import android.app.Application;
 import android.content.Context;
 
+import com.ua.jalriro.api.common.HttpResult;
+import com.ua.jalriro.api.premiumStatus.PremiumStatusManagerImpl;
+import com.ua.jalriro.api.premiumStatus.model.PremiumStatusModel;
+import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient;
+import com.ua.jalriro.api.util.ServerApiUrlBuilder;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.UaRequestFailedException;
 import com.ua.zenvenix.authentication.AuthenticationManager;
@@ -33,15 +38,19 @@ import org.robolectric.annotation.Config;
 
 import java.util.Date;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The SDK's UserManager and WorkoutManager against the backend stand-in: the identity SDK signs in, and its
- * tokens authenticate the SDK's requests.
+ * The SDK's UserManager and WorkoutManager, and the premium status client, against the backend stand-in: the
+ * identity SDK signs in, and its tokens authenticate the requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -94,6 +103,25 @@ public class UserAndWorkoutStandInTest {
         Workout saved = workouts.createWorkout(workouts.getWorkoutBuilderCreate().setName("Morning run")
                 .setStartTime(new Date()).build());
         assertEquals("Morning run", workouts.fetchWorkout(saved.getRef()).getName());
+    }
+
+    @Test
+    public void premiumStatusOfASignedInUserIsNotPremium() throws Exception {
+        UserImpl newUser = new UserImpl();
+        newUser.setEmail("bob@example.org");
+        newUser.setUsername("bob");
+        User created = users.createUser(newUser, "bob's password");
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("bob@example.org", "bob's password");
+        final UacfTokenIdentitySdk tokens = UacfIdentitySdkManager.getTokenIdentitySdk();
+        PremiumStatusManagerImpl premium = new PremiumStatusManagerImpl(
+                new AuthenticatedRetrofitClient(() -> tokens.getCachedUserToken(), new OkHttpClient(), () -> true),
+                new ServerApiUrlBuilder(RuntimeEnvironment.getApplication()));
+
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> premium.getPremiumStatus(created.getId(), continuation));
+
+        assertTrue(String.valueOf(result), result instanceof HttpResult.Success);
+        assertFalse(((PremiumStatusModel) ((HttpResult.Success<?>) result).getData()).isPremium());
     }
 
     /** Authenticates the SDK's requests with the identity SDK's tokens, as the app's own sign-in does. */
