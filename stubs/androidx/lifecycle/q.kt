@@ -25,3 +25,6 @@ fun <T> MutableLiveData<T>.a(value: T) {
         postValue(value)
     }
 }
+
+/** The second minified setter the Wear view models call on a MutableLiveData; it sets the value the same way. */
+fun <T> MutableLiveData<T>.b(value: T) = a(value)

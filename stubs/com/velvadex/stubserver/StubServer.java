@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -31,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.GZIPInputStream;
 
 /**
  * The server: start it with {@link #start(int)}, point the SDK and the API clients at it with
@@ -327,7 +329,11 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            Call call = Call.of(exchange, exchange.getRequestBody().readAllBytes(), tokenOf(exchange));
+            InputStream body = exchange.getRequestBody();
+            if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                body = new GZIPInputStream(body);
+            }
+            Call call = Call.of(exchange, body.readAllBytes(), tokenOf(exchange));
             reply = call.path().matches("/(v7\\.\\d+|api/0\\.1|activity_story)/.*") ? sdkRoutes.handle(call)
                     : serviceRoutes.handle(call);
             if (reply == null) {

@@ -111,7 +111,7 @@ internal class CompanionController(
 
         if (markup != null) {
             (Renderer.INLINE.firstValueOrNull { it is StaticAdRenderer } as? StaticAdRenderer ?: StaticAdRenderer()).render(
-                ad = CompanionNimbusAd(ad, html = markup),
+                ad = CompanionNimbusAd(ad, markup),
                 adView = adView,
                 allowNativeRendering = false,
                 object : Renderer.Listener, NimbusError.Listener {

@@ -13,6 +13,6 @@ public fun VastDocument.fireError(
     error: VastError,
     macros: Map<Macro, String> = emptyMap(),
 ): Job? = ad?.inlineAd?.errorHandlers?.fireEvents(
-    trackingEvent = error.name,
+    eventName = error.name,
     macros = macros + mapOf(Macro.errorCode to error.errorCode.toString()),
 )

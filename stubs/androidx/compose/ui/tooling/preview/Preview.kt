@@ -14,4 +14,6 @@ annotation class Preview(
     val showBackground: Boolean = false,
     val backgroundColor: Long = 0,
     val uiMode: Int = 0,
+    val widthDp: Int = -1,
+    val heightDp: Int = -1,
 )

@@ -82,6 +82,37 @@ public class RouteImpl extends ApiTransferObject implements Route {
     @Override public Date getCreatedDate() { return createdDate; }
     @Override public Date getUpdatedDate() { return updatedDate; }
 
+    /**
+     * Points the route's self link at the ref; null removes it.
+     */
+    public void setRouteRef(RouteRef ref) {
+        if (ref == null) {
+            setLinks("self", new ArrayList<Link>());
+        } else {
+            setLink("self", new Link(ref.getHref(), ref.getId()));
+        }
+    }
+
+    public void setName(String name) { this.name = name; }
+    public void setDistanceMeters(Double distanceMeters) { this.distanceMeters = distanceMeters; }
+    public void setTotalAscent(Double totalAscent) { this.totalAscent = totalAscent; }
+    public void setMinElevation(Double minElevation) { this.minElevation = minElevation; }
+    public void setMaxElevation(Double maxElevation) { this.maxElevation = maxElevation; }
+    public void setCity(String city) { this.city = city; }
+    public void setState(String state) { this.state = state; }
+    public void setCreatedDate(Date createdDate) { this.createdDate = createdDate; }
+
+    /**
+     * Points the route's thumbnail link at the picture; null removes it.
+     */
+    public void setThumbnailLink(String thumbnailLink) {
+        if (thumbnailLink == null) {
+            setLinks("thumbnail", new ArrayList<Link>());
+        } else {
+            setLink("thumbnail", new Link(thumbnailLink));
+        }
+    }
+
     @Override
     public ActivityTypeRef getActivityTypeRef() {
         Link link = getLink("activity_types");

@@ -51,6 +51,12 @@ public class AnalyticsKeys {
      */
     public static final Integer TRIAL_DURATION = 14;
 
+    /**
+     * The upsell_version value of the premium upsell screen's redesigned layout (the first design
+     * being 1).
+     */
+    public static final int UPSELL_VERSION_REDESIGN = 2;
+
     // CATEGORY VALUES
     public static final String CATEGORY_RECORD_WORKOUT = "record_workout";
     /**

@@ -707,6 +707,33 @@ class AnalyticsManager @Inject constructor() {
         trackGenericEvent(eventName, paramsMap)
     }
 
+    /**
+     * A completed purchase as the store reports it: the free trial length comes with the product
+     * as text, and there is no subscription id yet.
+     */
+    fun trackMvpPurchaseEvent(
+        eventName: String,
+        subscriptionType: String?,
+        durationType: String?,
+        freeTrialStatus: Boolean,
+        freeTrialDuration: String?
+    ) {
+        val paramsMap = mapOf(
+            "entry_point", subscriptionType,
+            "subscription_type", durationType,
+            "free_trial_status", freeTrialStatus,
+            "free_trial_duration", freeTrialDuration
+        )
+        trackGenericEvent(eventName, paramsMap)
+    }
+
+    /**
+     * A purchase of the cyber week promotion, tracked apart from the regular subscription events.
+     */
+    fun trackCyberWeekPromoPurchaseEvent(eventName: String, entryPoint: String?) {
+        trackGenericEvent(eventName, mapOf("entry_point", entryPoint, "promo", "cyber_week"))
+    }
+
     // endregion
 
     // region Workout save and sync methods

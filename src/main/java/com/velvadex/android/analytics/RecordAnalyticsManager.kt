@@ -556,7 +556,7 @@ class RecordAnalyticsManager @Inject constructor() {
         val settingsCoaching = coachingSettingsDataSource.refresh()
         // Tracking
         map["record_live_tracking"] =
-            if (UserInfo.liveTracking) "enabled" else "disabled"
+            if (UserInfo.getLiveTracking()) "enabled" else "disabled"
         // Feedback
         // Type
         map["voice_feedback"] =

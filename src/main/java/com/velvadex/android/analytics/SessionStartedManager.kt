@@ -56,7 +56,7 @@ class SessionStartedManager @Inject constructor() {    // If user was inactive f
 
         // If user was inactive for more than 300 seconds, a new session is started
         // Also not new session if recording
-        if ((now - lastTimestamp > 300 * 1000) && !recordTimer.isRecordingWorkout()) {
+        if ((now - lastTimestamp > 300 * 1000) && !recordTimer.isRecordingWorkout) {
             sendSessionStartedEvent()
             // doWork returns null, so this task only runs clear() on success.
             MySendAdvertisingEvent(dispatcherProvider).execute()

@@ -206,7 +206,7 @@ class AppStartUpProcess @Inject constructor() {
     private fun reinitializeAtlasSelectedGear() {
         // Clear the Selected Gear if it was for Atlas device.
         selectedGearManager.initialize()
-        if (selectedGearManager.isSelectedGearAtlas) {
+        if (selectedGearManager.isSelectedGearAtlas()) {
             selectedGearManager.clearSelectedGear()
         }
     }

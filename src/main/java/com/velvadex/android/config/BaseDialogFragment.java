@@ -3,6 +3,7 @@ package com.velvadex.android.config;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
@@ -55,7 +56,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return fragmentComponent;
     }
 
-    @Nullable
     public HostActivity getHostActivity() {
         return (HostActivity) getActivity();
     }
@@ -63,6 +63,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     public String getAnalyticsKey() {
         return null;
+    }
+
+    /**
+     * Milliseconds since boot, for timing how long the dialog was seen.
+     */
+    public long getElapsedTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Back press while the dialog is shown; true when the dialog handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
     }
 
     @Override
@@ -116,5 +130,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void onStopSafe() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onDestroySafe();
+    }
+
+    public void onDestroySafe() {
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
+import com.velvadex.android.analytics.AnalyticsKeys;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.config.component.FragmentComponent;
 import com.velvadex.android.config.qualifier.ForApplication;
@@ -70,7 +72,6 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
         return fragmentComponent;
     }
 
-    @Nullable
     public HostActivity getHostActivity() {
         return (HostActivity) getActivity();
     }
@@ -160,6 +161,35 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
         return false;
     }
 
+    /**
+     * Milliseconds since boot; screens keep it when they become visible to time how long they were seen.
+     */
+    public long getElapsedTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Reports that the named screen was viewed, with the time spent on it since startTime.
+     */
+    protected void sendScreenViewedAnalytics(String screenName, long startTime) {
+        analytics.trackGenericEvent(AnalyticsKeys.SCREEN_VIEWED,
+                AnalyticsManager.mapOf("screen_name", screenName, "time_on_screen", getElapsedTime() - startTime));
+    }
+
+    protected void sendScreenViewedAnalytics(long startTime, String screenName) {
+        sendScreenViewedAnalytics(screenName, startTime);
+    }
+
+    /**
+     * Runs the task on the main thread while the screen is attached to an activity.
+     */
+    public void runOnUiThreadSafe(Runnable task) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(task);
+        }
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -225,7 +255,14 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        onResumeBase();
         onResumeSafe();
+    }
+
+    /**
+     * Resume work of a screen's base class, before the screen's own onResumeSafe.
+     */
+    public void onResumeBase() {
     }
 
     public void onResumeSafe() {

@@ -380,7 +380,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(1).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", Boolean.TRUE).build());
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(2).put(com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", Boolean.TRUE).build());
     }
 
     @Override
@@ -421,17 +421,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     }
 
+    com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel routeFiltersViewModel() {
+      return com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_Factory.newInstance(singletonCImpl.getSavedRouteFilterUseCase());
+    }
+
+    Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
       return new com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel();
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(1).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", (Provider) viewModelCImpl.feedParentViewModelProvider()).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) viewModelCImpl.routeFiltersViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", (Provider) viewModelCImpl.feedParentViewModelProvider()).build());
     }
 
     @Override
@@ -458,7 +466,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          case 0: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          return (T) viewModelCImpl.routeFiltersViewModel();
+
+          case 1: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
           return (T) viewModelCImpl.feedParentViewModel();
 
           default: throw new AssertionError(id);
@@ -559,6 +570,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.pelritor.mapping.data.mapper.RouteMapPathMapper> routeMapPathMapperProvider;
 
+    private Provider<com.pelritor.routes.domain.usecase.RouteFilterStore> routeFilterStoreProvider;
+
+    private Provider<com.pelritor.routes.data.RouteFilterStoreImpl> routeFilterStoreImplProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
 
@@ -568,6 +583,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private void initialize() {
       this.routeMapRenderSpecMapper2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper>(singletonCImpl, 0));
       this.routeMapPathMapperProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.mapping.data.mapper.RouteMapPathMapper>(singletonCImpl, 1));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 3));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 4));
     }
 
     com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper routeMapRenderSpecMapper2() {
@@ -584,6 +601,38 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.pelritor.mapping.data.mapper.RouteMapPathMapper> routeMapPathMapperProvider() {
       return routeMapPathMapperProvider;
+    }
+
+    com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
+      return routeFilterStoreProvider.get();
+    }
+
+    Provider<com.pelritor.routes.domain.usecase.RouteFilterStore> routeFilterStoreProvider() {
+      return routeFilterStoreProvider;
+    }
+
+    com.pelritor.routes.data.RouteFilterStoreImpl routeFilterStoreImpl() {
+      return routeFilterStoreImplProvider.get();
+    }
+
+    Provider<com.pelritor.routes.data.RouteFilterStoreImpl> routeFilterStoreImplProvider() {
+      return routeFilterStoreImplProvider;
+    }
+
+    android.content.Context applicationContextContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+    }
+
+    Provider<android.content.Context> applicationContextContextProvider() {
+      return new SwitchingProvider<android.content.Context>(singletonCImpl, 5);
+    }
+
+    com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
+      return com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase_Factory.newInstance(singletonCImpl.routeFilterStore());
+    }
+
+    Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 2);
     }
 
     @Override
@@ -624,6 +673,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 1: // com.pelritor.mapping.data.mapper.RouteMapPathMapper
           return (T) com.pelritor.mapping.data.mapper.RouteMapPathMapper_Factory.newInstance();
+
+          case 2: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          return (T) singletonCImpl.getSavedRouteFilterUseCase();
+
+          case 3: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          return (T) singletonCImpl.routeFilterStoreImpl();
+
+          case 4: // com.pelritor.routes.data.RouteFilterStoreImpl
+          return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
+
+          case 5: // dagger.hilt.android.qualifiers.ApplicationContext android.content.Context
+          return (T) singletonCImpl.applicationContextContext();
 
           default: throw new AssertionError(id);
         }

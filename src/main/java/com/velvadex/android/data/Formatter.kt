@@ -44,11 +44,11 @@ object Formatter {
 
             if (MetricPreferences.getUsesMetric()) {
                 //Metric Conversion
-                distanceStat = distanceInMeters.toDouble().div(Units.metersPerKilometer)
+                distanceStat = distanceInMeters.toDouble().div(Units.getMetersPerKilometer())
             }
             else {
                 //Imperial Conversion
-                distanceStat = distanceInMeters.toDouble().div(Units.metersPerMile)
+                distanceStat = distanceInMeters.toDouble().div(Units.getMetersPerMile())
             }
             return String.format("%.2f", distanceStat ?: 0.0)
         }
@@ -66,7 +66,7 @@ object Formatter {
             val minDec: Double
             if (MetricPreferences.getUsesMetric()) {
                 //Metric Conversion
-                minDec = minSec.toDouble().times(Units.milesPerKilometer)
+                minDec = minSec.toDouble().times(Units.getMilesPerKilometer())
             }
             else {
                 //Imperial Conversion
@@ -96,12 +96,12 @@ object Formatter {
                 val kphSpeed = Units.UnitConversion.toKilometers(paceInMetersPerSecond.toDouble())
                 // The hourly rate is inverted into minutes per unit, with 0.0 used when the
                 // conversion returns null.
-                paceStat = kphSpeed?.let { Units.minutesPerHour.div(it) } ?: 0.0
+                paceStat = kphSpeed?.let { Units.getMinutesPerHour().div(it) } ?: 0.0
 
             } else {
                 //Imperial Conversion
                 val mphSpeed = Units.UnitConversion.toMiles(paceInMetersPerSecond.toDouble())
-                paceStat = mphSpeed?.let { Units.minutesPerHour.div(it) } ?: 0.0
+                paceStat = mphSpeed?.let { Units.getMinutesPerHour().div(it) } ?: 0.0
             }
 
             //Do the Math
@@ -118,7 +118,7 @@ object Formatter {
             "- -"
         }
         else {
-            val mphSpeed = speedInMetersPerSecond.toDouble().times(Units.metersPerMile).div(Units.secondsPerHour)
+            val mphSpeed = speedInMetersPerSecond.toDouble().times(Units.getMetersPerMile()).div(Units.getSecondsPerHour())
 
             val avgSpeed = if (MetricPreferences.getUsesMetric())
                 Units.UnitConversion.toKilometers(mphSpeed)
@@ -136,9 +136,9 @@ object Formatter {
             "- -"
         }
         else {
-            val hrs = secondsDuration.div(Units.secondsPerHour)
-            val min = secondsDuration.rem(Units.secondsPerHour).div(Units.secondsPerMinute)
-            val sec = secondsDuration.rem(Units.secondsPerMinute)
+            val hrs = secondsDuration.div(Units.getSecondsPerHour())
+            val min = secondsDuration.rem(Units.getSecondsPerHour()).div(Units.getSecondsPerMinute())
+            val sec = secondsDuration.rem(Units.getSecondsPerMinute())
 
             if (hrs == 0L) {
                 return String.format("%d:%02d", min, sec)

@@ -56,8 +56,8 @@ class FormCoachingEducationModalFragment : BaseDialogFragment() {
 
     private lateinit var dialogLayout: View
 
-    override val analyticsKey: String
-        get() = "rtfc_prewko_modal"
+    override fun getAnalyticsKey(): String =
+        "rtfc_prewko_modal"
 
     /**
      * Returns null when the fragment has no activity or the layout fails to inflate, so no dialog
@@ -150,7 +150,7 @@ class FormCoachingEducationModalFragment : BaseDialogFragment() {
     }
 
     private fun showHeightWeightInputDialog() {
-        val dialog = HeightWeightInputDialog(HeightWeightInputDialog.EntryPoint.RtfcDiscover)
+        val dialog = HeightWeightInputDialog.newInstance(HeightWeightInputDialog.EntryPoint.RtfcDiscover)
         dialog.setDialogListener(HeightWeightDialogListener())
         // Assumes the injected context is a HostActivity; any other context makes this cast throw.
         dialog.show((context as HostActivity).supportFragmentManager, "Height Weight Dialog")

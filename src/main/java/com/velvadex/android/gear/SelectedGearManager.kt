@@ -3,7 +3,7 @@ package com.velvadex.android.gear
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.dal.settings.gear.GearSettings
 import com.velvadex.android.dal.settings.gear.GearSettingsDatasource
@@ -90,7 +90,7 @@ class SelectedGearManager @Inject constructor(
         var hasMorePages = true
         // Starts from the first page of the current user's gear list; later pages replace this
         // ref.
-        var listRef: EntityListRef<UserGear?, *>? = builder.setUser(userSdkManager.currentUserRef).build()
+        var listRef: EntityListRef<UserGear>? = builder.setUser(userSdkManager.currentUserRef).build()
 
         // Iterate through all the user gear lists (usually will only be one) until either
         // we either find a match or we reach the last page
@@ -126,7 +126,7 @@ class SelectedGearManager @Inject constructor(
     }
 
     @VisibleForTesting
-    fun searchUserGearListForSerialNumber(userGearList: EntityList<UserGear?>, serialNumber: String): UserGear? {
+    fun searchUserGearListForSerialNumber(userGearList: EntityList<UserGear>, serialNumber: String): UserGear? {
         // A page with no items gives no match instead of failing.
         val userGearItems = userGearList.all ?: return null
         val userGearItemCount = userGearItems.size
@@ -286,7 +286,7 @@ class SelectedGearManager @Inject constructor(
     init {
         connectedGearDeviceAddress = MutableLiveData()
         // Follow the connection state of the current connected gear's address
-        connectedGearConnectionState = Transformations.switchMap(connectedGearDeviceAddress) { deviceAddress: String? ->
+        connectedGearConnectionState = connectedGearDeviceAddress.switchMap { deviceAddress: String? ->
             connectionStateProvider.connectionState(deviceAddress!!)
         }
     }

@@ -176,8 +176,8 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
         val builder = UacfFitnessSessionTemplateBuilder().init(t, false)
         // The `!!` means this throws if no user id is available. It is only called from the
         // onboarding save path.
-        builder.setOwnerId(authProvider.longUacfUserId!!.toString())
-        builder.setLastTouchedDate(Instant.now().toString())
+        builder.ownerId = authProvider.longUacfUserId!!.toString()
+        builder.lastTouchedDate = Instant.now().toString()
         return builder.build()
     }
 

@@ -79,7 +79,7 @@ class GymWorkoutsFormatter @Inject constructor() {
             // The unit label is added only when isMetric is known. The value and separator are
             // still added without it.
             val unit = isMetric?.let { metric -> getFieldUnitString(field.field, metric) }
-            unit?.let { label -> layout.addView(createLabelTextView(label.toUpperCase(Locale.getDefault()))) }
+            unit?.let { label -> layout.addView(createLabelTextView(label.uppercase(Locale.getDefault()))) }
 
             layout.addView(createSeparatorTextView(field.fieldSeparator))
         }
@@ -200,7 +200,7 @@ class GymWorkoutsFormatter @Inject constructor() {
                     context.getString(R.string.pounds)
                 } else {
                     if (showCapsLetters) {
-                        context.getString(R.string.kilogram).toUpperCase(Locale.getDefault())
+                        context.getString(R.string.kilogram).uppercase(Locale.getDefault())
                     } else {
                         context.getString(R.string.kilogram)
                     }
@@ -230,7 +230,7 @@ class GymWorkoutsFormatter @Inject constructor() {
             Field.REPETITIONS -> {
                 // The reps label is upper-cased only when showCapsLetters is set. The same rule
                 // applies to the kilogram label above.
-                val label = if (showCapsLetters) context.getString(R.string.edit_sheet_reps).toUpperCase(Locale.getDefault()) else context.getString(R.string.edit_sheet_reps)
+                val label = if (showCapsLetters) context.getString(R.string.edit_sheet_reps).uppercase(Locale.getDefault()) else context.getString(R.string.edit_sheet_reps)
                 String.format(" %s", label)
             }
             else -> {
@@ -331,7 +331,7 @@ class GymWorkoutsFormatter @Inject constructor() {
                 return String.format(
                     "%s ",
                     paceSpeedFormat.getPace(
-                        Utils.metersPerSecondToSecondsPerMeter(uacfStat.speed!!.toFloat()).toDouble(),
+                        Utils.metersPerSecondToSecondsPerMeter(uacfStat.speed!!.toDouble()),
                         true,
                         isMetric
                     )
@@ -421,7 +421,7 @@ class GymWorkoutsFormatter @Inject constructor() {
                                         getFieldUnitString(
                                             it.field,
                                             distanceFormat.useImperialForDistance()
-                                        ).toUpperCase(Locale.getDefault())
+                                        ).uppercase(Locale.getDefault())
                             )
                             // Each value is followed by " sep ". Only the length of the latest
                             // appended separator is remembered for trimming after the loop.

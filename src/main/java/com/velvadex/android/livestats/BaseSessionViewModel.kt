@@ -2,6 +2,8 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a
+import androidx.lifecycle.b
 import androidx.lifecycle.ViewModel
 import com.velvadex.android.model.ActivityType
 import com.velvadex.android.model.stats.Calories

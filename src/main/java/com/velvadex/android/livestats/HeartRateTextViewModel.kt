@@ -2,6 +2,7 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a
 import com.velvadex.android.model.stats.HeartRate
 import com.velvadex.android.model.stats.LocalHeartRate
 import com.velvadex.android.data.Formatter

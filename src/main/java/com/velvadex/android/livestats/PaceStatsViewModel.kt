@@ -21,8 +21,8 @@ class PaceStatsViewModel : BaseSessionViewModel() {
      * Both flags are read from WorkoutHolder.workout when the view model is built, before
      * injection runs, and stay fixed afterwards.
      */
-    val paceEnabled: Boolean = WorkoutHolder.workout.hasPace
-    val dualPace: Boolean = WorkoutHolder.workout.hasDualPace
+    val paceEnabled: Boolean = WorkoutHolder.getWorkout().hasPace
+    val dualPace: Boolean = WorkoutHolder.getWorkout().hasDualPace
 
     private val primaryData = q<String>()
     private val secondaryData = q<String>()

@@ -2,6 +2,7 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a
 import com.velvadex.android.model.stats.Calories
 import com.velvadex.android.model.stats.Distance
 import com.velvadex.android.model.stats.Duration

@@ -183,7 +183,7 @@ class PremiumUpsellFragment : Hilt_PremiumUpsellFragment() {
     }
     // endregion
 
-    override val analyticsKey: String get() = "premium_upsell_summary"
+    override fun getAnalyticsKey(): String = "premium_upsell_summary"
 
     override fun showBottomNavigation(): Boolean = false
 

@@ -25,8 +25,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 public class DelayStartTimerDialog() : Hilt_DelayStartTimerDialog() {
-    override val analyticsKey: String
-        get() = "delay_start"
+    override fun getAnalyticsKey(): String =
+        "delay_start"
     
     @Inject
     public lateinit var recordManager: RecordManager

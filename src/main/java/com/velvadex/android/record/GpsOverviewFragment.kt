@@ -12,8 +12,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GpsOverviewFragment : Hilt_GpsOverviewFragment() {
-    override val analyticsKey: String
-        get() = "gps_details_screen"
+    override fun getAnalyticsKey(): String =
+        "gps_details_screen"
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 

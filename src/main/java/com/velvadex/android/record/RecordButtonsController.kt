@@ -624,8 +624,8 @@ class RecordButtonsController @Inject constructor() : BaseController() {
 
             // Permission check before any recording actions
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                !permissionsManager.isFineLocationPermissionGranted &&
-                permissionsManager.isCoarseLocationPermissionGranted) {
+                !permissionsManager.isFineLocationPermissionGranted() &&
+                permissionsManager.isCoarseLocationPermissionGranted()) {
                 // Request fine-location permission when user tries to start workout
                 permissionsManager.requestFineLocationPermission(context as HostActivity)
                 // On Android 12 and later, a user who granted only approximate location is asked
@@ -696,7 +696,7 @@ class RecordButtonsController @Inject constructor() : BaseController() {
     private inner class CheckHeightWeightTask : CoroutineTask<Void?, Boolean>(dispatcherProvider) {
 
         override suspend fun doWork(input: Void?): Boolean {
-            return userLogoutPreferencesManager.getHeightWeightDialogPreferences().getHasSeenPrompt()
+            return userLogoutPreferencesManager.heightWeightDialogPreferences.hasSeenPrompt
         }
 
         override fun onSuccess(hasSeenPrompt: Boolean?) {
@@ -744,7 +744,7 @@ class RecordButtonsController @Inject constructor() : BaseController() {
         }
 
         private fun showHeightWeightDialog() {
-            val heightWeightInputDialog = HeightWeightInputDialog(HeightWeightInputDialog.EntryPoint.StartWorkoutButton)
+            val heightWeightInputDialog = HeightWeightInputDialog.newInstance(HeightWeightInputDialog.EntryPoint.StartWorkoutButton)
             heightWeightInputDialog.setDialogListener(HeightWeightDialogListener())
 
             val activity = context as HostActivity
@@ -752,7 +752,7 @@ class RecordButtonsController @Inject constructor() : BaseController() {
 
             // The prompt is marked as seen when it is shown, not when it is answered, so it
             // appears at most once.
-            userLogoutPreferencesManager.getHeightWeightDialogPreferences().setHasSeenPrompt(true)
+            userLogoutPreferencesManager.heightWeightDialogPreferences.hasSeenPrompt = true
         }
 
         override fun clear() {

@@ -13,6 +13,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.format.DistanceFormat
 import com.velvadex.android.activity.format.DurationFormat
+import com.velvadex.android.commands.deeplink.DeepLinkLocation
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
@@ -83,7 +84,7 @@ class RecordNotificationManager @Inject constructor() {
             val strDistanceLabel = String.format(
                 "%s %s",
                 context.getString(R.string.notificationDistance),
-                distanceFormat.formatLong(recordTimer.recordStatsManager.totalDistanceMeters, false)
+                distanceFormat.formatLong(recordTimer.recordStatsManager.totalDistanceMeters.toDouble(), false)
             )
             val statsContent = String.format("%s\n%s", strTimeLabel, strDistanceLabel)
 
@@ -259,7 +260,7 @@ class RecordNotificationManager @Inject constructor() {
             val durationTime =
                 durationFormat.formatShort((recordTimer.totalMsec / 1000).toInt())
             val distance = distanceFormat.formatLong(
-                recordTimer.recordStatsManager.totalDistanceMeters, true
+                recordTimer.recordStatsManager.totalDistanceMeters.toDouble(), true
             )
 
             // From Android 12 on, the system draws the decoration around custom views, so both a
@@ -390,3 +391,8 @@ class RecordNotificationManager @Inject constructor() {
         install()
     }
 }
+
+/**
+ * The deep link HostActivity opens the record screen with.
+ */
+private val DEEPLINK_RECORD_URL = DeepLinkLocation.DeeplinkPrefix + "record"

@@ -161,7 +161,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
      *  Listener used to trigger showing drawer once shoe image is loaded.
      */
     private inner class AtlasShoeImageLoadListener(private val userGearId: String) : RequestListener<Any> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
             // The drawer is shown even when the image fails to load, so a broken image URL never
             // keeps it hidden. The placeholder set by the load call stays in place.
             startShoeStatusDrawerAnimation(userGearId)
@@ -170,7 +170,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
             return false
         }
 
-        override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Any, model: Any, target: Target<Any>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // The slide-down starts only after the image is ready, so the drawer never appears
             // with an empty image view.
             startShoeStatusDrawerAnimation(userGearId)

@@ -71,7 +71,7 @@ class HeartRateSensor(val sensorManager: SensorManager,
                     putDataReq.setUrgent()
                     // Failures go only to the shared failure listener; the reading is not retried.
                     wearRemoteManager.dataClient.putDataItem(putDataReq)
-                            .addOnFailureListener(WearRemoteManager.HeartRateFailureListener.instance)
+                            .addOnFailureListener(WearRemoteManager.HeartRateFailureListener)
                 }
             }
         }

@@ -294,7 +294,7 @@ class ZendeskCreateTicketFragment : BaseFragment() {
             atlasSupportHelper.init("useSelectedGear")
         }
 
-        atlasSupportHelper.atlasZendeskInfo?.let { info -> extraDiagnosticsInfo?.apply { putAll(info) } }
+        atlasSupportHelper.getAtlasZendeskInfo()?.let { info -> extraDiagnosticsInfo?.apply { putAll(info) } }
 
         tags.add(ATLAS_TAG)
     }
@@ -423,8 +423,7 @@ class ZendeskCreateTicketFragment : BaseFragment() {
                 .append(currentUser?.id ?: "").append("\n")
                 .append("Device: ").append(Device.getManufacturer()).append(" ").append(Device.getModel()).append("\n")
                 .append("Carrier: ").append(Device.getCarrier(context)).append("\n")
-                .append("Android Vers: ").append(android.os.Build.VERSION.RELEASE).append(" (").append
-                        (Build.VERSION.SDK_INT).append(")").append("\n")
+                .append("Android Vers: ").append(android.os.Build.VERSION.RELEASE).append(" (").append(Build.VERSION.SDK_INT).append(")").append("\n")
                 .append("Locale: ").append(Device.getLocale()).append(" - ").append(Device.getLocaleName())
 
         val formattedEmail = emailFormat.format(requireView().findViewById<EditText>(R.id.email)?.text.toString())

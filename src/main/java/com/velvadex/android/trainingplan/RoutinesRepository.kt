@@ -31,7 +31,7 @@ class RoutinesRepository @Inject constructor() {
                 // category are requested.
                 result = fitnessSessionServiceSdk.getBrandTemplatesCollectionSummary(
                     UacfAppId.getUacfAppId(), "running"
-                )
+                ) ?: emptyList()
             } catch (e: IOException) {
                 // Only IOException is caught; any other exception from the SDK still reaches the
                 // caller.

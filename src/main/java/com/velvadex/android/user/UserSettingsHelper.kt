@@ -182,7 +182,7 @@ constructor() {
         for (recentlyDeleted in recentlyDeletedDao.getAllRecentDeletedWorkouts()) {
             val workoutInfo = workoutInfoDao.getWorkoutInfoByLocalId(recentlyDeleted.workoutInfoLocalId)
             if (workoutInfo != null) {
-                gymWorkoutManager.deleteFitnessSession(workoutInfo.contexts)
+                gymWorkoutManager.deleteFitnessSession(workoutInfo.getContexts())
             }
             workoutDataSource.deleteTimeSeries(recentlyDeleted.workoutInfoLocalId)
         }
@@ -194,7 +194,7 @@ constructor() {
         selectedGearManager.clearConnectedGear()
         userRoutePreferenceManager.clearUserRoute()
         // Zero resets the selected record activity type.
-        activityTypeManagerHelper.selectedRecordActivityType = 0
+        activityTypeManagerHelper.setSelectedRecordActivityType(0)
 
         val trainingPlanSettings = TrainingPlanSettings.getInstance(context)
         trainingPlanSettings.hasActiveDynamicPlan = false

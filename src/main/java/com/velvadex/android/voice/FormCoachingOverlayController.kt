@@ -90,7 +90,7 @@ class FormCoachingOverlayController @Inject constructor() : BaseController() {
                         targetRangeSummary = recordTimer.recordFormStatsManager.targetRangeSummary,
                         currentState = recordTimer.recordFormStatsManager.currentState,
                         timeInState = recordTimer.recordFormStatsManager.timeInState,
-                        maxTimeInState = recordTimer.recordFormStatsManager.maxTimeInState,
+                        totalTime = recordTimer.recordFormStatsManager.maxTimeInState,
                         percentInRange = recordTimer.recordFormStatsManager.percentInRange
                     )
             } else {

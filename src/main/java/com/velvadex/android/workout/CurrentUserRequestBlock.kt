@@ -16,7 +16,7 @@ class CurrentUserRequestBlock(
         val workoutIdRef = params.workout.userRef
         // A workout with no userRef counts as the viewer's own, so only a present but different
         // owner id yields false.
-        params.currentUser = if (workoutIdRef != null) {
+        params.isCurrentUser = if (workoutIdRef != null) {
             val currentUser = repository.userManager.currentUser
             val currentUserIdRef = currentUser.id
             // Compares ids, not user objects, so any two instances carrying the same id match.

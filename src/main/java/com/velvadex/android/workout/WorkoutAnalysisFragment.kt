@@ -242,7 +242,7 @@ class WorkoutAnalysisFragment :
     override fun getAnalyticsKey() = "workout_analysis"
 
     private fun displayGraphs(configurations: MutableList<LineGraphDisplay>) {
-        workoutAnalysisAdapter?.init(configurations, heartRateZones, this)
+        workoutAnalysisAdapter?.init(configurations, heartRateZones, this, graphHelper)
         workoutAnalysisAdapter?.notifyDataSetChanged()
     }
 

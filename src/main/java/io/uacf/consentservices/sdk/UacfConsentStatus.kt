@@ -10,4 +10,6 @@ class UacfConsentStatus(
     @SerializedName("accepted_consent_ids") val acceptedConsentIds: List<String> = emptyList(),
     @SerializedName("requires_update") val requiresUpdate: Boolean = false,
     @SerializedName("updated_at") val updatedAt: String? = null,
+    /** The terms-of-service consent the user is asked to accept in their country. */
+    @SerializedName("tos") val tos: UacfConsent? = null,
 )

@@ -105,6 +105,12 @@ object UacfIdentitySdkManager {
             RequestHandlerFactory.validateCallerThread()
             return RequestHandlerFactory.userRequestHandler.findUserByEmail(emailAddress)?.let { UacfUser.from(it) }
         }
+
+        override fun changePrimaryEmail(newEmailAddress: String): UacfUser {
+            requireAppId()
+            RequestHandlerFactory.validateCallerThread()
+            return UacfUser.from(RequestHandlerFactory.userRequestHandler.updatePrimaryEmail(newEmailAddress))
+        }
     }
 
     private object SessionSdk : UacfUserSessionIdentitySdk {

@@ -22,4 +22,10 @@ public interface UacfUserIdentitySdk {
      * app, so nobody needs to be signed in.
      */
     UacfUser findUserByEmailAddress(String emailAddress) throws UacfApiException;
+
+    /**
+     * Makes the address the signed-in user's primary email. The new address is unverified until
+     * its owner follows the verification email; returns the user as the server has it then.
+     */
+    UacfUser changePrimaryEmail(String newEmailAddress) throws UacfApiException;
 }

@@ -96,7 +96,7 @@ class UacfVariantSdkFactory {
      * configured default variant.
      */
     private object VariantSdk : UacfVariantSdk {
-        private const val PREFS = "uacf_variants"
+        private const val PREFS = "uacf_variants_v2"
         private val gson = Gson()
         private val executor = Executors.newSingleThreadExecutor()
         private val refreshedUsers = HashSet<String>()
@@ -106,7 +106,38 @@ class UacfVariantSdkFactory {
             val userId = userId(config) ?: return default(config, rolloutName)
             val assigned = cached(config, userId)[rolloutName]
             scheduleRefresh(config, userId)
-            return assigned?.let { UacfVariant(rolloutName, it) } ?: default(config, rolloutName)
+            return assigned ?: default(config, rolloutName)
+        }
+
+        override fun getVariants(): List<UacfVariant> {
+            val config = requireConfig()
+            val variants = LinkedHashMap<String, UacfVariant>()
+            config.defaultVariants.forEach { (rolloutName, variantName) ->
+                variants[rolloutName] = UacfVariant(rolloutName, variantName)
+            }
+            val userId = userId(config)
+            if (userId != null) {
+                variants.putAll(cached(config, userId))
+                scheduleRefresh(config, userId)
+            }
+            return variants.values.toList()
+        }
+
+        override fun refresh(onDone: () -> Unit) {
+            val config = requireConfig()
+            val userId = userId(config)
+            if (userId == null || config.environmentProvider?.get() == null) {
+                onDone()
+                return
+            }
+            synchronized(refreshedUsers) { refreshedUsers.add(userId) }
+            executor.execute {
+                try {
+                    fetch(config, userId)
+                } finally {
+                    onDone()
+                }
+            }
         }
 
         private fun default(config: Config, rolloutName: String): UacfVariant? =
@@ -121,40 +152,51 @@ class UacfVariantSdkFactory {
         private fun prefs(config: Config): SharedPreferences =
             config.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-        private fun cached(config: Config, userId: String): Map<String, String> {
+        /**
+         * The user's assigned variants by rollout name, as last fetched.
+         */
+        private fun cached(config: Config, userId: String): Map<String, UacfVariant> {
             val json = prefs(config).getString(userId, null) ?: return emptyMap()
-            return gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type) ?: emptyMap()
+            val variants: List<UacfVariant>? = gson.fromJson(json, object : TypeToken<List<UacfVariant>>() {}.type)
+            return variants.orEmpty().associateBy { it.rolloutName }
         }
 
         private fun scheduleRefresh(config: Config, userId: String) {
-            val environment = config.environmentProvider?.get() ?: return
+            if (config.environmentProvider?.get() == null) return
             synchronized(refreshedUsers) {
                 if (!refreshedUsers.add(userId)) return
             }
-            executor.execute {
-                try {
-                    val service = object : UacfNetworkingServiceImpl(
-                        config.context,
-                        environment.baseUrl,
-                        UacfUserAgentProviderImpl("Rollouts", config.appId, config.appVersion, config.appVersion, config.appVersion),
-                        environment.clientId,
-                        environment.clientSecret,
-                        authProvider = config.authProvider,
-                        okHttpClient = config.okHttpClient,
-                    ) {
-                        override fun getConsumerClass(): Class<*> = VariantsApiConsumer::class.java
-                    }
-                    val token = config.authProvider.accessToken?.takeIf { it.isNotEmpty() } ?: config.authProvider.clientToken
-                    val api = service.getConsumerWithDefaultFieldsAndBearerAuth(token) as VariantsApiConsumer
-                    val variants = UacfRetrofitHelper.execute(
-                        api.getVariants(config.appId.baseAppName, userId, config.userIdType.name.lowercase()),
-                    ).orEmpty()
-                    val assignments = variants.filter { it.variantName != null }.associate { it.rolloutName to it.variantName!! }
-                    prefs(config).edit().putString(userId, gson.toJson(assignments)).apply()
-                } catch (e: UacfApiException) {
-                    synchronized(refreshedUsers) { refreshedUsers.remove(userId) }
-                    Ln.w(e, "Unable to fetch rollout variants")
+            executor.execute { fetch(config, userId) }
+        }
+
+        /**
+         * Fetches and caches the user's assignments; a failed fetch keeps the cache and lets the next
+         * question try again.
+         */
+        private fun fetch(config: Config, userId: String) {
+            val environment = config.environmentProvider?.get() ?: return
+            try {
+                val service = object : UacfNetworkingServiceImpl(
+                    config.context,
+                    environment.baseUrl,
+                    UacfUserAgentProviderImpl("Rollouts", config.appId, config.appVersion, config.appVersion, config.appVersion),
+                    environment.clientId,
+                    environment.clientSecret,
+                    authProvider = config.authProvider,
+                    okHttpClient = config.okHttpClient,
+                ) {
+                    override fun getConsumerClass(): Class<*> = VariantsApiConsumer::class.java
                 }
+                val token = config.authProvider.accessToken?.takeIf { it.isNotEmpty() } ?: config.authProvider.clientToken
+                val api = service.getConsumerWithDefaultFieldsAndBearerAuth(token) as VariantsApiConsumer
+                val variants = UacfRetrofitHelper.execute(
+                    api.getVariants(config.appId.baseAppName, userId, config.userIdType.name.lowercase()),
+                ).orEmpty()
+                val assignments = variants.filter { it.variantName != null }
+                prefs(config).edit().putString(userId, gson.toJson(assignments)).apply()
+            } catch (e: UacfApiException) {
+                synchronized(refreshedUsers) { refreshedUsers.remove(userId) }
+                Ln.w(e, "Unable to fetch rollout variants")
             }
         }
     }

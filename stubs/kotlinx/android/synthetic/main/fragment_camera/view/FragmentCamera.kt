@@ -6,8 +6,12 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
+import io.uacf.camera.CameraView
 import io.uacf.camera.TapToFocusView
 import io.uacf.thumbprint.ui.R
+
+val View.camera_view: CameraView
+    get() = findViewById(R.id.camera_view)
 
 val View.capture_animation_view: FrameLayout
     get() = findViewById(R.id.capture_animation_view)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import com.fennora.baselayer.R
@@ -16,6 +17,7 @@ class ListItemCard : ListItem {
     private val chicletRow: UAChicletRowView
     private val divider: View
     private val checkbox: CheckBox
+    private val secondSubtitle: TextView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         startImage = getRoot<View>().findViewById(R.id.start_image)
@@ -23,6 +25,7 @@ class ListItemCard : ListItem {
         divider = getRoot<View>().findViewById(R.id.divider)
         checkbox = getRoot<View>().findViewById(R.id.checkbox)
         card = getRoot<View>().findViewById(R.id.card_item)
+        secondSubtitle = getRoot<View>().findViewById(R.id.second_subtitle)
 
         // The divider and chiclet row stay hidden until buildChicletRow supplies at least one
         // icon.
@@ -41,6 +44,14 @@ class ListItemCard : ListItem {
 
     override fun getLayoutId(): Int {
         return R.layout.list_item_card
+    }
+
+    /**
+     * The line under the subtitle; empty text hides it.
+     */
+    fun setSecondSubtitleText(text: CharSequence?) {
+        secondSubtitle.text = text
+        secondSubtitle.isVisible = !text.isNullOrEmpty()
     }
 
     fun setImage(drawableId: Int) {

@@ -23,7 +23,7 @@ interface RoutesRepository {
         filter: RouteFilter,
         refresh: Boolean,
         ref: EntityListRef<*>? = null,
-    ): RoutesPage
+    ): RoutesPage?
 
     suspend fun getActivityType(typeId: String): ActivityType?
 

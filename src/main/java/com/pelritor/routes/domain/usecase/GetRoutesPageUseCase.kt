@@ -19,7 +19,7 @@ class GetRoutesPageUseCase @Inject constructor(
         filter: RouteFilter,
         forceRefresh: Boolean,
         cachedListRef: EntityListRef<*>? = null,
-    ): RoutesPage {
+    ): RoutesPage? {
         return routesRepository.getRoutesPage(
             query = query,
             filter = filter,

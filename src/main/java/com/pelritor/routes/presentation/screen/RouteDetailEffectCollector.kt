@@ -26,7 +26,7 @@ internal class RouteDetailEffectCollector(
             is RouteDetailEffect.ReturnRouteResult -> {
                 // Passes the chosen route back to the caller; whether the screen closes afterwards
                 // is left to that callback.
-                onRouteSelected(value.route)
+                value.route?.let(onRouteSelected)
             }
             RouteDetailEffect.BookmarkChanged -> onBookmarkChanged()
             RouteDetailEffect.NavigateBack -> onNavigateBack()

@@ -33,6 +33,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -251,6 +252,7 @@ fun RouteDetailScreen(
  * Stateless apart from the saved full-screen flag. All data arrives in state and every action goes
  * out through the callbacks, so previews can drive it with fixed states.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun RouteDetailContentScreen(
     state: RouteDetailState,

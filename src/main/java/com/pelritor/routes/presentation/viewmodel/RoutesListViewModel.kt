@@ -106,6 +106,7 @@ class RoutesListViewModel @Inject constructor(
         loadJobs[tab] = viewModelScope.launch {
             try {
                 val page = getRoutesPage(tab, _uiState.value.filter, refresh, null)
+                    ?: throw IllegalStateException("Routes page $tab could not be fetched")
                 nextPages[tab] = page.nextPageRef
                 updateTab(tab) {
                     TabRoutesState(
@@ -130,6 +131,7 @@ class RoutesListViewModel @Inject constructor(
         loadJobs[tab] = viewModelScope.launch {
             try {
                 val page = getRoutesPage(tab, _uiState.value.filter, false, next)
+                    ?: throw IllegalStateException("Routes page $tab could not be fetched")
                 nextPages[tab] = page.nextPageRef
                 updateTab(tab) {
                     it.copy(

@@ -159,8 +159,8 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
             MeasurementSystem.METRIC -> {
                 binding.heightInputFieldFeet.visibility = View.GONE
                 binding.heightInputFieldInches.visibility = View.GONE
-                binding.weightInputField.setTextFieldHint(getString(R.string.weight_kg))
-                binding.weightInputField.setLabel(getString(R.string.weight_kg))
+                binding.weightInputField.textFieldHint = getString(R.string.weight_kg)
+                binding.weightInputField.label = getString(R.string.weight_kg)
             }
             else -> {
                 MmfLogger.debug(

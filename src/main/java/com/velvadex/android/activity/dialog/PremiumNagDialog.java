@@ -2,6 +2,7 @@ package com.velvadex.android.activity.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -51,11 +52,25 @@ public class PremiumNagDialog extends Hilt_PremiumNagDialog {
                 .create();
     }
 
+    /**
+     * Closing the dialog without choosing (back key, tap outside) is reported separately.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null) {
+            listener.onNagDialogDismissed();
+        }
+    }
+
     public interface PremiumNagDialogListener {
         /** Show the upsell again later. */
         void onRescheduleNag();
 
         /** Do not show the upsell again. */
         void onStopNag();
+
+        /** Closed without a choice. */
+        void onNagDialogDismissed();
     }
 }

@@ -142,7 +142,7 @@ class FeedRepository @Inject constructor(
             // a session id; the null check is repeated inside because the property is read again
             // there.
             val fitnessSessionDeferred = if (rolloutManager.shouldShowWorkouts() && workoutStoryObject.fitnessSession != null) {
-                async { workoutStoryObject.fitnessSession?.let { fetchFitnessSession(it) } }
+                async { workoutStoryObject.fitnessSession?.let { fetchFitnessSession(it.id) } }
             } else {
                 null
             }
@@ -235,7 +235,7 @@ class FeedRepository @Inject constructor(
         return pendingStories
     }
 
-    suspend fun fetchComments(ref: EntityListRef<ActivityStory>): List<ActivityStory> {
+    suspend fun fetchComments(ref: EntityListRef<ActivityStory>): MutableList<ActivityStory> {
         return mutableListOf<ActivityStory>().also {
             withContext(dispatcherProvider.io()) {
                 val comments = activityStoryManager.fetchActivityStoryList(ref)

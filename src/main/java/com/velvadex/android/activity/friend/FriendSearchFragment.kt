@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.velvadex.android.R
+import com.velvadex.android.activity.FriendSearchChoice
 import com.velvadex.android.config.BaseFragment
 import com.fennora.baselayer.component.tablayout.UATabLayout
 import dagger.hilt.android.AndroidEntryPoint

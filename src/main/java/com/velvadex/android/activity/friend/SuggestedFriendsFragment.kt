@@ -20,6 +20,7 @@ import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.LoadingStateAdapter
 import com.velvadex.android.databinding.FriendcontactsearchBinding
 import com.ua.zenvenix.EntityRef
+import com.ua.zenvenix.user.User
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -84,7 +85,7 @@ class SuggestedFriendsFragment : FriendBaseFragment() {
         suggestedFriendsAppBarIsScrollable = isScrollable
     }
 
-    private fun onShowProfile(ref: EntityRef<UserProfile>) {
+    private fun onShowProfile(ref: EntityRef<User>) {
         getHostActivity()?.show(ProfileFragment::class.java, ProfileFragment.createArgs(ref), false)
     }
 
@@ -132,7 +133,7 @@ class SuggestedFriendsFragment : FriendBaseFragment() {
         // Throws if the fragment is detached when the event arrives.
         val friendTitle = FriendsConverter.textFromFormat(context!!, friendItemStringFormat)
 
-        binding.root.showUaSnackBar(String.format(snackBarMessage, friendTitle))
+        showUaSnackBar(binding.root, String.format(snackBarMessage, friendTitle))
     }
 
     private fun onProgressChanged(it: Boolean) {

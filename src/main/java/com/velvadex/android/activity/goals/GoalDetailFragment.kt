@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velvadex.android.R
 import com.velvadex.android.activity.components.showUaSnackBar
+import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.format.DistanceFormat
 import com.velvadex.android.activity.format.DurationFormat
 import com.velvadex.android.activity.goals.model.GoalModelHelper
@@ -374,7 +375,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         // with no context.
         val builder =
             MaterialAlertDialogBuilder(
-                Objects.requireNonNull(hostActivity),
+                Objects.requireNonNull<HostActivity>(hostActivity),
                 R.style.UaDialog
             )
                 .setTitle(R.string.are_you_sure)

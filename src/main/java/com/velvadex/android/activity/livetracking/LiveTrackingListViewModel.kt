@@ -160,10 +160,10 @@ class LiveTrackingListViewModel @Inject constructor() : BaseViewModel() {
 
     fun trackAnalytics() {
         analyticsManager.trackMvpUpsellEvent(
-            step = "premium_upgrade_viewed",
+            eventName = "premium_upgrade_viewed",
             entryPoint = entryPoint,
-            upsellSubject = "live_tracking_friends",
-            isFreeTrialEligible = premiumManager.isTrialEligible,
+            screenName = "live_tracking_friends",
+            freeTrialStatus = premiumManager.isTrialEligible,
             freeTrialDuration = if (premiumManager.isTrialEligible) {
                 // The trial duration is sent only when the user is eligible for a trial, and null
                 // otherwise.

@@ -171,7 +171,7 @@ class RecordLiveTrackingManager @Inject internal constructor() {
                     location.latitude!!, location.longitude!!
                 )
             }
-            builder.setDistance(recordTimer.recordStatsManager.totalDistanceMeters)
+            builder.setDistance(recordTimer.recordStatsManager.totalDistanceMeters.toDouble())
             builder.setSpeedAvg(recordTimer.recordStatsManager.avgSpeedMetersPerSec)
             return builder.build()
         } else {
@@ -523,7 +523,7 @@ class RecordLiveTrackingManager @Inject internal constructor() {
                 )
                 // When the list request fails, the handler is asked to fetch again right away. The
                 // empty list is still returned and passed on to the listeners.
-                handler.setNextFetch(0)
+                handler.nextFetch = 0
             }
 
             return selected

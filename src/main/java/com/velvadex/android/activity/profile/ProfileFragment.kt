@@ -367,12 +367,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
             maxWidthPx,
             user,
             binding.profileImage,
-            object : RequestListener<Drawable?> {
+            object : RequestListener<Drawable> {
                 @Suppress("TooGenericExceptionCaught")
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
@@ -404,7 +404,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false leaves failure handling to Glide's default behaviour.
@@ -468,7 +468,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun openEditProfile() {
         hostActivity?.show(
             ProfileEditFragment::class.java,
-            ProfileEditFragment.createArgs(userManager.currentUser, userManager.currentUserRef, true),
+            ProfileEditFragment.createArgs(userManager.currentUser, userManager.currentUserRef),
             this,
             12345,
         )

@@ -219,7 +219,7 @@ class RoutesListFragment : BaseFragment() {
             }
         })
 
-        routesViewModel.isFiltered.observe(viewLifecycleOwner,{ isFiltered ->
+        routesViewModel.isFiltered().observe(viewLifecycleOwner,{ isFiltered ->
             val paddingTop = if(isFiltered) 0 else resources.getDimensionPixelOffset(com.velvadex.android.R.dimen.content_padding_small)
             binding.routesList.updatePadding(top = paddingTop)
             binding.routesList.scrollToPosition(0)
@@ -294,7 +294,7 @@ class RoutesListFragment : BaseFragment() {
             if (dis > 2000 && isVisible) {
                 val distString = String.format(
                     "%1$.1f %2\$s",
-                    if (distanceFormat.useImperialForDistance()) Utils.metersToMiles(dis) else Utils.metersToKM(dis),
+                    if (distanceFormat.useImperialForDistance()) Utils.metersToMiles(dis) else Utils.metersToKM(dis.toDouble()),
                     if (distanceFormat.useImperialForDistance()) getString(com.velvadex.android.R.string.mile) else getString(
                         com.velvadex.android.R.string.km
                     )
@@ -437,7 +437,7 @@ class RoutesListFragment : BaseFragment() {
             val elevationGain = route.totalAscent
             var elevation = ""
             if (elevationGain != null) {
-                elevation = context.getString(com.velvadex.android.R.string.courseGain) +
+                elevation = itemView.context.getString(com.velvadex.android.R.string.courseGain) +
                     ": +" +
                     elevationFormat.format(elevationGain.toDouble(), false)
             }

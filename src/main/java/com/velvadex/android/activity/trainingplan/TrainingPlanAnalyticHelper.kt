@@ -14,15 +14,15 @@ class TrainingPlanAnalyticHelper @Inject constructor() {
     internal lateinit var analyticsManager: AnalyticsManager
 
     private fun buildBaseMapWithSkipEntry(
-            map: MutableMap<String, Any>,
+            map: MutableMap<String, Any?>,
             skipReason: String
-    ): MutableMap<String, Any> {
+    ): MutableMap<String, Any?> {
         return map.apply {
             put("skip_reason", skipReason)
         }
     }
 
-    fun buildBaseMap(trainingPlanDynamic: TrainingPlanDynamicImpl?, screenName: String, totalPlanDays: Int): MutableMap<String, Any> {
+    fun buildBaseMap(trainingPlanDynamic: TrainingPlanDynamicImpl?, screenName: String, totalPlanDays: Int): MutableMap<String, Any?> {
 
         // A null plan is reported as custom_plan for both plan_distance and estimated_pace, so
         // events still carry every key.

@@ -3,7 +3,6 @@ package com.velvadex.android.config.module
 import android.os.Build
 import com.velvadex.android.config.AppConfig
 import com.velvadex.android.dal.routes.UserRoutePreferenceManager
-import com.velvadex.core.navigation.NavigationEventBus
 import com.pelritor.routes.domain.service.AppInfoProvider
 import com.pelritor.routes.domain.service.UserRouteGateway
 import dagger.Module
@@ -34,12 +33,4 @@ object RoutesBridgeModule {
                 return Unit
             }
         }
-
-    /**
-     * One bus for the app: the routes screens post to it and the app's navigation controller
-     * listens.
-     */
-    @Provides
-    @Singleton
-    fun provideNavigationEventBus(): NavigationEventBus = NavigationEventBus()
 }

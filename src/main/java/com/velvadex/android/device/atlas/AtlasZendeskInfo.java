@@ -39,7 +39,7 @@ public class AtlasZendeskInfo {
 
     }
 
-    public AtlasZendeskInfo(AtlasDeviceWrapper atlasDeviceWrapper){
+    public AtlasZendeskInfo(AtlasShoe atlasDeviceWrapper){
         atlasLogInfo.put(PRODUCT_NAME, "Atlas");
         atlasLogInfo.put(DEVICE_ADDRESS, atlasDeviceWrapper != null ? atlasDeviceWrapper.getDeviceAddress() : NULL);
         atlasLogInfo.put(IS_CONNECTED, String.valueOf(atlasDeviceWrapper != null && atlasDeviceWrapper.isConnected()));

@@ -6,14 +6,22 @@ package com.velvadex.android.device.oobe
  */
 object ShoeOobePairingCache {
 
+    private var imageUrls: List<String>? = null
+
     /**
      * Pictures of the paired shoe's model, or null before they are known.
      */
     @JvmStatic
-    var modelImageUrls: List<String>? = null
+    val modelImageUrls: List<String>?
+        get() = imageUrls
+
+    @JvmStatic
+    fun setModelImageUrls(urls: List<String>?) {
+        imageUrls = urls
+    }
 
     @JvmStatic
     fun clearAll() {
-        modelImageUrls = null
+        imageUrls = null
     }
 }

@@ -162,7 +162,7 @@ class ShoeDetailFragment : Fragment() {
 
     fun setUpdatedShoe(shoeData: AtlasShoeData) {
         setShoeFields(shoeData)
-        setFirmwareUpdateText(shoeData.hasFirmwareUpdate())
+        setFirmwareUpdateText(shoeData.hasFirmwareUpdate)
         initCalibrationView(shoeData)
     }
 
@@ -192,7 +192,7 @@ class ShoeDetailFragment : Fragment() {
                 val newFirmware: String? = result.data!!.getStringExtra("firmwareUpdateVersion")
                 shoeDetailViewModel.shoeData.value?.let { shoeData ->
                     val updatedShoeData = AtlasShoeData(shoeData).apply {
-                        setHasFirmwareUpdate(false)
+                        hasFirmwareUpdate = false
                         firmwareVersion = newFirmware
                     }
                     shoeDetailViewModel.connectShoe(updatedShoeData)
@@ -234,7 +234,7 @@ class ShoeDetailFragment : Fragment() {
             // ".50".
             val calibrationFactorFormat = DecimalFormat(CALIBRATION_FACTOR_FORMAT)
             val calibrationFactor = ShoeCalibrationUtil.convertToPercent(
-                calibrationManager.getCalibrationFactor(shoeData.getDevice())
+                calibrationManager.getCalibrationFactor(shoeData.device)
             )
             binding.atlasDetailCalibrationValue.text = String.format(
                 getString(R.string.atlas_detail_calibration_percent_label),
@@ -337,7 +337,7 @@ class ShoeDetailFragment : Fragment() {
         val dateNow = System.currentTimeMillis()
         // A missing paired date falls back to 0, so the day count is measured from the epoch.
         // toDays truncates, so 36 hours gives 1.
-        val timeDiff = dateNow - (shoeData.getPairedDate()?.time ?: 0L)
+        val timeDiff = dateNow - (shoeData.pairedDate?.time ?: 0L)
         return TimeUnit.MILLISECONDS.toDays(timeDiff).toInt()
     }
 
@@ -611,7 +611,7 @@ class ShoeDetailFragment : Fragment() {
         override fun onClick(v: View) {
             val shoeData: AtlasShoeData? = shoeDetailViewModel.shoeData.value
             shoeData?.let { shoeDataNonNull ->
-                if (shoeDataNonNull.hasFirmwareUpdate()) {
+                if (shoeDataNonNull.hasFirmwareUpdate) {
                     // The update starts only while connected. Otherwise a single reused prompt is
                     // shown, and it is not shown again while already visible.
                     if (isConnected) {

@@ -127,7 +127,7 @@ class SplitsGraphController @Inject constructor() {
         // short series are skipped quietly.
         if (timeSeries != null && timeSeries.getSize() > SPLITS_MIN_POINTS_THRESHOLD) {
             val config = SplitsGraphConfig()
-            config.requiresPremium = needsPremium
+            config.isRequiresPremium = needsPremium
             config.dataType = dataType
             splitsGraphConfigs.add(config)
         }
@@ -360,7 +360,7 @@ class SplitsGraphController @Inject constructor() {
         var distance = splitInterval.distance
         var timestamp: Double
         var actualDistance = 0.0
-        var previousEntry: BaseTimeSeriesEntry? = null
+        var previousEntry: BaseTimeSeriesEntry<*>? = null
         // The first sample's offset is the start of the first split. The distance series must be
         // non-empty, which getSplitsGraphConfigs checks before it returns any config.
         var time = (mainTimeSeries.distanceTimeSeries[0] as WorkoutDistanceEntry).offset
@@ -421,7 +421,7 @@ class SplitsGraphController @Inject constructor() {
         var currentGoal = trainingPlanReps[0].duration
         var timestamp: Double
         var currentDistance: Double = 0.0
-        var previousEntry: BaseTimeSeriesEntry? = null
+        var previousEntry: BaseTimeSeriesEntry<*>? = null
         var time = (mainTimeSeries.distanceTimeSeries[0] as WorkoutDistanceEntry).offset
         val splitDistanceEntries = arrayListOf<WorkoutDistanceEntry>()
 

@@ -33,8 +33,8 @@ class LoyaltyWhatsNewFullScreenPopup @Inject constructor(
     val loyaltyEnrollmentManager: LoyaltyEnrollmentManager,
 ) : FragmentPopup() {
 
-    override val popupKey: PopupSettings.PopupType
-        get() = PopupSettings.PopupType.LOYALTY_WHATS_NEW_V4
+    override fun getPopupKey(): PopupSettings.PopupType =
+        PopupSettings.PopupType.LOYALTY_WHATS_NEW_V4
 
     private val preferenceHelper: IPreferenceHelper by lazy {
         PreferenceManager(context)

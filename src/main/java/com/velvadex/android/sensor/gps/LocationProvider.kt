@@ -20,7 +20,11 @@ class LocationProvider @Inject constructor(
     var lastLocation: Location? = null
         private set
 
-    fun update(location: Location) {
+    /**
+     * A null location (a client with nothing to report yet) is ignored.
+     */
+    fun update(location: Location?) {
+        if (location == null) return
         lastLocation = location
         locationDataEmitter.updateUnfilteredLocation(location)
     }

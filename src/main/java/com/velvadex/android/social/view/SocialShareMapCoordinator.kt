@@ -25,6 +25,7 @@ open class SocialShareMapCoordinator @Inject constructor(
         private set
 
     protected var mapView: MapView? = null
+        private set
     private val route = ArrayList<Location>()
 
     /**

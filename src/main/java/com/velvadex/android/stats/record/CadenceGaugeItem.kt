@@ -156,7 +156,7 @@ class CadenceGaugeItem @Inject constructor() :
         deviceConnected = deviceManagerWrapper.isAtlasV2Connected
 
         if(!alreadyConnected && deviceConnected) {
-            formCoachingPreferences.setShouldPlayGreenFillAnimation(true)
+            formCoachingPreferences.shouldPlayGreenFillAnimation = true
         }
 
         // Without a view, only deviceConnected changes. The rest of the state is recomputed on the

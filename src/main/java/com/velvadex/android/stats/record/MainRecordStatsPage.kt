@@ -125,10 +125,10 @@ class MainRecordStatsPage : ConstraintLayout{
 
     private fun setLinkStatItemToView(item: RecordStatItem, statView: RecordStatView, position: Int) {
         item.setStatView(statView)
-        statView.setPosition(position)
+        statView.position = position
         // The listener in use at bind time is passed on, so setListener must be called before
         // setStatItems to reach the stat views.
-        statView.setListener(listener)
+        statView.listener = listener
         item.start()
     }
 

@@ -18,7 +18,7 @@ import com.velvadex.android.workout.UiInteractionCallback
 import javax.inject.Inject
 
 open class RecordStatView : LinearLayout {
-    lateinit var label: AppCompatTextView
+    private lateinit var label: AppCompatTextView
         private set
 
     var position: Int = 0

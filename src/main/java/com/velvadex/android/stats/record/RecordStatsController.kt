@@ -235,7 +235,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
 
     private fun checkForAtlasGear() {
         if ((activityTypeManagerHelper.isRun(activityType) || activityTypeManagerHelper.isWalk(activityType))
-                && !selectedGearManager.isSelectedGearAtlas
+                && !selectedGearManager.isSelectedGearAtlas()
                 && (deviceManagerWrapper.isConnected(HwSensorEnum.ATLAS)
                         || deviceManagerWrapper.isConnected(HwSensorEnum.ATLAS_V2))) {
 
@@ -286,7 +286,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
         // later gauge loads do not shift the page.
         if (isShoeConnected) {
             isShoeConnectedWhenStatsLoaded = true
-            formCoachingPreferences.setShouldPlayGreenFillAnimation(false)
+            formCoachingPreferences.shouldPlayGreenFillAnimation = false
         }
 
         updateSensors()
@@ -396,7 +396,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
 
         val activeSensorsIds = hwSensorController.getActiveSensorsIds()
 
-        atlasSensorActive = selectedGearManager.isSelectedGearAtlas
+        atlasSensorActive = selectedGearManager.isSelectedGearAtlas()
 
         // Heartrate sensor state
         heartRateSensorActive = !(
@@ -585,7 +585,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
         val statItems = ArrayList<RecordStatItem>()
         for (type in statTypes) {
             val item = getRecordStatItem(type)
-            item.setExpanded(recordStatsView?.isExpanded ?: false)
+            item.isExpanded = recordStatsView?.isExpanded ?: false
             statItems.add(item)
         }
         return statItems
@@ -1138,7 +1138,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
         recordStatsView?.setExpanded(expand)
 
         for (item in statItems) {
-            item.setExpanded(expand)
+            item.isExpanded = expand
         }
 
         updateMapPadding()

@@ -15,7 +15,7 @@ abstract class StatefulAutoPauseMonitor() : Monitor() {
     var currentState = AutoPauseState.FAST_UNPAUSED_STATE
     internal var timeEnteredState = 0L
 
-    override fun onMonitor(eventInterface: EventInterface){
+    override suspend fun onMonitor(eventInterface: EventInterface){
        if(eventInterface !is DataEvent){
            return
        }

@@ -5,6 +5,7 @@ import androidx.annotation.RawRes
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import com.google.android.gms.fitness.FitnessActivities
 import com.velvadex.android.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.BufferedReader
@@ -53,6 +54,15 @@ class ActivityTypeMapper @Inject constructor() {
     }
 
     /**
+     * @param mmfActivityId the app's own activity type Id
+     * @return the Google Fit activity name, or [FitnessActivities.OTHER] when the id is unknown or
+     * has no Google Fit match
+     */
+    fun convertMmfToGoogle(mmfActivityId: String): String {
+        return mapByMmfId[mmfActivityId]?.googleActivity ?: FitnessActivities.OTHER
+    }
+
+    /**
      * @param samsungActivityId Samsung activity type Id
      * @return [String] corresponding activity type Id of the app
      */
@@ -95,7 +105,10 @@ class ActivityTypeMapper @Inject constructor() {
             val samsungId: Int?,
 
             @SerializedName("samsung_name")
-            val samsungName: String?
+            val samsungName: String?,
+
+            @SerializedName("google_activity")
+            val googleActivity: String?
     )
 
 }

@@ -19,6 +19,17 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     protected final BaseViewHolder.ImageLoader imageLoader = new MyImageLoader();
 
+    /**
+     * Hands holders that load images this adapter's image loader; subclasses bind their rows after
+     * calling this.
+     */
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder) holder).setImageLoader(imageLoader);
+        }
+    }
+
     private class MyImageLoader implements BaseViewHolder.ImageLoader {
         @Override
         public void loadImage(ImageView imageView, String url) {

@@ -26,8 +26,8 @@ class AddPhotosDialog : BaseDialogFragment() {
         fragmentComponent.inject(this)
     }
 
-    override val analyticsKey: Nothing?
-        get() = null
+    override fun getAnalyticsKey(): String? =
+        null
 
     override fun onCreateDialogSafe(savedInstanceState: Bundle?): Dialog {
         // The view and builder share one themed context, so both use the MmfBottomSheetDialog

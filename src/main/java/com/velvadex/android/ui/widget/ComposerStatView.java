@@ -27,6 +27,7 @@ public class ComposerStatView extends FrameLayout {
 
     private static final float VALUE_TEXT_SIZE_SP = 20f;
     private static final float LABEL_TEXT_SIZE_SP = 12f;
+    private static final float NEW_COMPOSER_VALUE_TEXT_SIZE_SP = 24f;
 
     private final LinearLayout textContainer;
     private final android.widget.TextView valueText;
@@ -115,6 +116,13 @@ public class ComposerStatView extends FrameLayout {
             valueText.setText(stat.value);
         }
         labelText.setText(stat.label);
+    }
+
+    /**
+     * The new story composer shows its stats with a larger value.
+     */
+    public void setNewStoryComposer(boolean newStoryComposer) {
+        valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, newStoryComposer ? NEW_COMPOSER_VALUE_TEXT_SIZE_SP : VALUE_TEXT_SIZE_SP);
     }
 
     public ComposerStatModel getStat() {

@@ -89,7 +89,7 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(
             // The like listener is set only when there is a story to like; without one the switch
             // still toggles, but no like or unlike is sent.
             if (model.activityStory != null) {
-				mLikeButton.setListener(LikeButtonClickListener(model, view));
+				mLikeButton.listener = LikeButtonClickListener(model, view);
 			}
 
             val contentDescription =

@@ -24,6 +24,16 @@ class FormCoachingHelper @Inject constructor() {
         STRIDE_CADENCE("stride_cadence", FormCoachingDataType.STRIDE_CADENCE)
     }
 
+    /**
+     * Where a cadence lies against its target range; the name is what the studio's form coaching
+     * data point carries.
+     */
+    enum class Result {
+        IN_RANGE,
+        ABOVE_RANGE,
+        BELOW_RANGE
+    }
+
     companion object {
         /**
          * Returns the first insight whose data type id equals the enum's type string, or null for

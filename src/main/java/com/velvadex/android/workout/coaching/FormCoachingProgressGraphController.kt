@@ -76,11 +76,11 @@ class FormCoachingProgressGraphController @Inject constructor() {
             // each bar is scaled within the buffered min/max. Any type other than STRIDE_LENGTH,
             // including null, is drawn as cadence.
             if (insightDataType === FormCoachingHelper.DataType.STRIDE_LENGTH) {
-                dataView.setGraphData(strideLengthFormat.formatForGraph(model.totalMin), strideLengthFormat.formatForGraph(model.totalMax), strideLengthFormat.formatForGraph(rowData.min), strideLengthFormat.formatForGraph(rowData.max), strideLengthFormat.formatForGraph(
-                        rowData.avg), graphCellSizeX, FormCoachingHelper.DataType.STRIDE_LENGTH)
+                dataView.setGraphData(strideLengthFormat.formatForGraph(model.totalMin), strideLengthFormat.formatForGraph(model.totalMax), strideLengthFormat.formatForGraph(rowData.min.toFloat()), strideLengthFormat.formatForGraph(rowData.max.toFloat()), strideLengthFormat.formatForGraph(
+                        rowData.avg.toFloat()), graphCellSizeX, FormCoachingHelper.DataType.STRIDE_LENGTH)
             } else {
-                dataView.setGraphData(cadenceFormat.formatRunForGraph(model.totalMin), cadenceFormat.formatRunForGraph(model.totalMax), cadenceFormat.formatRunForGraph(rowData.min), cadenceFormat.formatRunForGraph(rowData.max), cadenceFormat.formatRunForGraph(
-                        rowData.avg), graphCellSizeX, FormCoachingHelper.DataType.STRIDE_CADENCE)
+                dataView.setGraphData(cadenceFormat.formatRunForGraph(model.totalMin), cadenceFormat.formatRunForGraph(model.totalMax), cadenceFormat.formatRunForGraph(rowData.min.toFloat()), cadenceFormat.formatRunForGraph(rowData.max.toFloat()), cadenceFormat.formatRunForGraph(
+                        rowData.avg.toFloat()), graphCellSizeX, FormCoachingHelper.DataType.STRIDE_CADENCE)
             }
 
             return v

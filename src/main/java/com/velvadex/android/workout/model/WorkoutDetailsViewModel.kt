@@ -16,6 +16,7 @@ import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.configuration.ConfigurationManager
+import com.velvadex.android.workout.AddPhotoResult
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.formcoaching.FormCoachingManager
 import com.velvadex.android.graphs.splits.SplitInterval
@@ -666,7 +667,7 @@ class WorkoutDetailsViewModel @Inject constructor(private val workoutAttribution
             mapAndPhotos?.onInteraction(command, params, this@WorkoutDetailsViewModel)
 
             viewModelScope.launch {
-                val workout = workoutDetailsRepository.addPhotoToWorkout(workoutDetailsModuleParams.workout, params)
+                val workout = (workoutDetailsRepository.addPhotoToWorkout(workoutDetailsModuleParams.workout, workoutDetailsModuleParams.activityStory, params) as? AddPhotoResult.Success)?.workout ?: return@launch
                 // The upload callback is built from the workout returned by addPhotoToWorkout, so
                 // the photo module later receives that copy.
                 workoutDetailsRepository.mediaUploadManager.registerCallback(buildMediaUploadManagerCallback(workout))

@@ -134,7 +134,7 @@ class WorkoutPhotoUploadEligibilityChecker @Inject constructor(
         var count = 0
         // This list also contains fatal-error rows; isMatchingPendingWorkout drops those in
         // FAILED_SYNC, so their photos never count toward the cap.
-        for (pending in workoutDataSource.allPendingWorkoutsIncludingFatalErrorWorkouts) {
+        for (pending in workoutDataSource.getAllPendingWorkoutsIncludingFatalErrorWorkouts()) {
             if (!isMatchingPendingWorkout(pending, workoutId, referenceKey)) {
                 continue
             }

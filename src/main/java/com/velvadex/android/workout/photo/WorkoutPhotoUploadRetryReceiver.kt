@@ -29,10 +29,10 @@ class WorkoutPhotoUploadRetryReceiver : Hilt_WorkoutPhotoUploadRetryReceiver() {
         val attachmentIndex = intent.getIntExtra(ATTACHMENT_INDEX, 0)
 
         retryNotificationHelper.retry(
-            workoutId = workoutId,
-            workoutReferenceKey = workoutReferenceKey,
-            contentUri = contentUri,
-            attachmentIndex = attachmentIndex
+            workoutId,
+            workoutReferenceKey,
+            contentUri,
+            attachmentIndex
         )
     }
 

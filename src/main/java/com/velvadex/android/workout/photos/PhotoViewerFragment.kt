@@ -97,7 +97,7 @@ class PhotoViewerFragment : BaseFragment() {
 
     private val privacyObserver = MyPrivacyObserver()
 
-    private inner class MyPrivacyObserver : Observer<ActivityStory> {
+    private inner class MyPrivacyObserver : Observer<ActivityStory?> {
 
         override fun onChanged(story: ActivityStory?) {
             this@PhotoViewerFragment.activityStory = story

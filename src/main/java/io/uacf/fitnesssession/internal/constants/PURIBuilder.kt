@@ -29,6 +29,12 @@ class PURIBuilder {
                         .toString()).joinToString(separator)
         }
 
+        /**
+         * Extension form of [buildId] with a client identifier, for use inside `with(PURIBuilder)`.
+         */
+        @JvmName("buildIdOf")
+        fun PURIRepresentable.buildId(clientIdentifier: String): String = buildId(this, clientIdentifier)
+
 
     }
 

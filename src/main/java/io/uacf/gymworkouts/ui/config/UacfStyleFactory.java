@@ -64,7 +64,7 @@ public final class UacfStyleFactory {
          * mutated through a provider.
          */
         final class Companion {
-            // The trailing mask (48) leaves the two placeholder arguments at their defaults
+            // The 0 and null before the colours are the defaults: no home indicator, no title
             @NotNull
             private static final UacfAppBarStyle MMF_BUILDER = new UacfAppBarStyle(
                     R.layout.gym_workouts_appbar_client_theme,
@@ -74,9 +74,7 @@ public final class UacfStyleFactory {
                     0,
                     null,
                     R.color.white,
-                    R.color.ua_black,
-                    48,
-                    null
+                    R.color.ua_black
             );
 
             /**
@@ -92,9 +90,7 @@ public final class UacfStyleFactory {
                     0,
                     null,
                     R.color.mfp_blue_appbar,
-                    R.color.white,
-                    48,
-                    null
+                    R.color.white
             );
 
             private Companion() {
@@ -120,9 +116,9 @@ public final class UacfStyleFactory {
          * The single background style is shared by both brands.
          */
         final class Companion {
-            // The first argument is a placeholder left at its default by the mask (1)
+            // No background drawable (0), only the white colour
             @NotNull
-            private static final UacfBackgroundStyle DEFAULT_UACF = new UacfBackgroundStyle(0, android.R.color.white, 1, null);
+            private static final UacfBackgroundStyle DEFAULT_UACF = new UacfBackgroundStyle(0, android.R.color.white);
 
             private Companion() {
             }
@@ -140,7 +136,7 @@ public final class UacfStyleFactory {
 
         final class Companion {
             /**
-             * The mask 4 leaves the third argument, the 0, at its default.
+             * The third argument, the 0, is the default: no drawable.
              */
             @NotNull
             private static final UacfButtonStyle MMF_BUTTON = new UacfButtonStyle(
@@ -148,15 +144,12 @@ public final class UacfStyleFactory {
                     R.color.white,
                     0,
                     R.dimen.size_xs,
-                    R.font.barlow_condensed_bold,
-                    4,
-                    null
+                    R.font.barlow_condensed_bold
             );
 
             /**
-             * The mask 20 (16 + 4) leaves the third and fifth arguments at their defaults. The
-             * null font therefore means "use the default", not "no font", so MFP buttons fall back
-             * to the style's default typeface.
+             * The third and fifth arguments are the defaults. The null font means "use the
+             * default", not "no font", so MFP buttons fall back to the style's default typeface.
              */
             @NotNull
             private static final UacfButtonStyle MFP_BUTTON = new UacfButtonStyle(
@@ -164,8 +157,6 @@ public final class UacfStyleFactory {
                     R.color.white,
                     0,
                     R.dimen.size_xs,
-                    null,
-                    20,
                     null
             );
 
@@ -284,27 +275,25 @@ public final class UacfStyleFactory {
             /**
              * These sizes are computed once, when Text.Companion is first loaded, through
              * INSTANCE.spToPx. A later change to the user's font scale will not resize these
-             * toolbar styles until the process restarts. The mask 41 (32 + 8 + 1) leaves the
-             * first, fourth and sixth arguments at their defaults, so the 0, 0 and null passed
-             * there are placeholders.
+             * toolbar styles until the process restarts. The first, fourth and sixth arguments
+             * (0, 0 and null) are the defaults: no background colour, no drawable, no caps setting.
              */
             @NotNull
-            private static final UacfTextStyle MMF_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.black, 0, INSTANCE.spToPx(20), null, 41, null);
+            private static final UacfTextStyle MMF_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.black, 0, INSTANCE.spToPx(20), null);
             /**
              * The expanded toolbar uses a transparent colour with the same font and size as the
              * collapsed one. This hides the title in the expanded state while keeping its layout
              * metrics identical.
              */
             @NotNull
-            private static final UacfTextStyle MMF_EXPANDED_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.transparent, 0, INSTANCE.spToPx(20), null, 41, null);
+            private static final UacfTextStyle MMF_EXPANDED_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.transparent, 0, INSTANCE.spToPx(20), null);
             /**
-             * MFP uses the same font and size as MMF, and only the colour differs. The mask 41
-             * again defaults the placeholder arguments.
+             * MFP uses the same font and size as MMF, and only the colour differs.
              */
             @NotNull
-            private static final UacfTextStyle MFP_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.white, 0, INSTANCE.spToPx(20), null, 41, null);
+            private static final UacfTextStyle MFP_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.white, 0, INSTANCE.spToPx(20), null);
             @NotNull
-            private static final UacfTextStyle MFP_EXPANDED_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.transparent, 0, INSTANCE.spToPx(20), null, 41, null);
+            private static final UacfTextStyle MFP_EXPANDED_TOOLBAR = new UacfTextStyle(0, R.font.barlow_condensed_bold, R.color.transparent, 0, INSTANCE.spToPx(20), null);
 
             private Companion() {
             }
@@ -338,7 +327,7 @@ public final class UacfStyleFactory {
     @NotNull
     public final UacfStyleProvider getDefaultMmfStyleProvider(@NotNull final Context context) {
         final UacfAppBarStyle appBarStyle = AppBar.Companion.getMMF_BUILDER();
-        // The mask 2 leaves the second argument, the null, at its default. The app bar,
+        // The second argument, the null, is the default: no status bar style. The app bar,
         // background, button and cursor objects are shared static instances, so every provider
         // built here refers to the same objects.
         return new UacfStyleProvider(
@@ -404,9 +393,7 @@ public final class UacfStyleFactory {
                         TuplesKt.to(Type.PLAN_ROUTINE_ACTIVITY_TITLE, PlanDetailsFragmentTypefaceStyles.MapMy.getPlanRoutineActivityTitle(context)),
                         TuplesKt.to(Type.PLAN_ROUTINE_ACTIVITY_INSTRUCTIONS, PlanDetailsFragmentTypefaceStyles.MapMy.getPlanRoutineActivityInstructions(context)),
                         TuplesKt.to(Type.PLAN_ROUTINE_OVERVIEW, PlanDetailsFragmentTypefaceStyles.MapMy.getPlanRoutineOverview(context))
-                ),
-                2,
-                null
+                )
         );
     }
 
@@ -419,7 +406,7 @@ public final class UacfStyleFactory {
     public final UacfStyleProvider getDefaultMfpStyleProvider(@NotNull final Context context) {
         final UacfAppBarStyle appBarStyle = AppBar.Companion.getMFP_BUILDER();
 
-        // The mask 2 defaults the second argument here as well. The background style is the same
+        // The second argument is null here as well. The background style is the same
         // shared DEFAULT_UACF instance used by MMF.
         return new UacfStyleProvider(
                 appBarStyle,
@@ -484,9 +471,7 @@ public final class UacfStyleFactory {
                         TuplesKt.to(Type.PLAN_ROUTINE_ACTIVITY_TITLE, PlanDetailsFragmentTypefaceStyles.Mfp.getPlanRoutineActivityTitle(context)),
                         TuplesKt.to(Type.PLAN_ROUTINE_ACTIVITY_INSTRUCTIONS, PlanDetailsFragmentTypefaceStyles.Mfp.getPlanRoutineActivityInstructions(context)),
                         TuplesKt.to(Type.PLAN_ROUTINE_OVERVIEW, PlanDetailsFragmentTypefaceStyles.Mfp.getPlanRoutineOverview(context))
-                ),
-                2,
-                null
+                )
         );
     }
 }

@@ -1,5 +1,8 @@
 package io.uacf.thumbprint.ui.sdk
 
+import io.uacf.thumbprint.ui.internal.ThumbprintViewModelFactory
+import io.uacf.thumbprint.ui.internal.ThumbprintViewModelFactoryProvider
+
 /**
  * Entry point of the account UI SDK: [initializeSdk] once at start, then [getInstance].
  */
@@ -19,6 +22,7 @@ object UacfThumbprintUiSdkManager {
     fun initializeSdk(params: UacfThumbprintUiSdkInitParams) {
         initParams = params
         instance = UacfThumbprintUiSdkImpl(params.defaultStyleProvider)
+        ThumbprintViewModelFactoryProvider.initialize(ThumbprintViewModelFactory(params))
     }
 
     @JvmStatic

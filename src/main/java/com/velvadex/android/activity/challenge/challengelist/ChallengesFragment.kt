@@ -17,7 +17,9 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.ChallengeType
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment
 import com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel
+import com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.ui.UIDataEmitter
 import com.velvadex.core.di.viewmodel.ViewModelFactory

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -211,13 +212,13 @@ class TrainingTabFragment :
         if ((bundleTriple.third as Int) != 0) {
             hostActivity
                 ?.show(
-                    bundleTriple.first as Class<*>?,
+                    bundleTriple.first as Class<out Fragment>?,
                     bundleTriple.second as Bundle?,
                     this,
                     bundleTriple.third as Int
                 )
         } else {
-            hostActivity?.show(bundleTriple.first as Class<*>?, bundleTriple.second as Bundle?, true)
+            hostActivity?.show(bundleTriple.first as Class<out Fragment>?, bundleTriple.second as Bundle?, true)
         }
     }
 
@@ -390,7 +391,7 @@ class TrainingTabFragment :
         // registered in onCreateSafe are already in place when fetchCal posts. The week start is
         // read first so the first week is aligned correctly.
         lifecycleScope.launchWhenCreated {
-            startsOnSunday = TrainingPlanSettings.getInstance(context).weekStartsOnSunday
+            startsOnSunday = TrainingPlanSettings.getInstance(requireContext()).weekStartsOnSunday
             val today = GregorianCalendar()
             viewModel.fetchCal(TrainingPlanCalendarWeek(today, startsOnSunday), true)
         }

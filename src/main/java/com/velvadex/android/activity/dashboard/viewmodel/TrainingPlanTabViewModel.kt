@@ -324,7 +324,7 @@ class TrainingPlanTabViewModel @Inject constructor(
                     } else {
                         // The session must be stored before navigating, so recording is tied to
                         // it.
-                        trainingPlanManager.currentSession = tpSession
+                        trainingPlanManager.setCurrentSession(tpSession)
                         setMutableLiveData(
                             Triple(
                                 RecordFragment::class.java,

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvadex.android.R
 import com.velvadex.android.activity.device.DeviceConnectionFragment
+import com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment
 import com.velvadex.android.activity.device.heartrate.HrConnectFragment
 import com.velvadex.android.activity.device.shealth.SHealthIntroFragment
 import com.velvadex.android.activity.mfp.JalriNoConnectFragment
@@ -314,6 +315,13 @@ class ConnectionFragment : BaseFragment() {
 
         override fun onSHealthSelected() {
             sHealthSelected()
+        }
+
+        override fun onHealthConnectSelected() {
+            getHostActivity()?.show(
+                HealthConnectIntroFragment::class.java,
+                HealthConnectIntroFragment.createArgs()
+            )
         }
 
         override fun onRemoteConnectionTypeSelected(

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velvadex.android.common.BaseViewModel
+import com.ua.zenvenix.remoteconnection.RemoteConnection
+import com.ua.zenvenix.remoteconnection.RemoteConnectionType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,17 +29,17 @@ class ConnectionViewModel @Inject constructor(
         viewModelScope.launch {
             // The two fetches run one after the other, not in parallel; the list fetch starts only
             // after the type list returns.
-            val remoteConnectionsTypeList: List<Int> =
+            val remoteConnectionsTypeList: List<RemoteConnectionType> =
                 connectionRepository.fetchRemoteConnectionsTypeList()
 
-            val remoteConnectionList: Map<String, ConnectedService> =
+            val remoteConnectionList: Map<String, RemoteConnection> =
                 connectionRepository.fetchRemoteConnectionList()
             // postValue, not setValue, so posting works from any thread; rapid repeated posts may
             // deliver only the latest.
             connectionsMutableLiveData.postValue(
                 ConnectionRepository.ConnectionsData(
                     remoteConnectionsTypeList,
-                    remoteConnectionList
+                    remoteConnectionList.toMutableMap()
                 )
             )
         }

@@ -100,7 +100,7 @@ class ConnectionDetailsFragment @Inject constructor() : Hilt_ConnectionDetailsFr
 
         // remoteConnection must have been supplied through newInstance; a null argument passes
         // through the bundle and fails here with a NullPointerException when the view is built.
-        connectionLogo.setImageDrawable(ContextCompat.getDrawable(context, appDevicesPhotoHelper.getAppImageResource(remoteConnection!!.type)))
+        connectionLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), appDevicesPhotoHelper.getAppImageResource(remoteConnection!!.type)))
 
         binding.lastSynced.text = getString(R.string.device_connect_last_sync)
         binding.disconnectLastUpdated.text = dateTimeFormat.formatLastSyncDate(remoteConnection!!.lastSyncTime)

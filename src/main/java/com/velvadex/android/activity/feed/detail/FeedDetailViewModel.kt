@@ -119,7 +119,7 @@ class FeedDetailViewModel @Inject constructor(
                 if (activityStory !is ActivityStoryImpl) return@enqueueExceptionTask
                 // Missing tracking or variant ids become empty strings because FeedStory takes
                 // them as non-null.
-                mutableStory.postValue(FeedStory(activityStory, trackingId = trackingId.orEmpty(), variantId = variantId.orEmpty(), comments = feedRepository.fetchComments(ref = activityStory.commmentsRef)))
+                mutableStory.postValue(FeedStory(activityStory, trackingId = trackingId.orEmpty(), feedVariantId = variantId.orEmpty(), comments = feedRepository.fetchComments(ref = activityStory.commmentsRef)))
             }
         }
     }

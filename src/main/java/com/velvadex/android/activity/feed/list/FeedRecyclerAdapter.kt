@@ -6,6 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.internal.StabilityInferred
 import com.velvadex.android.activity.feed.ModerationHelper
 import com.velvadex.android.activity.feed.list.item.AdItem
+import com.velvadex.android.activity.feed.list.item.CommunityFeedHeaderItem
 import com.velvadex.android.activity.feed.list.item.FeedItem
 import com.velvadex.android.activity.feed.list.item.FeedItemAction
 import com.velvadex.android.activity.feed.list.item.FeedItemListener
@@ -341,6 +342,15 @@ class FeedRecyclerAdapter @Inject constructor() :
         return foundRemoval
     }
 
+    /**
+     * Puts the community header at the top of the feed, unless it is already there.
+     */
+    fun addCommunityFeedHeader() {
+        if (feedItems.firstOrNull() is CommunityFeedHeaderItem) return
+        add(CommunityFeedHeaderItem(), 0)
+        notifyItemInserted(0)
+    }
+
     fun clear() {
         // setLoading(false) runs before the list is emptied, so its itemCount check still sees the
         // old count.
@@ -482,6 +492,9 @@ class FeedRecyclerAdapter @Inject constructor() :
             }
             9 -> {
                 FindFriendsCtaItem.ViewHolder(parent)
+            }
+            10 -> {
+                CommunityFeedHeaderItem.ViewHolder(parent)
             }
             else -> EmptyItemViewHolder(parent)
         }

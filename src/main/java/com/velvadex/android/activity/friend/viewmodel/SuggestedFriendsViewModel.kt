@@ -101,8 +101,8 @@ class SuggestedFriendsViewModel @Inject constructor(
             }
         }
 
-    private val mutableEmptyViewData = MutableLiveData<EmptyViewData?>()
-    val emptyViewData: LiveData<EmptyViewData?> = mutableEmptyViewData
+    private val mutableEmptyViewData = MutableLiveData<EmptyViewData>()
+    val emptyViewData: LiveData<EmptyViewData> = mutableEmptyViewData
     val isEmptyViewGone: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(loading) {
@@ -136,7 +136,7 @@ class SuggestedFriendsViewModel @Inject constructor(
         // Ids added here are read by every later paging source, so reloaded pages keep showing the
         // invite as pending; the set is never cleared while this view model lives.
         pendingFriendIds.add(model.userRef.id)
-        model.setPendingInvite(true)
+        model.isPendingInvite = true
         reloadFriendshipEvent.postValue(position)
     }
 

@@ -57,7 +57,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
     private var currentGenderSelectionIndex: Int? = null
 
     private val genderSelections: List<String> by lazy {
-        context.resources.getStringArray(R.array.gender_selection).toList()
+        requireContext().resources.getStringArray(R.array.gender_selection).toList()
     }
 
     private val currentlySelectedGender: Gender?
@@ -65,8 +65,8 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
             // The selection is mapped by comparing localized strings, so the array entries must
             // match the male and female strings exactly.
             when (genderSelections[it]) {
-                context.getString(R.string.male) -> Gender.MALE
-                context.getString(R.string.female) -> Gender.FEMALE
+                requireContext().getString(R.string.male) -> Gender.MALE
+                requireContext().getString(R.string.female) -> Gender.FEMALE
                 else -> null
             }
         }
@@ -242,7 +242,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
         val viewLocation = IntArray(2).also { binding.location.getLocationInSurface(it) }[1]
         val availableHeight = height - viewLocation
         val dropdownItemHeight =
-            context.resources.getDimensionPixelSize(R.dimen.sign_up_list_drop_down_item_height)
+            requireContext().resources.getDimensionPixelSize(R.dimen.sign_up_list_drop_down_item_height)
 
         // Every country fits below the field, so no height is forced. With an empty list this is
         // always true, so no height is set before the locations arrive.

@@ -229,8 +229,8 @@ class ForgotPasswordFragment : UaFragment() {
         }
     }
 
-    override val isAuthRequired: Boolean
-        get() = false
+    override fun isAuthRequired(): Boolean =
+        false
 
     public override fun getAnalyticsKey(): String {
         return "forgot_password"

@@ -423,7 +423,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 
         @JvmStatic
-        fun createArgs(existingEmail: String): Bundle {
+        fun createArgs(existingEmail: String?): Bundle {
             val argsBundle = Bundle()
             argsBundle.putString("EXISTING_EMAIL_TAG", existingEmail)
             return argsBundle

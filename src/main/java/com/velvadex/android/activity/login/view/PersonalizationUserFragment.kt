@@ -44,7 +44,7 @@ import com.velvadex.android.common.util.ColorUtil
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentPersonalizationBinding
 import com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask
-import com.velvadex.android.record.finish.dialog.AddPhotosDialog
+import com.velvadex.android.ui.widget.AddPhotosDialog
 import com.velvadex.core.coroutines.CoroutineTask
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.core.di.scope.ForApplication
@@ -336,8 +336,8 @@ class PersonalizationUserFragment : BaseFragment() {
         // Same rule as the terms span, using the privacy policy text.
         joinAgreementSpannable.setSpan(
             PrivacyPolicyClickableSpan(),
-            fullString.indexOf(context.getString(R.string.privacyPolicy)),
-            fullString.indexOf(context.getString(R.string.privacyPolicy)) + context.getString(R.string.privacyPolicy).length,
+            fullString.indexOf(requireContext().getString(R.string.privacyPolicy)),
+            fullString.indexOf(requireContext().getString(R.string.privacyPolicy)) + requireContext().getString(R.string.privacyPolicy).length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -596,7 +596,7 @@ class PersonalizationUserFragment : BaseFragment() {
         override fun updateDrawState(textPaint: TextPaint) {
             textPaint.color =
                 ColorUtil.getColorFromStyleAttribute(
-                    context,
+                    requireContext(),
                     R.style.Ua,
                     R.attr.baselayer_foreground_secondary
                 )
@@ -613,7 +613,7 @@ class PersonalizationUserFragment : BaseFragment() {
         override fun updateDrawState(textPaint: TextPaint) {
             textPaint.color =
                 ColorUtil.getColorFromStyleAttribute(
-                    context,
+                    requireContext(),
                     R.style.Ua,
                     R.attr.baselayer_foreground_secondary
                 )
@@ -628,7 +628,7 @@ class PersonalizationUserFragment : BaseFragment() {
             val fileUri = input ?: return null
 
             val inStream: InputStream? = try {
-                context.contentResolver.openInputStream(fileUri)
+                requireContext().contentResolver.openInputStream(fileUri)
             } catch (e: FileNotFoundException) {
                 MmfLogger.error(LoadProfilePhotoTask::class.java, "Photo file not found.", e)
                 return null
@@ -643,7 +643,7 @@ class PersonalizationUserFragment : BaseFragment() {
 
             // Files land in the external cache directory; each load creates a new file and none
             // are deleted here.
-            val file = File(context.externalCacheDir, cachedFileName)
+            val file = File(requireContext().externalCacheDir, cachedFileName)
 
             val outStream: OutputStream = try {
                 FileOutputStream(file)

@@ -131,7 +131,7 @@ class FormCoachingSettingsFragment : BaseFragment() {
                         // In this state the row becomes the entry point for entering height and
                         // weight instead of toggling the switch.
                         formCoachingSettingView.setOnClickListener {
-                            val dialog = HeightWeightInputDialog(HeightWeightInputDialog.EntryPoint.WorkoutSetup)
+                            val dialog = HeightWeightInputDialog.newInstance(HeightWeightInputDialog.EntryPoint.WorkoutSetup)
                             dialog.setDialogListener(HeightWeightDialogListener())
                             dialog.show(parentFragmentManager, "Height Weight Dialog")
                         }

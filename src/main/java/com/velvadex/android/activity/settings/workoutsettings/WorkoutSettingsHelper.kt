@@ -73,7 +73,7 @@ class WorkoutSettingsHelper @Inject constructor() {
      * @return The text that should be displayed representing the coaching setting
      */
     //TODO - Use raw data to build the message - probably better to move this to presentation layer
-    fun getCoachingSettingText(voiceSettings: VoiceSettings, settings: CoachingSettings?): String {
+    fun getCoachingSettingText(voiceSettings: VoiceSettings, settings: CoachingSettings?): String? {
         //Default strings
         var coachingTypeText: String? = getString(R.string.off)
         var coachTypeValueText: String? = null

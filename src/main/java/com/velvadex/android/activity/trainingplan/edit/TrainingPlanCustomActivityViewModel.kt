@@ -73,7 +73,7 @@ class TrainingPlanCustomActivityViewModel @Inject constructor(
         // otherwise 8000 meters.
         customPlanDistance = if (isImperial) {
             Utils.milesToMeters(
-                CUSTOM_PLAN_DISTANCE_IMPERIAL_MILES.toFloat()
+                CUSTOM_PLAN_DISTANCE_IMPERIAL_MILES.toDouble()
             )
         } else {
             CUSTOM_PLAN_DISTANCE_METRIC_METERS.toDouble()

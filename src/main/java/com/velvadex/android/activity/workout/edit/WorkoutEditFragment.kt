@@ -539,7 +539,7 @@ class WorkoutEditFragment : BaseFragment() {
         val workoutInfo = model?.workoutInfo
         if (workoutInfo != null && isAdded) {
             var time: DateTime?
-            val sessionActivityType = viewModel.getSessionActivityType()
+            val sessionActivityType = viewModel.sessionActivityType
             if (sessionActivityType != null) {
                 model?.activityType = sessionActivityType
                 model?.workoutInfo?.activityTypeId = sessionActivityType.ref?.id
@@ -547,20 +547,20 @@ class WorkoutEditFragment : BaseFragment() {
 
             // The session distance and duration are applied only once, so later user edits are not
             // overwritten by the refreshes that follow.
-            if (viewModel.getSessionDistance() != null && !modelDistanceSet){
-                model?.workoutInfo?.distanceMeters = viewModel.getSessionDistance()
+            if (viewModel.sessionDistance != null && !modelDistanceSet){
+                model?.workoutInfo?.distanceMeters = viewModel.sessionDistance
                 modelDistanceSet = true
             }
 
-            if (viewModel.getSessionDuration() != null && !modelDurationSet) {
-                model?.workoutInfo?.timeTaken = viewModel.getSessionDuration()
+            if (viewModel.sessionDuration != null && !modelDurationSet) {
+                model?.workoutInfo?.timeTaken = viewModel.sessionDuration
                 modelDurationSet = true
             }
 
             // With a session date the start time and name are forced on every refresh. Otherwise
             // the time falls back from start, to create, to server create date, to now.
-            if (viewModel.getSessionSelectedDate() != null) {
-                time = DateTime(viewModel.getSessionSelectedDate()?.timeInMillis ?: 0L)
+            if (viewModel.sessionSelectedDate != null) {
+                time = DateTime(viewModel.sessionSelectedDate?.timeInMillis ?: 0L)
                 model?.workoutInfo?.startDateTime = time.time
 
                 val localizedWorkoutNameNew = workoutNameFormat.getLocalizedWorkoutNameNew(model?.workoutInfo, model?.activityType)
@@ -642,7 +642,7 @@ class WorkoutEditFragment : BaseFragment() {
             if (workoutInfo.avgPace != null) {
                 // avgPace is stored in minutes per mile. It is converted to seconds per meter for
                 // formatting, and the formatter applies the user's units.
-                val secondsPerMeter = minPerMileToSecondsPerMeter(workoutInfo.avgPace!!.toFloat()).toDouble()
+                val secondsPerMeter = minPerMileToSecondsPerMeter(workoutInfo.avgPace!!.toDouble()).toDouble()
                 workoutPace?.setValueText(paceSpeedFormat.formatPace(secondsPerMeter, true, true))
             } else {
                 workoutPace?.setValueText("")
@@ -653,7 +653,7 @@ class WorkoutEditFragment : BaseFragment() {
             if (workoutInfo.avgSpeed != null) {
                 // avgSpeed is read as miles per hour here, but SpeedOnChangeListener stores the
                 // displayed value, which can be in km/h.
-                val secondsPerMeter = milesPerHourToSecondsPerMeter(workoutInfo.avgSpeed!!.toFloat()).toDouble()
+                val secondsPerMeter = milesPerHourToSecondsPerMeter(workoutInfo.avgSpeed!!.toDouble()).toDouble()
                 workoutSpeed?.setValueText(paceSpeedFormat.formatSpeed(secondsPerMeter, true))
             } else {
                 workoutSpeed?.setEditFieldHint("0" + decimalSeparator + "0")
@@ -703,7 +703,7 @@ class WorkoutEditFragment : BaseFragment() {
     private fun autoCompletePace(secondsPerMeter: Double) {
         if (model?.isPaceUserOverride == false) {
             val minutesPerMile = secondsPerMeterToMinutesPerMile(secondsPerMeter)
-            model?.workoutInfo?.avgPace = minutesPerMile
+            model?.workoutInfo?.avgPace = minutesPerMile.toFloat()
             workoutPace?.setSuffixText(paceSpeedFormat.paceUnits)
             workoutPace?.setValueText(paceSpeedFormat.formatPace(secondsPerMeter, true, true))
         }
@@ -712,7 +712,7 @@ class WorkoutEditFragment : BaseFragment() {
     private fun autoCompleteSpeed(secondsPerMeter: Double) {
         if (model?.isSpeedUserOverride == false) {
             val milesPerHour = secondsPerMeterToMilesPerHour(secondsPerMeter)
-            model?.workoutInfo?.avgSpeed = milesPerHour
+            model?.workoutInfo?.avgSpeed = milesPerHour.toFloat()
 
             // With a zero distance, seconds per meter is infinite and the speed becomes infinite,
             // so the field is cleared instead of showing infinity.
@@ -1150,7 +1150,7 @@ class WorkoutEditFragment : BaseFragment() {
 
                 // Privacy changes are passed on to the linked fitness sessions straight away, not
                 // only when the workout is saved.
-                gymWorkoutManager.updateFitnessSessionPrivacy(model?.workoutInfo?.contexts?.toMutableList() ?: mutableListOf(), privacyLevel)
+                gymWorkoutManager.updateFitnessSessionPrivacy(model?.workoutInfo?.getContexts()?.toMutableList() ?: mutableListOf(), privacyLevel)
 
                 updatedWorkoutInfoViews()
 
@@ -1235,11 +1235,11 @@ class WorkoutEditFragment : BaseFragment() {
             binding.root.requestFocus()
             workoutPace?.setFocusedBoxAppearance()
             val avgPace = model?.workoutInfo?.avgPace
-            val secondsPerMeter = if (avgPace != null) minPerMileToSecondsPerMeter(avgPace.toFloat()).toDouble() else 0.0
+            val secondsPerMeter = if (avgPace != null) minPerMileToSecondsPerMeter(avgPace.toDouble()).toDouble() else 0.0
 
             val dialog = PaceDialog.newInstance(secondsPerMeter)
             dialog.setListener { newSecondsPerMeter ->
-                model?.workoutInfo?.avgPace = (secondsPerMeterToMinutesPerMile(newSecondsPerMeter))
+                model?.workoutInfo?.avgPace = (secondsPerMeterToMinutesPerMile(newSecondsPerMeter).toFloat())
                 autoCompleteSpeed(newSecondsPerMeter)
                 workoutPace?.setSuffixText(paceSpeedFormat.paceUnits)
                 // A pace of zero or less displays as "00:00", because formatting it would be
@@ -1275,7 +1275,7 @@ class WorkoutEditFragment : BaseFragment() {
             else
                 kilometersPerHourToSecondsPerMeter(displayedSpeed)
 
-            model?.workoutInfo?.avgSpeed = (displayedSpeed)
+            model?.workoutInfo?.avgSpeed = (displayedSpeed.toFloat())
             model?.isSpeedUserOverride = true
             autoCompletePace(secondsPerMeter)
         }

@@ -684,7 +684,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
         val avgPace = model?.workoutInfo?.avgPace
         val paceSecPerM =
             if (avgPace != null) Utils.minPerMileToSecondsPerMeter(
-                avgPace.toFloat()
+                avgPace.toDouble()
             ).toDouble() else 0.0
 
         workoutPace?.setValueText(paceSpeedFormat.formatPace(paceSecPerM, true))
@@ -814,7 +814,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
     private fun autoCompletePace(rateSecPerM: Double) {
         if (model?.isPaceUserOverride != true) {
             val paceMinPerMile = Utils.secondsPerMeterToMinutesPerMile(rateSecPerM)
-            model?.workoutInfo?.avgPace = paceMinPerMile
+            model?.workoutInfo?.avgPace = paceMinPerMile.toFloat()
 
             workoutPace?.setValueText(paceSpeedFormat.formatPace(rateSecPerM, true))
         }
@@ -1044,7 +1044,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
     inner class PaceOnClickListener : View.OnClickListener {
 
         private fun applyPaceDialogResult(rateSecPerM: Double) {
-            model?.workoutInfo?.avgPace = Utils.secondsPerMeterToMinutesPerMile(rateSecPerM)
+            model?.workoutInfo?.avgPace = Utils.secondsPerMeterToMinutesPerMile(rateSecPerM).toFloat()
             autoCompleteSpeed(rateSecPerM)
 
             // A zero or negative rate shows "0:00" in the pace units. formatPace is not called for
@@ -1060,7 +1060,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
             val avgPace = model?.workoutInfo?.avgPace
             val paceSecPerM =
                 if (avgPace != null) Utils.minPerMileToSecondsPerMeter(
-                    avgPace.toFloat()
+                    avgPace.toDouble()
                 ).toDouble() else 0.0
 
             val paceDialog = PaceDialog.newInstance(paceSecPerM).apply {
@@ -1397,7 +1397,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
             model?.workoutInfo?.privacy = WorkoutPrivacy.fromId(level.id)
             // The privacy change is also sent for the workout's contexts, or for an empty list
             // when there are none.
-            gymWorkoutManager.updateFitnessSessionPrivacy(model?.workoutInfo?.contexts?.toMutableList() ?: mutableListOf(), level)
+            gymWorkoutManager.updateFitnessSessionPrivacy(model?.workoutInfo?.getContexts()?.toMutableList() ?: mutableListOf(), level)
             updatedWorkoutInfoViews()
             analytics.trackGenericEvent(AnalyticsManager.EventCategory.SETTINGS_PRIVACY, "default_workout_sharing",
                                         WorkoutPrivacy.fromId(level.id).name.lowercase(Locale.US)

@@ -4,8 +4,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -86,21 +87,21 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
    * and is skipped, so that field keeps whatever PendingWorkout() sets by default.
    */
   private fun entityStatementToPendingWorkout(statement: SQLiteStatement): PendingWorkout {
-    val _cursorIndexOfWorkoutInfoId = SQLiteStatementUtil.getColumnIndex(statement, "workoutInfoId")
-    val _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(statement, "userId")
-    val _cursorIndexOfPhotoInfo = SQLiteStatementUtil.getColumnIndex(statement, "photoInfo")
-    val _cursorIndexOfReady = SQLiteStatementUtil.getColumnIndex(statement, "ready")
-    val _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(statement, "source")
-    val _cursorIndexOfFatalError = SQLiteStatementUtil.getColumnIndex(statement, "fatalError")
-    val _cursorIndexOfGpsAvgAccuracy = SQLiteStatementUtil.getColumnIndex(statement, "gpsAvgAccuracy")
-    val _cursorIndexOfGpsFilterPass = SQLiteStatementUtil.getColumnIndex(statement, "gpsFilterPass")
-    val _cursorIndexOfEventLogFilePath = SQLiteStatementUtil.getColumnIndex(statement, "eventLogFilePath")
-    val _cursorIndexOfDataTableFilePath = SQLiteStatementUtil.getColumnIndex(statement, "dataTableFilePath")
-    val _cursorIndexOfWorkoutState = SQLiteStatementUtil.getColumnIndex(statement, "workoutState")
-    val _cursorIndexOfCadencePercentInRange = SQLiteStatementUtil.getColumnIndex(statement, "cadencePercentInRange")
-    val _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(statement, "_id")
-    val _cursorIndexOfUpdateDate = SQLiteStatementUtil.getColumnIndex(statement, "updateDate")
-    val _cursorIndexOfCreateDate = SQLiteStatementUtil.getColumnIndex(statement, "createDate")
+    val _cursorIndexOfWorkoutInfoId = getColumnIndex(statement, "workoutInfoId")
+    val _cursorIndexOfUserId = getColumnIndex(statement, "userId")
+    val _cursorIndexOfPhotoInfo = getColumnIndex(statement, "photoInfo")
+    val _cursorIndexOfReady = getColumnIndex(statement, "ready")
+    val _cursorIndexOfSource = getColumnIndex(statement, "source")
+    val _cursorIndexOfFatalError = getColumnIndex(statement, "fatalError")
+    val _cursorIndexOfGpsAvgAccuracy = getColumnIndex(statement, "gpsAvgAccuracy")
+    val _cursorIndexOfGpsFilterPass = getColumnIndex(statement, "gpsFilterPass")
+    val _cursorIndexOfEventLogFilePath = getColumnIndex(statement, "eventLogFilePath")
+    val _cursorIndexOfDataTableFilePath = getColumnIndex(statement, "dataTableFilePath")
+    val _cursorIndexOfWorkoutState = getColumnIndex(statement, "workoutState")
+    val _cursorIndexOfCadencePercentInRange = getColumnIndex(statement, "cadencePercentInRange")
+    val _cursorIndexOfId = getColumnIndex(statement, "_id")
+    val _cursorIndexOfUpdateDate = getColumnIndex(statement, "updateDate")
+    val _cursorIndexOfCreateDate = getColumnIndex(statement, "createDate")
     return PendingWorkout().also { workout ->
       if (_cursorIndexOfWorkoutInfoId != -1) {
         workout.workoutInfoId = statement.getLong(_cursorIndexOfWorkoutInfoId)
@@ -167,7 +168,7 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
    * Returns the rowid of the inserted or replacing row.
    */
   override fun savePendingWorkout(workout: PendingWorkout): Long {
-    return DBUtil.performBlocking(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       insertAdapter.insertAndReturnId(_connection, workout)
     }
   }
@@ -177,7 +178,7 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
    * matches nothing, so the result is 0.
    */
   override fun deletePendingWorkout(workout: PendingWorkout): Int {
-    return DBUtil.performBlocking(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       deleteAdapter.handle(_connection, workout)
     }
   }
@@ -186,7 +187,7 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
     // Rows whose ready column is NULL match neither ready=1 nor ready=0, so they are left out of
     // both counts.
     val _sql = "SELECT COUNT(_id) FROM pendingWorkouts where ready=?"
-    return DBUtil.performBlocking(db, true, false) { _connection ->
+    return performBlocking(db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         var _argIndex = 1
@@ -208,28 +209,28 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
     // Without ORDER BY, LIMIT 1 returns whichever matching row SQLite yields first when several
     // share a workoutInfoId.
     val _sql = "SELECT * FROM pendingWorkouts where workoutInfoId=? LIMIT 1"
-    return DBUtil.performBlocking(db, true, false) { _connection ->
+    return performBlocking(db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         var _argIndex = 1
         _stmt.bindLong(_argIndex, workoutInfoId.toLong())
         // SELECT * must return every mapped column, so a missing column throws here instead of
         // silently leaving a field at its default.
-        val _cursorIndexOfWorkoutInfoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workoutInfoId")
-        val _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-        val _cursorIndexOfPhotoInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoInfo")
-        val _cursorIndexOfReady = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ready")
-        val _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source")
-        val _cursorIndexOfFatalError = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fatalError")
-        val _cursorIndexOfGpsAvgAccuracy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gpsAvgAccuracy")
-        val _cursorIndexOfGpsFilterPass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gpsFilterPass")
-        val _cursorIndexOfEventLogFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventLogFilePath")
-        val _cursorIndexOfDataTableFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataTableFilePath")
-        val _cursorIndexOfWorkoutState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workoutState")
-        val _cursorIndexOfCadencePercentInRange = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cadencePercentInRange")
-        val _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "_id")
-        val _cursorIndexOfUpdateDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updateDate")
-        val _cursorIndexOfCreateDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createDate")
+        val _cursorIndexOfWorkoutInfoId = getColumnIndexOrThrow(_stmt, "workoutInfoId")
+        val _cursorIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+        val _cursorIndexOfPhotoInfo = getColumnIndexOrThrow(_stmt, "photoInfo")
+        val _cursorIndexOfReady = getColumnIndexOrThrow(_stmt, "ready")
+        val _cursorIndexOfSource = getColumnIndexOrThrow(_stmt, "source")
+        val _cursorIndexOfFatalError = getColumnIndexOrThrow(_stmt, "fatalError")
+        val _cursorIndexOfGpsAvgAccuracy = getColumnIndexOrThrow(_stmt, "gpsAvgAccuracy")
+        val _cursorIndexOfGpsFilterPass = getColumnIndexOrThrow(_stmt, "gpsFilterPass")
+        val _cursorIndexOfEventLogFilePath = getColumnIndexOrThrow(_stmt, "eventLogFilePath")
+        val _cursorIndexOfDataTableFilePath = getColumnIndexOrThrow(_stmt, "dataTableFilePath")
+        val _cursorIndexOfWorkoutState = getColumnIndexOrThrow(_stmt, "workoutState")
+        val _cursorIndexOfCadencePercentInRange = getColumnIndexOrThrow(_stmt, "cadencePercentInRange")
+        val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+        val _cursorIndexOfUpdateDate = getColumnIndexOrThrow(_stmt, "updateDate")
+        val _cursorIndexOfCreateDate = getColumnIndexOrThrow(_stmt, "createDate")
         val _result: PendingWorkout?
         if (_stmt.step()) {
           val _tmpWorkout: PendingWorkout
@@ -277,7 +278,7 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
     // Ids are returned in no guaranteed order, and duplicates appear if several rows share a
     // workoutInfoId.
     val _sql = "SELECT workoutInfoId FROM pendingWorkouts"
-    return DBUtil.performBlocking(db, true, false) { _connection ->
+    return performBlocking(db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         val _result = mutableListOf<Long>()
@@ -298,7 +299,7 @@ class PendingWorkoutsDao_Impl(database: RoomDatabase) : PendingWorkoutsDao {
     // blocking call runs.
     val _rawRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql = _rawRawQuery.sql
-    return DBUtil.performBlocking(db, true, false) { _connection ->
+    return performBlocking(db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         // Arguments must be bound after prepare and before the first step.

@@ -118,7 +118,7 @@ class ShoeNicknameFragment : Fragment() {
 
         // Copy this shoe, update the name, and update the viewModel
         val shoe = AtlasShoeData(currentShoeData)
-        shoe.setName(nickname)
+        shoe.name = nickname
         showLoading(true)
 
         shoeDetailViewModel.updateShoe(shoe, object : AtlasShoeInfoUpdateCallback {

@@ -237,9 +237,9 @@ class ShoeFragment : Fragment() {
             arguments?.getBoolean(IS_RUNNING_ON_LOW_MEMORY_KEY, false) ?: false
         if (atlasShoeDataId.isEmpty()) {
             DeviceLog.error(
-                tags = listOf(UaLogTags.GENERAL),
-                tag = TAG,
-                message = "AtlasShoeData not passed into fragment",
+                listOf(UaLogTags.GENERAL),
+                TAG,
+                "AtlasShoeData not passed into fragment",
             )
         }
         connectivityUtil = BluetoothConnectivityUtil.Builder(
@@ -413,7 +413,7 @@ class ShoeFragment : Fragment() {
     private inner class ShoeImageLoadListener : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
@@ -435,7 +435,7 @@ class ShoeFragment : Fragment() {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
             target: Target<Drawable>,
             dataSource: DataSource,
@@ -460,9 +460,9 @@ class ShoeFragment : Fragment() {
     private fun updateCardBottomSheet() {
         if (view == null) {
             DeviceLog.warn(
-                tags = listOf(UaLogTags.GENERAL),
-                tag = TAG,
-                message = "could not init cards, view was null",
+                listOf(UaLogTags.GENERAL),
+                TAG,
+                "could not init cards, view was null",
             )
             return
         }
@@ -563,7 +563,7 @@ class ShoeFragment : Fragment() {
         // and the device state now.
         if (isRunningOnLowMemory || ShoeHomeUtil.isRunningOnLowMemory(activity)) {
             DeviceLog.info(
-                tags = listOf(UaLogTags.GENERAL),
+                listOf(UaLogTags.GENERAL),
                 TAG,
                 "Low Memory On Device, not rendering shoe image blur for shoe: $atlasShoeDataId",
             )
@@ -621,9 +621,9 @@ class ShoeFragment : Fragment() {
         binding.atlasShoeHomeSettingsIcon.setOnClickListener(OpenShoeSettingsClickListener())
         binding.atlasShoeHomeRetireText.visibility = if (isRetired) View.VISIBLE else View.INVISIBLE
         DeviceLog.info(
-            tags = listOf(UaLogTags.GENERAL),
-            tag = TAG,
-            message = "Showing $msg Button for $atlasShoeDataId",
+            listOf(UaLogTags.GENERAL),
+            TAG,
+            "Showing $msg Button for $atlasShoeDataId",
 
         )
     }
@@ -843,9 +843,9 @@ class ShoeFragment : Fragment() {
             binding.icFotaUpdate.visibility = View.VISIBLE
             tintSettingsIcon(R.color.atlas_shoe_home_update_available_yellow)
             DeviceLog.info(
-                tags = listOf(UaLogTags.GENERAL),
-                tag = TAG,
-                message = "Showing Update Available for $atlasShoeDataId",
+                listOf(UaLogTags.GENERAL),
+                TAG,
+                "Showing Update Available for $atlasShoeDataId",
             )
         } else {
             binding.icFotaUpdate.visibility = View.INVISIBLE
@@ -891,7 +891,7 @@ class ShoeFragment : Fragment() {
         updateFirstConnectedText(data.pairedDate)
         updateConnectButtonVisibility(data.isRetired)
         updateFirmwareUpdateStateIcon(
-            data.hasFirmwareUpdate(),
+            data.hasFirmwareUpdate,
             data.isRetired,
         )
         updateSettingsButton(data.isRetired)
@@ -1095,8 +1095,8 @@ class ShoeFragment : Fragment() {
                             ),
                     )
                     UaDeviceAnalyticsManager.trackEvent(
-                        eventName = "shoe_guide_tapped",
-                        eventProps = analyticsMap,
+                        "shoe_guide_tapped",
+                        analyticsMap,
                     )
                 }
 
@@ -1146,8 +1146,8 @@ class ShoeFragment : Fragment() {
                                     ),
                             )
                             UaDeviceAnalyticsManager.trackEvent(
-                                eventName = "shoe_workout_tapped",
-                                eventProps = analyticsMap,
+                                "shoe_workout_tapped",
+                                analyticsMap,
                             )
                             ShoeUiManager.getAtlasShoeHomeLoader().shoeManager
                                 .openWorkoutDetailPage(requireContext(), workout)
@@ -1166,8 +1166,8 @@ class ShoeFragment : Fragment() {
                             ),
                     )
                     UaDeviceAnalyticsManager.trackEvent(
-                        eventName = "lifetime_stats_tapped",
-                        eventProps = analyticsMap,
+                        "lifetime_stats_tapped",
+                        analyticsMap,
                     )
                 }
             }
@@ -1194,8 +1194,8 @@ class ShoeFragment : Fragment() {
                     ),
             )
             UaDeviceAnalyticsManager.trackEvent(
-                eventName = "shoe_sync_tapped",
-                eventProps = analyticsMap,
+                "shoe_sync_tapped",
+                analyticsMap,
             )
         }
     }
@@ -1280,8 +1280,8 @@ class ShoeFragment : Fragment() {
                     ),
             )
             UaDeviceAnalyticsManager.trackEvent(
-                eventName = "shoe_settings_tapped",
-                eventProps = analyticsMap,
+                "shoe_settings_tapped",
+                analyticsMap,
             )
             val intent = Intent(activity, ShoeDetailActivity::class.java)
             intent.apply {
@@ -1306,8 +1306,8 @@ class ShoeFragment : Fragment() {
                     ),
             )
             UaDeviceAnalyticsManager.trackEvent(
-                eventName = "todays_steps_tapped",
-                eventProps = analyticsMap,
+                "todays_steps_tapped",
+                analyticsMap,
             )
         }
     }
@@ -1325,8 +1325,8 @@ class ShoeFragment : Fragment() {
                     ),
             )
             UaDeviceAnalyticsManager.trackEvent(
-                eventName = "shoe_name_tapped",
-                eventProps = analyticsMap,
+                "shoe_name_tapped",
+                analyticsMap,
             )
         }
     }
@@ -1418,8 +1418,8 @@ class ShoeFragment : Fragment() {
             "button_state" to clickButtonState,
         )
         UaDeviceAnalyticsManager.trackEvent(
-            eventName = "shoe_connect_tapped",
-            eventProps = analyticsMap,
+            "shoe_connect_tapped",
+            analyticsMap,
         )
     }
 

@@ -39,8 +39,8 @@ class RecordSaveEditPhotoFragment : RecordSaveBaseFragment() {
         return super.onOptionsItemSelectedSafe(item)
     }
 
-    override val analyticsKey: String
-        get() = ""
+    override fun getAnalyticsKey(): String =
+        ""
 
     private fun finishEditPhotoFragment() {
         val activityIntent = Intent()
@@ -52,7 +52,7 @@ class RecordSaveEditPhotoFragment : RecordSaveBaseFragment() {
             activityIntent.putExtra(COVER_PHOTO_TAG, photoUris[0])
         }
         val stats = ArrayList<String>()
-        for (stat in getComposerStats()) {
+        for (stat in composerStats) {
             // Only the stat type names travel in the intent, as plain strings.
             stats.add(stat.type.name)
         }

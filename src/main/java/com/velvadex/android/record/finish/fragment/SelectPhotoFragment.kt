@@ -43,21 +43,21 @@ class SelectPhotoFragment : BaseFragment() {
 
     override fun onViewCreatedSafe(view: View, savedInstanceState: Bundle?) {
         if (parentFragment is RecordSaveEditPhotoFragment) {
-            val model = (parentFragment as RecordSaveEditPhotoFragment).getRecordSaveViewModel().getRecordSaveModel().value
+            val model = (parentFragment as RecordSaveEditPhotoFragment).recordSaveViewModel.recordSaveModel.value
             if (model != null) {
-                val workout = model.getWorkout()
-                val activityType = model.getActivityType()
+                val workout = model.workout
+                val activityType = model.activityType
 
                 if (workout != null && activityType != null) {
                     view.findViewById<PhotoComposer>(R.id.photo_composer_image).apply {
                         visibility = View.VISIBLE
                         setDisplayMode(true)
                         setMode(PhotoComposer.ComposerMode.RECTANGLE)
-                        setStats(recordEditFragment.getBaseStats())
+                        setStats(recordEditFragment.baseStats)
                         // The composer starts on the first URI, which is the cover photo; this
                         // assumes the list has at least one entry whenever a workout and activity
                         // type are present.
-                        setBaseImage(recordEditFragment.getImageCache(), model.getPhotoUris()[0])
+                        setBaseImage(recordEditFragment.imageCache, model.photoUris[0])
                     }
                 }
                 // The adapter is built even when the composer is left hidden, so the photo grid
@@ -76,12 +76,12 @@ class SelectPhotoFragment : BaseFragment() {
 
         photoAdapter = SelectPhotoAdapter(
             requireContext(),
-            recordEditFragment.getImageCache(),
-            model.getPhotoUris(),
+            recordEditFragment.imageCache,
+            model.photoUris,
             metrics.widthPixels
         )
-        photoAdapter.setAddPhotoClickListener(AddPhotoClickListener())
-        photoAdapter.setPhotoClickedListener(PhotoSelectedListener())
+        photoAdapter.addPhotoClickListener = AddPhotoClickListener()
+        photoAdapter.photoClickedListener = PhotoSelectedListener()
         requireView().findViewById<GridView>(R.id.horizontal_photo_viewer).adapter = photoAdapter
     }
 
@@ -96,7 +96,7 @@ class SelectPhotoFragment : BaseFragment() {
                     1f
                 }
             requireView().findViewById<PhotoComposer>(R.id.photo_composer_image).setBaseImage(
-                recordEditFragment.getImageCache(),
+                recordEditFragment.imageCache,
                 pair.photoUri
             )
             recordEditFragment.updatePhotoComposerPhoto(pair.photoUri)
@@ -105,7 +105,7 @@ class SelectPhotoFragment : BaseFragment() {
 
     private fun initActionButtons() {
         requireView().findViewById<ActionIconView>(R.id.export).setOnClickListener {
-            recordEditFragment.getRecordSaveViewModel().saveImageToGallery(requireView().findViewById<PhotoComposer>(R.id.photo_composer_image))
+            recordEditFragment.recordSaveViewModel.saveImageToGallery(requireView().findViewById<PhotoComposer>(R.id.photo_composer_image))
             Toast.makeText(context, R.string.image_downloaded, Toast.LENGTH_SHORT)
                 .show()
         }
@@ -170,10 +170,10 @@ class SelectPhotoFragment : BaseFragment() {
         }
         // Photo taken with the camera
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            photoUri = recordEditFragment.getEditPhotoController().getPhotoUriString()
+            photoUri = recordEditFragment.editPhotoController.getPhotoUriString()
 
             if (!photoUri.isNullOrEmpty()) {
-                photoAdapter.addPhoto(recordEditFragment.getEditPhotoController().getPhotoUriString())
+                photoAdapter.addPhoto(recordEditFragment.editPhotoController.getPhotoUriString())
             }
         }
     }
@@ -191,7 +191,7 @@ class SelectPhotoFragment : BaseFragment() {
             // Removing the last remaining photo clears the model's photo list and closes the
             // screen with the "REMOVE_PHOTO" result, so no empty grid or composer is ever shown.
             if (photoAdapter.size == 1) {
-                recordEditFragment.getRecordSaveViewModel().getMutableRecordSaveModel().value?.setPhotoUris(
+                recordEditFragment.recordSaveViewModel.mutableRecordSaveModel.value?.photoUris = (
                     ArrayList()
                 )
                 val intent = Intent()
@@ -202,7 +202,7 @@ class SelectPhotoFragment : BaseFragment() {
                 // With more than one photo, the adapter removes the current one and returns the
                 // URI now shown, which becomes the composer's base image.
                 requireView().findViewById<PhotoComposer>(R.id.photo_composer_image).setBaseImage(
-                    recordEditFragment.getImageCache(),
+                    recordEditFragment.imageCache,
                     photoAdapter.removePhoto()
                 )
             }
@@ -214,7 +214,7 @@ class SelectPhotoFragment : BaseFragment() {
             // The add tile opens the attachment sheet only while below the adapter maximum; at or
             // above it a warning snackbar is shown.
             if (photoAdapter.size < SelectPhotoAdapter.PHOTO_ADAPTER_MAX) {
-                recordEditFragment.getEditPhotoController().showAttachmentSheet()
+                recordEditFragment.editPhotoController.showAttachmentSheet()
             } else {
                 snackbarHelper.getSnackBar(
                     Snackbar.make(

@@ -39,15 +39,15 @@ class SelectStatsFragment : BaseFragment() {
         // Only works when hosted as a child of RecordSaveEditPhotoFragment; any other parent
         // leaves the composer hidden and statsAdapter uninitialized.
         val record = parentFragment as? RecordSaveEditPhotoFragment ?: return
-        val recordSaveModel = record.getRecordSaveViewModel().getRecordSaveModel().value
+        val recordSaveModel = record.recordSaveViewModel.recordSaveModel.value
         if (recordSaveModel != null) {
-            val mWorkout = recordSaveModel.getWorkout()
-            val mActivityType = recordSaveModel.getActivityType()
+            val mWorkout = recordSaveModel.workout
+            val mActivityType = recordSaveModel.activityType
             // Without both a workout and an activity type, statsAdapter is never assigned, so any
             // later access to it throws.
             if (mWorkout != null && mActivityType != null) {
-                val baseStats = getRecordEditFragment().getBaseStats()
-                val stats = getRecordEditFragment().getEditPhotoControllerStatHelper()
+                val baseStats = getRecordEditFragment().baseStats
+                val stats = getRecordEditFragment().editPhotoControllerStatHelper
                         .getAvailableStats(mWorkout, mActivityType)
 
                 val composer = requireView().findViewById<PhotoComposer>(
@@ -60,7 +60,7 @@ class SelectStatsFragment : BaseFragment() {
                 composer.setEdit(true)
                 composer.setPhotoComposerListener(EditPhotoActionListener())
                 // Assumes the save model holds at least one photo URI; an empty list throws here.
-                composer.setBaseImage(getRecordEditFragment().imageCache, recordSaveModel.getPhotoUris()[0])
+                composer.setBaseImage(getRecordEditFragment().imageCache, recordSaveModel.photoUris[0])
                 // Both lists start as the base stats, so composer slot indexes match indexes in
                 // currentComposerStats.
                 availableStats.addAll(baseStats)
@@ -68,7 +68,7 @@ class SelectStatsFragment : BaseFragment() {
                 statsAdapter = SelectStatAdapter(
                         requireContext(), (parentFragment as RecordSaveEditPhotoFragment).imageCache, stats
                 )
-                statsAdapter.setStatClickedListener(StatClicked())
+                statsAdapter.statClickedListener = StatClicked()
                 val statPicker = requireView().findViewById<GridView>(
                         R.id.horizontal_stat_viewer
                 )
@@ -158,7 +158,7 @@ class SelectStatsFragment : BaseFragment() {
                 position: Int
         ) {
             if (stat != null) {
-                val highlightedStat = statsAdapter.getHighlightedStat()
+                val highlightedStat = statsAdapter.highlightedStat
                 // Tapping a slot whose stat type equals the picker's highlighted type clears that
                 // slot to EMPTY instead of selecting it.
                 val isEmpty = (highlightedStat?.type == stat.type)
@@ -177,7 +177,7 @@ class SelectStatsFragment : BaseFragment() {
                     getRecordEditFragment().updateSelectPhotoComposerStats(currentComposerStats)
                 } else {
                     // Set stat picker `mode` for the selected stat
-                    statsAdapter.setInSelectionMode(true)
+                    statsAdapter.inSelectionMode = true
 
                     // Setup the photo composer w/ necessary stat info for stat being edited
                     selectedPhotoComposerStat = statsAdapter.createStatPair(

@@ -189,7 +189,7 @@ class RecordSaveViewModel @Inject constructor(
                 MmfLogger.error(RecordSaveViewModel::class.java, "Workout Info null, cannot send save analytic", UaLogTags.ATLAS, UaLogTags.WORKOUT)
             } else {
 
-                val userGear = selectedGearManager.getUserGearForUserGearId(workoutInfo.getUserGearId())
+                val userGear = selectedGearManager.getUserGearForUserGearId(workoutInfo.userGearId)
 
                 val analyticsBundle = HashMap<String, Any>()
                 analyticsBundle["total_disconnections"] = recordStatsStorage.totalDisconnections
@@ -202,12 +202,12 @@ class RecordSaveViewModel @Inject constructor(
 
                 // The disconnected total is brought up to the workout's end time before it is read
                 // on the next line, so this call must stay first.
-                recordStatsStorage.updateTotalTimeDisconnected(workoutInfo.getEndDateTime()!!.time)
+                recordStatsStorage.updateTotalTimeDisconnected(workoutInfo.endDateTime!!.time)
                 val disconnectedDuration = recordStatsStorage.totalTimeDisconnected
                 analyticsBundle["total_time_disconnected"] = disconnectedDuration
                 // Start and end times are epoch milliseconds, so the workout length is in whole
                 // seconds. For example, a 3600000 ms span gives 3600.
-                val workoutDuration = (workoutInfo.getEndDateTime()!!.time - workoutInfo.getStartDateTime()!!.time) / 1000
+                val workoutDuration = (workoutInfo.endDateTime!!.time - workoutInfo.startDateTime!!.time) / 1000
                 val disconnectedTimeInSeconds = workoutDuration - disconnectedDuration
                 // With 3600 s of workout and 600 s disconnected, the value is 3000. The result
                 // never exceeds the workout length.
@@ -224,9 +224,9 @@ class RecordSaveViewModel @Inject constructor(
                     analyticsBundle["shoe_model"] = this.gear.model
                     analyticsBundle["firmware_version"] = this.firmwareVersion
                 }
-                analyticsBundle["workout_distance"] = workoutInfo.getDistanceMeters()
+                analyticsBundle["workout_distance"] = workoutInfo.distanceMeters!!
                 analyticsBundle["workout_duration"] = workoutDuration
-                val activityTypeGroup = activityTypeManagerHelper.getActivityTypeGroupFromId(workoutInfo.getActivityTypeId())
+                val activityTypeGroup = activityTypeManagerHelper.getActivityTypeGroupFromId(workoutInfo.activityTypeId)
                 analyticsBundle["activity_type"] = activityTypeGroup.name
                 // Counters are cleared only after every value has been copied into the bundle.
                 // Moving this earlier would report zeros.
@@ -284,7 +284,7 @@ class RecordSaveViewModel @Inject constructor(
     fun shouldShowAppRating(): Boolean {
 
         val now = mmfDateTime.systemTime
-        val userLoginTime = userSettingsHelper.userLoginDate
+        val userLoginTime = userSettingsHelper.getUserLoginDate()
         val lastRatingTime = prefs.getLong(NEWEST_APP_RATING_DATE, 0)
         val lastVersionAppReviewed = prefs.getInt(PREF_RATE_APP_VERSION, 0)
 

@@ -35,7 +35,7 @@ class WhatsNewViewModel @Inject constructor(
                 // Any failure reading the items is logged and replaced by an empty list, so
                 // observers always receive a value and never see an exception.
                 try {
-                    whatsNewList = whatsNewHelper.whatsNewItems
+                    whatsNewList = whatsNewHelper.getWhatsNewItems()
                 } catch (exception: Exception) {
                     MmfLogger.error(WhatsNewViewModel::class.java, "Error when parsing whats new", exception)
                     whatsNewList = WhatsNewList("", listOf())

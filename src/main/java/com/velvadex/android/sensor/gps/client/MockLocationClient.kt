@@ -203,7 +203,7 @@ class MockLocationClient @Inject constructor() : LocationClient {
                             .build()
 
                     val response = okHttpClient.newCall(request).execute()
-                    inputStream = response.body()?.byteStream()
+                    inputStream = response.body?.byteStream()
                 } else {
                     inputStream = cr.openInputStream(Uri.parse(dataUrl))
                 }

@@ -41,7 +41,7 @@ class WorkoutDetailPhotoModule(val moduleParams: WorkoutDetailsModuleParams) :
         true
       } else {
         // If someone else's workout, we only show the photo view if there are photos
-        return moduleParams.activityStory != null && moduleParams.activityStory.attachmentCount > 0
+        return (moduleParams.activityStory?.attachmentCount ?: 0) > 0
       }
     }
 
@@ -52,7 +52,7 @@ class WorkoutDetailPhotoModule(val moduleParams: WorkoutDetailsModuleParams) :
       moduleParams: WorkoutDetailsModuleParams
     ): WorkoutDetailsPhotoModel {
       photoModel.activityStory = moduleParams.activityStory
-      photoModel.userWorkout = moduleParams.isCurrentUser
+      photoModel.isUserWorkout = moduleParams.isCurrentUser
       photoModel.shouldShowPhotoView = shouldShowPhotoView(moduleParams)
       photoModel.workoutRef = moduleParams.workout.ref as WorkoutRef
       photoModel.shouldUseUaColor = moduleParams.bundle.getBoolean(SHOULD_USE_UA_PRODUCT_COLOR, false)

@@ -344,8 +344,8 @@ class WorkoutDetailsFormStatsViewHolder : WorkoutDetailsViewHolder, InteractiveV
                 adapterPosition,
                 "launchFragment",
                 FragmentLaunchParams(
-                        clazz = WorkoutAnalysisFragment::class.java,
-                        args = args
+                        fragmentClass = WorkoutAnalysisFragment::class.java,
+                        bundle = args
                 )
         )
     }

@@ -137,7 +137,7 @@ class WorkoutDetailsMapAndPhotoViewHolder(
     private fun handlePendingState(model: WorkoutDetailsMapAndPhotoModel): WorkoutDetailsSyncState {
         return if (model.syncState == WorkoutDetailsSyncState.PENDING) {
             when {
-                model.enteredFromWorkoutSave && !moduleHelper.isConnectedToNetwork ->
+                model.enteredFromWorkoutSave && !moduleHelper.isConnectedToNetwork() ->
                     WorkoutDetailsSyncState.ERROR
                 model.enteredFromWorkoutSave ->
                     WorkoutDetailsSyncState.SYNCING

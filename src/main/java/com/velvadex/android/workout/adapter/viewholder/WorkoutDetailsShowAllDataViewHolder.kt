@@ -44,7 +44,7 @@ class WorkoutDetailsShowAllDataViewHolder(parent: ViewGroup, moduleHelper: Worko
     // Decides whether the button is shown based on the available graph data, then binds again
     private fun showLineGraph(model: WorkoutDetailsShowAllDataModel) {
         if (model.workout.timeSeriesData != null) {
-            val charts = moduleHelper.getLineGraphHelper().getConfigs(model.workout.timeSeriesData)
+            val charts = moduleHelper.lineGraphHelper.getConfigs(model.workout.timeSeriesData)
             // Shown only when at least one chart config exists; a null or empty list hides the
             // button.
             model.shouldShowViewMoreDataButton = charts != null && charts.size >= 1

@@ -14,6 +14,12 @@ abstract class WorkoutDetailsViewHolder(itemView: View, val moduleHelper: Workou
     abstract fun onBind(model: Any?)
 
     /**
+     * Called when the row is recycled, so it can release what it holds; nothing by default.
+     */
+    open fun onRecycled() {
+    }
+
+    /**
      * Collapses the row so it takes no space in the list.
      */
     fun hideView(view: View) {

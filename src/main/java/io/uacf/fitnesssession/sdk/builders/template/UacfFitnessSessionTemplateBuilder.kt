@@ -19,7 +19,7 @@ class UacfFitnessSessionTemplateBuilder {
     var lastTouchedDate: String? = null
     var originalTemplateId: String? = null
     var ownerId: String? = null
-    var privacyLevel = UacfFitnessSessionPrivacyPolicy.FRIENDS
+    var privacyLevel: UacfFitnessSessionPrivacyPolicy? = UacfFitnessSessionPrivacyPolicy.FRIENDS
     var segmentTreeId: String? = null
     var name: String? = null
     var instructions: String? = null
@@ -63,6 +63,13 @@ class UacfFitnessSessionTemplateBuilder {
         return this
     }
 
+    /**
+     * Appends a segment group after the routine's last top-level child.
+     */
+    fun addChildSegmentGroup(segmentGroup: UacfTemplateSegmentGroup) {
+        topLevelSegmentGroupChildren.add(segmentGroup)
+    }
+
     fun findChildTemplateSegmentGroup(segmentGroupId: String): UacfTemplateSegmentGroup? =
         root().findChildTemplateSegmentGroup(segmentGroupId)
 
@@ -97,7 +104,7 @@ class UacfFitnessSessionTemplateBuilder {
             originalTemplateId = originalTemplateId,
             lastTouchedDate = lastTouchedDate,
             ownerId = owner,
-            privacyLevel = privacyLevel.toString(),
+            privacyLevel = (privacyLevel ?: UacfFitnessSessionPrivacyPolicy.FRIENDS).toString(),
             segmentTree = root
         )
     }

@@ -22,6 +22,35 @@ internal class BrandRoutineAnalyticsManager(private val clientEventsCallback: Ua
         )
     }
 
+    /**
+     * The list of collections scrolled to the collection at the index.
+     */
+    fun exploreRoutineScrolled(collectionIndex: Int, viewDurationSeconds: Long, fullScreenDurationSeconds: Long) {
+        clientEventsCallback.reportEvent(
+            "item_scrolled",
+            GymWorkoutsAnalyticsAttributes.BrandRoutinesExplore.RoutinesScrolled(
+                collectionIndex,
+                viewDurationSeconds,
+                fullScreenDurationSeconds
+            )
+        )
+    }
+
+    /**
+     * A collection's carousel scrolled to the routine at the index.
+     */
+    fun exploreRoutineCardScrolled(collectionTitle: String, routineIndex: Int, viewDurationSeconds: Int, fullScreenDurationSeconds: Int) {
+        clientEventsCallback.reportEvent(
+            "item_scrolled",
+            GymWorkoutsAnalyticsAttributes.BrandRoutinesExplore.RoutinesCardScrolled(
+                collectionTitle,
+                routineIndex,
+                viewDurationSeconds,
+                fullScreenDurationSeconds
+            )
+        )
+    }
+
     fun exploreScreenViewed(secondsOnScreen: Long) {
         clientEventsCallback.reportEvent(
             "screen_viewed",

@@ -14,4 +14,10 @@ internal data class FitnessSessionTemplateBuilderEvent(
     val shouldRefresh: Boolean = true,
     val selectedStatData: RoutineDetailsFragmentViewModel.SelectedStatData? = null,
     val isUnitSwitched: Boolean = false
-)
+) {
+    /**
+     * Whether the routine list is rebuilt for this event; the adapter's name for [shouldRefresh].
+     */
+    val updateAdapter: Boolean
+        get() = shouldRefresh
+}

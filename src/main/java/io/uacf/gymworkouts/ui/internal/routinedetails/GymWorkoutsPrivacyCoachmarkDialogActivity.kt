@@ -86,10 +86,10 @@ class GymWorkoutsPrivacyCoachmarkDialogActivity : FragmentActivity() {
                 .setOnClickListener { onContinueClick(this, it) }
 
         styleProvider.apply {
-            applyStyles(findViewById(R.id.gym_workouts_privacy_coachmark_edit_privacy_button),
-                    getTextStyle(UacfTextStyle.Type.COACHMARK_EDIT_PRIVACY_BTN))
-            applyStyles(findViewById(R.id.gym_workouts_privacy_coachmark_continue_button),
-                    getTextStyle(UacfTextStyle.Type.COACHMARK_CONTINUE_BTN))
+            findViewById<TextView>(R.id.gym_workouts_privacy_coachmark_edit_privacy_button)
+                    .applyStyles(getTextStyle(UacfTextStyle.Type.COACHMARK_EDIT_PRIVACY_BTN))
+            findViewById<TextView>(R.id.gym_workouts_privacy_coachmark_continue_button)
+                    .applyStyles(getTextStyle(UacfTextStyle.Type.COACHMARK_CONTINUE_BTN))
         }
 
         registerOnBackPressedCallback()

@@ -87,7 +87,7 @@ internal class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewMode
         // inflated.
         view!!.findViewById<RecyclerView>(R.id.modifyStatsRecycler).adapter?.let { adapter ->
             (adapter as? ModifyStatsAdapter)?.let {
-                if (it.selectedStatTargets.isEmpty() || !it.isStatsModified()) {
+                if (it.getSelectedStatTargets().isEmpty() || !it.isStatsModified()) {
                     doneItem.isEnabled = false
                     doneItem.icon.alpha = 130
                 } else {
@@ -109,11 +109,11 @@ internal class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewMode
                         // screen falls back to cancel.
                         if (isAdded) {
                             ModifyStatsConfirmation(context, styleProvider,
-                                positiveAction = {
+                                onYes = {
                                     if (context is ModifyStatsFragment.ActivityListener) {
                                         (context as ModifyStatsFragment.ActivityListener).onModifyStatsDone()
                                     }
-                                    viewModel.routineDetailsAnalyticsManager.reportModifyStatsPromptViewed(*it.statsModel.toTypedArray())
+                                    viewModel.routineDetailsAnalyticsManager.reportModifyStatsPromptViewed(*it.getStatsModel().toTypedArray())
                                 }).show(parentFragmentManager, "ModifyStatsConfirmation")
                         } else {
                             onBackPressed()
@@ -146,10 +146,10 @@ internal class ModifyStatsFragment : BaseFragment<RoutineDetailsActivityViewMode
 
         (view.findViewById<RecyclerView>(R.id.modifyStatsRecycler)).layoutManager = LinearLayoutManager(context)
         (view.findViewById<RecyclerView>(R.id.modifyStatsRecycler)).adapter =
-            ModifyStatsAdapter(viewModel.selectedSegmentGroup, styleProvider).apply {
+            ModifyStatsAdapter(viewModel.getSelectedSegmentGroup(), styleProvider).apply {
                 // Each change pushes targets to the shared view model and re-runs
                 // onPrepareOptionsMenu to refresh the done item's enabled state.
-                onStatTargetsUpdatedListener = {
+                setOnStatTargetsUpdatedListener {
                     viewModel.updateSelectedStatTargets(it)
                     activity?.invalidateOptionsMenu()
                 }

@@ -584,7 +584,7 @@ internal open class RoutineDetailsActivityViewModel(
         }
     }
 
-    private suspend fun saveRoutineToSdk(): UacfFitnessSessionTemplate? {
+    internal suspend fun saveRoutineToSdk(): UacfFitnessSessionTemplate? {
         return withContext(Dispatchers.Default) {
             try {
                 GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value?.templateBuilder?.apply {

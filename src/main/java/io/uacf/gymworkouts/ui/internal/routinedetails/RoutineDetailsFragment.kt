@@ -99,7 +99,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
                 dialog.show(parentFragmentManager, "ConfirmJoinDialog")
             }
         } else {
-            viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailSavedTapped(viewModel.name)
+            viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailSavedTapped(viewModel.getName())
             viewModel.saveBrandedRoutine()
         }
     }
@@ -113,7 +113,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
                 dialog.show(parentFragmentManager, "ConfirmJoinDialog")
             }
         } else {
-            viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailLogTapped(viewModel.routineDetailsMode.value, viewModel.name)
+            viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailLogTapped(viewModel.routineDetailsMode.value, viewModel.getName())
             viewModel.logBrandedRoutine()
         }
     }
@@ -208,7 +208,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
             detailsAdapter.weightFormat = viewModel.weightFormat
         }
         viewModel.getUsersWeight()?.let { detailsAdapter.userWeight = it.toDouble() }
-        detailsAdapter.onPrivacyIconListener = {
+        detailsAdapter.setOnPrivacyIconListener {
             context?.let {
                 viewModel.routineDetailsAnalyticsManager.reportRoutinePrivacyIconTapped(detailsAdapter.openMode != RoutineDetailsMode.ROUTINE_DETAILS)
                 if (isAdded) {
@@ -224,11 +224,11 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
             }
         }
         // Adding a set closes the stat keyboard.
-        detailsAdapter.onAddSetListener = { requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).hide() }
-        detailsAdapter.listener = viewModel
+        detailsAdapter.setOnAddSetListener { requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).hide() }
+        detailsAdapter.setListener(viewModel)
         // Instruction editing is blocked in the read-only modes. The cast assumes the host is
         // RoutineDetailsActivity.
-        detailsAdapter.onInstructionsEditListener = {
+        detailsAdapter.setOnInstructionsEditListener {
             if (!listOf(
                     RoutineDetailsMode.ROUTINE_DETAILS,
                     RoutineDetailsMode.BRAND_ROUTINE_DETAILS,
@@ -236,7 +236,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
                 (activity as RoutineDetailsActivity).onInstructionsClicked(it)
             }
         }
-        detailsAdapter.onModifyStatListener = {
+        detailsAdapter.setOnModifyStatListener {
             if (routineDetailsMode != RoutineDetailsMode.ROUTINE_DETAILS) {
                 (activity as RoutineDetailsActivity).onModifyStatsClicked(it)
             }
@@ -264,13 +264,13 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
                 collapsingHeader?.let { view ->
                     val cache = ImageCache()
                     val image: ImageView =  view.findViewById(R.id.brandRoutineHeroImage)
-                    cache.loadImage(image, model.keyArtURLString)
+                    cache.loadImage(image, model.getKeyArtURLString())
                     addCollapsingContent(view)
                 }
             }
         }
-        detailsAdapter.estimatedDurationClickListener = { (context as? ActivityListener)?.onEstimatedDurationClicked() }
-        detailsAdapter.itemMenuClickListener = {
+        detailsAdapter.setEstimatedDurationClickListener { (context as? ActivityListener)?.onEstimatedDurationClicked() }
+        detailsAdapter.setItemMenuClickListener {
             requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).hide()
             detailsAdapter.clearSelectedData(true)
         }
@@ -306,7 +306,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
             override fun onNext() {
                 detailsAdapter.selectNextStatEntry()
                 // if selectNextStatEntry did not find a stat entry to edit then dismiss the keyboard like any other editor.
-                if (detailsAdapter.currentlySelectedItem == null) {
+                if (detailsAdapter.getCurrentlySelectedItem() == null) {
                     requireView().findViewById<RoutinesKeyboardView>(R.id.keyboard).hide()
                 }
             }
@@ -320,7 +320,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
         // Every new routine model rebinds the adapter and rebuilds the options menu. The Done
         // item's enabled state depends on whether the routine is empty.
         viewModel.templateBuilderEvent.observe(viewLifecycleOwner, Observer {
-            adapter.routine = it
+            adapter.setRoutine(it)
             activity?.invalidateOptionsMenu()
         })
 
@@ -560,7 +560,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
                                 // Rows scrolled well out of view drop any temporary unit switch,
                                 // and the adapter's cached units for that segment are cleared.
                                 // They show the default unit again when rebound.
-                                for (stat in statRowItem.stats) { stat.unitSwitched = false }
+                                for (stat in statRowItem.stats) { stat.isUnitSwitched = false }
                                 statRowItem.stats.first().let {
                                     detailsAdapter.clearCachedUnits(it.segmentGroupId, it.segmentId)
                                 }
@@ -626,7 +626,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
                 viewModel.savePremiumRoutineId(it)
                 viewModel.showHostSignUp()
             } else {
-                viewModel.gymWorkoutsUiSdkCallback.showUpgradeToPremium(viewModel.name)
+                viewModel.gymWorkoutsUiSdkCallback.showUpgradeToPremium(viewModel.getName())
             }
         }
     }
@@ -936,7 +936,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
         // The coachmark is anchored to a view near the top of the list, so the list must be
         // scrolled there before the anchor is read.
         scrollRecyclerToTop {
-            detailsAdapter.coachmarkAnchor?.let {
+            detailsAdapter.getCoachmarkAnchor()?.let {
                 GymWorkoutsPrivacyCoachmarkDialogActivity.show(it, this)
             }
         }

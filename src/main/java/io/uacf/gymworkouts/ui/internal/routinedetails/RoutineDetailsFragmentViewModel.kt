@@ -36,7 +36,7 @@ internal open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : 
     internal var positionIndex: Int = -1
     internal val selectedStatItemData = MutableLiveData<LiveEvent<SelectedStatData>>()
     internal val removeExerciseData = MutableLiveData<LiveEvent<ActivityHeaderItem>>()
-    internal val shareRoutineAction = MutableLiveData<UacfRoutineShareConfig?>()
+    internal val shareRoutineAction = MutableLiveData<UacfRoutineShareConfig>()
 
     data class SelectedStatData(
         var segment: UacfTemplateSegment,
@@ -93,7 +93,7 @@ internal open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : 
                         .firstOrNull { it.childrenSegmentGroup.contains(segment) }
 
                 segmentGroup?.let {
-                    it.childrenSegmentGroup.remove(segment)
+                    it.childrenSegmentGroup -= segment
                     templateBuilderEvent.postValue(FitnessSessionTemplateBuilderEvent(builder))
                 }
             }
@@ -168,8 +168,7 @@ internal open class RoutineDetailsFragmentViewModel(handle: SavedStateHandle) : 
     }
 
     fun shareGymWorkout() {
-        // Nothing is posted when template is null. Otherwise the config is posted even if it is
-        // null.
+        // Nothing is posted when template is null.
         getTemplate()?.let { fitnessSessionTemplate ->
             viewModelScope.launch(Dispatchers.Main) {
                 val shareConfig = RoutineShareManager.getShareConfig(fitnessSessionTemplate, gymWorkoutsUiSdkCallback)

@@ -7,7 +7,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessio
 internal suspend fun saveBrandedTemplate(
     template: UacfBrandFitnessSessionTemplate,
     viewModel: RoutineDetailsActivityViewModel
-): UacfFitnessSessionTemplate {
+): UacfFitnessSessionTemplate? {
     // A fresh builder is seeded from the branded template, then owner and privacy are overwritten
     // so the saved copy belongs to the current user.
     val builder = UacfFitnessSessionTemplateBuilder().init(template)

@@ -8,6 +8,6 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessio
 internal suspend fun saveSharedTemplate(
     viewModel: RoutineDetailsActivityViewModel,
     newTemplate: UacfFitnessSessionTemplate
-): UacfFitnessSessionTemplate {
+): UacfFitnessSessionTemplate? {
     return viewModel.fitnessSessionSdk.saveFitnessSessionTemplate(newTemplate)
 }

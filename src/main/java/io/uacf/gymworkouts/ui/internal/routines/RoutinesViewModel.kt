@@ -51,7 +51,7 @@ internal class RoutinesViewModel : BaseViewModel(),
     internal val routines = MutableLiveData<List<RoutineItem>>()
     internal val unsavedDraft = MutableLiveData<LiveEvent<SelectedRoutineModel?>>()
     internal val pendingUnauthRoutine = MutableLiveData<LiveEvent<UacfFitnessSessionTemplate?>>()
-    val shareRoutineAction = MutableLiveData<UacfRoutineShareConfig?>()
+    val shareRoutineAction = MutableLiveData<UacfRoutineShareConfig>()
     private var coldStart = true
     /**
      * This initializer runs at construction, before the lateinit fields above are injected.

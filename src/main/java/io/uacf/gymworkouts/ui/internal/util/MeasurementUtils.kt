@@ -11,13 +11,13 @@ object MeasurementUtils {
     private const val SECONDS_PER_HOUR = 3600.0
 
     @JvmStatic
-    fun milesToMeters(miles: Double): Double = miles * METERS_PER_MILE
+    fun milesToMeters(miles: Float): Float = (miles * METERS_PER_MILE).toFloat()
 
     @JvmStatic
-    fun kilometersToMeters(kilometers: Double): Double = kilometers * METERS_PER_KM
+    fun kilometersToMeters(kilometers: Float): Float = (kilometers * METERS_PER_KM).toFloat()
 
     @JvmStatic
-    fun lbsToKilos(pounds: Double): Double = pounds * KG_PER_LB
+    fun lbsToKilos(pounds: Float): Float = (pounds * KG_PER_LB).toFloat()
 
     @JvmStatic
     fun milesPerHourToMetersPerSecond(milesPerHour: Double): Double = milesPerHour * METERS_PER_MILE / SECONDS_PER_HOUR

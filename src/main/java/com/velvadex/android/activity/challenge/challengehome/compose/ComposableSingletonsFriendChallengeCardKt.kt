@@ -27,7 +27,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -44,7 +44,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -61,7 +61,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -78,7 +78,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -95,7 +95,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -112,7 +112,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -130,7 +130,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
         )
 
         FriendChallengeCard(
-            challenge = challenge,
+            model = challenge,
             onClick = { },
             modifier = Modifier.width(320.dp).padding(16.dp)
         )
@@ -149,7 +149,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
             // squeezes or clips the last card instead of wrapping it. totalParticipants is left
             // out here, so these cards use whatever default createMockFriendChallenge supplies.
             FriendChallengeCard(
-                challenge = createMockFriendChallenge(
+                model = createMockFriendChallenge(
                     id = 1,
                     name = "Most Distance",
                     leaderboardType = Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE,
@@ -162,7 +162,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
             // side. The ids repeat those of the single-card previews, but every call builds its
             // own mock, so nothing is shared between previews.
             FriendChallengeCard(
-                challenge = createMockFriendChallenge(
+                model = createMockFriendChallenge(
                     id = 2,
                     name = "Most Workouts",
                     leaderboardType = Challenge.FriendParticipation.FriendChallengeSummary.WORKOUTS,
@@ -176,7 +176,7 @@ internal object ComposableSingletonsFriendChallengeCardKt {
             // card heights still differ, Alignment.Top lines up their top edges and leaves the
             // uneven space at the bottom.
             FriendChallengeCard(
-                challenge = createMockFriendChallenge(
+                model = createMockFriendChallenge(
                     id = 3,
                     name = "Most Calories",
                     leaderboardType = Challenge.FriendParticipation.FriendChallengeSummary.CALORIES,

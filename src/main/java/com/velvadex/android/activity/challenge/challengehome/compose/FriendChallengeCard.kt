@@ -320,11 +320,13 @@ private fun PreviewFriendChallengeCardLongTitle() {
  */
 fun createMockFriendChallenge(
     id: Int,
-    title: String,
-    summary: Challenge.FriendParticipation.FriendChallengeSummary,
+    name: String,
+    leaderboardType: Challenge.FriendParticipation.FriendChallengeSummary,
     rank: Int? = null,
     totalParticipants: Int = 8,
-    isEnded: Boolean = false
+    isEnded: Boolean = false,
+    // The challenge model has no featured flag, so a featured preview renders like any other card.
+    @Suppress("UNUSED_PARAMETER") isFeatured: Boolean = false
 ): MyChallengeModel {
     // All dates are relative to the current time, so the previews never go stale.
     val now = System.currentTimeMillis()
@@ -338,24 +340,24 @@ fun createMockFriendChallenge(
     val leaderboard = listOf(
         Challenge.FriendParticipation.LeaderboardUser(
             id = "user1",
-            profileImageUri = "/user1.jpg",
+            userImageUri = "/user1.jpg",
             displayName = "Alice Johnson",
-            location = "San Francisco, CA",
-            summaryValue = 85.5
+            displayLocation = "San Francisco, CA",
+            goalProgress = 85.5
         ),
         Challenge.FriendParticipation.LeaderboardUser(
             id = "user2",
-            profileImageUri = "/user2.jpg",
+            userImageUri = "/user2.jpg",
             displayName = "Bob Smith",
-            location = "New York, NY",
-            summaryValue = 72.3
+            displayLocation = "New York, NY",
+            goalProgress = 72.3
         ),
         Challenge.FriendParticipation.LeaderboardUser(
             id = "user3",
-            profileImageUri = "/user3.jpg",
+            userImageUri = "/user3.jpg",
             displayName = "Charlie Davis",
-            location = "Austin, TX",
-            summaryValue = 65.8
+            displayLocation = "Austin, TX",
+            goalProgress = 65.8
         )
     )
 
@@ -363,7 +365,7 @@ fun createMockFriendChallenge(
     // exactly.
     val challenge = Challenge(
         id,
-        title,
+        name,
         startDate,
         endDate,
         null,
@@ -373,13 +375,13 @@ fun createMockFriendChallenge(
         emptyList(),
         null,
         Challenge.FriendParticipation(
-            participantImagesUri = listOf("/user1.jpg", "/user2.jpg", "/user3.jpg", "/user4.jpg", "/user5.jpg"),
-            isCreator = false,
-            summary = summary,
-            rank = rank,
-            numberOfParticipants = totalParticipants,
+            userImageUrls = listOf("/user1.jpg", "/user2.jpg", "/user3.jpg", "/user4.jpg", "/user5.jpg"),
+            isInvited = false,
+            friendChallengeSummary = leaderboardType,
+            userRank = rank,
+            userCount = totalParticipants,
             leaderboard = leaderboard,
-            currentUser = leaderboard.firstOrNull()
+            adminUser = leaderboard.firstOrNull()
         ),
         Challenge.ChallengeType.FRIEND,
         true,

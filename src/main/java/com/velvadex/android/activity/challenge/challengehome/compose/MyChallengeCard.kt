@@ -33,7 +33,7 @@ fun MyChallengeCard(
                 model = model,
                 onClick = onClick,
                 modifier = modifier,
-                mapboxStaticMapUrl = mapboxStaticMapUrl
+                imageBaseUrl = mapboxStaticMapUrl
             )
 
         is ChallengeModel.ChallengeType.Brand ->
@@ -196,8 +196,8 @@ private fun PreviewMyChallengeCardNoRewards() {
                 description = "Join 10,000 steps daily with the community",
                 progress = 75.0,
                 goal = 10000.0,
-                unit = Challenge.BrandParticipation.GoalUnit.COUNT,
-                shortLabel = Challenge.BrandParticipation.GoalUnitShortLabel.STEPS,
+                unit = Challenge.BrandParticipation.GoalUnit.TOTAL,
+                shortLabel = Challenge.BrandParticipation.GoalUnitShortLabel.UNKNOWN,
                 isCompleted = false,
                 rewardName = null
             ),
@@ -258,8 +258,8 @@ private fun PreviewChallengeBottomSectionActive() {
 @Composable
 private fun PreviewCountdownTextStartingSoon() {
     MMFTheme {
-        // The mock's start date is always 7 days in the past. Only progress 0 and the TIMES label
-        // differ from the other brand previews.
+        // The mock's start date is always 7 days in the past. Only progress 0 and the unlabelled
+        // TOTAL unit differ from the other brand previews.
         MyChallengeCard(
             model = createMockChallengeModel(
                 id = 24,
@@ -267,8 +267,8 @@ private fun PreviewCountdownTextStartingSoon() {
                 description = "This challenge is about to start!",
                 progress = 0.0,
                 goal = 100.0,
-                unit = Challenge.BrandParticipation.GoalUnit.COUNT,
-                shortLabel = Challenge.BrandParticipation.GoalUnitShortLabel.TIMES,
+                unit = Challenge.BrandParticipation.GoalUnit.TOTAL,
+                shortLabel = Challenge.BrandParticipation.GoalUnitShortLabel.UNKNOWN,
                 isCompleted = false
             ),
             onClick = {},
@@ -352,7 +352,7 @@ private fun createMockChallengeModel(
                 unit,
                 shortLabel,
                 if (!isCompleted) listOf(
-                    Challenge.Milestone(rewardName, "https://picsum.photos/seed/${id}_badge/100/100", null)
+                    Challenge.Milestone(rewardName.orEmpty(), "https://picsum.photos/seed/${id}_badge/100/100", null)
                 ) else emptyList(),
                 emptyList()
             ),
@@ -372,7 +372,7 @@ private fun createMockChallengeModel(
 private fun createMockFriendChallengeModel(
     id: Int = 1,
     title: String = "Most Distance",
-    summary: Challenge.FriendParticipation.FriendChallengeSummary? = Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE,
+    summary: Challenge.FriendParticipation.FriendChallengeSummary = Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE,
     rank: Int? = 2,
     participantCount: Int = 8,
     showMultipleAvatars: Boolean = true

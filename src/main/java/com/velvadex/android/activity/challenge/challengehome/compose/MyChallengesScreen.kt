@@ -148,11 +148,11 @@ fun MyChallengesScreen(
                 }
             ) { item, itemModifier ->
                 MyChallengeCard(
-                    challengeModel = item,
+                    model = item,
                     onClick = { onChallengeClick(item) },
                     modifier = itemModifier
-                        .width(cardWidth),
-                    cardTag = cardTag
+                        .width(cardWidth)
+                        .testTag(cardTag)
                 )
             }
         }
@@ -319,13 +319,13 @@ private fun PreviewMyChallengesScreenMixed() {
                 createMockFriendChallenge(
                     2, 
                     "Summer Cycling Challenge", 
-                    Challenge.FriendParticipation.FriendChallengeSummary.MEDIUM
+                    Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE
                 ),
                 createMockBrandChallenge(3, "Daily Steps Challenge", "Take 10,000 steps every day"),
                 createMockFriendChallenge(
                     4, 
                     "Summer Cycling Challenge", 
-                    Challenge.FriendParticipation.FriendChallengeSummary.MEDIUM
+                    Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE
                 ),
                 createMockBrandChallenge(5, "Running Distance Challenge", "Run 50 miles this month", true)
             ),
@@ -347,7 +347,7 @@ private fun PreviewMyChallengesScreenFriend() {
                 createMockFriendChallenge(
                     2, 
                     "Summer Cycling Challenge", 
-                    Challenge.FriendParticipation.FriendChallengeSummary.MEDIUM
+                    Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE
                 ),
                 createMockBrandChallenge(3, "Daily Steps Challenge", "Take 10,000 steps every day")
             ),
@@ -376,40 +376,40 @@ private fun createMockBrandChallenge(
     val startDate = Date(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L)
     val endDate = Date(System.currentTimeMillis() + 23 * 24 * 60 * 60 * 1000L)
     
-    // The last three Challenge arguments are positional, so their order must match the
+    // Every Challenge argument is named, so the call does not depend on the
     // constructor's parameter order.
     return MyChallengeModel(
         Challenge(
             id = id,
-            name = name,
-            startDate = startDate,
-            endDate = endDate,
-            descriptionHtml = description,
-            imageUrl = "https://picsum.photos/seed/$id/800/450",
-            webUrl = "/challenge/$id",
-            brandImageUrl = null,
-            revealedPrizeUrls = emptyList(),
-            brandParticipationJson = Challenge.BrandParticipation(
+            title = name,
+            startDateTime = startDate,
+            endDateTime = endDate,
+            description = description,
+            brandMainImageUri = "https://picsum.photos/seed/$id/800/450",
+            challengeUri = "/challenge/$id",
+            shareCopy = null,
+            activityTypeIds = emptyList(),
+            brandParticipation = Challenge.BrandParticipation(
                 status = if (isCompleted) Challenge.BrandParticipation.Status.COMPLETED else Challenge.BrandParticipation.Status.ACTIVE,
-                goalValue = 30.0,
-                goalUnitValue = if (isCompleted) 30.0 else 15.2,
-                goalUnit = Challenge.BrandParticipation.GoalUnit.MILES,
-                goalUnitShorthandLabel = Challenge.BrandParticipation.GoalUnitShortLabel.MILES,
-                achievedMilestones = if (isCompleted) emptyList() else listOf(
+                goalTotal = 30.0,
+                goalProgress = if (isCompleted) 30.0 else 15.2,
+                goalUnits = Challenge.BrandParticipation.GoalUnit.MILES,
+                goalUnitsShortLabel = Challenge.BrandParticipation.GoalUnitShortLabel.MILES,
+                nextMilestones = if (isCompleted) emptyList() else listOf(
                     Challenge.Milestone(
-                        name = "10 Mile Badge",
-                        imageUrl = "https://picsum.photos/seed/${id}_badge/100/100",
-                        awardedAt = null
+                        title = "10 Mile Badge",
+                        milestoneImageUri = "https://picsum.photos/seed/${id}_badge/100/100",
+                        promos = null
                     )
                 ),
-                inProgressMilestones = emptyList()
+                completeMilestones = emptyList()
             ),
-            friendParticipationJson = null,
+            friendParticipation = null,
             challengeType = Challenge.ChallengeType.BRAND,
-            showLeaderboard = true,
-            0,
-            false,
-            null
+            hasJoined = true,
+            rewardsPoints = 0,
+            isRewardsChallenge = false,
+            challengeKpiType = null
         )
     )
 }
@@ -429,17 +429,17 @@ private fun createMockFriendChallenge(
     val users = listOf(
         Challenge.FriendParticipation.LeaderboardUser(
             id = "user1",
-            imageUrl = "https://picsum.photos/seed/user1/100/100",
+            userImageUri = "https://picsum.photos/seed/user1/100/100",
             displayName = "Alice",
-            location = "San Francisco, CA",
-            valueFeet = 50.0
+            displayLocation = "San Francisco, CA",
+            goalProgress = 50.0
         ),
         Challenge.FriendParticipation.LeaderboardUser(
             id = "user2",
-            imageUrl = "https://picsum.photos/seed/user2/100/100",
+            userImageUri = "https://picsum.photos/seed/user2/100/100",
             displayName = "Bob",
-            location = "New York, NY",
-            valueFeet = 45.0
+            displayLocation = "New York, NY",
+            goalProgress = 45.0
         )
     )
     
@@ -448,35 +448,35 @@ private fun createMockFriendChallenge(
     return MyChallengeModel(
         Challenge(
             id = id,
-            name = name,
-            startDate = startDate,
-            endDate = endDate,
-            descriptionHtml = null,
-            imageUrl = null,
-            webUrl = "/challenge/$id",
-            brandImageUrl = null,
-            revealedPrizeUrls = emptyList(),
-            brandParticipationJson = null,
-            friendParticipationJson = Challenge.FriendParticipation(
-                userImages = listOf(
+            title = name,
+            startDateTime = startDate,
+            endDateTime = endDate,
+            description = null,
+            brandMainImageUri = null,
+            challengeUri = "/challenge/$id",
+            shareCopy = null,
+            activityTypeIds = emptyList(),
+            brandParticipation = null,
+            friendParticipation = Challenge.FriendParticipation(
+                userImageUrls = listOf(
                     "/user1.jpg",
                     "/user2.jpg",
                     "/user3.jpg",
                     "/user4.jpg",
                     "/user5.jpg"
                 ),
-                isListLoading = false,
-                summaryString = summary,
-                daysLeft = daysLeft,
-                completionCount = 8,
-                leaderboardUsers = users,
-                selectedUser = users.firstOrNull()
+                isInvited = false,
+                friendChallengeSummary = summary,
+                userRank = daysLeft,
+                userCount = 8,
+                leaderboard = users,
+                adminUser = users.firstOrNull()
             ),
             challengeType = Challenge.ChallengeType.FRIEND,
-            showLeaderboard = true,
-            0,
-            false,
-            null
+            hasJoined = true,
+            rewardsPoints = 0,
+            isRewardsChallenge = false,
+            challengeKpiType = null
         )
     )
 }

@@ -93,7 +93,7 @@ class ChallengeHomeFragment :
                 // Only LARGE gets the dimension; any other value resets the margin to zero, so a
                 // later smaller value undoes an earlier large one.
                 topMargin = if (marginSize == ChallengeHomeViewModel.HistoryFriendMarginSize.LARGE) {
-                    context.resources.getDimensionPixelSize(R.dimen.challenges_home_friend_history_top_padding)
+                    requireContext().resources.getDimensionPixelSize(R.dimen.challenges_home_friend_history_top_padding)
                 } else {
                     0
                 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -199,10 +200,9 @@ fun FriendChallengesScreen(
                 ) { item, itemModifier ->
                     val cardOnClick = remember(onChallengeClick, item) { { onChallengeClick(item) } }
                     FriendChallengeCard(
-                        item = item,
+                        model = item,
                         onClick = cardOnClick,
-                        modifier = itemModifier.width(itemWidth),
-                        cardLabel = cardLabel
+                        modifier = itemModifier.width(itemWidth).testTag(cardLabel)
                     )
                 }
             }
@@ -253,10 +253,9 @@ fun FriendChallengesScreen(
                 ) { item, itemModifier ->
                     val cardOnClick = remember(onChallengeClick, item) { { onChallengeClick(item) } }
                     FriendChallengeCard(
-                        item = item,
+                        model = item,
                         onClick = cardOnClick,
-                        modifier = itemModifier.width(itemWidth),
-                        cardLabel = cardLabel
+                        modifier = itemModifier.width(itemWidth).testTag(cardLabel)
                     )
                 }
             }
@@ -331,17 +330,17 @@ private fun createMockFriendChallenge(
     val leaderboard = listOf(
         LeaderboardUser(
             id = "user1",
-            userImagePath = "https://picsum.photos/seed/user1/100/100",
-            name = "Alice",
-            location = "San Francisco, CA",
-            percent = 50.0
+            userImageUri = "https://picsum.photos/seed/user1/100/100",
+            displayName = "Alice",
+            displayLocation = "San Francisco, CA",
+            goalProgress = 50.0
         ),
         LeaderboardUser(
             id = "user2",
-            userImagePath = "https://picsum.photos/seed/user2/100/100",
-            name = "Bob",
-            location = "New York, NY",
-            percent = 45.0
+            userImageUri = "https://picsum.photos/seed/user2/100/100",
+            displayName = "Bob",
+            displayLocation = "New York, NY",
+            goalProgress = 45.0
         )
     )
     
@@ -349,39 +348,39 @@ private fun createMockFriendChallenge(
     // ended 7 days ago and a challenge that ends 23 days from now.
     val challenge = Challenge(
         id = id,
-        name = title,
-        activityEndDate = Date(System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000), // 7 days ago
-        endDate = Date(System.currentTimeMillis() + 23L * 24 * 60 * 60 * 1000), // 23 days from now
-        commuteTypeEnum = null,
-        fileData = null,
-        selfUrlPath = "/challenge/$id",
-        ambassadors = null,
-        tags = emptyList(),
-        originalChallengeId = null,
+        title = title,
+        startDateTime = Date(System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000), // 7 days ago
+        endDateTime = Date(System.currentTimeMillis() + 23L * 24 * 60 * 60 * 1000), // 23 days from now
+        description = null,
+        brandMainImageUri = null,
+        challengeUri = "/challenge/$id",
+        shareCopy = null,
+        activityTypeIds = emptyList(),
+        brandParticipation = null,
         friendParticipation = FriendParticipation(
-            profileImagePaths = listOf(
+            userImageUrls = listOf(
                 "/user1.jpg",
                 "/user2.jpg",
                 "/user3.jpg",
                 "/user4.jpg",
                 "/user5.jpg"
             ),
-            hasInvited = hasInvited,
+            isInvited = hasInvited,
             friendChallengeSummary = status,
-            friendChallengeTotalRewardPoints = rewardPoints,
-            friendChallengeEntityId = 8,
+            userRank = rewardPoints,
+            userCount = 8,
             leaderboard = leaderboard,
-            currentUserEntityItem = leaderboard.firstOrNull()
+            adminUser = leaderboard.firstOrNull()
         ),
-        joinedLabel = Challenge.ChallengeType.FRIEND,
-        isReportEnabled = true,
-        percentComplete = 0,
-        userDisabled = false,
-        isPortalPublic = null
+        challengeType = Challenge.ChallengeType.FRIEND,
+        hasJoined = true,
+        rewardsPoints = 0,
+        isRewardsChallenge = false,
+        challengeKpiType = null
     )
     
     // Only the challenge is set, so every other MyChallengeModel field keeps its default value.
-    return MyChallengeModel(challenge = challenge)
+    return MyChallengeModel(challenge)
 }
 
 /**
@@ -395,19 +394,19 @@ private fun PreviewFriendChallengesScreenBoth() {
             createMockFriendChallenge(
                 id = 1,
                 title = "Weekend Warriors",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             ),
             createMockFriendChallenge(
                 id = 2,
                 title = "Step Competition",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             ),
             createMockFriendChallenge(
                 id = 5,
                 title = "Family Fitness Challenge",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             )
         )
@@ -416,13 +415,13 @@ private fun PreviewFriendChallengesScreenBoth() {
             createMockFriendChallenge(
                 id = 3,
                 title = "Biking Battle",
-                status = FriendChallengeSummary.JOINED,
+                status = FriendChallengeSummary.WORKOUTS,
                 hasInvited = false
             ),
             createMockFriendChallenge(
                 id = 4,
                 title = "Distance Challenge",
-                status = FriendChallengeSummary.JOINED,
+                status = FriendChallengeSummary.WORKOUTS,
                 hasInvited = false
             )
         )
@@ -449,19 +448,19 @@ private fun PreviewFriendChallengesScreenInvitesOnly() {
             createMockFriendChallenge(
                 id = 1,
                 title = "Weekend Warriors",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             ),
             createMockFriendChallenge(
                 id = 2,
                 title = "Step Competition",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             ),
             createMockFriendChallenge(
                 id = 5,
                 title = "Family Fitness Challenge",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             )
         )
@@ -487,13 +486,13 @@ private fun PreviewFriendChallengesScreenJoinedOnly() {
             createMockFriendChallenge(
                 id = 3,
                 title = "Biking Battle",
-                status = FriendChallengeSummary.JOINED,
+                status = FriendChallengeSummary.WORKOUTS,
                 hasInvited = false
             ),
             createMockFriendChallenge(
                 id = 4,
                 title = "Distance Challenge",
-                status = FriendChallengeSummary.JOINED,
+                status = FriendChallengeSummary.WORKOUTS,
                 hasInvited = false
             )
         )
@@ -536,7 +535,7 @@ private fun PreviewFriendChallengesScreenLoading() {
             createMockFriendChallenge(
                 id = 1,
                 title = "Weekend Warriors",
-                status = FriendChallengeSummary.INVITED,
+                status = FriendChallengeSummary.STEPS,
                 hasInvited = true
             )
         )

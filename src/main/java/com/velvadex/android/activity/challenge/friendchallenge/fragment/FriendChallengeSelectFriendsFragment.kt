@@ -71,8 +71,9 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
     }
 
     private fun showInviteErrorSnackBar(v: Void?) {
-        binding.root.showUaSnackBar(
-            context.getString(R.string.friend_challenge_create_invite_friends_error_message),
+        showUaSnackBar(
+            binding.root,
+            requireContext().getString(R.string.friend_challenge_create_invite_friends_error_message),
             binding.selectFriendConfirmButton
         )
     }
@@ -117,8 +118,9 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
      */
     private fun showInviteSuccessSnackBar(integer: Int) {
         val contentView = hostActivity!!.findViewById<View>(R.id.content_frame)
-        contentView.showUaSnackBar(
-            context.resources.getQuantityString(
+        showUaSnackBar(
+            contentView,
+            requireContext().resources.getQuantityString(
                 R.plurals.friend_challenge_review_summary_invited_format,
                 integer,
                 integer
@@ -145,8 +147,9 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
     }
 
     private fun showNoFriendsSelectedSnackBar(v: Void?) {
-        binding.root.showUaSnackBar(
-            context.getString(R.string.no_friends_selected),
+        showUaSnackBar(
+            binding.root,
+            requireContext().getString(R.string.no_friends_selected),
             binding.selectFriendConfirmButton
         )
     }
@@ -173,7 +176,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
         binding.selectFriendSwipeRefreshLayout.isRefreshing = loading!!
     }
 
-    private fun onFriendsListChanged(list: List<FriendChallengeSelectFriendsViewModel.FriendSelectModel>) {
+    private fun onFriendsListChanged(list: List<FriendChallengeSelectFriendsViewModel.FriendSelectModel>?) {
         adapter.submitList(list)
     }
 
@@ -185,7 +188,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
         hostActivity?.supportActionBar?.themedContext?.let {
             val item = menu.add(getString(R.string.friend_challenge_create_search_friends_hint))
             item.icon =
-                AppCompatResources.getDrawable(context, R.drawable.ic_action_search)
+                AppCompatResources.getDrawable(requireContext(), R.drawable.ic_action_search)
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             item.actionView = SearchView(it).also { search ->
                 searchView = search

@@ -334,7 +334,7 @@ class FriendChallengeDetailsViewModel @Inject constructor(
                                 // activity type name is kept instead.
                                 if (it.isNotEmpty()) {
                                     val activityTypes =
-                                        activityTypesRepository.getActivities(it)
+                                        activityTypesRepository.getActivities(it.map { id -> id.toString() })
                                     activityTypeNameLiveData.postValue(activityTypes.joinToString(separator = ", ") { activityType ->
                                         activityTypeHelper.getNameLocale(
                                             activityType

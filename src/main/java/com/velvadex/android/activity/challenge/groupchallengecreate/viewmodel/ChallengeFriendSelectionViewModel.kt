@@ -74,7 +74,7 @@ class ChallengeFriendSelectionViewModel @Inject constructor(
                     groupUserList.all.forEach { groupUser ->
                         model.addJoinedUsers(groupUser.userRef.id)
                     }
-                    groupUserRef = groupUserList.nextPage
+                    groupUserRef = groupUserList.nextPage as GroupUserListRef?
                 }
 
                 val inviteUserRefBuilder = GroupInviteListRef.Builder().apply {
@@ -88,7 +88,7 @@ class ChallengeFriendSelectionViewModel @Inject constructor(
                     groupInviteList.all.forEach { groupInvite ->
                         model.addPreviousInvites(groupInvite.userRef.id)
                     }
-                    inviteRef = groupInviteList.nextPage
+                    inviteRef = groupInviteList.nextPage as GroupInviteListRef?
                 }
 
                 // Success is posted only after both the joined-user and invite listings have been

@@ -12,6 +12,7 @@ import android.widget.PopupMenu
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -51,7 +52,10 @@ import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer
 import com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncListener
 import com.velvadex.android.gymworkouts.sdk.GymWorkouts
+import com.velvadex.android.record.finish.GoogleAdsManager
 import com.velvadex.android.rollout.RolloutManager
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import kotlinx.coroutines.launch
 import com.velvadex.android.social.LegacySocialShareProcess
 import com.velvadex.android.social.view.SocialShareFragment
 import com.velvadex.android.ui.widget.EmptyView
@@ -114,6 +118,9 @@ abstract class BaseFeedListFragment : BaseFragment() {
 
     @Inject
     lateinit var rolloutManager: RolloutManager
+
+    @Inject
+    lateinit var googleAdsManager: GoogleAdsManager
 
     abstract val viewModel: BaseFeedListViewModel
     abstract val feedType: FeedType
@@ -441,7 +448,7 @@ abstract class BaseFeedListFragment : BaseFragment() {
             } else if (viewType == 6 &&
                 item is StatusPostItem
             ) {
-                item.photoRequest
+                item.getPhotoRequest()
             } else {
                 null
             }
@@ -659,6 +666,10 @@ abstract class BaseFeedListFragment : BaseFragment() {
 
         override fun showNewScreen(fragmentClass: KClass<out Fragment>, args: Bundle) {
             hostActivity?.show(fragmentClass.java, args, false)
+        }
+
+        override fun prefetchAd(adView: AdManagerAdView) {
+            lifecycleScope.launch { googleAdsManager.getActivityFeedAd(adView) }
         }
     }
 

@@ -49,7 +49,7 @@ class CommunityFeedFragment : BaseFeedListFragment() {
      */
     override fun getAnalyticsKey(): String = ""
 
-    override fun getFeedType(): FeedType = FeedType.COMMUNITY
+    override val feedType: FeedType get() = FeedType.COMMUNITY
 
     override fun inject() {
         fragmentComponent.inject(this)

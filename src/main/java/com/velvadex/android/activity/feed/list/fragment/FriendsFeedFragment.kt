@@ -35,7 +35,7 @@ class FriendsFeedFragment : BaseFeedListFragment() {
      */
     override fun getAnalyticsKey(): String = ""
 
-    override fun getFeedType(): FeedType = FeedType.FRIENDS
+    override val feedType: FeedType get() = FeedType.FRIENDS
 
     override fun inject() {
         fragmentComponent.inject(this)

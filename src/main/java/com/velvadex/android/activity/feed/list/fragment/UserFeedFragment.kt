@@ -11,7 +11,7 @@ import com.velvadex.android.activity.record.RecordFragment
 class UserFeedFragment : BaseFeedListFragment() {
 
     private val userFeedViewModel by viewModels<UserFeedViewModel>()
-    override val feedListViewModel: UserFeedViewModel
+    override val viewModel: UserFeedViewModel
         get() = userFeedViewModel
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class AdItem @Inject constructor() : FeedItem() {
         // A fresh ad view is created per prefetch, and initViewHolder must not run before this
         // call or the lateinit adView is unset.
         adView = AdManagerAdView(context)
-        feedItemListener.prefetchAd(adView)
+        feedItemListener?.prefetchAd(adView)
         adView.adListener = AdViewListener()
     }
 

@@ -66,7 +66,7 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
             BaseDataTypes.FIELD_ENERGY_EXPENDED_SUM.id -> return caloriesFormat.formatFromJoules(value, true, false)
             // toInt narrows the Long, so durations beyond Int range would wrap.
             BaseDataTypes.FIELD_SESSIONS_DURATION_SUM.id -> return durationFormat.format(value.toInt())
-            BaseDataTypes.FIELD_SESSIONS_DISTANCE_SUM.id -> return distanceFormat.format(value)
+            BaseDataTypes.FIELD_SESSIONS_DISTANCE_SUM.id -> return distanceFormat.format(value.toDouble())
             else -> return value.toString()
         }
     }

@@ -242,7 +242,7 @@ constructor() : FeedItem() {
             val fitnessSessionTemplate = fStory.fitnessSessionTemplate
 
             if (fitnessSessionTemplate != null) {
-                gymWorkoutManager.setFitnessSessionTemplateBuilder(UacfFitnessSessionTemplateBuilder().init(fitnessSessionTemplate, true))
+                gymWorkoutManager.fitnessSessionTemplateBuilder = UacfFitnessSessionTemplateBuilder().init(fitnessSessionTemplate, true)
             }
         }
     }
@@ -367,7 +367,7 @@ constructor() : FeedItem() {
 
         holder.setShareView(ownStory)
 
-        holder.populateFeedText(story?.actor)
+        holder.populateFeedText(getActorTitle(story?.actor), story?.actor)
         holder.showSyncing(false)
         holder.showSource(story?.source)
         holder.populateWorkoutSource(story, feedStory?.workout) // attribute workout recording source if applicable
@@ -995,7 +995,7 @@ constructor() : FeedItem() {
                     if (feedItemListener != null) {
                         // The save action sends the session id, while the view action sends the
                         // template id.
-                        val fitnessSessionFeedStory = FeedStory(fitnessSessionId = fitnessSession.id)
+                        val fitnessSessionFeedStory = FeedStory(sessionTemplateId = fitnessSession.id)
                         feedItemListener.onFeedAction(FeedItemAction.SAVE_FITNESS_SESSION, fitnessSessionFeedStory)
                     }
                 }
@@ -1017,7 +1017,7 @@ constructor() : FeedItem() {
                     val feedItemListener = fitnessSessionFeedItem.feedItemListener
 
                     if (feedItemListener != null) {
-                        val fitnessSessionFeedStory = FeedStory(fitnessSessionId = fitnessSession.templateId)
+                        val fitnessSessionFeedStory = FeedStory(sessionTemplateId = fitnessSession.templateId)
                         feedItemListener.onFeedAction(FeedItemAction.VIEW_FITNESS_SESSION, fitnessSessionFeedStory)
                     }
                 }

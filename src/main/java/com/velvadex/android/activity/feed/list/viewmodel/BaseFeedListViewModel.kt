@@ -232,7 +232,7 @@ open class BaseFeedListViewModel(
               val imageUrl = feedRepository.fetchUserProfilePhoto(userObject?.getUserRef()?.id)
               FeedStory(
                 activityStoryImpl,
-                userImageUrl = imageUrl?.largeImageURL
+                friendPhotoUrl = imageUrl?.largeImageURL
               )
             }
           ActivityStoryObject.Type.GROUP_LEADERBOARD -> {

@@ -126,7 +126,7 @@ class HrZonesSettingFragment : BaseFragment() {
             val min = previous
             val max = zone.end
             val hrZoneView =
-                HeartRateZoneView(context, null)
+                HeartRateZoneView(requireContext(), null)
 
             previous = zone.start + 1
 
@@ -383,7 +383,7 @@ class HrZonesSettingFragment : BaseFragment() {
     }
 
     private fun alignLinkDrawable(textView: TextView) {
-        val context = context
+        val context = requireContext()
         TextViewDrawableUtil.baseAlignDrawableEnd(
             context,
             textView,
@@ -397,7 +397,7 @@ class HrZonesSettingFragment : BaseFragment() {
             String.format(
                 "%d %s",
                 maxHr,
-                context.getString(R.string.beatsPerMinute).uppercase(Locale.getDefault()),
+                requireContext().getString(R.string.beatsPerMinute).uppercase(Locale.getDefault()),
             ),
         )
     }

@@ -50,9 +50,9 @@ class RecentlyDeletedWorkoutRepository @Inject constructor() {
                     // object; the caller sees the new id even when the save fails.
                     workoutInfoWith.localId = newLocalId
                     val workout = workoutConverter.toUaSdkWorkout(
-                            workoutInfo = workoutInfoWith,
-                            response = response,
-                            timeSeries = workoutInfoWith.timeSeries
+                            workoutInfoWith,
+                            response,
+                            workoutInfoWith.timeSeries
                     )
                     try {
                         // create new workout on the server

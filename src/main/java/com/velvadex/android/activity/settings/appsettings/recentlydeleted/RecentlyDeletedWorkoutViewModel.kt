@@ -100,7 +100,7 @@ class RecentlyDeletedWorkoutViewModel @Inject constructor(
             list.forEach {workout->
                 deferredList.add(
                     async {
-                        recentlyDeletedWorkoutRepository.saveDeletedWorkoutToServer(workoutInfoEntity = workout.workoutInfo)
+                        recentlyDeletedWorkoutRepository.saveDeletedWorkoutToServer(workoutInfo = workout.workoutInfo)
                     }
                 )
             }

@@ -61,7 +61,7 @@ class RecentlyDeletedWorkoutsFragment : BaseLayoutFragment() {
     private fun observeLiveData() {
         // Observing with the fragment as owner keeps these callbacks tied to the fragment's
         // lifecycle, not the view's.
-        viewModel.workoutList.observe(this) { list: MutableList<DeletedAutoWorkoutModel> ->
+        viewModel.workoutList.observe(this) { list: List<DeletedWorkoutListItem> ->
             updateWorkoutList(
                 list
             )
@@ -93,7 +93,7 @@ class RecentlyDeletedWorkoutsFragment : BaseLayoutFragment() {
         return "restore_deleted_workouts"
     }
 
-    private fun updateWorkoutList(deletedWorkouts: MutableList<DeletedAutoWorkoutModel>) {
+    private fun updateWorkoutList(deletedWorkouts: List<DeletedWorkoutListItem>) {
         if (deletedWorkouts.isNotEmpty()) {
             // The adapter gets its own copy, so later changes to the list held in the view model
             // do not reach it directly.

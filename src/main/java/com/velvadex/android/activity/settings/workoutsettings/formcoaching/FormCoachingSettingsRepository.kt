@@ -37,7 +37,7 @@ class FormCoachingSettingsRepository @Inject constructor() {
     internal var voiceSettings: VoiceSettings? = null
     fun getFrequencies() : ArrayList<FrequencyPickerListItem> {
         val list = ArrayList<FrequencyPickerListItem>()
-        val selected = formCoachingPreferences.getFormCoachingFeedbackFrequency()
+        val selected = formCoachingPreferences.formCoachingFeedbackFrequency
 
         list.add(FrequencyPickerListItem("low", R.string.frequency_low,false))
         list.add(FrequencyPickerListItem("recommended", R.string.frequency_recommended, false))
@@ -47,7 +47,7 @@ class FormCoachingSettingsRepository @Inject constructor() {
         // selected.
         list.forEach { item ->
             if(item.frequency == selected) {
-                item.selected = true
+                item.isSelected = true
             }
         }
 
@@ -55,7 +55,7 @@ class FormCoachingSettingsRepository @Inject constructor() {
     }
 
     fun getSelectedFrequency() : String {
-        return formCoachingPreferences.getFormCoachingFeedbackFrequency()
+        return formCoachingPreferences.formCoachingFeedbackFrequency
     }
 
 
@@ -80,7 +80,7 @@ class FormCoachingSettingsRepository @Inject constructor() {
         {
             // Changes only the cached copy; it persists once saveVoiceSettingsToDatabase is
             // called.
-            voiceSettings?.isFormCoachingEnabled = enabled
+            voiceSettings?.formCoachingEnabled = enabled
         }
     }
 
@@ -90,7 +90,7 @@ class FormCoachingSettingsRepository @Inject constructor() {
      */
     fun updateFrequencySetting(frequency: String)
     {
-        formCoachingPreferences.setFormCoachingFeedbackFrequency(frequency)
+        formCoachingPreferences.formCoachingFeedbackFrequency = frequency
         studioFormCoachingStateStorge.updateFrequencyConfiguration(frequency)
     }
 }

@@ -41,7 +41,7 @@ class VoiceFeedbackViewModel @Inject constructor(
         viewModelScope.launch {
             // Runs even when voiceSettings is null, which switches the training plan's voice
             // feedback off.
-            trainingPlanSettings.setCurrentVoiceFeedBackOn(voiceSettings?.feedbackEnabled ?: false)
+            trainingPlanSettings.isCurrentVoiceFeedBackOn = voiceSettings?.feedbackEnabled ?: false
             // Each part is saved before emitters hear of it, and a null part is neither saved nor
             // announced.
             voiceSettings?.run {

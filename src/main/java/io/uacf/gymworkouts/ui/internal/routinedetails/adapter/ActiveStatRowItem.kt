@@ -458,7 +458,7 @@ internal class ActiveStatRowItem(
         // Only the selected stat mirrors its value into the custom keyboard, gets the editing
         // watcher and takes focus.
         if (statSelected) {
-            keyboard.setCurrentText(statValue)
+            keyboard.currentText = statValue
             selectedStatData?.statData = statData
             updateTextListeners(editText)
             selectionBoundCallback.invoke(editText)

@@ -136,7 +136,7 @@ internal class ActivityHeaderItem(
 
         // Restores the stored expanded state. Without it, a rebind after
         // expandCollapseStateChanged would drop the user's choice.
-        viewHolder.containerView.findViewById<ShowMoreView>(R.id.showMore).setExpanded(instructionsExpanded)
+        viewHolder.containerView.findViewById<ShowMoreView>(R.id.showMore).isExpanded = instructionsExpanded
         // Both instruction views report to the same ShowMoreView, since only one of them is
         // visible for a given mode.
         viewHolder.containerView.findViewById<View>(R.id.viewInstructionsContainer).findViewById<ExpandableTextView>(R.id.instructionsText).setChangeStateObservable(viewHolder.containerView.findViewById(R.id.showMore))

@@ -142,7 +142,7 @@ internal class RoutineDetailsRecyclerAdapter(
             // set that this is the last child row on the last entry
             val maybeLastChild = section.getGroup(section.childCount)
             if (maybeLastChild is ActiveStatRowItem) {
-                maybeLastChild.lastRow = true
+                maybeLastChild.isLastRow = true
             }
 
             // add add set item
@@ -216,7 +216,7 @@ internal class RoutineDetailsRecyclerAdapter(
                         styleProvider,
                         openMode,
                         callback,
-                        gymWorkoutsRolloutManager = routinesViewModel.gymWorkoutsRolloutManager,
+                        rolloutManager = routinesViewModel.gymWorkoutsRolloutManager,
                         instructionsClickedListener = instructionsClickedListener,
                         itemMenuClickListener = itemMenuClickListener), true)
 
@@ -298,9 +298,9 @@ internal class RoutineDetailsRecyclerAdapter(
         routinesViewModel.gymWorkoutsFormatter.let { formatter ->
             keyboardView.updateDisplayMeasurementSystem(
                     if (getCurrentlySelectedItem()?.selectedStatData?.statData?.isUnitSwitched == true)
-                        flip(formatter.getDisplayMeasurementSystem())
+                        flip(formatter.displayMeasurementSystem)
                     else
-                        formatter.getDisplayMeasurementSystem())
+                        formatter.displayMeasurementSystem)
 
             keyboardView.updateSelectedItem(formatter.getFieldFromStatTarget((selectedStatView.tag as RoutineDetailsFragmentViewModel.StatData).statTarget))
         }

@@ -108,7 +108,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
                             }
                         }
 
-                        ImageCache().loadImage(header.findViewById(R.id.brandRoutineHeroImage), brandRoutine.keyArtURLString)
+                        ImageCache().loadImage(header.findViewById(R.id.brandRoutineHeroImage), brandRoutine.getKeyArtURLString())
                         addCollapsingContent(header)
                     }
                 } ?: Log.e(TAG,
@@ -134,12 +134,11 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
         val accountId = getString(R.string.ua_brc_account)
         val policyKey = getString(R.string.ua_brc_policy)
 
-        viewModel.setBrightCoveCatalog(
+        viewModel.brightCoveCatalog =
             Catalog.Builder(
                 requireView().findViewById<BrightcoveExoPlayerVideoView>(R.id.player).eventEmitter,
                 accountId
             ).setPolicy(policyKey).build()
-        )
 
     }
 
@@ -290,13 +289,13 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
             // fragment has been detached.
             if (isAdded) {
                 ConfirmJoinDialog(styleProvider,
-                    action = {
+                    onConfirm = {
                         viewModel.saveRoutineDraft()
                         viewModel.showHostSignUp()
                     }).show(parentFragmentManager, "ConfirmJoinDialog")
             }
         } else {
-            viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailSavedTapped(viewModel.name)
+            viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailSavedTapped(viewModel.getName())
             viewModel.saveBrandedRoutine()
         }
     }
@@ -305,7 +304,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
         if (viewModel.getUserId().isBlank()) {
             if (isAdded) {
                 ConfirmJoinDialog(styleProvider,
-                    action = {
+                    onConfirm = {
                         context?.let { viewModel.savePremiumRoutineId(it) }
                         viewModel.showHostSignUp()
                     }).show(parentFragmentManager, "ConfirmJoinDialog")
@@ -313,7 +312,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
         } else {
             viewModel.routineDetailsAnalyticsManager.recommendedRoutineDetailLogTapped(
                 viewModel.routineDetailsMode.value,
-                viewModel.name
+                viewModel.getName()
             )
             viewModel.logBrandedRoutine()
         }
@@ -327,7 +326,7 @@ internal class PlansRoutineDetailsFragment : BaseFragment<PlansRoutineDetailsVie
                 viewModel.savePremiumRoutineId(it)
                 viewModel.showHostSignUp()
             } else {
-                viewModel.gymWorkoutsUiSdkCallback.showUpgradeToPremium(viewModel.name)
+                viewModel.gymWorkoutsUiSdkCallback.showUpgradeToPremium(viewModel.getName())
             }
         }
     }

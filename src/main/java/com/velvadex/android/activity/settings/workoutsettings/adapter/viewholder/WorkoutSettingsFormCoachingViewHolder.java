@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModuleHelper;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModulePosition;
-import com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsFragment;
+import com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsFragment;
 import com.velvadex.android.activity.settings.workoutsettings.model.WorkoutSettingsFormCoachingModel;
 import com.velvadex.android.workout.FragmentLaunchParams;
 import com.fennora.baselayer.component.common.MvpStatus;

@@ -70,7 +70,7 @@ class CoachingIntervalSetupFragment : BaseFragment() {
             binding.header.run {
                 setStatItems(statItems)
                 setStatsTitle("")
-                setReduceMargin(true)
+                reduceMargin = true
             }
 
             binding.warmup.setSubtitleText(durationFormat.formatShort(it.intervalWarmupSec))

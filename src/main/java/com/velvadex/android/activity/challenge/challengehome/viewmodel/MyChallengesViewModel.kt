@@ -1,0 +1,39 @@
+package com.velvadex.android.activity.challenge.challengehome.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.velvadex.android.activity.challenge.model.MyChallengeModel
+import com.velvadex.android.common.BaseViewModel
+import com.velvadex.android.rollout.RolloutManager
+import com.ua.jalriro.api.challenges.ChallengeView
+import com.ua.jalriro.api.challenges.ChallengesManager
+import com.ua.zenvenix.premium.user.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The "my challenges" section of the challenge home: the challenges the user has joined, brand
+ * and friend alike, paged from the challenges API.
+ */
+@HiltViewModel
+class MyChallengesViewModel @Inject constructor(
+    private val challengesManager: ChallengesManager,
+    private val userManager: UserManager,
+    private val rolloutManager: RolloutManager
+) : BaseViewModel() {
+
+    /**
+     * Cached in the view model scope, so the pages survive a configuration change; read it with
+     * collectAsLazyPagingItems in [com.velvadex.android.activity.challenge.challengehome.compose.MyChallengesScreen].
+     */
+    val myChallengesPager: Flow<PagingData<MyChallengeModel>> = Pager(
+        config = PagingConfig(pageSize = ChallengesPagingSource.CHALLENGES_PAGE_SIZE, enablePlaceholders = false),
+        pagingSourceFactory = {
+            MyChallengesPagingSource(challengesManager, userManager, rolloutManager, ChallengeView.Joined())
+        }
+    ).flow.cachedIn(viewModelScope)
+}

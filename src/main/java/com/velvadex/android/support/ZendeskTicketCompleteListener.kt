@@ -1,0 +1,10 @@
+package com.velvadex.android.support
+
+/**
+ * Told once whether a support ticket, with its attachments, reached Zendesk.
+ */
+interface ZendeskTicketCompleteListener {
+    fun onSuccess()
+
+    fun onFailure()
+}

@@ -1,0 +1,47 @@
+package com.velvadex.android.workout.adapter.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.velvadex.android.graphs.splits.SplitsGraphData
+import com.velvadex.android.workout.UiInteractionCallback
+import com.velvadex.android.workout.adapter.WorkoutDetailsModuleHelper
+import com.velvadex.android.workout.model.WorkoutDetailsSplitsModel
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+
+/**
+ * Base of the rows inside the splits graph: one row a split data type, all scrolled together
+ * through the module helper's [com.velvadex.android.graphs.splits.SplitsGraphHelper].
+ */
+abstract class WorkoutDetailsBaseSplitsViewHolder(
+    itemView: View,
+    val moduleHelper: WorkoutDetailsModuleHelper
+) : RecyclerView.ViewHolder(itemView) {
+
+    protected var interactionCallback: UiInteractionCallback? = null
+
+    fun setInteractionCallback(callback: UiInteractionCallback) {
+        interactionCallback = callback
+    }
+
+    /**
+     * Binds the whole splits model; rows that need their own graph data bind through their own
+     * onBind.
+     */
+    open fun onBind(model: WorkoutDetailsSplitsModel) {
+    }
+
+    /**
+     * One bar a split, drawn in the row's fill color.
+     */
+    protected fun buildBarData(data: SplitsGraphData): BarData {
+        val dataSet = BarDataSet(data.points, null)
+        dataSet.color = data.fillColor
+        dataSet.setDrawValues(data.graphType == SplitsGraphData.GRAPH_TYPE_HEADER)
+        return BarData(dataSet).apply { barWidth = BAR_WIDTH }
+    }
+
+    companion object {
+        private const val BAR_WIDTH = 0.6f
+    }
+}
