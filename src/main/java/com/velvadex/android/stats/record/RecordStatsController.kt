@@ -1029,7 +1029,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
     private fun showStatSwitchDialog(statView: RecordStatView) {
         val statTypeDialog = StatTypeDialog()
         statTypeDialog.setInitialStat(statView)
-        statTypeDialog.setListener(MyStatSwitchListener())
+        statTypeDialog.listener = MyStatSwitchListener()
         this.statTypeDialog = statTypeDialog
         (context as HostActivity).supportFragmentManager
                 .let { statTypeDialog.show(it) }
@@ -1037,9 +1037,9 @@ class RecordStatsController @Inject constructor() : BaseController() {
 
     private fun showAddStatDialog(statView: RecordStatView) {
         val statTypeDialog = StatTypeDialog()
-        statTypeDialog.items = buildAvailableStatsList()
+        statTypeDialog.setItems(buildAvailableStatsList())
         statTypeDialog.setInitialStat(statView)
-        statTypeDialog.setListener(MyStatAddListener())
+        statTypeDialog.listener = MyStatAddListener()
         statTypeDialog.setTitle(R.string.addStat)
         this.statTypeDialog = statTypeDialog
         (context as HostActivity).supportFragmentManager
@@ -1048,12 +1048,12 @@ class RecordStatsController @Inject constructor() : BaseController() {
 
     private fun showCustomizeStatDialog(statView: RecordStatView) {
         val statTypeDialog = CustomizeStatDialog()
-        statTypeDialog.setStatView(statView)
+        statTypeDialog.statView = statView
         // Add is offered only while some stat type is still unused. Delete is offered only while
         // more than one stat remains, so the list never becomes empty through this dialog.
         statTypeDialog.showAddOption(statItems.size < StatType.values().size)
         statTypeDialog.showDeleteOption(statItems.size > 1)
-        statTypeDialog.setListener(MyStatDialogListener())
+        statTypeDialog.listener = MyStatDialogListener()
         (context as HostActivity).supportFragmentManager
                 .let { statTypeDialog.show(it) }
     }
