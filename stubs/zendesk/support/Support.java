@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -26,6 +27,7 @@ public enum Support {
     private final List<CreateRequest> createdRequests = new ArrayList<>();
     private final Map<String, File> uploads = new LinkedHashMap<>();
     private ProviderStore providerStore;
+    private Locale helpCenterLocale;
 
     public synchronized void init(Zendesk zendesk) {
         providerStore = new ProviderStore() {
@@ -39,6 +41,11 @@ public enum Support {
                 return Support.this::uploadAttachment;
             }
         };
+    }
+
+    /** The locale the help center's articles are asked in; the device's when not set. */
+    public synchronized void setHelpCenterLocaleOverride(Locale locale) {
+        helpCenterLocale = locale;
     }
 
     public synchronized boolean isInitialized() {

@@ -33,6 +33,14 @@ public class ConnectionState {
         return address;
     }
 
+    /**
+     * The same address as {@link #getAddress()}, under the name the shoe manager reads.
+     */
+    @NonNull
+    public String getDeviceAddress() {
+        return address;
+    }
+
     public int getPreviousState() {
         return previousState;
     }

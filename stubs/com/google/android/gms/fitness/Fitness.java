@@ -19,12 +19,6 @@ import java.util.concurrent.TimeUnit;
 /** The Fit sessions API; there is no Fit service, so a call succeeds only for a connected client and reads nothing. */
 public final class Fitness {
 
-    public interface SessionsApi {
-        PendingResult<Status> insertSession(GoogleApiClient client, SessionInsertRequest request);
-
-        PendingResult<SessionReadResult> readSession(GoogleApiClient client, SessionReadRequest request);
-    }
-
     public static final SessionsApi SessionsApi = new SessionsApi() {
         @Override
         public PendingResult<Status> insertSession(GoogleApiClient client, SessionInsertRequest request) {

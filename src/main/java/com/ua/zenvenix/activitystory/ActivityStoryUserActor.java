@@ -2,6 +2,7 @@ package com.ua.zenvenix.activitystory;
 
 import com.ua.zenvenix.ImageUrl;
 import com.ua.zenvenix.user.Gender;
+import com.ua.zenvenix.user.UserRef;
 
 /**
  * A user who is the actor of a story.
@@ -17,6 +18,13 @@ public interface ActivityStoryUserActor extends ActivityStoryActor {
     Gender getGender();
 
     ImageUrl getProfilePhoto();
+
+    void setProfilePhoto(ImageUrl profilePhoto);
+
+    /**
+     * @return a reference to this user.
+     */
+    UserRef getUserRef();
 
     /**
      * @return true if the user is a friend of the signed-in user.

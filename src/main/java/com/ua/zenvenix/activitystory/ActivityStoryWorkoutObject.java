@@ -4,6 +4,7 @@ import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.activitystory.fitnesssession.FitnessSession;
 import com.ua.zenvenix.activitytype.ActivityTypeRef;
 import com.ua.zenvenix.autocomplete.Mention;
+import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.workout.WorkoutAttributionRef;
@@ -26,9 +27,24 @@ public interface ActivityStoryWorkoutObject extends ActivityStoryObject {
     String getTitle();
 
     /**
+     * @return the name of the workout, the same as {@link #getTitle()}.
+     */
+    String getName();
+
+    /**
+     * @return true if the name was made by the app (e.g. "Run") rather than typed by the user.
+     */
+    Boolean isDefaultName();
+
+    /**
      * @return the notes of the workout.
      */
     String getText();
+
+    /**
+     * @return the notes of the workout, the same as {@link #getText()}.
+     */
+    String getNotes();
 
     List<Mention> getMentions();
 
@@ -55,6 +71,16 @@ public interface ActivityStoryWorkoutObject extends ActivityStoryObject {
     List<ActivityStoryHighlight> getHighlights();
 
     Integer getSteps();
+
+    /**
+     * @return the average cadence in steps (or strokes) per minute, or null.
+     */
+    Double getAvgCadence();
+
+    /**
+     * @return where the workout started, or null.
+     */
+    Location getLocation();
 
     /**
      * @return the name of the app or device the workout came from.

@@ -42,6 +42,11 @@ public class GearManagerImpl extends AbstractManager<Gear> implements GearManage
         }
 
         @Override
+        public UserGear fetchUserGear(EntityRef<UserGear> ref, CachePolicy cachePolicy) throws UaException {
+            return fetch(ref, cachePolicy);
+        }
+
+        @Override
         public EntityList<UserGear> fetchUserGearList(EntityListRef<UserGear> ref) throws UaException {
             return fetchPage(ref);
         }

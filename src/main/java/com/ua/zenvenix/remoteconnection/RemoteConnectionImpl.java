@@ -8,6 +8,7 @@ import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.internal.LinkEntityRef;
+import com.ua.zenvenix.internal.remoteconnection.RemoteConnectionInternal;
 
 import java.util.Date;
 
@@ -24,6 +25,20 @@ public class RemoteConnectionImpl extends ApiTransferObject implements RemoteCon
     Date lastSyncTime;
 
     public RemoteConnectionImpl() {
+    }
+
+    /**
+     * The same connection as the internal API returns it (e.g. one just created by authorizing a
+     * service): its type, dates and self link.
+     */
+    public RemoteConnectionImpl(RemoteConnectionInternal connection) {
+        type = connection.getType();
+        createdDateTime = connection.getCreatedDateTime();
+        lastSyncTime = connection.getLastSyncTime();
+        EntityRef<RemoteConnectionInternal> ref = connection.getRef();
+        if (ref != null) {
+            setLink("self", new Link(ref.getHref(), ref.getId()));
+        }
     }
 
     @Override

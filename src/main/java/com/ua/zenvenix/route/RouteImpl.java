@@ -100,6 +100,7 @@ public class RouteImpl extends ApiTransferObject implements Route {
     public void setMaxElevation(Double maxElevation) { this.maxElevation = maxElevation; }
     public void setCity(String city) { this.city = city; }
     public void setState(String state) { this.state = state; }
+    public void setCountry(String country) { this.country = country; }
     public void setCreatedDate(Date createdDate) { this.createdDate = createdDate; }
 
     /**

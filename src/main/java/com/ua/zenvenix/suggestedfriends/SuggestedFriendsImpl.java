@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.ImageUrl;
+import com.ua.zenvenix.ImageUrlImpl;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.user.User;
@@ -20,6 +22,12 @@ public class SuggestedFriendsImpl extends ApiTransferObject implements Suggested
 
     @SerializedName("reasons")
     List<String> reasons;
+    @SerializedName("display_name")
+    String displayName;
+    @SerializedName("mutual_friend_count")
+    int mutualFriendCount;
+    @SerializedName("profile_picture")
+    ImageUrlImpl profilePicture;
 
     public SuggestedFriendsImpl() {
     }
@@ -41,6 +49,21 @@ public class SuggestedFriendsImpl extends ApiTransferObject implements Suggested
     }
 
     @Override
+    public String getSuggestFriendDisplayName() {
+        return displayName;
+    }
+
+    @Override
+    public int getMutualFriendCount() {
+        return mutualFriendCount;
+    }
+
+    @Override
+    public ImageUrl getSuggestedFriendsProfilePicture() {
+        return profilePicture;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -49,6 +72,9 @@ public class SuggestedFriendsImpl extends ApiTransferObject implements Suggested
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeStringList(reasons);
+        dest.writeString(displayName);
+        dest.writeInt(mutualFriendCount);
+        dest.writeParcelable(profilePicture, flags);
     }
 
     private SuggestedFriendsImpl(Parcel in) {
@@ -57,6 +83,9 @@ public class SuggestedFriendsImpl extends ApiTransferObject implements Suggested
         if (reasons == null) {
             reasons = new ArrayList<>();
         }
+        displayName = in.readString();
+        mutualFriendCount = in.readInt();
+        profilePicture = in.readParcelable(ImageUrlImpl.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<SuggestedFriendsImpl> CREATOR = new Parcelable.Creator<SuggestedFriendsImpl>() {

@@ -2,6 +2,8 @@ package com.ua.zenvenix.workout;
 
 import android.os.Parcelable;
 
+import java.util.List;
+
 /**
  * A coaching insight the server derived from a workout, e.g. on stride cadence.
  */
@@ -36,4 +38,9 @@ public interface Insight extends Parcelable {
      * @return the number of this workout among the user's workouts of its kind.
      */
     Integer getWorkoutSequenceNumber();
+
+    /**
+     * @return the values the insight was derived from; empty when the server sent none.
+     */
+    List<Double> getValues();
 }

@@ -5,6 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * A coaching insight as the server sends it.
  */
@@ -22,6 +26,8 @@ public class InsightImpl implements Insight {
     Double targetMax;
     @SerializedName("workout_sequence_number")
     Integer workoutSequenceNumber;
+    @SerializedName("values")
+    List<Double> values;
 
     public InsightImpl() {
     }
@@ -57,6 +63,11 @@ public class InsightImpl implements Insight {
     }
 
     @Override
+    public List<Double> getValues() {
+        return values != null ? values : Collections.<Double>emptyList();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -69,6 +80,7 @@ public class InsightImpl implements Insight {
         dest.writeValue(targetMin);
         dest.writeValue(targetMax);
         dest.writeValue(workoutSequenceNumber);
+        dest.writeList(values);
     }
 
     private InsightImpl(Parcel in) {
@@ -78,6 +90,8 @@ public class InsightImpl implements Insight {
         targetMin = (Double) in.readValue(Double.class.getClassLoader());
         targetMax = (Double) in.readValue(Double.class.getClassLoader());
         workoutSequenceNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+        values = new ArrayList<>();
+        in.readList(values, Double.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<InsightImpl> CREATOR = new Parcelable.Creator<InsightImpl>() {

@@ -274,7 +274,7 @@ public class FriendInvite extends BaseFragment {
 										ImageView checkedImageView = (ImageView)buttonParent.findViewById(R.id.ivMmfItemChecked);
 										view.setVisibility(View.GONE);
 										checkedImageView.setVisibility(View.VISIBLE);
-										analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "friend_invite", socialNetwork.toString());
+										analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_invite", socialNetwork.toString());
 									}
 
 									@Override

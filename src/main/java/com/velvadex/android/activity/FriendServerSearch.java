@@ -141,7 +141,7 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
     }
 
     private void submitQuery() {
-        listViewAdapter.clearItems();
+        listViewAdapter.clear();
         // The field is overwritten even for an empty query, so a later background page fetch uses
         // whatever was last typed.
         keyword = searchEditText != null ? searchEditText.getText().toString() : null;
@@ -380,7 +380,7 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
             friendManager.sendFriendRequest(fdo, new FriendManager.FriendRequestCallback() {
                 @Override
                 public void onDataReceived(Boolean data) {
-                    analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "friend_request", "MMF");
+                    analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_request", "MMF");
                     showFriendSuccessNotification();
                     MmfLogger.debug("Successfully sent add friend request");
                 }

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.view.MenuItem;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import com.velvadex.android.activity.components.MmfItemButton;
 import com.velvadex.android.activity.components.MmfItemButtonFriendAdd;
 import com.velvadex.android.activity.components.MmfListAdapter;
@@ -476,7 +476,7 @@ public class FriendSocialSearch extends BaseFragment {
 					friendManager.sendFriendRequest(friend, new FriendManager.FriendRequestCallback() {
 						@Override
 						public void onDataReceived(Boolean data) {
-							analytics.trackEvent(AnalyticsManager.EventCategory.ACTION,"friend_request", socialNetwork.toString());
+							analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_request", socialNetwork.toString());
 							
 							showFriendSuccessNotification();
 							MmfLogger.debug("Successfully sent friend request");
@@ -513,7 +513,7 @@ public class FriendSocialSearch extends BaseFragment {
 				
 				@Override
 				public void onDataReceived(Boolean data) {
-                    analytics.trackEvent(AnalyticsManager.EventCategory.ACTION,"friend_request", socialNetwork.toString());
+                    analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_request", socialNetwork.toString());
 					showFriendSuccessNotification();
 					MmfLogger.debug("Successfully sent friend request");
 				}

@@ -88,7 +88,7 @@ public class FriendTwitterInvite extends BaseFragment {
 
             socialManager.shareMessage(SocialNetwork.TWITTER,message);
 
-            analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "friend_invite", SocialNetwork.TWITTER.toString());
+            analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_invite", SocialNetwork.TWITTER.toString());
         }
 
     }

@@ -346,12 +346,12 @@ public class WebViewWindow extends BaseFragment {
 		getHostActivity().setBannerAd(siteId);
 		topBar = args.getBoolean("showTopBar", true);
 		if (!topBar) {
-			getHostActivity().setShowActionBar(false);
+			getHostActivity().setShowAppBar(false);
 		}
 		// override locked navbar (if configured)
 		lockNav = args.getBoolean("lockNavbarKey", false);
 		if (lockNav) {
-			getHostActivity().setNavDrawerLocked(true);
+			getHostActivity().setNavigationLocked(true);
 		}
 		// override default back functionality (if configured)
 		BackKeyAction backKey = (BackKeyAction) args.getSerializable("backKeyAction");

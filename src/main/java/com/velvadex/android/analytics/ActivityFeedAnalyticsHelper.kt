@@ -101,6 +101,22 @@ class ActivityFeedAnalyticsHelper @Inject constructor() {
     }
 
     /**
+     * Reports a story from the feed list, with the tracking ids and adapter position it was shown with.
+     */
+    fun trackReportStory(
+        story: ActivityStory,
+        feedType: String?,
+        isComment: Boolean,
+        trackingId: String?,
+        feedVariantId: String?,
+        adapterPosition: Int
+    ) {
+        val attributes = generateStoryAttributes(story, trackingId, feedVariantId, adapterPosition, feedType)
+        attributes[ATTR_IS_COMMENT] = isComment
+        analyticsManager.trackGenericEvent(EVENT_STORY_REPORTED, attributes)
+    }
+
+    /**
      * Fetches the workout (without time series) and then sends [sendWorkoutAnalytic]; nothing is sent for a
      * null ref or a failed fetch.
      */

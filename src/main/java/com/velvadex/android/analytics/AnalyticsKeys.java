@@ -565,6 +565,7 @@ public class AnalyticsKeys {
     // COLLECTION ENTRY POINTS
     public static final String COLLECTION_ENTRYPOINT_TAPPED = "collection_entrypoint_tapped";
     public static final String INTERSTITIAL_AD_OPENED = "interstitial_ad_opened";
+    public static final String FEED_AD = "feed_ad";
     public static final String UPSELL_ENTRY_POINT_INTERSTITIAL_AT_LAUNCH = "interstitial_at_launch";
     /**
      * Action values are the literal button glyphs: "x" for close and "<" for back. They are

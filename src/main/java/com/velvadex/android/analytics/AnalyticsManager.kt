@@ -108,6 +108,7 @@ class AnalyticsManager @Inject constructor() {
         MARKETING("marketing"),
         MEDIA("media"),
         SOCIAL("social"),
+        SENSOR("sensor"),
         RECORD_WORKOUT("record_workout"),
         LOG_WORKOUT("log_workout"),
         WORKOUT("workout"),
@@ -687,6 +688,10 @@ class AnalyticsManager @Inject constructor() {
 
     fun trackMvpUpsellEvent(eventName: String, entryPoint: String?) {
         trackGenericEvent(eventName, mapOf("entry_point", entryPoint))
+    }
+
+    fun trackMvpUpsellEvent(eventName: String, entryPoint: String?, screenName: String?) {
+        trackGenericEvent(eventName, mapOf("entry_point", entryPoint, "screen_name", screenName))
     }
 
     fun trackMvpPurchaseEvent(

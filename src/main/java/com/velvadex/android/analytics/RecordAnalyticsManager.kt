@@ -492,7 +492,7 @@ class RecordAnalyticsManager @Inject constructor() {
         // Privacy and share networks are only reported when the workout has those settings, so the
         // keys may be absent.
         if (workout?.privacy != null) {
-            map["workout_privacy"] = workout.privacy?.privacyDescription
+            map["workout_privacy"] = workout.privacy?.description
         }
         if (workout?.socialSettings != null) {
             val shareNetworks = ArrayList<String>()

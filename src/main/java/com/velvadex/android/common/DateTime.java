@@ -1,6 +1,9 @@
 package com.velvadex.android.common;
 
 import android.content.Context;
+import android.icu.text.MeasureFormat;
+import android.icu.util.Measure;
+import android.icu.util.MeasureUnit;
 import android.text.format.DateUtils;
 
 import com.ua.zenvenix.LocalDate;
@@ -275,6 +278,28 @@ public class DateTime implements Serializable {
      */
     public String howLongAgo(Context context) {
         return timeDiff(System.currentTimeMillis(), context);
+    }
+
+    /**
+     * How long until this time, in up to two parts: the largest unit and the remainder in the next one,
+     * e.g. {"3 days", "4 hours"}. The second part is null when that remainder is zero or the time is less
+     * than an hour away.
+     */
+    public String[] howLongUntilRemainder(Context context) {
+        long remaining = Math.max(0L, getTimeInMillis() - System.currentTimeMillis());
+        long days = remaining / DateUtils.DAY_IN_MILLIS;
+        long hours = (remaining % DateUtils.DAY_IN_MILLIS) / DateUtils.HOUR_IN_MILLIS;
+        long minutes = (remaining % DateUtils.HOUR_IN_MILLIS + DateUtils.MINUTE_IN_MILLIS - 1) / DateUtils.MINUTE_IN_MILLIS;
+        MeasureFormat format = MeasureFormat.getInstance(Locale.getDefault(), MeasureFormat.FormatWidth.WIDE);
+        if (days > 0) {
+            return new String[] {format.format(new Measure(days, MeasureUnit.DAY)),
+                    hours > 0 ? format.format(new Measure(hours, MeasureUnit.HOUR)) : null};
+        }
+        if (hours > 0) {
+            return new String[] {format.format(new Measure(hours, MeasureUnit.HOUR)),
+                    minutes > 0 ? format.format(new Measure(minutes, MeasureUnit.MINUTE)) : null};
+        }
+        return new String[] {format.format(new Measure(minutes, MeasureUnit.MINUTE)), null};
     }
 
     /**

@@ -165,6 +165,14 @@ public class AppConfig {
         return 23070001;
     }
 
+    /**
+     * The brand number that the older screens compare with fixed values (3, 7, 10); this build's
+     * number is the brand_id resource, and 0 matches none of them.
+     */
+    public static int getBrand() {
+        return BaseApplication.context.getResources().getInteger(R.integer.brand_id);
+    }
+
     public String getBrandName() {
         return applicationContext.getResources().getString(R.string.brand);
     }
@@ -181,12 +189,43 @@ public class AppConfig {
         return applicationContext.getResources().getString(R.string.product_name);
     }
 
+    /**
+     * The ad network id that starts the ad unit path "/[global id]/Apps/[product]/[placement]".
+     */
+    public String getAdGlobalId() {
+        return applicationContext.getResources().getString(R.string.adGlobalId);
+    }
+
     public String getAmplitudeKey(boolean isProd) {
         return applicationContext.getResources().getString(isProd ? R.string.amplitudeApiKey : R.string.amplitudeApiKeyDev);
     }
 
+    /**
+     * The store this install came from, as AppStoreHelper names it.
+     */
+    public String getAppStoreName() {
+        AppStoreHelper appStoreHelper = new AppStoreHelper();
+        appStoreHelper.applicationContext = applicationContext;
+        return appStoreHelper.getAppStoreName();
+    }
+
+    /**
+     * This build is the free, ad-supported edition; whether a user sees ads is decided per user by
+     * PremiumManager.showAds.
+     */
+    public boolean getHasAds() {
+        return true;
+    }
+
     public String getComscorePublisherId() {
         return applicationContext.getResources().getString(R.string.comscorePublisherId);
+    }
+
+    /**
+     * The canonical web host that links to the site's pages start with.
+     */
+    public String getHostCanon() {
+        return getFullSiteUrl();
     }
 
     public String getSiteUrl() {
@@ -203,6 +242,14 @@ public class AppConfig {
 
     public String getConsumerKey() {
         return applicationContext.getResources().getString(R.string.consumerKey);
+    }
+
+    public String getTwitterConsumerKey() {
+        return applicationContext.getResources().getString(R.string.twitterConsumerKey);
+    }
+
+    public String getTwitterConsumerSecret() {
+        return applicationContext.getResources().getString(R.string.twitterConsumerSecret);
     }
 
     /**

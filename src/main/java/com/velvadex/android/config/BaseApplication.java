@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -25,6 +26,7 @@ import com.velvadex.android.analytics.DidomiConsentAnalyticsTracker;
 import com.velvadex.android.analytics.PerformanceManager;
 import com.velvadex.android.automation.AutomationManager;
 import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.config.component.ApplicationComponent;
 import com.velvadex.android.consent.VendorConsentTracker;
 import com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer;
 import com.velvadex.android.gymworkouts.sdk.GymWorkouts;
@@ -87,6 +89,11 @@ public class BaseApplication extends Hilt_BaseApplication implements LifecycleEv
 
     private static final String TAG = "BaseApplication";
 
+    /** The application context, for the classes that have no injected one. */
+    public static Context context;
+    /** The application resources, for the classes that have no injected ones. */
+    public static Resources res;
+
     /**
      * This is measured on the elapsedRealtime clock, which counts time spent in deep sleep and is
      * not affected by wall-clock changes.
@@ -100,6 +107,8 @@ public class BaseApplication extends Hilt_BaseApplication implements LifecycleEv
         // MultiDex.install has to run right after the base context is attached, before any class
         // from a secondary dex file is loaded.
         super.attachBaseContext(base);
+        context = this;
+        res = getResources();
         MultiDex.install(this);
         // Logging setup is wrapped so that a failure only writes to the platform log and does not
         // stop the process from starting. If it fails, the SDK loggers after the failing call stay
@@ -200,6 +209,13 @@ public class BaseApplication extends Hilt_BaseApplication implements LifecycleEv
         applicationLifecycle.runAppStartUpProcess();
         coreAppDataConsumer.initialize();
         automationManager.onApplicationCreated();
+    }
+
+    /**
+     * The injector of the classes that Hilt does not create, such as the record screen's views.
+     */
+    public ApplicationComponent getApplicationComponent() {
+        return (ApplicationComponent) generatedComponent();
     }
 
     private void setupDebugStrictMode() {

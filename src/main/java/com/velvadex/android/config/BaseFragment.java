@@ -296,6 +296,15 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     }
 
     @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        onLowMemorySafe();
+    }
+
+    public void onLowMemorySafe() {
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         onDetachSafe();

@@ -353,7 +353,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   }
 
-  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
+  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, com.pelritor.routes.presentation.RoutesActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final SingletonCImpl singletonCImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
     final Activity activity;
@@ -371,6 +371,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private void initialize() {
 
+    }
+
+    private com.pelritor.routes.presentation.RoutesActivity injectRoutesActivity2(com.pelritor.routes.presentation.RoutesActivity instance) {
+      com.pelritor.routes.presentation.RoutesActivity_MembersInjector.injectFeatureLogger(instance, singletonCImpl.featureLogger());
+      return instance;
+    }
+
+    @Override
+    public void injectRoutesActivity(com.pelritor.routes.presentation.RoutesActivity routesActivity) {
+      injectRoutesActivity2(routesActivity);
     }
 
     @Override
@@ -560,7 +570,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   }
 
-  private static final class SingletonCImpl implements GeneratedComponent, com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+  private static final class SingletonCImpl implements GeneratedComponent, com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint, com.velvadex.android.config.component.ApplicationComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     final ApplicationContextModule applicationContextModule;
 
@@ -583,8 +593,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private void initialize() {
       this.routeMapRenderSpecMapper2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper>(singletonCImpl, 0));
       this.routeMapPathMapperProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.mapping.data.mapper.RouteMapPathMapper>(singletonCImpl, 1));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 3));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 4));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 4));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 5));
     }
 
     com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper routeMapRenderSpecMapper2() {
@@ -601,6 +611,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.pelritor.mapping.data.mapper.RouteMapPathMapper> routeMapPathMapperProvider() {
       return routeMapPathMapperProvider;
+    }
+
+    com.velvadex.core.logging.FeatureLogger featureLogger() {
+      return com.velvadex.android.config.module.FeatureLoggerModule.INSTANCE.provideFeatureLogger();
+    }
+
+    Provider<com.velvadex.core.logging.FeatureLogger> featureLoggerProvider() {
+      return new SwitchingProvider<com.velvadex.core.logging.FeatureLogger>(singletonCImpl, 2);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -624,7 +642,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.content.Context> applicationContextContextProvider() {
-      return new SwitchingProvider<android.content.Context>(singletonCImpl, 5);
+      return new SwitchingProvider<android.content.Context>(singletonCImpl, 6);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -632,7 +650,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 2);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 3);
     }
 
     @Override
@@ -674,16 +692,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 1: // com.pelritor.mapping.data.mapper.RouteMapPathMapper
           return (T) com.pelritor.mapping.data.mapper.RouteMapPathMapper_Factory.newInstance();
 
-          case 2: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          case 2: // com.velvadex.core.logging.FeatureLogger
+          return (T) singletonCImpl.featureLogger();
+
+          case 3: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
           return (T) singletonCImpl.getSavedRouteFilterUseCase();
 
-          case 3: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          case 4: // com.pelritor.routes.domain.usecase.RouteFilterStore
           return (T) singletonCImpl.routeFilterStoreImpl();
 
-          case 4: // com.pelritor.routes.data.RouteFilterStoreImpl
+          case 5: // com.pelritor.routes.data.RouteFilterStoreImpl
           return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 5: // dagger.hilt.android.qualifiers.ApplicationContext android.content.Context
+          case 6: // dagger.hilt.android.qualifiers.ApplicationContext android.content.Context
           return (T) singletonCImpl.applicationContextContext();
 
           default: throw new AssertionError(id);

@@ -3,6 +3,7 @@ package com.velvadex.android.config
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler
 import com.velvadex.android.activity.core.display.WindowInsetHandler
@@ -28,6 +29,14 @@ open class RootActivity : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(view) { customView: View, insets: WindowInsetsCompat ->
             applyInsetHandler(insetsHandler, view, customView, insets)
         }
+    }
+
+    /**
+     * Lets the content draw behind the system bars; the views set up with [setUpWindowInsets]
+     * keep clear of them.
+     */
+    fun setUpSystemUI() {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.velvadex.android.dal;
 
 import android.content.Context;
 
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 
 /**
  * Base of the singleton databases of the old app: each names its file and opens it through its
@@ -14,10 +14,10 @@ public abstract class AbstractDatabase {
     }
 
     /**
-     * The application context of the old app, set when MMFApplication starts.
+     * The application context, set when the application is attached.
      */
     protected Context getContext() {
-        return MMFApplication.context;
+        return BaseApplication.context;
     }
 
     /**

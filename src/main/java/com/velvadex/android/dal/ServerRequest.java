@@ -39,6 +39,7 @@ public abstract class ServerRequest<T> {
     private T httpResponse;
     private int httpStatus;
     private String authToken;
+    private boolean noAuth;
 
     /**
      * Gives the requests the app's context and the manager that signs them; called once at start.
@@ -90,6 +91,18 @@ public abstract class ServerRequest<T> {
 
     public int doGetRequest(String url) {
         return doRequest("GET", url, null, null);
+    }
+
+    /**
+     * A GET that is sent unsigned, whatever its scheme.
+     */
+    public int doGetRequestNoAuth(String url) {
+        noAuth = true;
+        try {
+            return doRequest("GET", url, null, null);
+        } finally {
+            noAuth = false;
+        }
     }
 
     public int doPostRequest(String url) {
@@ -169,7 +182,7 @@ public abstract class ServerRequest<T> {
     }
 
     private void sign(HttpURLConnection connection) throws IOException {
-        if (!"https".equalsIgnoreCase(connection.getURL().getProtocol())) {
+        if (noAuth || !"https".equalsIgnoreCase(connection.getURL().getProtocol())) {
             return;
         }
         if (authToken != null) {

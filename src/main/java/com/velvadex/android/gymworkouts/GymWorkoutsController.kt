@@ -240,8 +240,8 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
         private var logWorkoutFlow: Int? = null
 
         override fun onExecute(vararg voids: Void): Void? {
-            draftFitnessSession = fitnessSessionServiceSdk.draftFitnessSessionTemplate
-            logWorkoutFlow = fitnessSessionServiceSdk.draftLogWorkoutFlow
+            draftFitnessSession = fitnessSessionServiceSdk.getDraftFitnessSessionTemplate()
+            logWorkoutFlow = fitnessSessionServiceSdk.getDraftLogWorkoutFlow()
             return null
         }
 

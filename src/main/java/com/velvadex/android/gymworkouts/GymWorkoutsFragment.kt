@@ -18,7 +18,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessio
 
 import javax.inject.Inject
 
-class GymWorkoutsFragment : BaseFragment() {
+open class GymWorkoutsFragment : BaseFragment() {
 
     companion object {
         /**

@@ -80,7 +80,7 @@ class RecordButtonsController @Inject constructor() : BaseController() {
     lateinit var playbackDataEmitter: PlaybackDataEmitter
 
     @Inject
-    lateinit var studioPlayback: StudioPlayback
+    internal lateinit var studioPlayback: StudioPlayback
 
     @Inject
     @ForApplication

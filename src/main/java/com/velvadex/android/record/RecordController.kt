@@ -209,7 +209,7 @@ class RecordController @Inject constructor() : BaseController() {
     lateinit var selectedGearManager: SelectedGearManager
 
     @Inject
-    lateinit var studioPlayback: StudioPlayback
+    internal lateinit var studioPlayback: StudioPlayback
 
     @Inject
     lateinit var systemSettings: SystemSettings

@@ -44,6 +44,10 @@ public class RecordStatsManager {
         recordStatsStorage.setTotalSteps(steps);
     }
 
+    public int getTotalCalories() {
+        return recordStatsStorage.getTotalCalories();
+    }
+
     public void setTotalCalories(int calories) {
         recordStatsStorage.setTotalCalories(calories);
     }
@@ -62,6 +66,10 @@ public class RecordStatsManager {
 
     public void setCadenceMin(double cadence) {
         recordStatsStorage.setCadenceMin((float) cadence);
+    }
+
+    public double getCadenceInit() {
+        return cadenceInit;
     }
 
     /**
@@ -87,6 +95,14 @@ public class RecordStatsManager {
         avgGroundContactTime = groundContactTime;
     }
 
+    public String getHeartRateAvg() {
+        return recordStatsStorage.getHeartRateAvg();
+    }
+
+    public String getHeartRateMax() {
+        return recordStatsStorage.getHeartRateMax();
+    }
+
     public void setHeartRateAvg(String heartRate) {
         recordStatsStorage.setHeartRateAvg(heartRate);
     }
@@ -97,6 +113,10 @@ public class RecordStatsManager {
 
     public void setHeartRateMin(String heartRate) {
         recordStatsStorage.setHeartRateMin(heartRate);
+    }
+
+    public String getHeartRateInit() {
+        return heartRateInit;
     }
 
     /**
@@ -110,6 +130,10 @@ public class RecordStatsManager {
         intensityPercentage = percentage;
     }
 
+    public float getMaxSpeedMetersPerSec() {
+        return recordStatsStorage.getMaxSpeedMetersPerSec();
+    }
+
     public void setMaxSpeedMetersPerSec(float speed) {
         recordStatsStorage.setMaxSpeedMetersPerSec(speed);
     }
@@ -118,8 +142,16 @@ public class RecordStatsManager {
         medSpeedMetersPerSec = speed;
     }
 
+    public float getAvgSpeedMetersPerSec() {
+        return avgSpeedMetersPerSec;
+    }
+
     public void setAvgSpeedMetersPerSec(float speed) {
         avgSpeedMetersPerSec = speed;
+    }
+
+    public float getCurSpeedMetersPerSec() {
+        return curSpeedMetersPerSec;
     }
 
     public void setCurSpeedMetersPerSec(float speed) {
@@ -136,6 +168,10 @@ public class RecordStatsManager {
 
     public void setAvgStrideLength(float strideLength) {
         avgStrideLength = strideLength;
+    }
+
+    public float getMedStrideLength() {
+        return medStrideLength;
     }
 
     public void setMedStrideLength(float strideLength) {

@@ -19,7 +19,7 @@ import com.velvadex.android.activity.coaching.CoachingSetupFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.HeightWeightInputDialog;
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
-import com.velvadex.android.activity.settings.DelayTimerSettingFragment;
+import com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsFragment;
 import com.velvadex.android.activity.settings.VoiceFeedbackFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.BaseController;
@@ -815,8 +815,8 @@ public class WorkoutSettingsController extends BaseController {
         @Override
         public void onClick(View view) {
             ((HostActivity) context).show(
-                    DelayTimerSettingFragment.class,
-                    DelayTimerSettingFragment.createArgs(),
+                    DelayTimerSettingsFragment.class,
+                    DelayTimerSettingsFragment.createArgs(),
                     ((HostActivity) context).getContentFragment(),
                     REQUEST_START_DELAY);
         }

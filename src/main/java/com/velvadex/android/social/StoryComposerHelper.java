@@ -175,7 +175,7 @@ public class StoryComposerHelper {
             case TYPE_DURATION:
                 layoutStatType = LayoutStatType.DURATION;
                 // The duration is cast to int before formatting, so any fraction is dropped.
-                return new ComposerStatModel(layoutStatType, durationFormat.formatShort((int) workoutObject.getDuration()), context.getResources().getString(R.string.feed_workout_highlight_duration));
+                return new ComposerStatModel(layoutStatType, durationFormat.formatShort(workoutObject.getDuration().intValue()), context.getResources().getString(R.string.feed_workout_highlight_duration));
             case TYPE_ENERGY:
                 layoutStatType = LayoutStatType.CALORIES;
                 // Energy is given in joules and converted by the formatter; a null energy value

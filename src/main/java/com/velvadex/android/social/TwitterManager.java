@@ -327,7 +327,7 @@ public class TwitterManager {
 				// The token is saved locally only after the server accepts it, in
 				// MyUpdateSocialTokensCallback.
 				twitterManager.sendSocialTokensToServer(answer, responseHandler);
-				twitterManager.analytics.trackSocial(SocialNetwork.TWITTER, "login");
+				twitterManager.analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "login", SocialNetwork.TWITTER.toString());
 			} else {
 				responseHandler.onFailed();
 			}

@@ -33,6 +33,12 @@ public class UserInfo
 	// /////////////////////////////////////////////////////////
 	protected static final String ISLOGGEDIN = "isLoggedIn";
 
+	protected static final String USER_ID = "userId";
+
+	protected static final String USER_NAME = "userName";
+
+	protected static final String PASSWORD = "password";
+
 	protected static final String VOICE_FEED_BACK_LAST_SEC = "VoiceFeedbackLastSec";
 
 	protected static final String VOICE_FEED_BACK_LAST_METER = "VoiceFeedbackLastMeter";
@@ -121,6 +127,35 @@ public class UserInfo
 	public static boolean getAccessAtlasDebugTool()
 	{
 		return getUserInfoDataBoolean(ACCESS_ATLAS_DEBUG_TOOL);
+	}
+
+	public static boolean getIsLoggedIn()
+	{
+		return getUserInfoDataBoolean(ISLOGGEDIN);
+	}
+
+	public static String getUserId()
+	{
+		return getUserInfoDataString(USER_ID);
+	}
+
+	/**
+	 * The stored user id as a number, or null when no user is stored.
+	 */
+	public static Long getUserIdAsLong()
+	{
+		String userId = getUserId();
+		return userId.length() == 0 ? null : Long.valueOf(userId);
+	}
+
+	public static String getUserName()
+	{
+		return getUserInfoDataString(USER_NAME);
+	}
+
+	public static String getPassword()
+	{
+		return getUserInfoDataString(PASSWORD);
 	}
 
 	public static boolean getLiveTracking()
@@ -251,6 +286,11 @@ public class UserInfo
 	public static void setAccessAtlasDebugTool(boolean newStatus)
 	{
 		setUserInfoDataBoolean(ACCESS_ATLAS_DEBUG_TOOL, newStatus);
+	}
+
+	public static void setIsLoggedIn(boolean newStatus)
+	{
+		setUserInfoDataBoolean(ISLOGGEDIN, newStatus);
 	}
 
 	public static void setLiveTracking(boolean newStatus)

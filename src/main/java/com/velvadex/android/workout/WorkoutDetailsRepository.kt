@@ -70,6 +70,7 @@ import com.ua.zenvenix.workout.Workout
 import com.ua.zenvenix.workout.WorkoutListRef
 import com.ua.zenvenix.workout.WorkoutManager
 import com.ua.zenvenix.workout.WorkoutRef
+import com.ua.jalriro.api.gaitCoaching.GaitCoachingManager
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -158,6 +159,9 @@ class WorkoutDetailsRepository @Inject constructor() {
 
     @Inject
     lateinit var userGearManagaer: UserGearManager
+
+    @Inject
+    lateinit var gaitCoachingManager: GaitCoachingManager
 
     @Inject
     lateinit var workoutInfoDao: WorkoutInfoDao

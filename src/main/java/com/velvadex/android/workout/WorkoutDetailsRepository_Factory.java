@@ -28,6 +28,7 @@ import com.velvadex.core.coroutines.DispatcherProvider;
 import com.ua.zenvenix.activitystory.ActivityStoryManager;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import com.ua.zenvenix.gear.user.UserGearManager;
+import com.ua.jalriro.api.gaitCoaching.GaitCoachingManager;
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager;
 import com.ua.zenvenix.internal.weather.WeatherManager;
 import com.ua.zenvenix.internal.weather.association.WeatherAssociationManager;
@@ -143,6 +144,8 @@ public final class WorkoutDetailsRepository_Factory implements Factory<WorkoutDe
 
   private final Provider<SyncDataEmitter> syncDataEmitterProvider;
 
+  private final Provider<GaitCoachingManager> gaitCoachingManagerProvider;
+
   /**
    * Private so that instances come only through create(). Arguments are stored as given, in the
    * same order as the fields; nothing is checked for null here, so a null provider surfaces only
@@ -184,7 +187,8 @@ public final class WorkoutDetailsRepository_Factory implements Factory<WorkoutDe
       Provider<GymWorkoutManager> gymWorkoutManagerProvider,
       Provider<VoiceSettingsDataSource> voiceSettingsDataSourceProvider,
       Provider<TrainingPlanSessionManager> trainingPlanSessionManagerProvider,
-      Provider<SyncDataEmitter> syncDataEmitterProvider) {
+      Provider<SyncDataEmitter> syncDataEmitterProvider,
+      Provider<GaitCoachingManager> gaitCoachingManagerProvider) {
     this.appContextProvider = appContextProvider;
     this.routeManagerProvider = routeManagerProvider;
     this.weatherManagerProvider = weatherManagerProvider;
@@ -222,6 +226,7 @@ public final class WorkoutDetailsRepository_Factory implements Factory<WorkoutDe
     this.voiceSettingsDataSourceProvider = voiceSettingsDataSourceProvider;
     this.trainingPlanSessionManagerProvider = trainingPlanSessionManagerProvider;
     this.syncDataEmitterProvider = syncDataEmitterProvider;
+    this.gaitCoachingManagerProvider = gaitCoachingManagerProvider;
   }
 
   /**
@@ -275,11 +280,12 @@ public final class WorkoutDetailsRepository_Factory implements Factory<WorkoutDe
     WorkoutDetailsRepository_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get());
     WorkoutDetailsRepository_MembersInjector.injectTrainingPlanSessionManager(instance, trainingPlanSessionManagerProvider.get());
     WorkoutDetailsRepository_MembersInjector.injectSyncDataEmitter(instance, syncDataEmitterProvider.get());
+    WorkoutDetailsRepository_MembersInjector.injectGaitCoachingManager(instance, gaitCoachingManagerProvider.get());
     return instance;
   }
 
   /**
-   * Static entry point used by the generated component to wire the graph. It takes the same 37
+   * Static entry point used by the generated component to wire the graph. It takes the same 38
    * providers in the same order as the private constructor. Because several parameters share
    * similar names but have distinct types, a reordered call fails to compile rather than silently
    * swapping dependencies.
@@ -320,9 +326,10 @@ public final class WorkoutDetailsRepository_Factory implements Factory<WorkoutDe
       Provider<GymWorkoutManager> gymWorkoutManagerProvider,
       Provider<VoiceSettingsDataSource> voiceSettingsDataSourceProvider,
       Provider<TrainingPlanSessionManager> trainingPlanSessionManagerProvider,
-      Provider<SyncDataEmitter> syncDataEmitterProvider) {
+      Provider<SyncDataEmitter> syncDataEmitterProvider,
+      Provider<GaitCoachingManager> gaitCoachingManagerProvider) {
     // Passes every argument straight through in declaration order, with no wrapping or validation.
-    return new WorkoutDetailsRepository_Factory(appContextProvider, routeManagerProvider, weatherManagerProvider, weatherAssociationManagerProvider, mediaUploadManagerProvider, mediaEmitterProvider, dispatcherProvider, workoutManagerProvider, activityTypeManagerProvider, workoutAttributionHelperProvider, rolloutManagerProvider, eligibilityHelperProvider, premiumManagerProvider, workoutNameFormatProvider, dateTimeFormatProvider, fitnessSessionServiceSdkProvider, analyticsManagerProvider, workoutPhotoUploadSchedulerProvider, workoutPhotoUploadEligibilityCheckerProvider, activityTypeManagerHelperProvider, userManagerProvider, activityStoryManagerProvider, pendingWorkoutManagerProvider, workoutConverterProvider, likeCommentHelperProvider, moderationManagerProvider, userGearManagaerProvider, splitsGraphControllerProvider, uacfAuthProvider, workoutInfoDaoProvider, pendingWorkoutsDaoProvider, workoutDataSourceProvider, workoutMemoryCacheProvider, gymWorkoutManagerProvider, voiceSettingsDataSourceProvider, trainingPlanSessionManagerProvider, syncDataEmitterProvider);
+    return new WorkoutDetailsRepository_Factory(appContextProvider, routeManagerProvider, weatherManagerProvider, weatherAssociationManagerProvider, mediaUploadManagerProvider, mediaEmitterProvider, dispatcherProvider, workoutManagerProvider, activityTypeManagerProvider, workoutAttributionHelperProvider, rolloutManagerProvider, eligibilityHelperProvider, premiumManagerProvider, workoutNameFormatProvider, dateTimeFormatProvider, fitnessSessionServiceSdkProvider, analyticsManagerProvider, workoutPhotoUploadSchedulerProvider, workoutPhotoUploadEligibilityCheckerProvider, activityTypeManagerHelperProvider, userManagerProvider, activityStoryManagerProvider, pendingWorkoutManagerProvider, workoutConverterProvider, likeCommentHelperProvider, moderationManagerProvider, userGearManagaerProvider, splitsGraphControllerProvider, uacfAuthProvider, workoutInfoDaoProvider, pendingWorkoutsDaoProvider, workoutDataSourceProvider, workoutMemoryCacheProvider, gymWorkoutManagerProvider, voiceSettingsDataSourceProvider, trainingPlanSessionManagerProvider, syncDataEmitterProvider, gaitCoachingManagerProvider);
   }
 
   /**

@@ -28,6 +28,7 @@ import com.velvadex.core.coroutines.DispatcherProvider;
 import com.ua.zenvenix.activitystory.ActivityStoryManager;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import com.ua.zenvenix.gear.user.UserGearManager;
+import com.ua.jalriro.api.gaitCoaching.GaitCoachingManager;
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager;
 import com.ua.zenvenix.internal.weather.WeatherManager;
 import com.ua.zenvenix.internal.weather.association.WeatherAssociationManager;
@@ -138,6 +139,8 @@ public final class WorkoutDetailsRepository_MembersInjector implements MembersIn
 
   private final Provider<SyncDataEmitter> syncDataEmitterProvider;
 
+  private final Provider<GaitCoachingManager> gaitCoachingManagerProvider;
+
   // Private so that instances come only through create. The parameter order here must match create
   // and the argument list passed at construction. Every parameter is a Provider of the same type,
   // so a swap of two same-typed neighbours would still type-check, but a swap of different types
@@ -175,7 +178,8 @@ public final class WorkoutDetailsRepository_MembersInjector implements MembersIn
       Provider<GymWorkoutManager> gymWorkoutManagerProvider,
       Provider<VoiceSettingsDataSource> voiceSettingsDataSourceProvider,
       Provider<TrainingPlanSessionManager> trainingPlanSessionManagerProvider,
-      Provider<SyncDataEmitter> syncDataEmitterProvider) {
+      Provider<SyncDataEmitter> syncDataEmitterProvider,
+      Provider<GaitCoachingManager> gaitCoachingManagerProvider) {
     // Only stores the providers. No dependency is resolved here, so building the injector is cheap
     // and cannot fail on a missing binding.
     this.appContextProvider = appContextProvider;
@@ -215,6 +219,7 @@ public final class WorkoutDetailsRepository_MembersInjector implements MembersIn
     this.voiceSettingsDataSourceProvider = voiceSettingsDataSourceProvider;
     this.trainingPlanSessionManagerProvider = trainingPlanSessionManagerProvider;
     this.syncDataEmitterProvider = syncDataEmitterProvider;
+    this.gaitCoachingManagerProvider = gaitCoachingManagerProvider;
   }
 
   // Calls get() on every provider and assigns the result to the matching field. The order follows
@@ -266,6 +271,7 @@ public final class WorkoutDetailsRepository_MembersInjector implements MembersIn
     injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get());
     injectTrainingPlanSessionManager(instance, trainingPlanSessionManagerProvider.get());
     injectSyncDataEmitter(instance, syncDataEmitterProvider.get());
+    injectGaitCoachingManager(instance, gaitCoachingManagerProvider.get());
   }
 
   // Factory used to build the injector. It takes exactly one Provider for each field that
@@ -306,8 +312,9 @@ public final class WorkoutDetailsRepository_MembersInjector implements MembersIn
       Provider<GymWorkoutManager> gymWorkoutManagerProvider,
       Provider<VoiceSettingsDataSource> voiceSettingsDataSourceProvider,
       Provider<TrainingPlanSessionManager> trainingPlanSessionManagerProvider,
-      Provider<SyncDataEmitter> syncDataEmitterProvider) {
-    return new WorkoutDetailsRepository_MembersInjector(appContextProvider, routeManagerProvider, weatherManagerProvider, weatherAssociationManagerProvider, mediaUploadManagerProvider, mediaEmitterProvider, dispatcherProvider, workoutManagerProvider, activityTypeManagerProvider, workoutAttributionHelperProvider, rolloutManagerProvider, eligibilityHelperProvider, premiumManagerProvider, workoutNameFormatProvider, dateTimeFormatProvider, fitnessSessionServiceSdkProvider, analyticsManagerProvider, workoutPhotoUploadSchedulerProvider, workoutPhotoUploadEligibilityCheckerProvider, activityTypeManagerHelperProvider, userManagerProvider, activityStoryManagerProvider, pendingWorkoutManagerProvider, workoutConverterProvider, likeCommentHelperProvider, moderationManagerProvider, userGearManagaerProvider, splitsGraphControllerProvider, uacfAuthProvider, workoutInfoDaoProvider, pendingWorkoutsDaoProvider, workoutDataSourceProvider, workoutMemoryCacheProvider, gymWorkoutManagerProvider, voiceSettingsDataSourceProvider, trainingPlanSessionManagerProvider, syncDataEmitterProvider);
+      Provider<SyncDataEmitter> syncDataEmitterProvider,
+      Provider<GaitCoachingManager> gaitCoachingManagerProvider) {
+    return new WorkoutDetailsRepository_MembersInjector(appContextProvider, routeManagerProvider, weatherManagerProvider, weatherAssociationManagerProvider, mediaUploadManagerProvider, mediaEmitterProvider, dispatcherProvider, workoutManagerProvider, activityTypeManagerProvider, workoutAttributionHelperProvider, rolloutManagerProvider, eligibilityHelperProvider, premiumManagerProvider, workoutNameFormatProvider, dateTimeFormatProvider, fitnessSessionServiceSdkProvider, analyticsManagerProvider, workoutPhotoUploadSchedulerProvider, workoutPhotoUploadEligibilityCheckerProvider, activityTypeManagerHelperProvider, userManagerProvider, activityStoryManagerProvider, pendingWorkoutManagerProvider, workoutConverterProvider, likeCommentHelperProvider, moderationManagerProvider, userGearManagaerProvider, splitsGraphControllerProvider, uacfAuthProvider, workoutInfoDaoProvider, pendingWorkoutsDaoProvider, workoutDataSourceProvider, workoutMemoryCacheProvider, gymWorkoutManagerProvider, voiceSettingsDataSourceProvider, trainingPlanSessionManagerProvider, syncDataEmitterProvider, gaitCoachingManagerProvider);
   }
 
   // Each static inject method below writes one field directly. Because of that, the target field
@@ -456,6 +463,12 @@ public final class WorkoutDetailsRepository_MembersInjector implements MembersIn
 
   // The field name in the signature string, the method name and the assigned field all use
   // userGearManagaer. They must change together with the repository's field.
+  @InjectedFieldSignature("com.velvadex.android.workout.WorkoutDetailsRepository.gaitCoachingManager")
+  public static void injectGaitCoachingManager(WorkoutDetailsRepository instance,
+      GaitCoachingManager gaitCoachingManager) {
+    instance.gaitCoachingManager = gaitCoachingManager;
+  }
+
   @InjectedFieldSignature("com.velvadex.android.workout.WorkoutDetailsRepository.userGearManagaer")
   public static void injectUserGearManagaer(WorkoutDetailsRepository instance,
       UserGearManager userGearManagaer) {

@@ -16,12 +16,21 @@ import androidx.annotation.Nullable;
  */
 public class ListItemDropdown extends ListItem {
     private final Spinner spinner;
+    @Nullable
+    private OnListItemDropDownClickListener dropDownClickListener;
 
     /**
      * Receives the touches on the drop-down, before it opens; returning true consumes them.
      */
     public interface OnListItemDropDownClickListener {
         boolean onTouch(View view, MotionEvent motionEvent);
+
+        /**
+         * Receives the clicks on the row; by default the row opens its drop-down.
+         */
+        default void onClick(View view) {
+            ((ListItemDropdown) view).performSpinnerClick();
+        }
     }
 
     public ListItemDropdown(Context context) {
@@ -40,7 +49,11 @@ public class ListItemDropdown extends ListItem {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                performSpinnerClick();
+                if (dropDownClickListener != null) {
+                    dropDownClickListener.onClick(ListItemDropdown.this);
+                } else {
+                    performSpinnerClick();
+                }
             }
         });
     }
@@ -63,6 +76,7 @@ public class ListItemDropdown extends ListItem {
 
     @SuppressLint("ClickableViewAccessibility")
     public void setListItemDropDownClickListener(@Nullable final OnListItemDropDownClickListener listener) {
+        dropDownClickListener = listener;
         if (listener == null) {
             spinner.setOnTouchListener(null);
             return;

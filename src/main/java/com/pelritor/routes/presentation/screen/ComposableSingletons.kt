@@ -49,18 +49,17 @@ fun PreviewDefaultState() {
     val elevationFormatter = rememberPreviewElevationFormatter()
     val durationSpeedFormatter = rememberPreviewDurationSpeedFormatter()
     val state = RouteDetailState(
-        selectedRoute = previewRoute(),
+        previewRoute = previewRoute(),
         route = null,
-        loadingRoute = false,
-        isSelected = true
+        isLoading = false
     )
 
     RouteDetailContentScreen(
         state = state,
-        onBackClick = {},
-        onSelectClick = {}
-        , onCancelClick = {},
-        onDismissError = {},
+        onNavigateBack = {},
+        onSelectRoute = {}
+        , onCancelRoute = {},
+        onToggleBookmark = {},
         distanceFormatter = distanceFormatter,
         elevationFormatter = elevationFormatter,
         durationSpeedFormatter = durationSpeedFormatter
@@ -77,17 +76,15 @@ fun PreviewLeaderboard() {
     val state = RouteDetailState(
         route = previewRoute(),
         leaderboard = previewLeaderboard(),
-        loadingLeaderboard = true,
-        loadingSelectedFlags = false,
-        showOverlay = true
+        isLeaderboardLoading = true
     )
 
     RouteDetailContentScreen(
         state = state,
-        onBackClick = {},
-        onSelectClick = {}
-        , onCancelClick = {},
-        onDismissError = {},
+        onNavigateBack = {},
+        onSelectRoute = {}
+        , onCancelRoute = {},
+        onToggleBookmark = {},
         distanceFormatter = distanceFormatter,
         elevationFormatter = elevationFormatter,
         durationSpeedFormatter = durationSpeedFormatter
@@ -103,17 +100,15 @@ fun PreviewSelectedFlags() {
     // both leaderboard and selected-flag loading are true.
     val state = RouteDetailState(
         route = previewRoute(),
-        loadingLeaderboard = true,
-        loadingSelectedFlags = true,
-        showOverlay = true
+        isLeaderboardLoading = true
     )
 
     RouteDetailContentScreen(
         state = state,
-        onBackClick = {},
-        onSelectClick = {}
-        , onCancelClick = {},
-        onDismissError = {},
+        onNavigateBack = {},
+        onSelectRoute = {}
+        , onCancelRoute = {},
+        onToggleBookmark = {},
         distanceFormatter = distanceFormatter,
         elevationFormatter = elevationFormatter,
         durationSpeedFormatter = durationSpeedFormatter
@@ -127,14 +122,14 @@ fun PreviewEmptyRoute() {
     val durationSpeedFormatter = rememberPreviewDurationSpeedFormatter()
     // Only loadingRoute is set; every other field keeps its RouteDetailState default, so no route
     // or selectedRoute is available to draw.
-    val state = RouteDetailState(loadingRoute = true)
+    val state = RouteDetailState(isLoading = true)
 
     RouteDetailContentScreen(
         state = state,
-        onBackClick = {},
-        onSelectClick = {}
-        , onCancelClick = {},
-        onDismissError = {},
+        onNavigateBack = {},
+        onSelectRoute = {}
+        , onCancelRoute = {},
+        onToggleBookmark = {},
         distanceFormatter = distanceFormatter,
         elevationFormatter = elevationFormatter,
         durationSpeedFormatter = durationSpeedFormatter
@@ -151,17 +146,15 @@ fun PreviewEmptyList() {
     val state = RouteDetailState(
         route = previewRoute(city = null, state = null, country = null),
         leaderboard = emptyList(),
-        loadingLeaderboard = false,
-        loadingSelectedFlags = false,
-        showOverlay = false
+        isLeaderboardLoading = false
     )
 
     RouteDetailContentScreen(
         state = state,
-        onBackClick = {},
-        onSelectClick = {}
-        , onCancelClick = {},
-        onDismissError = {},
+        onNavigateBack = {},
+        onSelectRoute = {}
+        , onCancelRoute = {},
+        onToggleBookmark = {},
         distanceFormatter = distanceFormatter,
         elevationFormatter = elevationFormatter,
         durationSpeedFormatter = durationSpeedFormatter
@@ -176,18 +169,17 @@ fun PreviewRouteWithFlag() {
     // Same as the default-state preview except loadingRoute is true and the overlay is shown,
     // covering the case where a selected route is on screen while another load runs.
     val state = RouteDetailState(
-        selectedRoute = previewRoute(),
+        previewRoute = previewRoute(),
         route = null,
-        loadingRoute = true,
-        showOverlay = true
+        isLoading = true
     )
 
     RouteDetailContentScreen(
         state = state,
-        onBackClick = {},
-        onSelectClick = {}
-        , onCancelClick = {},
-        onDismissError = {},
+        onNavigateBack = {},
+        onSelectRoute = {}
+        , onCancelRoute = {},
+        onToggleBookmark = {},
         distanceFormatter = distanceFormatter,
         elevationFormatter = elevationFormatter,
         durationSpeedFormatter = durationSpeedFormatter

@@ -18,8 +18,9 @@ internal fun previewRoute(
     id: String = "1001",
     name: String = "City River Loop",
     distanceMeters: Double = 10_000.0,
-    city: String = "Austin",
-    state: String = "TX",
+    city: String? = "Austin",
+    state: String? = "TX",
+    country: String? = null,
     totalAscent: Double? = 210.0,
     minElevation: Double? = 120.0,
     maxElevation: Double? = 310.0,
@@ -33,6 +34,7 @@ internal fun previewRoute(
     setDistanceMeters(distanceMeters)
     setCity(city)
     setState(state)
+    setCountry(country)
     // Ascent and elevation are nullable, so a preview can pass null to show how a route without
     // elevation data renders.
     setTotalAscent(totalAscent)

@@ -9,6 +9,7 @@ import com.ua.zenvenix.ImageUrlImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryActor;
 import com.ua.zenvenix.activitystory.ActivityStoryUserActor;
 import com.ua.zenvenix.user.Gender;
+import com.ua.zenvenix.user.UserRef;
 
 /**
  * A user who is the actor of a story, as the server sends and takes it.
@@ -78,6 +79,16 @@ public class ActivityStoryUserActorImpl implements ActivityStoryUserActor {
     @Override
     public ImageUrl getProfilePhoto() {
         return profilePhoto;
+    }
+
+    @Override
+    public void setProfilePhoto(ImageUrl profilePhoto) {
+        this.profilePhoto = (ImageUrlImpl) profilePhoto;
+    }
+
+    @Override
+    public UserRef getUserRef() {
+        return id == null ? null : UserRef.getBuilder().setId(id).build();
     }
 
     @Override

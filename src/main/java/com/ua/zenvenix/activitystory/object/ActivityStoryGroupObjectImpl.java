@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.activitystory.ActivityStoryGroupObject;
 import com.ua.zenvenix.activitystory.ActivityStoryObject;
+import com.ua.zenvenix.datapoint.DataField;
 import com.ua.zenvenix.group.Group;
 import com.ua.zenvenix.group.GroupRef;
 
@@ -17,6 +18,8 @@ public class ActivityStoryGroupObjectImpl implements ActivityStoryGroupObject {
 
     @SerializedName("id")
     String id;
+    @SerializedName("data_field")
+    DataField dataField;
 
     public ActivityStoryGroupObjectImpl() {
     }
@@ -37,6 +40,16 @@ public class ActivityStoryGroupObjectImpl implements ActivityStoryGroupObject {
     }
 
     @Override
+    public EntityRef<Group> getRef() {
+        return getGroupRef();
+    }
+
+    @Override
+    public DataField getDataField() {
+        return dataField;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -44,10 +57,12 @@ public class ActivityStoryGroupObjectImpl implements ActivityStoryGroupObject {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
+        dest.writeParcelable(dataField, flags);
     }
 
     protected ActivityStoryGroupObjectImpl(Parcel in) {
         id = in.readString();
+        dataField = in.readParcelable(DataField.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ActivityStoryGroupObjectImpl> CREATOR = new Parcelable.Creator<ActivityStoryGroupObjectImpl>() {

@@ -14,6 +14,8 @@ import com.ua.zenvenix.activitytype.ActivityTypeRef;
 import com.ua.zenvenix.autocomplete.Mention;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
+import com.ua.zenvenix.location.Location;
+import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyImpl;
 import com.ua.zenvenix.user.User;
@@ -65,6 +67,12 @@ public class ActivityStoryWorkoutObjectImpl extends ApiTransferObject implements
     String sourceName;
     @SerializedName("fitness_session")
     FitnessSession fitnessSession;
+    @SerializedName("is_default_name")
+    Boolean defaultName;
+    @SerializedName("avg_cadence")
+    Double avgCadence;
+    @SerializedName("location")
+    LocationImpl location;
 
     public ActivityStoryWorkoutObjectImpl() {
     }
@@ -106,7 +114,22 @@ public class ActivityStoryWorkoutObjectImpl extends ApiTransferObject implements
     }
 
     @Override
+    public String getName() {
+        return title;
+    }
+
+    @Override
+    public Boolean isDefaultName() {
+        return defaultName;
+    }
+
+    @Override
     public String getText() {
+        return text;
+    }
+
+    @Override
+    public String getNotes() {
         return text;
     }
 
@@ -168,6 +191,16 @@ public class ActivityStoryWorkoutObjectImpl extends ApiTransferObject implements
     }
 
     @Override
+    public Double getAvgCadence() {
+        return avgCadence;
+    }
+
+    @Override
+    public Location getLocation() {
+        return location;
+    }
+
+    @Override
     public String getSourceName() {
         return sourceName;
     }
@@ -217,6 +250,9 @@ public class ActivityStoryWorkoutObjectImpl extends ApiTransferObject implements
         dest.writeValue(steps);
         dest.writeString(sourceName);
         dest.writeParcelable(fitnessSession, flags);
+        dest.writeValue(defaultName);
+        dest.writeValue(avgCadence);
+        dest.writeParcelable(location, flags);
     }
 
     protected ActivityStoryWorkoutObjectImpl(Parcel in) {
@@ -237,6 +273,9 @@ public class ActivityStoryWorkoutObjectImpl extends ApiTransferObject implements
         steps = (Integer) in.readValue(loader);
         sourceName = in.readString();
         fitnessSession = in.readParcelable(FitnessSession.class.getClassLoader());
+        defaultName = (Boolean) in.readValue(loader);
+        avgCadence = (Double) in.readValue(loader);
+        location = in.readParcelable(LocationImpl.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ActivityStoryWorkoutObjectImpl> CREATOR = new Parcelable.Creator<ActivityStoryWorkoutObjectImpl>() {

@@ -6,6 +6,7 @@ import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
+import com.ua.zenvenix.cache.CachePolicy;
 
 /**
  * Reads and changes the gear users own.
@@ -15,6 +16,8 @@ public interface UserGearManager {
     UserGear fetchUserGear(EntityRef<UserGear> ref) throws UaException;
 
     Request fetchUserGear(EntityRef<UserGear> ref, FetchCallback<UserGear> callback);
+
+    UserGear fetchUserGear(EntityRef<UserGear> ref, CachePolicy cachePolicy) throws UaException;
 
     EntityList<UserGear> fetchUserGearList(EntityListRef<UserGear> ref) throws UaException;
 

@@ -39,6 +39,20 @@ public class UserGoalProgress extends ApiTransferObject implements Parcelable {
     }
 
     /**
+     * @return the start of the period, the same as {@link #getPeriodStart()}.
+     */
+    public Date getStartDate() {
+        return periodStart;
+    }
+
+    /**
+     * @return the end of the period, the same as {@link #getPeriodEnd()}.
+     */
+    public Date getEndDate() {
+        return periodEnd;
+    }
+
+    /**
      * @return one performance per criteria of the goal, in the goal's order.
      */
     public List<Performance> getProgressPerformances() {

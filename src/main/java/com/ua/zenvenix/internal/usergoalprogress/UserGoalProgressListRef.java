@@ -45,6 +45,7 @@ public class UserGoalProgressListRef implements EntityListRef<UserGoalProgress> 
 
         private static final String PARAM_GOAL = "user_goal";
         private static final String PARAM_DATE_OVERLAPS = "period_overlaps";
+        private static final String PARAM_START_BEFORE = "period_start_before";
 
         public Builder() {
             super("/v7.2/user_goal_progress/");
@@ -65,6 +66,20 @@ public class UserGoalProgressListRef implements EntityListRef<UserGoalProgress> 
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 setParam(PARAM_DATE_OVERLAPS, format.format(date));
+            }
+            return this;
+        }
+
+        /**
+         * Keeps only the periods that started before the date, the current one included.
+         */
+        public Builder beforeStartDate(Date date) {
+            if (date == null) {
+                removeParam(PARAM_START_BEFORE);
+            } else {
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                setParam(PARAM_START_BEFORE, format.format(date));
             }
             return this;
         }

@@ -33,4 +33,47 @@ public interface LiveTracking extends Entity<EntityRef<LiveTracking>> {
     Double getSpeedAvg();
 
     TimeSeries<WorkoutPositionEntry> getTimeSeries();
+
+    /**
+     * @return when the tracking was created, which is when its workout started.
+     */
+    default Date getCreatedDateTime() {
+        return getStartDate();
+    }
+
+    /**
+     * @return the totals so far; the values are those of {@link #getDistance()} and
+     * {@link #getSpeedAvg()}.
+     */
+    default Aggregates getAggregates() {
+        final Double distance = getDistance();
+        final Double speedAvg = getSpeedAvg();
+        return new Aggregates() {
+            @Override
+            public Double getDistanceTotal() {
+                return distance;
+            }
+
+            @Override
+            public Double getSpeedAvg() {
+                return speedAvg;
+            }
+        };
+    }
+
+    /**
+     * The totals of a live tracking so far.
+     */
+    interface Aggregates {
+
+        /**
+         * @return the distance in metres, or null.
+         */
+        Double getDistanceTotal();
+
+        /**
+         * @return the average speed in metres per second, or null.
+         */
+        Double getSpeedAvg();
+    }
 }

@@ -76,6 +76,8 @@ import com.velvadex.android.activity.core.display.WindowInsetHandler;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.navigationdrawer.NavigationHelper;
 import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.ads.AdExtras;
+import com.velvadex.android.ads.AdsPlacement;
 import com.velvadex.android.analytics.AnalyticsLogHarness;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.analytics.AnalyticsToolController;
@@ -182,6 +184,7 @@ public class HostActivity extends Hilt_HostActivity {
     private CollapsingToolbarLayout collapsingToolbar;
     private RelativeLayout normalContainer;
     private FrameLayout footer;
+    private AdsPlacement bannerPlacement;
     private View splashView;
     private TextView title;
     private ImageView logo;
@@ -1523,6 +1526,24 @@ public class HostActivity extends Hilt_HostActivity {
     public void removeFooter() {
         footer.removeAllViews();
         footer.setVisibility(View.GONE);
+    }
+
+    /**
+     * Sets the banner ad placement of the screen shown, as the older screens do; like the older
+     * activities' setBannerAd it only sets the placement and requests no ad.
+     */
+    public void setBannerAd(AdsPlacement bannerPlacement) {
+        setAds(null, bannerPlacement, null);
+    }
+
+    /**
+     * Sets the ads of the screen shown; with no banner placement the footer is removed.
+     */
+    public void setAds(String analyticsKey, AdsPlacement bannerPlacement, AdExtras adExtras) {
+        this.bannerPlacement = bannerPlacement;
+        if (bannerPlacement == null) {
+            removeFooter();
+        }
     }
 
     public void resetHamburgerButton() {

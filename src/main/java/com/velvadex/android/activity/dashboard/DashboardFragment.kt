@@ -199,11 +199,11 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
 
         override fun getCount(): Int {
             // This must match the number of DashboardTabType entries. An index with no entry makes
-            // getItem return null and getPageTitle look up string 0.
+            // getItem fail and getPageTitle look up string 0.
             return 3
         }
 
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return when (DashboardTabType.typeFromIndex(position)) {
                 DashboardTabType.DASHBOARD -> DashboardTabFragment()
                 DashboardTabType.MY_PLAN -> TrainingTabFragment()
@@ -216,7 +216,7 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
                 }
                 else -> {
                     ErrorLogger.logError("Unsupported index: ", position, " in DashboardFragment")
-                    null
+                    error("Unsupported index: $position")
                 }
             }
         }

@@ -24,6 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.feed.detail.ActivityStoryFragment;
+import com.velvadex.android.activity.feed.list.item.FeedItem;
 import com.velvadex.android.activity.dialog.ReportContentDialogFragment;
 import com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
@@ -512,7 +514,7 @@ public class ActivityFeedFragment extends BaseFragment {
     }
 
     private void deleteWorkout(ActivityStory story) {
-        DeleteWorkoutDialog dialog = new DeleteWorkoutDialog(new MyDeleteWorkoutClickListener(story), rolloutManager);
+        DeleteWorkoutDialog dialog = new DeleteWorkoutDialog(new MyDeleteWorkoutClickListener(story));
         dialog.show(getParentFragmentManager(), "DELETE_DIALOG");
     }
 

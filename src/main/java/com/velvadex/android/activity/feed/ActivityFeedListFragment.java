@@ -26,6 +26,11 @@ import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.challenge.leaderboard.LeaderBoardFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.PrivacyDialog;
+import com.velvadex.android.activity.feed.detail.ActivityStoryFragment;
+import com.velvadex.android.activity.feed.list.FeedRecyclerAdapter;
+import com.velvadex.android.activity.feed.list.item.FeedItem;
+import com.velvadex.android.activity.feed.list.item.StatusPostItem;
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.android.activity.friend.FriendSearchFragment;
 import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.android.activity.social.CreateLikeEvent;
@@ -829,9 +834,9 @@ public class ActivityFeedListFragment extends BaseFragment {
         }
     }
 
-    private class MyUpdatePrivacyCallback implements SaveCallback {
+    private class MyUpdatePrivacyCallback implements SaveCallback<ActivityStory> {
         @Override
-        public void onSaved(Resource resource, UaException exception) {
+        public void onSaved(ActivityStory resource, UaException exception) {
             if (exception != null) {
                 // not much to do here
                 MmfLogger.error(ActivityFeedListFragment.class, "Error in MyUpdatePrivacy", exception);
@@ -1075,7 +1080,7 @@ public class ActivityFeedListFragment extends BaseFragment {
                 getHostActivity().show(ActivityStoryFragment.class, bundle, this, STORY_DETAIL);
             } else if (feedItem.getViewType() == 8) {
                 final Bundle bundle = LeaderBoardFragment.createArgs(
-                        ((ActivityStoryGroupActor)story.getActor()).getRef());
+                        ((ActivityStoryGroupActor)story.getActor()).getRef(), null, null);
                 getHostActivity().show(LeaderBoardFragment.class, bundle, false);
             }
         }

@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.feed;
 
+import com.velvadex.android.activity.feed.list.item.FeedItem;
+
 import javax.inject.Inject;
 
 public class CommunityHeaderItem extends FeedItem {

@@ -336,8 +336,8 @@ class FeedRepository @Inject constructor(
             fitnessSessionServiceSdk.getFitnessSession(id, UacfCachePolicy.NETWORK_ONLY)?.let { fitnessSession ->
                 val builder = UacfFitnessSessionBuilder().init(fitnessSession, fitnessSession.ownerId)
                 // The template is re-owned by the signed-in user before saving; if no user id is
-                // available the owner id is set to null.
-                builder.setOwnerId(uacfAuthProvider.longUacfUserId?.toString())
+                // available the owner id is left empty.
+                builder.ownerId = uacfAuthProvider.longUacfUserId?.toString().orEmpty()
                 fitnessSessionServiceSdk.saveFitnessSessionTemplate(builder.generateNewTemplateFromSessionActuals())
             }
         }

@@ -81,6 +81,18 @@ public class CadenceFormat extends BaseFormat {
     }
 
     /**
+     * A running cadence in steps per minute; longUnits spells the units out.
+     */
+    public String formatRun(double cadence, boolean withUnits, boolean longUnits) {
+        String value = String.valueOf(Math.round(cadence));
+        return withUnits ? res.getString(R.string.numberUnitLabel, value, longUnits ? SPM_LONG : SPM) : value;
+    }
+
+    public String getString(int resId) {
+        return res.getString(resId);
+    }
+
+    /**
      * The value the cadence graphs plot: steps per minute, rounded to a whole number.
      */
     public float formatRunForGraph(float cadence) {

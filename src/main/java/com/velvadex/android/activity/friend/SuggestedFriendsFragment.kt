@@ -27,8 +27,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SuggestedFriendsFragment : FriendBaseFragment() {
 
-    override val analyticsKey: String?
-        get() = null
+    override fun getAnalyticsKey(): String? =
+        null
 
     @Inject lateinit var imageLoader: ImageCache
 

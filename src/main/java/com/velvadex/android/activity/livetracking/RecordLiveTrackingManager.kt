@@ -172,7 +172,7 @@ class RecordLiveTrackingManager @Inject internal constructor() {
                 )
             }
             builder.setDistance(recordTimer.recordStatsManager.totalDistanceMeters.toDouble())
-            builder.setSpeedAvg(recordTimer.recordStatsManager.avgSpeedMetersPerSec)
+            builder.setSpeedAvg(recordTimer.recordStatsManager.avgSpeedMetersPerSec.toDouble())
             return builder.build()
         } else {
             // start a new live tracking at the time of workout start

@@ -67,7 +67,7 @@ public abstract class BaseUserCreationFlowViewController extends BaseController 
         }
 
         @Override
-        public void onPostExecute(List<? extends UacfConsent> unacceptedConsents) {
+        public void onPostExecute(List<UacfConsent> unacceptedConsents) {
             // Check for unaccepted consents
             if (unacceptedConsents.isEmpty() || hasAcceptedRequiredConsentsLocally(unacceptedConsents)) {
                 // User has accepted any marked consents so proceed to continue

@@ -203,7 +203,7 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
                     // unchanged.
                     HostActivity.show(hostActivity, WorkoutRoutinesFragment.class, WorkoutRoutinesFragment.createArgsFromOnboarding(), true);
                 } else {
-                    hostActivity.showDeepLinkOrHome();
+                    hostActivity.showDeeplinkAfterIntro(true);
                 }
             }
         }

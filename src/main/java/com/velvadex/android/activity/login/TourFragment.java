@@ -61,9 +61,9 @@ public class TourFragment extends BaseFragment {
     @Override
     public void onActivityCreatedSafe(Bundle savedInstanceState) {
         // Lock the nav drawer
-        getHostActivity().setNavDrawerLocked(true);
+        getHostActivity().setNavigationLocked(true);
         // Hide the action bar
-        getHostActivity().setShowActionBar(false);
+        getHostActivity().setShowAppBar(false);
         // Keep the keyboard hidden and resize the window for it
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Setup the flipper

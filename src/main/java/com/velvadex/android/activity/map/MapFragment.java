@@ -916,7 +916,7 @@ public class MapFragment extends Hilt_MapFragment {
                 // Initialize the camera to the best known location and the default zoom.
                 Location defaultLocation = locationManager.getBestLocation();
                 // A fresh map opens at zoom 17 with no bearing.
-                mapController.setCamera(defaultLocation, 17, null);
+                mapController.setCamera(defaultLocation, 17f, null);
             }
 
             // In full-screen mode the embedded map starts non-interactive, with the expand button

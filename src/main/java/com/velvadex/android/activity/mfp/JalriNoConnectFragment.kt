@@ -23,6 +23,7 @@ import com.velvadex.core.di.scope.ForApplication
 import com.velvadex.core.di.viewmodel.ViewModelFactory
 import com.ua.zenvenix.internal.remoteconnection.RemoteConnectionInternal
 import com.ua.zenvenix.remoteconnection.RemoteConnection
+import com.ua.zenvenix.remoteconnection.RemoteConnectionImpl
 import com.ua.zenvenix.remoteconnection.RemoteConnectionType
 
 import javax.inject.Inject
@@ -224,7 +225,7 @@ class JalriNoConnectFragment : BaseFragment() {
             }
             // The new connection is stored before the status changes, so updateSyncTimestamp reads
             // the fresh lastSyncTime.
-            viewModel.setRemoteConnection(response)
+            viewModel.setRemoteConnection(response?.let { RemoteConnectionImpl(it) })
             setMfpStatus(MfpStatus.MFP_CONNECTED)
         }
         override fun onCanceled() {

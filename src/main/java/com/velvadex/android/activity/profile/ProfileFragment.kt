@@ -268,7 +268,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         if (distanceStat != null) {
             binding.profileHeaderView.setProfileHeaderStats(
                 UacfProfileHeaderStatsContainer(
-                    distanceStat,
+                    distanceStat!!,
                     caloriesStat,
                     friendsStat,
                 ),

@@ -40,7 +40,7 @@ class StatTypeDialog @Inject constructor() : Hilt_StatTypeDialog() {
                 statArray[i] = res.getString(StatType.entries[i].nameResourceId)
                 // setInitialStat must be called before the dialog is created, because statCell is
                 // lateinit and this read throws if it was never set.
-                if (statCell.item.statType == StatType.entries[i]) {
+                if (statCell.item!!.statType == StatType.entries[i]) {
                     selectedStat = i
                 }
             }

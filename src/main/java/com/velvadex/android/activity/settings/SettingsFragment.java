@@ -28,7 +28,10 @@ import com.velvadex.android.activity.components.SettingItem.SettingsGroup;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
+import com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment;
+import com.velvadex.android.activity.settings.appsettings.heartratezone.HrZonesSettingFragment;
 import com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment;
+import com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.MmfSystemTime;
@@ -847,7 +850,7 @@ public class SettingsFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             // show the dialog for setting the delay start time
-            getHostActivity().show(DelayTimerSettingFragment.class, DelayTimerSettingFragment.createArgs());
+            getHostActivity().show(DelayTimerSettingsFragment.class, DelayTimerSettingsFragment.createArgs());
         }
     }
 

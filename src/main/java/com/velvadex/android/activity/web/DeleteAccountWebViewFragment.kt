@@ -410,15 +410,15 @@ class DeleteAccountWebViewFragment : HiltBaseFragment() {
             asRoot: Boolean
         ) {
             val args = WebViewFragment.createArgs(
-                url = url,
-                title = activity.resources.getString(titleResource),
-                showURLToolbar = true,
-                backKeyAction = WebViewFragment.BackKeyAction.BACK_IN_WEBVIEW_STACK,
-                menuKeyAction = WebViewFragment.MenuKeyAction.DISABLE_MENU_KEY,
-                doInterceptMailto = true,
-                disableGestures = false,
-                jsonAccountKey = null,
-                forceWebViewLoad = true
+                url,
+                activity.resources.getString(titleResource),
+                true,
+                WebViewFragment.BackKeyAction.BACK_IN_WEBVIEW_STACK,
+                WebViewFragment.MenuKeyAction.DISABLE_MENU_KEY,
+                false,
+                false,
+                analyticsKey,
+                false
             )
             // These keys are read back in onCreateViewSafe; "as_root" also decides whether the
             // host pushes this screen as root.

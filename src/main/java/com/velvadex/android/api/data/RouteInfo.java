@@ -1,5 +1,7 @@
 package com.velvadex.android.api.data;
 
+import android.content.Context;
+
 import com.velvadex.android.common.DateTime;
 import com.velvadex.android.common.Utils;
 
@@ -94,6 +96,15 @@ public class RouteInfo implements Serializable {
 
     public long getActivityTypeId(){
         return this.activityTypeId;
+    }
+
+    /**
+     * The activity type's name in the user's language (the activity_type_<id> string), or the
+     * name the server sent when there is no such string.
+     */
+    public String getActivityTypeName(Context context) {
+        int resId = context.getResources().getIdentifier("activity_type_" + activityTypeId, "string", context.getPackageName());
+        return resId != 0 ? context.getString(resId) : activityTypeName;
     }
 
     public DateTime getCreatedAt() {

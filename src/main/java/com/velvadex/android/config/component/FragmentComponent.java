@@ -55,7 +55,13 @@ public interface FragmentComponent {
 
     void inject(com.velvadex.android.activity.activitytype.oldactivitytypeselect.OldActivityTypesFragment fragment);
 
+    void inject(com.velvadex.android.activity.activitytype.oldactivitytypeselect.OldActivityTypesListFragment fragment);
+
     void inject(com.velvadex.android.activity.challenge.challengelist.ChallengesFragment fragment);
+
+    void inject(com.velvadex.android.activity.challenge.challengelist.AvailableChallengesFragment fragment);
+
+    void inject(com.velvadex.android.activity.challenge.challengelist.JoinedChallengesFragment fragment);
 
     void inject(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectWorkoutTypeFragment fragment);
 
@@ -81,15 +87,12 @@ public interface FragmentComponent {
 
     void inject(com.velvadex.android.activity.device.connection.ConnectionFragment fragment);
 
-    void inject(com.velvadex.android.activity.feed.ActivityFeedFragment fragment);
-
-    void inject(com.velvadex.android.activity.feed.ActivityFeedListFragment fragment);
-
     void inject(com.velvadex.android.activity.feed.list.fragment.CommunityFeedFragment fragment);
 
     void inject(com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment fragment);
 
     void inject(com.velvadex.android.activity.livetracking.LiveTrackingListFragment fragment);
+    void inject(com.velvadex.android.activity.livetracking.LiveTrackingFragment fragment);
 
     void inject(com.velvadex.android.activity.login.EmailOptInFragment fragment);
 

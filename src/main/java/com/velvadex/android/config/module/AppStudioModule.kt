@@ -238,7 +238,7 @@ class AppStudioModule {
     fun providesStudioFormCoachingCoordinator(formCoachingHelper: FormCoachingHelper): StudioFormCoachingCoordinator =
         object : StudioFormCoachingCoordinator {
             override fun cadenceTargetRange(medianSpeed: Double): Triple<Double, Double, Double> {
-                val range = formCoachingHelper.calculateTargetRange(medianSpeed, FormCoachingHelper.DataType.CADENCE)
+                val range = formCoachingHelper.calculateTargetRange(medianSpeed, FormCoachingHelper.DataType.STRIDE_CADENCE)
                 return Triple(range.min, range.value, range.max)
             }
 

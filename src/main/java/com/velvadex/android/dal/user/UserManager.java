@@ -1,8 +1,11 @@
 package com.velvadex.android.dal.user;
 
+import android.text.TextUtils;
+
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.dal.ResponseCallback;
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.storage.UserInfo;
 
 import javax.inject.Inject;
 
@@ -30,6 +33,18 @@ public class UserManager {
 	 */
 	public void clearUserData() {
 		getPremiumDataRetriever().clearCacheValue();
+	}
+	
+	/**
+	 * The oauth keys of the signed-in user's cached premium data, joined by ';'; null when none are
+	 * cached. Reads the cache only, with no network call.
+	 */
+	public String getUserPremiumOauthKey() {
+		PremiumData premiumData = getPremiumDataRetriever().getCacheValue(UserInfo.getUserIdAsLong());
+		if (premiumData == null || premiumData.getOauthKey() == null || premiumData.getOauthKey().isEmpty()) {
+			return null;
+		}
+		return TextUtils.join(";", premiumData.getOauthKey());
 	}
 	
 	

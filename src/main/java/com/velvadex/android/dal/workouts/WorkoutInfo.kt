@@ -12,7 +12,10 @@ import com.velvadex.android.common.Utils
 import com.velvadex.android.dal.AbstractRoomEntity
 import com.velvadex.android.dal.workouts.timeseries.TimeSeries
 import java.io.Serializable
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * WorkoutInfo is the information and summary about a workout.
@@ -73,6 +76,9 @@ class WorkoutInfo : AbstractRoomEntity(), Serializable {
     @ColumnInfo(name = COLUMN_DEFAULT_NAME)
     var defaultName: Boolean? = null
 
+    /** The default-name flag under its column name, as the generated DAO reads it. */
+    fun isDefaultName(): Boolean? = defaultName
+
     // API field
     @SerializedName("route_id")
     var routeId: Long? = null
@@ -118,10 +124,36 @@ class WorkoutInfo : AbstractRoomEntity(), Serializable {
             }
         }
 
+    /** The create date as the server sent it. */
+    fun getServerCreateDateRaw(): Date? = serverCreateDate
+
     // This field is not in DB
     @SerializedName("workout_end_time")
     @Ignore
     var serverEndTime: String? = null
+
+    /**
+     * Sets the local start and end times of a workout read from the server: the end from
+     * [serverEndTime] ("yyyy-MM-dd HH:mm:ss"), the start [timeTaken] seconds before it, or the
+     * create date when the end is not known.
+     */
+    fun updateTimesFromServer() {
+        val end = serverEndTime?.let {
+            try {
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(it)
+            } catch (e: ParseException) {
+                null
+            }
+        }
+        val seconds = timeTaken
+        if (end != null) {
+            endDateTime = end
+            startDateTime = if (seconds != null) Date(end.time - seconds * 1000L) else end
+        } else {
+            startDateTime = serverCreateDate
+            endDateTime = serverCreateDate?.let { if (seconds != null) Date(it.time + seconds * 1000L) else it }
+        }
+    }
 
     // API field
     @SerializedName("shoe_id")

@@ -175,7 +175,7 @@ public class WorkoutManager {
      */
     public TimeSeriesResponse getRecordTimeSeriesLocations(String localId, long fromTime, long toTime) {
         TimeSeriesResponse response = new TimeSeriesResponse();
-        response.setTimeSeries(workoutDataSource.getTimeSeries(localId, fromTime, toTime));
+        response.setTimeSeries(WorkoutDatabase.getInstance().getTimeSeries(Long.parseLong(localId), fromTime, toTime));
         return response;
     }
 

@@ -131,6 +131,16 @@ public abstract class DeviceWrapper {
     }
 
     /**
+     * Stops receiving the current connection's events and drops it, without closing it, so the
+     * wrapper no longer counts as connected.
+     */
+    public void unregisterConnection() {
+        resetDeviceConnectionCallbacks();
+        deviceConnection = null;
+        waitingConnectStatusResponse = false;
+    }
+
+    /**
      * Closes and drops the current connection; the next {@link #connect()} asks the SDK for a new
      * one.
      */

@@ -63,6 +63,8 @@ public abstract class LineGraphData {
     protected int type;
     private List<Entry> points = new ArrayList<>();
     private List<Entry> maxEntry = Collections.emptyList();
+    private double maxPoint;
+    private double minPoint;
 
     protected LineGraphData(int type) {
         this.type = type;
@@ -85,10 +87,26 @@ public abstract class LineGraphData {
     }
 
     /**
-     * Only the highest point is kept; it gets a marker on the graph.
+     * The highest point gets a marker on the graph; both values are kept for the graph's stats.
      */
     public void setMaxMin(Entry maxPoint, Entry minPoint) {
         maxEntry = Collections.singletonList(maxPoint);
+        this.maxPoint = maxPoint.getY();
+        this.minPoint = minPoint.getY();
+    }
+
+    /**
+     * @return the highest value, 0 before the points are set
+     */
+    public double getMaxPoint() {
+        return maxPoint;
+    }
+
+    /**
+     * @return the lowest value, 0 before the points are set
+     */
+    public double getMinPoint() {
+        return minPoint;
     }
 
     /**

@@ -112,7 +112,7 @@ public class EditSheetRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         // Scans every segment group in the template; only the group that contains the segment
         // acts.
         for (final UacfTemplateSegmentGroup segmentGroup : segmentGroupSegments) {
-            final UacfTemplateSegment segment = segmentGroup.findChildSegment(segmentId);
+            final UacfTemplateSegment segment = segmentGroup.findChildTemplateSegment(segmentId);
             if (segment != null) {
                 // Removing the last set would leave an empty exercise, so the user is asked first
                 // and the whole group is removed on confirm.

@@ -54,17 +54,17 @@ class GymWorkouts @Inject constructor(
                 fitnessSessionServiceSdk = this.fitnessSessionServiceSdk,
                 analyticsCallback = this.analyticsBridge,
                 uiCallback = this.uiSdkCallback,
-                styleProvider = UacfStyleFactory.getDefaultMmfStyleProvider(applicationContext),
+                styleProvider = UacfStyleFactory.INSTANCE.getDefaultMmfStyleProvider(applicationContext),
                 uiConfig = mapOf(
                     UacfGymWorkoutsUiSdkImpl.Screen.ACTIVITY_SELECTION to ActivitySearchConfig.getDefaultMmfActivitySearchConfig(),
                     UacfGymWorkoutsUiSdkImpl.Screen.WORKOUT_TABS to GymWorkoutsConfig.getMmfConfig(),
-                    UacfGymWorkoutsUiSdkImpl.Screen.ROUTINE_DETAILS to RoutineDetailsConfig.getDefaultMmfRoutineDetailsConfig().apply {
+                    UacfGymWorkoutsUiSdkImpl.Screen.ROUTINE_DETAILS to RoutineDetailsConfig.defaultMmfRoutineDetailsConfig.apply {
                         // Read once, when initialization runs; a blank user id marks the routine
                         // details screen as logged out, and a later sign-in is not picked up
                         // unless initialize runs again.
-                        userLoggedIn = userProvider.currentUserId.isNotBlank()
+                        isUserLoggedIn = userProvider.currentUserId.isNotBlank()
                     },
-                    UacfGymWorkoutsUiSdkImpl.Screen.VIDEO_PLAYER to VideoPlayerConfig.getMmfConfig()
+                    UacfGymWorkoutsUiSdkImpl.Screen.VIDEO_PLAYER to VideoPlayerConfig.mmfConfig
                 ),
                 currentUserPreferences = this.currentUserPreferences,
                 rolloutManager = this.rolloutManagerBridge

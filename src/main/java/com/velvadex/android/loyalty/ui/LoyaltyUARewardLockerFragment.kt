@@ -134,7 +134,7 @@ class LoyaltyUARewardLockerFragment : BaseFragment() {
         // Requests the value that the navigation event observer below receives.
         challengeViewModel.getChallengeNavigationValue()
 
-        challengeViewModel.getChallengeNavigationEvent().observe(viewLifecycleOwner) {
+        challengeViewModel.challengeNavigationEvent.observe(viewLifecycleOwner) {
             challengeNavigationCheckValue = it
         }
 
@@ -175,12 +175,12 @@ class LoyaltyUARewardLockerFragment : BaseFragment() {
 
     private fun setUpUI() {
         // Links in the terms text only respond to taps because LinkMovementMethod is set.
-        loyaltyUARewardLockerBinding.termsAndConditionsTextView.setLinkTextColor(ContextCompat.getColor(context, R.color.ua_reward_dark_gray))
+        loyaltyUARewardLockerBinding.termsAndConditionsTextView.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.ua_reward_dark_gray))
         loyaltyUARewardLockerBinding.termsAndConditionsTextView.movementMethod = LinkMovementMethod.getInstance()
         loyaltyUARewardLockerBinding.joinRewardsButton.setOnClickListener {
             // When offline, no request is sent and no progress overlay is shown, so nothing needs
             // hiding afterward.
-            if (!ConnectionUtil.isConnectedToNetwork(context)) {
+            if (!ConnectionUtil.isConnectedToNetwork(requireContext())) {
                 Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show()
             } else {
                 // The overlay is shown before the request starts so the response observer always

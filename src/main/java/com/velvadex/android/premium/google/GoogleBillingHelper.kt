@@ -49,7 +49,9 @@ class GoogleBillingHelper @Inject constructor() {
     private val uiHandler = Handler(Looper.getMainLooper())
 
     interface BillingConnectionUiListener {
-        fun onError()
+        /** Listeners that do not read the billing client's message override this one. */
+        fun onError() {}
+        fun onError(errorMsg: String) = onError()
         fun onSuccess()
         fun onUserCancelled()
     }
@@ -215,7 +217,7 @@ class GoogleBillingHelper @Inject constructor() {
                     uiListener?.onSuccess()
                 }
             } else {
-                uiListener?.onError()
+                uiListener?.onError(billingResult.debugMessage)
                 MmfLogger.debug(GoogleBillingHelper::class.java, " error response: ${billingResult.debugMessage}")
             }
 
@@ -274,7 +276,7 @@ class GoogleBillingHelper @Inject constructor() {
                     GoogleBillingHelper::class.java,
                     " onPurchasesUpdated() got failing resultCode: ${billingResult.debugMessage}"
                 )
-                uiListener.onError()
+                uiListener.onError(billingResult.debugMessage)
                 analyticsManager.trackTransactionFailed(billingResult.debugMessage)
             }
         }
@@ -387,7 +389,7 @@ class GoogleBillingHelper @Inject constructor() {
                 querySkuDetailsOfAllAvailableProducts(billingClient, uiListener)
             } else {
                 // Handle any other error codes.
-                uiListener?.onError()
+                uiListener?.onError(billingResult.debugMessage)
             }
         }
 
@@ -431,7 +433,7 @@ class GoogleBillingHelper @Inject constructor() {
                 }
             } else {
                 // Handle any other error codes.
-                uiListener.onError()
+                uiListener.onError(billingResult.debugMessage)
             }
         }
 

@@ -6,6 +6,7 @@ import com.ua.jalriro.api.challenges.ChallengesManager
 import com.ua.jalriro.api.challenges.model.ChallengeInterstitial
 import com.ua.jalriro.api.common.HttpResult
 import com.ua.zenvenix.premium.user.UserManager
+import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.core.coroutines.DispatcherProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -18,13 +19,15 @@ import kotlinx.coroutines.withContext
 
 /**
  * Picks the challenge interstitial to show after a workout and counts how often each challenge was
- * shown, so none is shown more than [MAX_VIEWS] times.
+ * shown, so none is shown more than [MAX_VIEWS] times. The app module hands it the image cache,
+ * which it does not need: the interstitial screen loads the image itself.
  */
 @Singleton
 class ChallengeInterstitialManager @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val challengesManager: ChallengesManager,
     private val userManager: UserManager,
+    private val challengesManager: ChallengesManager,
+    imageCache: ImageCache,
     private val dispatcherProvider: DispatcherProvider
 ) {
     private val prefs: SharedPreferences by lazy {

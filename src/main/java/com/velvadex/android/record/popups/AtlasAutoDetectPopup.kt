@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.velvadex.android.device.DeviceManagerWrapper
 import com.ua.qualevel.ui.AtlasUiManager
-import com.ua.qualevel.ui.oobe.gear.AtlasOobeGearCallback
+import com.velvadex.android.device.oobe.ShoeOobeGearCallback
 import com.ua.qualevel.ui.oobe.scanning.AtlasOobeActivity
 import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class AtlasAutoDetectPopup @Inject constructor() : FragmentPopup() {
     lateinit var deviceManagerWrapper: DeviceManagerWrapper
 
     @Inject
-    lateinit var atlasOobeGearCallback: AtlasOobeGearCallback
+    lateinit var atlasOobeGearCallback: ShoeOobeGearCallback
 
     override fun getPopupKey(): PopupSettings.PopupType = PopupSettings.PopupType.ATLAS_AUTO_DETECT
 

@@ -51,7 +51,8 @@ class PopupSettings @Inject constructor() {
     }
 
     fun shouldShowPopup(type: PopupType): Boolean {
-        // Until a value is stored, only BATTERY_OPTIMIZATION defaults to showing.
+        // Until a value is stored, only BATTERY_OPTIMIZATION and the loyalty what's-new popups default
+        // to showing.
         return sharedPref.getBoolean(type.name, type.shouldShowDefault)
     }
 
@@ -68,7 +69,9 @@ class PopupSettings @Inject constructor() {
         MVP_NAG(false),
         EMAIL_VERIFICATION(false),
         OPTIONAL_CONSENT(false),
-        BATTERY_OPTIMIZATION(true)
+        BATTERY_OPTIMIZATION(true),
+        LOYALTY_WHATS_NEW_V3(true),
+        LOYALTY_WHATS_NEW_V4(true)
     }
 
     companion object {

@@ -100,7 +100,7 @@ class WearManager @Inject constructor(
             }
             isFromWear = false
         }
-        recordEmitter.stopEvent.launchAndConsume(scope) {
+        recordEmitter.stopResult.launchAndConsume(scope) {
             if (!isFromWear) {
                 sendMessageToWear("/state", "NOT_RECORDING")
             }

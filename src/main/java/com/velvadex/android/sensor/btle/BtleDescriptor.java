@@ -16,7 +16,8 @@ public class BtleDescriptor {
         NOT_PAIRED,
         PAIRED,
         REFRESH_LIST,
-        BLUETOOTH_SETTINGS
+        BLUETOOTH_SETTINGS,
+        NOT_FOUND
     }
 
     private String name;

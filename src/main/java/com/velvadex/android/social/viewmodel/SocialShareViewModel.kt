@@ -16,12 +16,14 @@ import com.velvadex.android.social.view.ShareOption
 import com.velvadex.android.social.view.ShareStatus
 import com.velvadex.android.social.view.ShareType
 import com.velvadex.android.workout.AddPhotoResult
-import com.velvadex.android.workout.WorkoutDetailsRepository
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.UaException
 import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.ActivityStoryManager
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObject
+import com.ua.zenvenix.activitystory.Attachment
 import com.ua.zenvenix.activitystory.PhotoAttachment
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
@@ -45,7 +47,8 @@ class SocialShareViewModel @Inject constructor(
     private val workoutManager: WorkoutManager,
     private val activityTypeManager: ActivityTypeManager,
     private val activityStoryManager: ActivityStoryManager,
-    private val workoutDetailsRepository: WorkoutDetailsRepository,
+    private val workoutPhotoUploadEligibilityChecker: WorkoutPhotoUploadEligibilityChecker,
+    private val workoutPhotoUploadScheduler: WorkoutPhotoUploadScheduler,
     private val downloadBitmapProcess: DownloadBitmapProcess,
     private val shareStoryPrivacyListener: ShareStoryPrivacyListener,
     private val appConfig: AppConfig,
@@ -238,7 +241,7 @@ class SocialShareViewModel @Inject constructor(
         }
         photoAddState.value = ShareStatus.IN_PROGRESS
         viewModelScope.launch {
-            when (val result = workoutDetailsRepository.addPhotoToWorkout(currentWorkout, activityStory, uri)) {
+            when (val result = addPhoto(currentWorkout, uri)) {
                 is AddPhotoResult.Success -> {
                     workout = result.workout
                     imageUrls.add(uri.toString())
@@ -248,6 +251,26 @@ class SocialShareViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * As on the workout details screen: within the photo limit, the workout gets a photo
+     * attachment on the server, then the upload is queued.
+     */
+    private suspend fun addPhoto(currentWorkout: Workout, uri: Uri): AddPhotoResult =
+        withContext(dispatcherProvider.io()) {
+            if (!workoutPhotoUploadEligibilityChecker.evaluate(currentWorkout, activityStory).isEligible) {
+                return@withContext AddPhotoResult.BlockedByLimit
+            }
+            val workoutUpdate = workoutManager.getWorkoutBuilderUpdate(currentWorkout, false)
+            workoutUpdate.addAttachment(Attachment.Type.PHOTO)
+            try {
+                val serverWorkout = workoutManager.updateWorkout(workoutUpdate.build() as Workout)
+                serverWorkout.ref?.id?.let { workoutPhotoUploadScheduler.enqueueSingle(it, serverWorkout.referenceKey, uri) }
+                AddPhotoResult.Success(workoutUpdate.build() as Workout)
+            } catch (e: UaException) {
+                AddPhotoResult.Failed(e)
+            }
+        }
 
     private companion object {
         const val PHOTO_SIZE = 1080

@@ -281,7 +281,7 @@ public class EditPhotoController extends BaseController {
     compLayer.setType(getCompositionType());
     compLayer.setKey(getCompositionKey());
 
-    List<AttachmentCompositionLayer.Value> statValues = new ArrayList<>();
+    ArrayList<AttachmentCompositionLayer.Value> statValues = new ArrayList<>();
     // Each slot maps to one layer value in slot order, so EMPTY slots keep their position.
     // composerStats must already be set by setWorkout, or this throws.
     for (ComposerStatModel stats : composerStats) {

@@ -11,6 +11,7 @@ import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.ActivityStoryStatusObject
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObject
 import com.ua.zenvenix.privacy.Privacy
+import com.ua.zenvenix.user.UserManager
 
 /**
  * Like, comment and share buttons for one activity story. Tapping comment swaps the buttons for a
@@ -42,6 +43,7 @@ class ActivityStorySocialBar @JvmOverloads constructor(
     private val binding = ActivityStorySocialBarBinding.inflate(LayoutInflater.from(context), this, true)
     private var activityStory: ActivityStory? = null
     private var actionListener: SocialBarActionListener? = null
+    private var userManager: UserManager? = null
 
     init {
         binding.commentButton.setOnClickListener { onCommentButtonClicked() }
@@ -73,6 +75,14 @@ class ActivityStorySocialBar @JvmOverloads constructor(
     fun setActivityStory(activityStory: ActivityStory?) {
         this.activityStory = activityStory
         binding.likeButton.initSwitch(activityStory?.isLikedByCurrentUser ?: false)
+    }
+
+    /**
+     * Gives the bar the signed-in user, whose own stories can be liked and commented on even
+     * when they are private.
+     */
+    fun init(userManager: UserManager) {
+        this.userManager = userManager
     }
 
     fun setActionListener(listener: SocialBarActionListener?) {
@@ -131,6 +141,10 @@ class ActivityStorySocialBar @JvmOverloads constructor(
     }
 
     private fun isPrivate(): Boolean {
+        val currentUserId = userManager?.currentUser?.id
+        if (currentUserId != null && activityStory?.actor?.id == currentUserId) {
+            return false
+        }
         val privacy = when (val storyObject = activityStory?.`object`) {
             is ActivityStoryWorkoutObject -> storyObject.privacy
             is ActivityStoryStatusObject -> storyObject.privacy

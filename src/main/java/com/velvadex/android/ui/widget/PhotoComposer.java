@@ -385,6 +385,10 @@ public class PhotoComposer extends FrameLayout {
         adapter.notifyDataSetChanged();
     }
 
+    public ComposerMode getMode() {
+        return mode;
+    }
+
     public void setEditMode(boolean isEditMode) {
         this.editMode = isEditMode;
         adapter.notifyDataSetChanged();

@@ -139,7 +139,7 @@ class UacfFitnessSessionTemplateBuilder {
         segmentGroupSegments.forEach {
             val segmentIndex = it.childrenSegmentGroup.indexOfFirst { it.id == updatedSegment.id }
             if (segmentIndex > -1) {
-                it.childrenSegmentGroup[segmentIndex] = updatedSegment
+                it.childrenSegmentGroup = it.childrenSegmentGroup.toMutableList().also { children -> children[segmentIndex] = updatedSegment }
             }
         }
     }
@@ -171,12 +171,13 @@ class UacfFitnessSessionTemplateBuilder {
             .let {
                 // The root group is built without children and the stored groups are added
                 // afterwards, so the root holds the same group instances this builder keeps.
-                it.childrenSegmentGroup.addAll(this.segmentGroupSegments)
+                it.childrenSegmentGroup = it.childrenSegmentGroup + this.segmentGroupSegments
 
                 UacfFitnessSessionTemplate(
                     this.id,
                     this.createdDate,
                     this.updatedDate,
+                    null,
                     this.lastTouchedDate,
                     sessionTemplateOwnerId,
                     this@UacfFitnessSessionTemplateBuilder.privacyLevel.toString(),

@@ -48,19 +48,19 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
         // Only the first target of each type is taken; any later target of the same type is
         // dropped. A null list leaves every target as it was.
         segment.statTargets?.filterIsInstance<UacfActiveTimeStatTarget>()
-            ?.firstOrNull()?.let { activeTimeTarget = it.copy() }
+            ?.firstOrNull()?.let { activeTimeStatTarget = it.copy() }
 
         segment.statTargets?.filterIsInstance<UacfDistanceStatTarget>()
-            ?.firstOrNull()?.let { distanceTarget = it.copy() }
+            ?.firstOrNull()?.let { distanceStatTarget = it.copy() }
 
         segment.statTargets?.filterIsInstance<UacfSpeedStatTarget>()
-            ?.firstOrNull()?.let { speedTarget = it.copy() }
+            ?.firstOrNull()?.let { speedStatTarget = it.copy() }
 
         segment.statTargets?.filterIsInstance<UacfLoadStatTarget>()
-            ?.firstOrNull()?.let { loadTarget = it.copy() }
+            ?.firstOrNull()?.let { loadStatTarget = it.copy() }
 
         segment.statTargets?.filterIsInstance<UacfRepetitionsStatTarget>()
-            ?.firstOrNull()?.let { repetitionsTarget = it.copy() }
+            ?.firstOrNull()?.let { repetitionsStatTarget = it.copy() }
 
         // Stats follow the same rule: the first of each type wins, and a missing type leaves the
         // current value unchanged.
@@ -92,33 +92,33 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
         activityId = templateSegment.activityId
 
         templateSegment.statTargets?.filterIsInstance<UacfActiveTimeStatTarget>()
-            ?.firstOrNull()?.let { activeTimeTarget = it.copy() }
+            ?.firstOrNull()?.let { activeTimeStatTarget = it.copy() }
 
         templateSegment.statTargets?.filterIsInstance<UacfDistanceStatTarget>()
-            ?.firstOrNull()?.let { distanceTarget = it.copy() }
+            ?.firstOrNull()?.let { distanceStatTarget = it.copy() }
 
         templateSegment.statTargets?.filterIsInstance<UacfSpeedStatTarget>()
-            ?.firstOrNull()?.let { speedTarget = it.copy() }
+            ?.firstOrNull()?.let { speedStatTarget = it.copy() }
 
         templateSegment.statTargets?.filterIsInstance<UacfLoadStatTarget>()
-            ?.firstOrNull()?.let { loadTarget = it.copy() }
+            ?.firstOrNull()?.let { loadStatTarget = it.copy() }
 
         templateSegment.statTargets?.filterIsInstance<UacfRepetitionsStatTarget>()
-            ?.firstOrNull()?.let { repetitionsTarget = it.copy() }
+            ?.firstOrNull()?.let { repetitionsStatTarget = it.copy() }
 
         return this
     }
 
     override var activeTime: UacfActiveTimeStat? = null
-    override var activeTimeTarget: UacfActiveTimeStatTarget? = null
+    override var activeTimeStatTarget: UacfActiveTimeStatTarget? = null
     override var distance: UacfDistanceStat? = null
-    override var distanceTarget: UacfDistanceStatTarget? = null
+    override var distanceStatTarget: UacfDistanceStatTarget? = null
     override var load: UacfLoadStat? = null
-    override var loadTarget: UacfLoadStatTarget? = null
+    override var loadStatTarget: UacfLoadStatTarget? = null
     override var repetitions: UacfRepetitionStat? = null
-    override var repetitionsTarget: UacfRepetitionsStatTarget? = null
+    override var repetitionsStatTarget: UacfRepetitionsStatTarget? = null
     override var speed: UacfSpeedStat? = null
-    override var speedTarget: UacfSpeedStatTarget? = null
+    override var speedStatTarget: UacfSpeedStatTarget? = null
 
     fun build(): UacfSegment {
         // activityId takes priority; the activity's id is used only when activityId is null.
@@ -177,11 +177,11 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
         if (updateTargetsToMatchActuals) {
             // This overwrites the builder's own targets, so they stay changed for later builds; a
             // missing actual stat sets its target to null rather than keeping the old target.
-            activeTimeTarget = activeTime?.run { UacfActiveTimeStatTarget(activeTime) }
-            distanceTarget = distance?.run { UacfDistanceStatTarget(distance) }
-            speedTarget = speed?.run { UacfSpeedStatTarget(speed) }
-            repetitionsTarget = repetitions?.run { UacfRepetitionsStatTarget(repetitions) }
-            loadTarget = load?.run { UacfLoadStatTarget(load) }
+            activeTimeStatTarget = activeTime?.run { UacfActiveTimeStatTarget(activeTime) }
+            distanceStatTarget = distance?.run { UacfDistanceStatTarget(distance) }
+            speedStatTarget = speed?.run { UacfSpeedStatTarget(speed) }
+            repetitionsStatTarget = repetitions?.run { UacfRepetitionsStatTarget(repetitions) }
+            loadStatTarget = load?.run { UacfLoadStatTarget(load) }
         }
         // activityId must be non-null here. Without the flag, targets come from the actual stats
         // rather than from the builder's target fields.

@@ -12,7 +12,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfStatTarget
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegment
 
 /**
- * Mutable builder for a template segment; build() passes the builder itself to the
+ * Mutable builder for a template segment; build() passes the builder's fields to the
  * UacfTemplateSegment constructor, so every field here is read at that point.
  */
 class UacfTemplateSegmentBuilder {
@@ -72,7 +72,7 @@ class UacfTemplateSegmentBuilder {
      * build() writes id and statTargets back into this builder, so a second call reuses the same
      * id and recomputes the target list.
      */
-    fun build() = UacfTemplateSegment(this.apply {
+    fun build() = this.apply {
         if (id.isBlank()) {
             id = PURIBuilder.Companion.buildId(UacfTemplateSegment)
         }
@@ -94,5 +94,5 @@ class UacfTemplateSegmentBuilder {
         if (statTargets?.isEmpty() == true) {
             statTargets = null
         }
-    })
+    }.let { UacfTemplateSegment(it.id, it.name, it.instructions, it.userEstimatedDurationSeconds, it.activity!!.id, it.activity, it.statTargets) }
 }

@@ -29,7 +29,7 @@ class UacfTemplateSegmentGroupBuilder {
     fun init(
         segment: UacfTemplateSegmentGroup,
         useId: Boolean = true
-    ) = apply {
+    ): UacfTemplateSegmentGroupBuilder = apply {
         if (useId) {
             id = segment.id
         }

@@ -32,6 +32,7 @@ import io.uacf.gymworkouts.ui.internal.routinedetails.GymWorkoutsPrivacyCoachmar
 import io.uacf.gymworkouts.ui.internal.routinedetails.ModifyStatsFragment;
 import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsActivity;
 import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsActivityViewModel;
+import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsActivityViewModel_MembersInjector;
 import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsActivity_MembersInjector;
 import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsFragment;
 import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsFragmentViewModel;
@@ -332,15 +333,15 @@ public final class DaggerSdkComponent {
     }
 
     private void injectRoutineDetailsActivityViewModelMembers(RoutineDetailsActivityViewModel viewModel) {
-      viewModel.caloriesFormat = provideCaloriesFormatProvider.get();
-      viewModel.clientEventsCallback = provideClientEventsProvider.get();
-      viewModel.durationFormat = provideDurationFormatProvider.get();
-      viewModel.fitnessSessionSdk = provideFitnessSessionSdkProvider.get();
-      viewModel.gymWorkoutsCurrentUserPreferences = provideUserPrefsProvider.get();
-      viewModel.gymWorkoutsFormatter = provideGymWorkoutsFormatterProvider.get();
-      viewModel.gymWorkoutsRolloutManager = provideRolloutManagerProvider.get();
-      viewModel.userProvider = provideUserProvider.get();
-      viewModel.weightFormat = provideWeightFormatProvider.get();
+      RoutineDetailsActivityViewModel_MembersInjector.injectFitnessSessionSdk(viewModel, provideFitnessSessionSdkProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectGymWorkoutsCurrentUserPreferences(viewModel, provideUserPrefsProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectClientEventsCallback(viewModel, provideClientEventsProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectUserProvider(viewModel, provideUserProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectGymWorkoutsFormatter(viewModel, provideGymWorkoutsFormatterProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectDurationFormat(viewModel, provideDurationFormatProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectCaloriesFormat(viewModel, provideCaloriesFormatProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectWeightFormat(viewModel, provideWeightFormatProvider.get());
+      RoutineDetailsActivityViewModel_MembersInjector.injectGymWorkoutsRolloutManager(viewModel, provideRolloutManagerProvider.get());
     }
 
     private ActivitySearchActivity injectActivitySearchActivity(ActivitySearchActivity instance) {

@@ -116,7 +116,7 @@ public final class SdkModule {
         UacfGymWorkoutsUiSdkInitParams initParams = UacfGymWorkoutsUiSdkManager.uacfGymWorkoutsUiSdkInitParams;
         // The trailing false, 4, null follow the shape of a Kotlin defaults bridge: the mask 4
         // marks the third parameter as defaulted, so the false passed there is ignored.
-        return new CaloriesFormat(initParams.getContext(), initParams.getGymWorkoutsCurrentUserPreferences().getDisplayMeasurementSystem(), false, 4, null);
+        return new CaloriesFormat(initParams.getContext(), initParams.getGymWorkoutsCurrentUserPreferences().getDisplayMeasurementSystem(), false);
     }
 
     /**

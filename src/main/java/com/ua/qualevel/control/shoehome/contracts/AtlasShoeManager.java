@@ -3,8 +3,11 @@ package com.ua.qualevel.control.shoehome.contracts;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 
 import com.ua.dalnelia.ConnectStrategy;
+import com.ua.dalnelia.ConnectionState;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
 import com.ua.qualevel.control.shoehome.AtlasShoeWorkout;
 import com.ua.qualevel.control.shoehome.callbacks.AtlasBluetoothStateCallback;
@@ -37,6 +40,18 @@ public interface AtlasShoeManager {
     void deleteShoe(@NotNull AtlasShoeData atlasShoeData, @NotNull AtlasShoeDeletionCallback atlasShoeDeletionCallback);
 
     List<AtlasShoeData> getAtlasShoeData();
+
+    /**
+     * @return the shoe with this Bluetooth address, or null when the user has none
+     */
+    @Nullable
+    AtlasShoeData getAtlasShoe(@NonNull String deviceAddress);
+
+    /**
+     * Connection state changes of the user's shoes only.
+     */
+    @NonNull
+    LiveData<ConnectionState> atlasConnectionStates();
 
     void getAtlasShoes(@NonNull AtlasShoeRetrievalCallback atlasShoeRetrievalCallback);
 

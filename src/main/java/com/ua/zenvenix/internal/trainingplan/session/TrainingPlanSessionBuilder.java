@@ -27,6 +27,8 @@ public interface TrainingPlanSessionBuilder {
 
     TrainingPlanSessionBuilder setStatus(TrainingPlanSessionStatus status);
 
+    TrainingPlanSessionBuilder setHasNotificationReminders(Boolean hasNotificationReminders);
+
     TrainingPlanSessionBuilder addExercise(TrainingPlanExercise exercise);
 
     TrainingPlanSession build();

@@ -100,6 +100,12 @@ public class TrainingPlanSessionBuilderImpl implements TrainingPlanSessionBuilde
     }
 
     @Override
+    public TrainingPlanSessionBuilderImpl setHasNotificationReminders(Boolean hasNotificationReminders) {
+        session.notificationReminder = hasNotificationReminders;
+        return this;
+    }
+
+    @Override
     public TrainingPlanSessionBuilderImpl addExercise(TrainingPlanExercise exercise) {
         if (session.exercises == null) {
             session.exercises = new ArrayList<>();

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvadex.android.R;
+import com.velvadex.android.activity.activitytype.ActivityTypeListItemModel;
 import com.velvadex.android.activity.activitytype.ActivityTypeViewHolder;
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
+import com.velvadex.android.databinding.ActivityTypeItemBinding;
 import com.ua.zenvenix.activitytype.ActivityType;
 
 import java.util.ArrayList;
@@ -56,8 +58,7 @@ public class ActivityTypesAdapter extends RecyclerView.Adapter<ActivityTypeViewH
 
     @Override
     public ActivityTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activitieslistitem, parent, false);
-        return new ActivityTypeViewHolder(view, listener, activityTypeManagerHelper);
+        return new ActivityTypeViewHolder(ActivityTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), listener);
     }
 
     @Override
@@ -69,14 +70,14 @@ public class ActivityTypesAdapter extends RecyclerView.Adapter<ActivityTypeViewH
         if (parentActivityType != null || anyTypeAvailable) {
             if (position == 0) {
                 // Binds the parent here, which is null for the "any type" row.
-                holder.bind(parentActivityType, true, showChildren);
+                holder.bind(new ActivityTypeListItemModel(parentActivityType, activityTypeManagerHelper.getNameLocale(parentActivityType)), true, showChildren);
                 return;
             } else {
                 fixedPosition = position - 1;
             }
         }
 
-        holder.bind(activityTypes.get(fixedPosition), false, showChildren);
+        holder.bind(new ActivityTypeListItemModel(activityTypes.get(fixedPosition), activityTypeManagerHelper.getNameLocale(activityTypes.get(fixedPosition))), false, showChildren);
     }
 
     @Override

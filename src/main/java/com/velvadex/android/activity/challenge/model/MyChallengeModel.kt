@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 /**
  * A [ChallengeModel] that also holds user-specific progress data and next milestone info.
  */
-open class MyChallengeModel(
+open class MyChallengeModel @JvmOverloads constructor(
     _challenge: Challenge,
     challengeStart: DateTime = DateTime(_challenge.startDateTime),
     challengeEnd: DateTime = DateTime(_challenge.endDateTime)

@@ -67,7 +67,7 @@ public class AtlasProductUpsellFragment extends BaseFragment {
     @Override
     public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        getHostActivity().setShowAppbar(false); // never show appbar for this screen
+        getHostActivity().setShowAppBar(false); // never show appbar for this screen
         getHostActivity().getShoeConnectionStateController().setGradientStripVisibility(false);
 
         // Only "control" gets the original upsell layout and its tagged shop link; every other

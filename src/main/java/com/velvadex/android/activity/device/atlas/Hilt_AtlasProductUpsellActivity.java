@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.velvadex.android.config.RootActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,17 +14,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AtlasProductUpsellActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AtlasProductUpsellActivity extends RootActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
-
-  public Hilt_AtlasProductUpsellActivity(int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
-  }
 
   public Hilt_AtlasProductUpsellActivity() {
     _initHiltInternal();

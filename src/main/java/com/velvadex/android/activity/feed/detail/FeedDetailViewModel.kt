@@ -56,7 +56,7 @@ class FeedDetailViewModel @Inject constructor(
                             // the server is never overwritten.
                             if (actor.profilePhoto == null) {
                                 actor.profilePhoto = userManager.currentUser.userProfilePhoto
-                                comment.actor = actor
+                                comment.setActor(actor)
                             }
                         }
                         feedStory.story?.commentsSummary?.apply {

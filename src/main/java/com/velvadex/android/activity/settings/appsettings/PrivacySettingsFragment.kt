@@ -46,6 +46,7 @@ constructor() : Hilt_PrivacySettingsFragment() {
                         R.string.default_workout_sharing
                 )
 
+        @JvmStatic
         fun createArgs() = Bundle()
 
         enum class SharingSection {

@@ -127,7 +127,8 @@ class SessionDetailsFragment : Hilt_SessionDetailsFragment() {
         val isToday = session.date == today
         val isPast = session.date < today
 
-        binding.buttonLayout.visibility = if (planned && isToday) View.VISIBLE else View.GONE
+        val showStartButton = arguments?.getBoolean(ARG_SHOW_START_BUTTON, true) ?: true
+        binding.buttonLayout.visibility = if (planned && isToday && showStartButton) View.VISIBLE else View.GONE
         binding.sessionButton.setText(R.string.startWorkout)
         binding.sessionButton.setOnClickListener { startSession(session) }
 
@@ -190,6 +191,7 @@ class SessionDetailsFragment : Hilt_SessionDetailsFragment() {
     companion object {
         private const val ARG_SESSION_HREF = "sessionHref"
         private const val ARG_PLAN_HREF = "planHref"
+        private const val ARG_SHOW_START_BUTTON = "showStartButton"
 
         /**
          * @param sessionHref the session to show
@@ -199,6 +201,17 @@ class SessionDetailsFragment : Hilt_SessionDetailsFragment() {
         fun createArgs(sessionHref: String, planHref: String): Bundle = Bundle().apply {
             putString(ARG_SESSION_HREF, sessionHref)
             putString(ARG_PLAN_HREF, planHref)
+        }
+
+        /**
+         * @param sessionHref the session to show
+         * @param showStartButton false where the screen opens from the record screen, which
+         * already runs the session
+         */
+        @JvmStatic
+        fun createArgs(sessionHref: String, showStartButton: Boolean): Bundle = Bundle().apply {
+            putString(ARG_SESSION_HREF, sessionHref)
+            putBoolean(ARG_SHOW_START_BUTTON, showStartButton)
         }
     }
 }

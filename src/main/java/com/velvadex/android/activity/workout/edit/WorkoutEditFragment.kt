@@ -585,7 +585,7 @@ class WorkoutEditFragment : BaseFragment() {
             // Route Name
 
             if ((workoutInfo.routeName != null)) {
-                workoutRoute?.setValueText(workoutInfo.routeName)
+                workoutRoute?.setValueText(workoutInfo.routeName!!)
                 workoutRoute?.setHint(getString(R.string.route))
                 workoutRoute?.setIcon(R.drawable.ic_close_button)
                 workoutRoute?.setIconContentDescription(R.string.clear_route)
@@ -1157,7 +1157,7 @@ class WorkoutEditFragment : BaseFragment() {
                 analytics.trackGenericEvent(
                     AnalyticsManager.EventCategory.SETTINGS_PRIVACY,
                     "default_workout_sharing",
-                    WorkoutPrivacy.fromId(privacyLevel.id).name.lowercase(Locale.US)
+                    WorkoutPrivacy.fromId(privacyLevel.id)!!.name.lowercase(Locale.US)
                 )
             } else {
                 ignore = false

@@ -147,8 +147,8 @@ class WorkoutEditFragmentOld : BaseFragment() {
     private var modelDurationSet = false
 
     private fun initializeObservers() {
-        viewModel.activityType.observe(viewLifecycleOwner, ::handleActivityTypeChanged)
-        viewModel.workoutDeleteStatus.observe(viewLifecycleOwner, ::handleWorkoutDeleteStatus)
+        viewModel.getActivityType().observe(viewLifecycleOwner, ::handleActivityTypeChanged)
+        viewModel.getWorkoutDeleteStatus().observe(viewLifecycleOwner, ::handleWorkoutDeleteStatus)
         viewModel.createPendingWorkoutState.observe(
             viewLifecycleOwner,
             ::handleCreatePendingWorkoutState
@@ -915,7 +915,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
     inner class ActivityTypeOnClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             // dont modify activity type if this is from sessions
-            if (!viewModel.sessionUrl.isNullOrEmpty()) return 
+            if (!viewModel.getSessionUrl().isNullOrEmpty()) return 
             hostActivity?.show(
                 ActivityTypesFragment::class.java,
                 ActivityTypesFragment.createArgs(true, false),
@@ -934,7 +934,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
     inner class DateOnClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             // dont modify when this is from sessions
-            if (!viewModel.sessionUrl.isNullOrEmpty()) return
+            if (!viewModel.getSessionUrl().isNullOrEmpty()) return
             // A null startDateTime is passed to DateTime here, so the picker's starting date comes
             // from DateTime's own null handling.
             val oldWorkoutDateTime = DateTime(model?.workoutInfo?.startDateTime)
@@ -1400,7 +1400,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
             gymWorkoutManager.updateFitnessSessionPrivacy(model?.workoutInfo?.getContexts()?.toMutableList() ?: mutableListOf(), level)
             updatedWorkoutInfoViews()
             analytics.trackGenericEvent(AnalyticsManager.EventCategory.SETTINGS_PRIVACY, "default_workout_sharing",
-                                        WorkoutPrivacy.fromId(level.id).name.lowercase(Locale.US)
+                                        WorkoutPrivacy.fromId(level.id)!!.name.lowercase(Locale.US)
             )
         }
     }

@@ -415,7 +415,7 @@ class WorkoutEditViewModelOld @Inject constructor(
         /**
          * A failure posts FAILED with no id and frees the flag so the user can retry.
          */
-        override fun onFailed(e: Throwable?) {
+        override fun onFailed() {
             mutableCreatePendingWorkoutState.postValue(WorkoutEditSavedModel(WorkoutEditWorkoutSaveState.FAILED))
             networkCallInFlight = false
         }

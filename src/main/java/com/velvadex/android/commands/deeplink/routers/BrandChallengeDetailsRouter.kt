@@ -28,7 +28,7 @@ class BrandChallengeDetailsRouter @Inject constructor(): DeepLinkRouter() {
         intents += HostActivity.createHostActivityIntent(
             baseActivity,
             ChallengeHomeFragment::class.java,
-            ChallengeHomeFragment.createArgs(isHomeScreen = true),
+            ChallengeHomeFragment.createArgs(suppressBottomNav = false),
             false
         )
 

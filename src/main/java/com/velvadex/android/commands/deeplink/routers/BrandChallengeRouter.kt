@@ -26,7 +26,7 @@ class BrandChallengeRouter @Inject constructor(): DeepLinkRouter() {
         intents += HostActivity.createHostActivityIntent(
             baseActivity,
             ChallengeHomeFragment::class.java,
-            ChallengeHomeFragment.createArgs(isHomeScreen = true),
+            ChallengeHomeFragment.createArgs(suppressBottomNav = false),
             false
         )
 

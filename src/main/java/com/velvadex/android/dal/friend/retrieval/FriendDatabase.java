@@ -437,8 +437,8 @@ public class FriendDatabase extends AbstractDatabase {
         try {
             if (helper != null && (
                     !helper.isOpen() || helper.getConnectionSource() == null
-                            || helper.getConnectionSource().getReadWriteConnection() == null ||
-                            helper.getConnectionSource().getReadWriteConnection().isClosed())) {
+                            || helper.getConnectionSource().getReadWriteConnection("frienddataobject") == null ||
+                            helper.getConnectionSource().getReadWriteConnection("frienddataobject").isClosed())) {
                 helper.close();
                 helper = null;
             }

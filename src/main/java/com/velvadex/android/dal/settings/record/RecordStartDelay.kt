@@ -25,6 +25,7 @@ enum class RecordStartDelay(private val millis: Long) {
          * Any value not listed maps to OFF. toInt() keeps only the low 32 bits, so 4294972296
          * (2^32 + 5000) also maps to FIVE_SECS.
          */
+        @JvmStatic
         fun fromMillis(millis: Long) = when(millis.toInt()) {
             0 -> OFF
             5000 -> FIVE_SECS

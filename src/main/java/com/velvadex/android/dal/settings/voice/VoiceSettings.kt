@@ -13,6 +13,12 @@ class VoiceSettings(
     var formCoachingEnabled: Boolean = true
 ) : SettingsRoomEntity(), Serializable {
     /**
+     * Spoken feedback volume, 1 to 10. Kept in memory only: the stored row lost its volume column
+     * at schema version 26, so every loaded object starts at the level of 5 a new row was seeded with.
+     */
+    var volumeLevel: Int = 5
+
+    /**
      * A NULL column in the stored row leaves the matching flag at its default of true instead of
      * turning it off. The id and dates are copied as they are, including null.
      */

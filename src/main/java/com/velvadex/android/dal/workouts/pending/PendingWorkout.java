@@ -18,7 +18,7 @@ import java.util.List;
  * and not stored. A workout has at most one pending row.
  */
 @Entity(tableName = "pendingWorkouts", indices = {@Index(value = "workoutInfoId", unique = true)})
-public class PendingWorkout extends AbstractRoomEntity {
+public class PendingWorkout extends AbstractRoomEntity implements Comparable<PendingWorkout> {
 
     private static final long serialVersionUID = 1L;
 
@@ -179,6 +179,17 @@ public class PendingWorkout extends AbstractRoomEntity {
 
     public void setWorkoutInfo(WorkoutInfo workoutInfo) {
         this.workoutInfo = workoutInfo;
+    }
+
+    /**
+     * Oldest first, by the date the pending row was created; rows without one come first.
+     */
+    @Override
+    public int compareTo(PendingWorkout other) {
+        if (getCreateDate() == null || other.getCreateDate() == null) {
+            return getCreateDate() == null ? (other.getCreateDate() == null ? 0 : -1) : 1;
+        }
+        return getCreateDate().compareTo(other.getCreateDate());
     }
 
     @Override

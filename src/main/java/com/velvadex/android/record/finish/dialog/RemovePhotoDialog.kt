@@ -13,7 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class RemovePhotoDialog : Hilt_RemovePhotoDialog() {
+class RemovePhotoDialog() : Hilt_RemovePhotoDialog() {
+
+    /** Told when the user confirms, besides the fragment result. */
+    private var removeListener: DialogInterface.OnClickListener? = null
+
+    constructor(removeListener: DialogInterface.OnClickListener) : this() {
+        this.removeListener = removeListener
+    }
 
     override fun getAnalyticsKey(): Nothing? = null
 
@@ -26,7 +33,8 @@ class RemovePhotoDialog : Hilt_RemovePhotoDialog() {
         // Confirmation is reported through the parent fragment manager under
         // REMOVE_PHOTO_REQUEST_KEY with an empty bundle; listeners must register on that same
         // manager.
-        builder.setPositiveButton(R.string.yes) { _, _ ->
+        builder.setPositiveButton(R.string.yes) { dialog, which ->
+            removeListener?.onClick(dialog, which)
             parentFragmentManager.setFragmentResult(
                 REMOVE_PHOTO_REQUEST_KEY,
                 bundleOf()

@@ -26,6 +26,7 @@ class ChallengesContentFragment : BottomSheetContentFragment() {
     private var direct: Boolean = false
 
     // Built on first use, after the arguments have been attached
+    @get:JvmName("localConfiguration")
     private val configuration by lazy {
         // Reads the flag here because the lazy block runs on first use, after newInstance has
         // attached the arguments; without arguments the sheet uses the indirect texts.

@@ -23,6 +23,7 @@ class TrainingPlanContentFragment : BottomSheetContentFragment() {
     private var direct: Boolean = false
 
     // Built on first use, after the arguments have been attached
+    @get:JvmName("localConfiguration")
     private val configuration by lazy {
         // Arguments are read on first use so those set by newInstance are seen; without them the
         // indirect texts are used.

@@ -19,6 +19,7 @@ abstract class WorkoutDetailsBaseSplitsViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     protected var interactionCallback: UiInteractionCallback? = null
+        private set
 
     fun setInteractionCallback(callback: UiInteractionCallback) {
         interactionCallback = callback

@@ -14,18 +14,22 @@ import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFit
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandTextBrightcoveVideoLink
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandTextLink
 import io.uacf.gymworkouts.ui.R
+import io.uacf.gymworkouts.ui.config.screen.RecommendedRoutinesConfig
 import io.uacf.gymworkouts.ui.config.ui.UacfStyleProvider
 import io.uacf.gymworkouts.ui.internal.brightcove.findHostActivity
 import io.uacf.gymworkouts.ui.internal.util.DurationFormat
 
 internal class BrandRoutineRecyclerAdapter(
     private val durationFormat: DurationFormat,
-    private val styleProvider: UacfStyleProvider // We keep this as a non-null variable
+    private val styleProvider: UacfStyleProvider, // We keep this as a non-null variable
+    private val config: RecommendedRoutinesConfig
 )
     : androidx.recyclerview.widget.RecyclerView.Adapter<BrandRoutineViewHolder>() {
 
-    private lateinit var cardClickHandler: (BrandRoutineCardItem) -> Unit
-    private lateinit var pageScrollHandler: (Int, UacfBrandFitnessSessionTemplateCollection) -> Unit
+    // Listeners for the carousel cards, the carousel pages and the call-to-action footer
+    lateinit var cardClickListener: (BrandRoutineCardItem) -> Unit
+    lateinit var pageScrolledListener: (Int, UacfBrandFitnessSessionTemplateCollection) -> Unit
+    lateinit var ctaClickListener: () -> Unit
     private val brandRoutineCollections = ArrayList<UacfBrandFitnessSessionTemplateCollection>()
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BrandRoutineViewHolder {
@@ -37,6 +41,15 @@ internal class BrandRoutineRecyclerAdapter(
                         .inflate(R.layout.brand_routine_header_holder, parent, false)
                 ).apply {
                     applyTextStyles(styleProvider)
+                }
+            }
+            BRAND_ROUTINE_CTA_VIEW_TYPE -> {
+                return BrandRoutineCtaFooterViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.gym_workouts_cta_footer, parent, false)
+                ).apply {
+                    applyTextStyles(styleProvider)
+                    ctaButton.setBackgroundResource(config.ctaBackgroundRes)
+                    ctaButton.setOnClickListener { ctaClickListener() }
                 }
             }
             else -> {
@@ -54,12 +67,16 @@ internal class BrandRoutineRecyclerAdapter(
             return 0
         }
         // Each collection takes two positions, a header then its carousel, so 3 collections give 6
-        // items; collection i sits at positions 2i and 2i+1.
-        return brandRoutineCollections.size * 2 // multiply by 2 for header and routine page
+        // items; collection i sits at positions 2i and 2i+1. The call-to-action footer follows the
+        // last carousel.
+        return brandRoutineCollections.size * 2 + 1 // multiply by 2 for header and routine page
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Even positions are header/banners, while odd are the viewpagers
+        // Even positions are header/banners, while odd are the viewpagers; the last one is the footer
+        if (position == brandRoutineCollections.size * 2) {
+            return BRAND_ROUTINE_CTA_VIEW_TYPE
+        }
         return if (position % 2 == 0) BRAND_ROUTINE_HEADER_VIEW_TYPE else BRAND_ROUTINE_ROW_VIEW_TYPE
     }
 
@@ -134,7 +151,7 @@ internal class BrandRoutineRecyclerAdapter(
                     }
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                         // Pass the page position and the current collection to the page scrolled listener
-                        pageScrollHandler.invoke(position, brandRoutineCollections[brandRoutineModelIndex])
+                        pageScrolledListener.invoke(position, brandRoutineCollections[brandRoutineModelIndex])
                     }
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
@@ -146,9 +163,9 @@ internal class BrandRoutineRecyclerAdapter(
     private fun getBrandRoutineCardPagerAdapter(position: Int): BrandRoutineCardPagerAdapter {
         val brandRoutineCardPagerAdapter = BrandRoutineCardPagerAdapter(styleProvider = styleProvider)
         brandRoutineCardPagerAdapter.durationFormat = durationFormat
-        // The lambda reads cardClickHandler only when a card is clicked, so setCardClickListener
-        // may run after this adapter is built, but must run before the first click.
-        brandRoutineCardPagerAdapter.setBrandRoutineClickListener { cardClickHandler(it) }
+        // The lambda reads cardClickListener only when a card is clicked, so it may be set after
+        // this adapter is built, but must be set before the first click.
+        brandRoutineCardPagerAdapter.setBrandRoutineClickListener { cardClickListener(it) }
         for (template in brandRoutineCollections[position].templates) {
             brandRoutineCardPagerAdapter.addCardItem(BrandRoutineCardItem(template))
         }
@@ -163,21 +180,13 @@ internal class BrandRoutineRecyclerAdapter(
         notifyDataSetChanged()
     }
 
-    // Internal listener for the carousel cards
-    internal fun setCardClickListener(clickListener: (BrandRoutineCardItem) -> Unit) {
-        cardClickHandler = clickListener
-    }
-
-    internal fun setPageScrolledListener(pageScrolledFun: (Int, UacfBrandFitnessSessionTemplateCollection) -> Unit) {
-        pageScrollHandler = pageScrolledFun
-    }
-
     /**
-     * The values only need to differ from each other; getItemViewType returns one of these two.
+     * The values only need to differ from each other; getItemViewType returns one of these three.
      */
     companion object {
         // We have two view types: header rows for each routine and the actual routine card carousel
         private const val BRAND_ROUTINE_HEADER_VIEW_TYPE = 111
         private const val BRAND_ROUTINE_ROW_VIEW_TYPE = 222
+        private const val BRAND_ROUTINE_CTA_VIEW_TYPE = 333
     }
 }

@@ -73,7 +73,7 @@ class RoutineFeedDetailViewHolder(private val view: View) : RoutineFeedItemBase(
             containerLayout?.removeAllViews()
 
             headerTextView?.typeface = ResourcesCompat.getFont(context, R.font.neue_plak_narrow)
-            titleTextView?.text = uacfFitnessSession.name
+            titleTextView?.text = uacfFitnessSession.getName()
 
             setupRoutineButton(model)
 

@@ -42,13 +42,14 @@ internal class GymWorkoutsFormatter(
     /**
      * showTemplateBuilderUnits upper-cases the reps and kilogram units. useImperial defaults to
      * the formatter's display system but can be overridden per call, as the notes builder does
-     * with the distance format.
+     * with the distance format. stripAbbreviation drops the trailing period of an abbreviated unit.
      */
     fun getFieldUnitString(
         field: Field,
         showTemplateBuilderUnits: Boolean = false,
         showUnitsWithValue: Boolean = false,
-        useImperial: Boolean = displayMeasurementSystem == MeasurementSystem.IMPERIAL
+        useImperial: Boolean = displayMeasurementSystem == MeasurementSystem.IMPERIAL,
+        stripAbbreviation: Boolean = false
     ): String {
          val value: String? = when(field) {
 
@@ -95,7 +96,7 @@ internal class GymWorkoutsFormatter(
             else -> "" // Other fields have no unit shown
         }
 
-        return String.format("%s", value)
+        return String.format("%s", if (stripAbbreviation) value?.removeSuffix(".") else value)
     }
 
     /**
@@ -105,30 +106,33 @@ internal class GymWorkoutsFormatter(
         statTarget: UacfStatTarget,
         showTemplateBuilderUnits: Boolean = false,
         showUnitsWithValue: Boolean = false,
-        useImperial: Boolean = displayMeasurementSystem == MeasurementSystem.IMPERIAL
+        useImperial: Boolean = displayMeasurementSystem == MeasurementSystem.IMPERIAL,
+        stripAbbreviation: Boolean = false
     ): String {
-        return getFieldUnitString(getFieldFromStatTarget(statTarget), showTemplateBuilderUnits, showUnitsWithValue, useImperial)
+        return getFieldUnitString(getFieldFromStatTarget(statTarget), showTemplateBuilderUnits, showUnitsWithValue, useImperial, stripAbbreviation)
     }
 
-    fun allStatTargetsAreEmpty(templateSegmentBuilder: UacfTemplateSegmentBuilder?, showDefaultValues: Boolean = true): Boolean {
+    fun allStatTargetsAreEmpty(templateSegmentBuilder: UacfTemplateSegmentBuilder?, showDefaultValues: Boolean = true, isForProgram: Boolean = false): Boolean {
         // Targets absent from the builder count as empty. With showDefaultValues true, any present
         // target makes this false, even one holding 0. Only with it false are zero values treated
-        // as empty. A null builder gives false, not true.
+        // as empty; a program's routine shows only the targets the program sets, so there zero
+        // values are empty too. A null builder gives false, not true.
+        val zeroCounts = showDefaultValues && !isForProgram
         return templateSegmentBuilder?.let { tsb ->
             tsb.activeTimeStatTarget?.activeTime?.let { time ->
-                (showDefaultValues || time != 0f)
+                (zeroCounts || time != 0f)
             }?.let(Boolean::not) ?: true &&
                     tsb.loadStatTarget?.load?.let { load ->
-                        showDefaultValues || load != 0f
+                        zeroCounts || load != 0f
                     }?.let(Boolean::not) ?: true &&
                     tsb.repetitionsStatTarget?.repetitions?.let { reps ->
-                        showDefaultValues || reps != 0
+                        zeroCounts || reps != 0
                     }?.let(Boolean::not) ?: true &&
                     tsb.distanceStatTarget?.distance?.let { distance ->
-                        showDefaultValues || distance != 0f
+                        zeroCounts || distance != 0f
                     }?.let(Boolean::not) ?: true &&
                     tsb.speedStatTarget?.speed?.let { speed ->
-                        showDefaultValues || speed != 0f
+                        zeroCounts || speed != 0f
                     }?.let(Boolean::not) ?: true
         } ?: false
     }

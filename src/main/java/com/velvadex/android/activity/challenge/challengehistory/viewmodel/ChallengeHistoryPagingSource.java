@@ -39,7 +39,7 @@ public final class ChallengeHistoryPagingSource extends ChallengesPagingSource<C
             @NotNull UserManager userManager,
             @NotNull RolloutManager rolloutManager
     ) {
-        super(challengesManager, userManager, rolloutManager, new ChallengeView.Completed(false, 1, null));
+        super(challengesManager, userManager, rolloutManager, new ChallengeView.Completed());
         // Integer.MIN_VALUE never matches a real Calendar month or year, so the first challenge
         // loaded always opens a section.
         this.previouslyLoadedMonthYear = new Pair<>(

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager
 import com.velvadex.android.common.BaseViewModel
+import com.velvadex.android.loyalty.datastorage.LoyaltyStorage
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.User
 import com.ua.jalriro.api.challenges.ChallengesManager
@@ -45,6 +46,24 @@ class ChallengeHomeViewModel @Inject constructor(
     private val exploreSectionIsGone: MutableLiveData<Boolean> = MutableLiveData(true)
     private val myChallengeSectionIsGone: MutableLiveData<Boolean> = MutableLiveData(true)
 
+
+    private val mutableChallengeNavigationEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Whether screens opened from challenges should go back to the challenge screen when closed; set by
+     * [getChallengeNavigationValue].
+     */
+    val challengeNavigationEvent: LiveData<Boolean> = mutableChallengeNavigationEvent
+
+    /**
+     * Reads the stored challenge navigation flag and delivers it through [challengeNavigationEvent].
+     */
+    fun getChallengeNavigationValue() {
+        viewModelScope.launch {
+            mutableChallengeNavigationEvent.value =
+                LoyaltyStorage(youVsYearChallengeManager.appContext).getChallengeNavigationValue()
+        }
+    }
 
     /**
      * Starts true so the first start refreshes.

@@ -28,7 +28,7 @@ public final class ExploreChallengePagingSource extends ChallengesPagingSource<C
     public ExploreChallengePagingSource(@NotNull ChallengesManager challengesManager, @NotNull UserManager userManager, @NotNull RolloutManager rolloutManager) {
         // Fixes the query view to active challenges with a false flag; the trailing 1 and null
         // come from the Kotlin default-argument form.
-        super(challengesManager, userManager, rolloutManager, new ChallengeView.Active(false, 1, null));
+        super(challengesManager, userManager, rolloutManager, new ChallengeView.Active());
     }
 
     @Override

@@ -35,8 +35,8 @@ public class MyChallengesPagingSource extends ChallengesPagingSource<MyChallenge
         // regrowth. The default of 10 is used only for inputs that are not a collection.
         ArrayList<MyChallengeModel> output = new ArrayList<MyChallengeModel>(CollectionsKt.collectionSizeOrDefault(challenges, 10));
         for (Challenge challenge : challenges) {
-            // Kotlin default-arguments constructor: the mask 6 leaves the second and third parameters at their defaults
-            output.add(new MyChallengeModel(challenge, null, null, 6, null));
+            // The start and end dates stay at their defaults, taken from the challenge
+            output.add(new MyChallengeModel(challenge));
         }
         return output;
     }

@@ -26,7 +26,7 @@ public final class FriendChallengesPagingSource extends MyChallengesPagingSource
 
    public FriendChallengesPagingSource(@NotNull ChallengesManager challengesManager, @NotNull UserManager userManager, @NotNull RolloutManager rolloutManager, @NotNull Function1<? super Integer, Unit> challengesTotalUpdateCallback) {
       // Fixes the base source's view to invited challenges rather than letting callers choose one.
-      super(challengesManager, userManager, rolloutManager, new ChallengeView.Invited(false, 1, null));
+      super(challengesManager, userManager, rolloutManager, new ChallengeView.Invited());
       // Cast is needed because Kotlin's contravariant parameter type does not match the stored
       // type; passing Integer values is always valid for it.
       this.challengesTotalUpdateCallback = (Function1<Integer, Unit>) challengesTotalUpdateCallback;

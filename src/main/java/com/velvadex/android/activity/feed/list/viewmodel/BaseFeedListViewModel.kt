@@ -241,7 +241,7 @@ open class BaseFeedListViewModel(
             if ((activityStoryImpl.getActor() as? ActivityStoryGroupActor)?.getDataField()
                 ?.getId() == BaseDataTypes.FIELD_STEPS_SUM.id || (activityStoryImpl.getActor() as? ActivityStoryGroupActor)
                   ?.getCriteria()
-                  ?.getCriteriaItem<ActivityTypeCriteriaItem>("activity_type_id") == null
+                  ?.getCriteriaItem("activity_type_id") == null
             ) {
               null
             } else {
@@ -249,7 +249,7 @@ open class BaseFeedListViewModel(
               async {
                 val criteria =
                   actorStory.getCriteria()
-                    .getCriteriaItem<ActivityTypeCriteriaItem>("activity_type_id")
+                    .getCriteriaItem("activity_type_id") as ActivityTypeCriteriaItem
                 val activityTypeRef = ActivityTypeRef.getBuilder()
                   .setActivityTypeId(criteria.getValue().toString()).build()
                 val criteriaType = feedRepository.fetchActivityType(activityTypeRef)

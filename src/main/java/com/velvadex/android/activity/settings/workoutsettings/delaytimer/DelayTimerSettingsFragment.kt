@@ -59,6 +59,12 @@ class DelayTimerSettingsFragment : BaseFragment() {
         return recyclerView
     }
 
+    companion object {
+        /** The screen takes no arguments. */
+        @JvmStatic
+        fun createArgs(): Bundle = Bundle()
+    }
+
     private fun onDelayClicked(delay: RecordStartDelay) {
         viewModel.onDelaySelected(delay)
         setResult(Activity.RESULT_OK)

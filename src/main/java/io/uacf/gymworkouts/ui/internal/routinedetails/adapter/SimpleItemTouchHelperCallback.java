@@ -121,7 +121,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
 
     // Returning true tells ItemTouchHelper the move was accepted, so dragging continues from the
     // new position.
-    adapter.onItemMove$gym_workouts(source.getAdapterPosition(), target.getAdapterPosition());
+    adapter.onItemMove$velvadex_android(source.getAdapterPosition(), target.getAdapterPosition());
     return true;
   }
 
@@ -129,7 +129,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
   public void onSwiped(@NotNull final RecyclerView.ViewHolder viewHolder, int direction) {
 
     // analytic tracking
-    routineDetailsFragmentViewModel.getRoutineDetailsAnalyticsManager$gym_workouts().reportSetDeleted();
+    routineDetailsFragmentViewModel.getRoutineDetailsAnalyticsManager$velvadex_android().reportSetDeleted();
 
     viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white)); // reset background color
 
@@ -152,8 +152,8 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
   public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
     // Groups collapse as soon as a drag starts, and clearView re-expands them after release.
     if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
-      routineDetailsFragmentViewModel.getRoutineDetailsAnalyticsManager$gym_workouts().reportEditDragTapped();
-      adapter.collapseAllExpandableGroups$gym_workouts();
+      routineDetailsFragmentViewModel.getRoutineDetailsAnalyticsManager$velvadex_android().reportEditDragTapped();
+      adapter.collapseAllExpandableGroups$velvadex_android();
     }
 
     // super runs for every state, including idle, so ItemTouchHelper's own selection handling is
@@ -167,13 +167,13 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
     // Drag is offered only outside these modes and only on activity headers. It also needs more
     // than one top-level child in the template, since a single child has nothing to swap with.
     List<RoutineDetailsMode> groupedModes = CollectionsKt.listOf(RoutineDetailsMode.ROUTINE_DETAILS, RoutineDetailsMode.BRAND_ROUTINE_DETAILS, RoutineDetailsMode.FROM_UNAUTH_FLOW_BROWSE);
-    RoutineDetailsMode mode = routineDetailsFragmentViewModel.getRoutineDetailsMode$gym_workouts().getValue();
+    RoutineDetailsMode mode = routineDetailsFragmentViewModel.getRoutineDetailsMode$velvadex_android().getValue();
     boolean isModeGrouped = groupedModes.contains(mode);
     GroupieViewHolder groupieViewHolder = (GroupieViewHolder) viewHolder;
     int dragFlags = 0;
     
     if (!isModeGrouped && groupieViewHolder.getItem() instanceof ActivityHeaderItem) {
-      FitnessSessionTemplateBuilderEvent event = routineDetailsFragmentViewModel.getTemplateBuilderEvent$gym_workouts().getValue();
+      FitnessSessionTemplateBuilderEvent event = routineDetailsFragmentViewModel.getTemplateBuilderEvent$velvadex_android().getValue();
       
       if (event != null) {
         UacfFitnessSessionTemplateBuilder builder = event.getTemplateBuilder();
@@ -312,8 +312,8 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
    */
   public static void expandGroupsAfterDrag(final SimpleItemTouchHelperCallback callback) {
     // re-expand the groups only if a drag was in progress
-    if (callback.adapter.getCurrentlyDragging$gym_workouts()) {
-      callback.adapter.expandAllExpandableGroups$gym_workouts();
+    if (callback.adapter.getCurrentlyDragging$velvadex_android()) {
+      callback.adapter.expandAllExpandableGroups$velvadex_android();
     }
   }
 }

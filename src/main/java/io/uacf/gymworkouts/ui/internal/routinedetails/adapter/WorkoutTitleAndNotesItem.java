@@ -145,7 +145,7 @@ public final class WorkoutTitleAndNotesItem extends Item<GroupieViewHolder> {
     if (flag) {
       // show drop
       privacyDropButton.setVisibility(View.VISIBLE);
-      privacyDropButton.setOnClickListener(clickedView -> adapter.onPrivacyIconClicked$gym_workouts());
+      privacyDropButton.setOnClickListener(clickedView -> adapter.onPrivacyIconClicked$velvadex_android());
     } else {
       // hide drop
       privacyDropButton.setVisibility(View.GONE);
@@ -155,8 +155,8 @@ public final class WorkoutTitleAndNotesItem extends Item<GroupieViewHolder> {
     ShowMoreView showMoreView = (ShowMoreView) moreOptionsButton;
     
     // The saved state is reapplied on every bind, since the view may be a recycled one.
-    showMoreView.setExpanded$gym_workouts(instructionsExpanded);
-    notesTextView.setChangeStateObservable$gym_workouts(showMoreView);
+    showMoreView.setExpanded$velvadex_android(instructionsExpanded);
+    notesTextView.setChangeStateObservable(showMoreView);
     
     // The toggle is shown and listened to only in ROUTINE_DETAILS and FROM_EXISTING_ROUTINE_LOG.
     // In other modes instructionsExpanded never changes.
@@ -164,7 +164,7 @@ public final class WorkoutTitleAndNotesItem extends Item<GroupieViewHolder> {
       
       // show expand/collapse button
       showMoreView.setVisibility(View.VISIBLE);
-      showMoreView.setListener$gym_workouts(state -> {
+      showMoreView.setListener$velvadex_android(state -> {
         expandCollapseStateChanged((boolean) state);
         return Unit.INSTANCE;
       });

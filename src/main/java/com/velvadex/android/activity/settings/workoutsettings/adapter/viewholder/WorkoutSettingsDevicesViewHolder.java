@@ -70,7 +70,7 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
     }
 
     public static void launchDeviceConnection(WorkoutSettingsDevicesViewHolder this$0, View view) {
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchFragment", new FragmentLaunchParams(ConnectionFragment.class, ConnectionFragment.Companion.createArgs(), 0, 4, null));
+        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchFragment", new FragmentLaunchParams(ConnectionFragment.class, ConnectionFragment.Companion.createArgs(), -1));
     }
 
     private final void populateDevices(WorkoutSettingsDevicesModel devicesModel) {
@@ -144,7 +144,7 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
 
     public static void launchHrConnect(HwSensorEnum hwSensorEnum, WorkoutSettingsDevicesViewHolder this$0, View view) {
         Bundle args = HrConnectFragment.Companion.createArgs(hwSensorEnum.getId());
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchFragment", new FragmentLaunchParams(HrConnectFragment.class, args, 0, 4, null));
+        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchFragment", new FragmentLaunchParams(HrConnectFragment.class, args, -1));
     }
 
     /**

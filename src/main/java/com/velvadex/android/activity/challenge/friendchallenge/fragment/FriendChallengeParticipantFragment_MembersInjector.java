@@ -1,0 +1,36 @@
+package com.velvadex.android.activity.challenge.friendchallenge.fragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FriendChallengeParticipantFragment_MembersInjector implements MembersInjector<com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment> {
+  private final Provider<com.velvadex.android.common.ImageCache> imageCacheProvider;
+
+  private FriendChallengeParticipantFragment_MembersInjector(Provider<com.velvadex.android.common.ImageCache> imageCacheProvider) {
+    this.imageCacheProvider = imageCacheProvider;
+  }
+
+  public static MembersInjector<com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment> create(Provider<com.velvadex.android.common.ImageCache> imageCacheProvider) {
+    return new FriendChallengeParticipantFragment_MembersInjector(imageCacheProvider);
+  }
+
+  @Override
+  public void injectMembers(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment instance) {
+    // The superclass fields are injected by the component through their own injectors.
+    injectImageCache(instance, imageCacheProvider.get());
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment.imageCache")
+  public static void injectImageCache(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment instance, com.velvadex.android.common.ImageCache imageCache) {
+    instance.imageCache = imageCache;
+  }
+}

@@ -1,0 +1,36 @@
+package com.velvadex.android.activity.dataprivacy;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PrivacyConsentSaveFailureAlertDialogFragment_MembersInjector implements MembersInjector<com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment> {
+  private final Provider<com.ua.zenvenix.premium.user.UserManager> userManagerProvider;
+
+  private PrivacyConsentSaveFailureAlertDialogFragment_MembersInjector(Provider<com.ua.zenvenix.premium.user.UserManager> userManagerProvider) {
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  public static MembersInjector<com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment> create(Provider<com.ua.zenvenix.premium.user.UserManager> userManagerProvider) {
+    return new PrivacyConsentSaveFailureAlertDialogFragment_MembersInjector(userManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment instance) {
+    // The superclass fields are injected by the component through their own injectors.
+    injectUserManager(instance, userManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment.userManager")
+  public static void injectUserManager(com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment instance, com.ua.zenvenix.premium.user.UserManager userManager) {
+    instance.userManager = userManager;
+  }
+}

@@ -1,0 +1,36 @@
+package com.velvadex.android.common;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PackageFeatures_MembersInjector implements MembersInjector<com.velvadex.android.common.PackageFeatures> {
+  private final Provider<android.content.Context> contextProvider;
+
+  private PackageFeatures_MembersInjector(Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<com.velvadex.android.common.PackageFeatures> create(Provider<android.content.Context> contextProvider) {
+    return new PackageFeatures_MembersInjector(contextProvider);
+  }
+
+  @Override
+  public void injectMembers(com.velvadex.android.common.PackageFeatures instance) {
+    injectContext(instance, contextProvider.get());
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.common.PackageFeatures.context")
+  @dagger.hilt.android.qualifiers.ApplicationContext
+  public static void injectContext(com.velvadex.android.common.PackageFeatures instance, android.content.Context context) {
+    instance.context = context;
+  }
+}

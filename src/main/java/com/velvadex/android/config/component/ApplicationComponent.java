@@ -1,0 +1,12 @@
+package com.velvadex.android.config.component;
+
+import com.velvadex.android.stats.record.RecordStatView;
+
+/**
+ * Injects the classes that Hilt does not create itself, such as views; BaseApplication hands it
+ * out through getApplicationComponent().
+ */
+public interface ApplicationComponent {
+
+    void inject(RecordStatView recordStatView);
+}

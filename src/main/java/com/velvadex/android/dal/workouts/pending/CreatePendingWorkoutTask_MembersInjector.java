@@ -1,0 +1,35 @@
+package com.velvadex.android.dal.workouts.pending;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CreatePendingWorkoutTask_MembersInjector implements MembersInjector<com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask> {
+  private final Provider<com.velvadex.android.dal.workouts.WorkoutDataSource> workoutDataSourceProvider;
+
+  private CreatePendingWorkoutTask_MembersInjector(Provider<com.velvadex.android.dal.workouts.WorkoutDataSource> workoutDataSourceProvider) {
+    this.workoutDataSourceProvider = workoutDataSourceProvider;
+  }
+
+  public static MembersInjector<com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask> create(Provider<com.velvadex.android.dal.workouts.WorkoutDataSource> workoutDataSourceProvider) {
+    return new CreatePendingWorkoutTask_MembersInjector(workoutDataSourceProvider);
+  }
+
+  @Override
+  public void injectMembers(com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask instance) {
+    injectWorkoutDataSource(instance, workoutDataSourceProvider.get());
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask.workoutDataSource")
+  public static void injectWorkoutDataSource(com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask instance, com.velvadex.android.dal.workouts.WorkoutDataSource workoutDataSource) {
+    instance.workoutDataSource = workoutDataSource;
+  }
+}

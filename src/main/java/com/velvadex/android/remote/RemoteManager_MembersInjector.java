@@ -1,0 +1,62 @@
+package com.velvadex.android.remote;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RemoteManager_MembersInjector implements MembersInjector<com.velvadex.android.remote.RemoteManager> {
+  private final Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider;
+
+  private final Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider;
+
+  private final Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider;
+
+  private final Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider;
+
+  private RemoteManager_MembersInjector(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider) {
+    this.recordManagerProvider = recordManagerProvider;
+    this.recordTimerProvider = recordTimerProvider;
+    this.pendingWorkoutManagerProvider = pendingWorkoutManagerProvider;
+    this.recordAnalyticsManagerProvider = recordAnalyticsManagerProvider;
+  }
+
+  public static MembersInjector<com.velvadex.android.remote.RemoteManager> create(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider) {
+    return new RemoteManager_MembersInjector(recordManagerProvider, recordTimerProvider, pendingWorkoutManagerProvider, recordAnalyticsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(com.velvadex.android.remote.RemoteManager instance) {
+    injectRecordManager(instance, recordManagerProvider.get());
+    injectRecordTimer(instance, recordTimerProvider.get());
+    injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
+    injectRecordAnalyticsManager(instance, recordAnalyticsManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordManager")
+  public static void injectRecordManager(com.velvadex.android.remote.RemoteManager instance, javax.inject.Provider<com.velvadex.android.record.RecordManager> recordManager) {
+    instance.recordManager = recordManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordTimer")
+  public static void injectRecordTimer(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.record.RecordTimer recordTimer) {
+    instance.recordTimer = recordTimer;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.pendingWorkoutManager")
+  public static void injectPendingWorkoutManager(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.dal.workouts.pending.PendingWorkoutManager pendingWorkoutManager) {
+    instance.pendingWorkoutManager = pendingWorkoutManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordAnalyticsManager")
+  public static void injectRecordAnalyticsManager(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.analytics.RecordAnalyticsManager recordAnalyticsManager) {
+    instance.recordAnalyticsManager = recordAnalyticsManager;
+  }
+}
