@@ -25,7 +25,7 @@ class UserProfilePhotoHack @Inject constructor() {
     /** The global application context.  */
     @Inject
     @ForApplication
-    lateinit var appContext: BaseApplication
+    lateinit var appContext: Context
 
     /** The image cache for loading images.  */
     @Inject

@@ -1,6 +1,7 @@
 package com.velvadex.android.premium.google
 
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -58,7 +59,10 @@ class GoogleBillingHelper @Inject constructor() {
 
     @Inject
     @ForApplication
-    lateinit var context: BaseApplication
+    lateinit var context: Context
+
+    @Inject
+    lateinit var purchaseAcknowledgementHandler: PurchaseAcknowledgementHandler
 
     @Inject
     @ForApplication

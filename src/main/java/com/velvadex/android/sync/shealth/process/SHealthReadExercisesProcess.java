@@ -52,7 +52,7 @@ import okhttp3.internal.Util;
 public class SHealthReadExercisesProcess {
     @Inject ActivityTypeMapper activityTypeMapper;
     @ForApplication @Inject ActivityTypeManager activityTypeManager;
-    @ForApplication @Inject BaseApplication context;
+    @ForApplication @Inject Context context;
     @Inject MmfSystemTime mmfSystemTime;
     @ForApplication @Inject UserManager userManager;
     @Inject SHealthConnectManager sHealthConnectManager;
