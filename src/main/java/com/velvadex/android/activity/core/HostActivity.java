@@ -184,7 +184,6 @@ public class HostActivity extends Hilt_HostActivity {
     private CollapsingToolbarLayout collapsingToolbar;
     private RelativeLayout normalContainer;
     private FrameLayout footer;
-    private AdsPlacement bannerPlacement;
     private View splashView;
     private TextView title;
     private ImageView logo;
@@ -1529,8 +1528,8 @@ public class HostActivity extends Hilt_HostActivity {
     }
 
     /**
-     * Sets the banner ad placement of the screen shown, as the older screens do; like the older
-     * activities' setBannerAd it only sets the placement and requests no ad.
+     * The older screens name their banner placement here; this host shows no banner, so no ad is
+     * requested.
      */
     public void setBannerAd(AdsPlacement bannerPlacement) {
         setAds(null, bannerPlacement, null);
@@ -1540,7 +1539,6 @@ public class HostActivity extends Hilt_HostActivity {
      * Sets the ads of the screen shown; with no banner placement the footer is removed.
      */
     public void setAds(String analyticsKey, AdsPlacement bannerPlacement, AdExtras adExtras) {
-        this.bannerPlacement = bannerPlacement;
         if (bannerPlacement == null) {
             removeFooter();
         }
