@@ -184,6 +184,8 @@ import com.ua.zenvenix.user.stats.UserStatsManager;
 import com.ua.zenvenix.workout.WorkoutManager;
 import com.ua.jalriro.api.challenges.ChallengesManager;
 import com.ua.jalriro.api.challenges.ChallengesManagerImpl;
+import com.ua.jalriro.api.loyalty.LoyaltyManager;
+import com.ua.jalriro.api.loyalty.LoyaltyManagerImpl;
 import com.ua.jalriro.api.communityMetrics.CommunityMetricsManager;
 import com.ua.jalriro.api.communityMetrics.CommunityMetricsManagerImpl;
 import com.ua.jalriro.api.didomiAuth.DidomiAuthManager;
@@ -964,6 +966,18 @@ public class ApplicationModule {
         // A new CustomUrlBuilderProviderImpl wrapper is made for each manager. They all wrap the
         // same CustomUrlBuilder singleton, so their base URLs stay consistent.
         return new ChallengesManagerImpl(
+                authenticatedRetrofitClient,
+                new CustomUrlBuilderProviderImpl(customUrlBuilder)
+        );
+    }
+
+    @Provides
+    @Singleton
+    public LoyaltyManager providesLoyaltyManager(
+            AuthenticatedRetrofitClient authenticatedRetrofitClient,
+            CustomUrlBuilder customUrlBuilder
+    ){
+        return new LoyaltyManagerImpl(
                 authenticatedRetrofitClient,
                 new CustomUrlBuilderProviderImpl(customUrlBuilder)
         );

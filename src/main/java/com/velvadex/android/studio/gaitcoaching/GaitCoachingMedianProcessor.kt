@@ -2,7 +2,7 @@ package com.velvadex.android.studio.gaitcoaching
 
 import androidx.annotation.VisibleForTesting
 
-import com.velvadex.android.studio.storage.StudioFormCoachingStateStorage
+import io.uacf.studio.gaitcoaching.FormCoachingStateStorage as StudioFormCoachingStateStorage
 import com.velvadex.android.studio.util.MedianProcessor
 
 import io.uacf.datapoint.base.generated.DataType

@@ -5,7 +5,7 @@ import com.velvadex.android.config.scope.ForApplication
 import com.velvadex.android.dal.settings.voice.VoiceSettings
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource
 import com.velvadex.android.formcoaching.FormCoachingPreferences
-import com.velvadex.android.studio.storage.StudioFormCoachingStateStorage
+import io.uacf.studio.gaitcoaching.FormCoachingStateStorage as StudioFormCoachingStateStorage
 import com.velvadex.core.coroutines.DispatcherProvider
 import java.util.ArrayList
 import javax.inject.Inject
