@@ -14956,7 +14956,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.userPreferredLanguageHelper();
 
           case 23: // com.velvadex.android.user.UserLocationStore
-          return (T) new com.velvadex.android.user.UserLocationStore(singletonCImpl.applicationContextContext(), singletonCImpl.userManager());
+          return (T) new com.velvadex.android.user.UserLocationStore(singletonCImpl.applicationContextContext(), DoubleCheck.lazy((dagger.internal.Provider) singletonCImpl.userManagerProvider()));
 
           case 24: // com.pelritor.privacy.presentation.sdk.ConsentSdk
           return (T) singletonCImpl.didomiConsentSdkImpl();

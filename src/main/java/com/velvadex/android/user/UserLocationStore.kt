@@ -2,6 +2,7 @@ package com.velvadex.android.user
 
 import android.content.Context
 import com.ua.zenvenix.premium.user.UserManager
+import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,7 +14,7 @@ import javax.inject.Singleton
 @Singleton
 class UserLocationStore @Inject constructor(
     @ApplicationContext context: Context,
-    private val userManager: UserManager,
+    private val userManager: Lazy<UserManager>,
 ) {
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
@@ -29,7 +30,7 @@ class UserLocationStore @Inject constructor(
     }
 
     private fun read(key: String, fromProfile: (com.ua.zenvenix.location.Location) -> String?): String? {
-        val location = userManager.currentUser?.location
+        val location = userManager.get().currentUser?.location
         val value = location?.let(fromProfile)?.takeIf { it.isNotBlank() }
         if (value != null) {
             prefs.edit().putString(key, value).apply()

@@ -2,11 +2,15 @@ package com.velvadex.android.config.environment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 
 import com.velvadex.android.common.MmfLogger;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.ua.jalriro.api.environment.model.EnvironmentAlignment;
+import com.velvadex.android.R;
+
+import java.util.Scanner;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -27,17 +31,26 @@ public class EnvironmentAlignmentHelper {
     private final Gson gson = new Gson();
     private EnvironmentAlignment environmentAlignment;
 
+    private final Resources resources;
+
     @Inject
     public EnvironmentAlignmentHelper(@ApplicationContext Context context) {
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        resources = context.getResources();
     }
 
     /**
-     * Loads the stored alignment into memory; with none stored, the alignment lists no environment.
+     * Loads the stored alignment into memory; with none stored yet, the one the app ships with
+     * (res/raw/environment_alignment.json).
      */
     public synchronized void initCache() {
         environmentAlignment = null;
         String json = preferences.getString(KEY_ALIGNMENT, null);
+        if (json == null) {
+            try (Scanner scanner = new Scanner(resources.openRawResource(R.raw.environment_alignment), "UTF-8")) {
+                json = scanner.useDelimiter("\\A").next();
+            }
+        }
         if (json != null) {
             try {
                 environmentAlignment = gson.fromJson(json, EnvironmentAlignment.class);

@@ -20,12 +20,16 @@ import com.velvadex.android.dal.settings.voice.FeedbackSettingsDao_Impl;
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDao;
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDao_Impl;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SettingsDatabase_Impl extends SettingsDatabase {
@@ -77,7 +81,7 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -115,7 +119,7 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
       // entities expect. The tables are checked in a fixed order and the first mismatch is
       // returned at once, so the error message names only one table even when several differ.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsVoiceSettings = new HashMap<String, TableInfo.Column>(6);
         _columnsVoiceSettings.put("feedbackEnabled", new TableInfo.Column("feedbackEnabled", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVoiceSettings.put("coachingEnabled", new TableInfo.Column("coachingEnabled", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -279,11 +283,19 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(GearSettingsDao.class, GearSettingsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(VoiceSettingsDao.class, VoiceSettingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GearSettingsDao.class, javaClasses(GearSettingsDao_Impl.Companion.getRequiredConverters()));
+    _typeConvertersMap.put(VoiceSettingsDao.class, javaClasses(VoiceSettingsDao_Impl.Companion.getRequiredConverters()));
     _typeConvertersMap.put(CoachingSettingsDao.class, CoachingSettingsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeedbackSettingsDao.class, FeedbackSettingsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
+  }
+
+  private static List<Class<?>> javaClasses(List<KClass<?>> classes) {
+    final List<Class<?>> _result = new ArrayList<Class<?>>();
+    for (KClass<?> _class : classes) {
+      _result.add(JvmClassMappingKt.getJavaClass(_class));
+    }
+    return _result;
   }
 
   @Override
