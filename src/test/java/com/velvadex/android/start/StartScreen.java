@@ -80,6 +80,13 @@ public class StartScreen {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // Follows HostActivity to the next one it starts (a deep link routed to its screen, or to log-in first).
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null && next.getComponent() != null
+                && HostActivity.class.getName().equals(next.getComponent().getClassName());
+                next = shadowOf(activity).getNextStartedActivity()) {
+            activity = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         System.out.println("activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
