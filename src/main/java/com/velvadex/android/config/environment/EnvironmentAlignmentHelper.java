@@ -7,9 +7,13 @@ import android.content.res.Resources;
 import com.velvadex.android.common.MmfLogger;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.ua.jalriro.api.environment.model.Environment;
 import com.ua.jalriro.api.environment.model.EnvironmentAlignment;
+import com.ua.jalriro.api.util.ServerApiUrlBuilder;
 import com.velvadex.android.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import javax.inject.Inject;
@@ -46,7 +50,8 @@ public class EnvironmentAlignmentHelper {
     public synchronized void initCache() {
         environmentAlignment = null;
         String json = preferences.getString(KEY_ALIGNMENT, null);
-        if (json == null) {
+        boolean shipped = json == null;
+        if (shipped) {
             try (Scanner scanner = new Scanner(resources.openRawResource(R.raw.environment_alignment), "UTF-8")) {
                 json = scanner.useDelimiter("\\A").next();
             }
@@ -60,6 +65,21 @@ public class EnvironmentAlignmentHelper {
         }
         if (environmentAlignment == null) {
             environmentAlignment = new EnvironmentAlignment(null);
+        }
+        // The API clients' base URL override (a local stand-in server) moves the shipped services with them.
+        String override = System.getProperty(ServerApiUrlBuilder.PROPERTY_BASE_URL_OVERRIDE);
+        if (shipped && override != null && !override.isEmpty() && environmentAlignment.getEnvironments() != null) {
+            List<Environment> environments = new ArrayList<>();
+            for (Environment environment : environmentAlignment.getEnvironments()) {
+                List<Environment.Service> services = new ArrayList<>();
+                if (environment.getServices() != null) {
+                    for (Environment.Service service : environment.getServices()) {
+                        services.add(new Environment.Service(service.getId(), override));
+                    }
+                }
+                environments.add(new Environment(environment.getId(), services));
+            }
+            environmentAlignment = new EnvironmentAlignment(environments);
         }
     }
 
