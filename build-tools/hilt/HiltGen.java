@@ -152,7 +152,11 @@ public class HiltGen {
     static boolean classPublic(String internal){ ClassInfo c=classes.get(internal); if(c==null) return true; if(!isPublic(c.access)) return false;
         int i=internal.lastIndexOf('$'); return i<0 || !classes.containsKey(internal.substring(0,i)) || classPublic(internal.substring(0,i)); }
 
-    static C scopeOf(List<Ann> anns){ for(Ann a:anns){ C c=SCOPE.get(a.type()); if(c!=null) return c; } return null; }
+    static C scopeOf(List<Ann> anns){ for(Ann a:anns){ C c=SCOPE.get(a.type()); if(c!=null) return c;
+            // a scope annotated @AliasOf(X) is X's scope
+            ClassInfo sc=classes.get(a.type()); Ann alias=sc==null?null:sc.ann("dagger/hilt/migration/AliasOf");
+            if(alias!=null && alias.vals.get("value") instanceof List<?> l && !l.isEmpty()){ C ac=SCOPE.get(((Type)l.get(0)).getInternalName()); if(ac!=null) return ac; } }
+        return null; }
     static Ann mapKeyOf(List<Ann> anns){ for(Ann a:anns) if(mapKeys.contains(a.type())) return a; return null; }
     static boolean has(List<Ann> anns, String t){ for(Ann a:anns) if(a.type().equals(t)) return true; return false; }
 

@@ -5168,6 +5168,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.config.UacfSdkConfig> uacfSdkConfigProvider;
 
+    private Provider<com.velvadex.android.auth.ClientId> clientIdProvider;
+
     private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     private Provider<com.velvadex.android.common.RequestHeadersHttpInterceptor> requestHeadersHttpInterceptorProvider;
@@ -5216,6 +5218,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.google.firebase.analytics.FirebaseAnalytics> firebaseAnalyticsProvider;
 
+    private Provider<com.velvadex.android.config.AppConfig> appConfigProvider;
+
     private Provider<com.velvadex.android.common.AnalyticsDebugCache> analyticsDebugCacheProvider;
 
     private Provider<com.velvadex.android.analytics.UacfSessionTracker> uacfSessionTrackerProvider;
@@ -5231,6 +5235,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<com.velvadex.android.notification.inbox.NotificationsPendingCountCache> notificationsPendingCountCacheProvider;
 
     private Provider<io.uacf.inbox.sdk.UacfNotificationSdk> uacfNotificationSdkProvider;
+
+    private Provider<com.velvadex.android.device.VersionManager> versionManagerProvider;
 
     private Provider<com.velvadex.android.configuration.ConfigurationManager> configurationManagerProvider;
 
@@ -5313,6 +5319,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<io.uacf.studio.logging.EventLogHarness> eventLogHarnessProvider;
 
     private Provider<io.uacf.studio.coordinator.StudioSystemCoordinator> studioSystemCoordinatorProvider;
+
+    private Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider;
 
     private Provider<com.velvadex.android.common.CalorieCalculator> calorieCalculatorProvider;
 
@@ -5402,6 +5410,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.sync.healthconnect.HealthConnectManager> healthConnectManagerProvider;
 
+    private Provider<com.velvadex.android.sync.shealth.SHealthSyncManager> sHealthSyncManagerProvider;
+
     private Provider<com.velvadex.android.sync.shealth.SHealthConnectManager> sHealthConnectManagerProvider;
 
     private Provider<com.velvadex.android.sync.shealth.data.SHealthDataEmitter> sHealthDataEmitterProvider;
@@ -5434,6 +5444,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager> groupLeaderboardManagerProvider;
 
+    private Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository> workoutSettingsRepositoryProvider;
+
     private Provider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDao> feedbackSettingsDaoProvider;
 
     private Provider<com.velvadex.android.voice.VoiceFeedbackManager> voiceFeedbackManagerProvider;
@@ -5460,6 +5472,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.ua.zenvenix.moderation.ModerationManager> moderationManagerProvider;
 
+    private Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository> recentlyDeletedWorkoutRepositoryProvider;
+
     private Provider<com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper> workoutPhotoDeleteHelperProvider;
 
     private Provider<com.velvadex.android.activity.feed.ModerationHelper> moderationHelperProvider;
@@ -5469,6 +5483,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager> remoteConnectionManagerProvider;
 
     private Provider<com.velvadex.android.common.MfpApiManager> mfpApiManagerProvider;
+
+    private Provider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository> formCoachingSettingsRepositoryProvider;
 
     private Provider<io.uacf.studio.gaitcoaching.FormCoachingStateStorage> formCoachingStateStorageProvider;
 
@@ -5512,13 +5528,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.media.ImageOptimizer> imageOptimizerProvider;
 
+    private Provider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository> recentlyDeletedWorkoutRepository2Provider;
+
     private Provider<com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager> attachmentCompositionManagerProvider;
 
     private Provider<com.velvadex.android.record.popups.content.PostWorkoutContentManager> postWorkoutContentManagerProvider;
 
+    private Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider;
+
     private Provider<com.velvadex.android.record.prefs.AutoPauseSettingStorage> autoPauseSettingStorageProvider;
 
     private Provider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage> screenGlanceCountStorageProvider;
+
+    private Provider<com.velvadex.android.common.FusedLocationDeviceManager> fusedLocationDeviceManagerProvider;
 
     private Provider<com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator> recordQualityAnalyticsCoordinatorProvider;
 
@@ -5665,6 +5687,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<com.velvadex.android.record.RecordDataManager> recordDataManagerProvider;
 
     private Provider<com.velvadex.android.analytics.SessionStartedManager> sessionStartedManagerProvider;
+
+    private Provider<com.velvadex.android.record.RecordNotificationManager> recordNotificationManagerProvider;
+
+    private Provider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager> recordLiveTrackingManagerProvider;
 
     private Provider<com.velvadex.android.record.prefs.ApplicationExitInfoStorage> applicationExitInfoStorageProvider;
 
@@ -5814,6 +5840,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.event.EventBus> eventBusProvider;
 
+    private Provider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper> atlasSupportHelperProvider;
+
     private Provider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier> workoutPhotoUploadFailureClassifierProvider;
 
     private Provider<com.velvadex.android.automation.AutomationManager> automationManagerProvider;
@@ -5844,6 +5872,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.cache.ChallengeCache> challengeCacheProvider;
 
+    private Provider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository> dataPrivacyConsentsRepositoryProvider;
+
     private Provider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences> gymWorkoutsPreferencesProvider;
 
     private Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider;
@@ -5857,6 +5887,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<android.content.SharedPreferences> sharedPreferencesProvider;
 
     private Provider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager> gaitCoachingTestManagerProvider;
+
+    private Provider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager> locationDebugSettingsManagerProvider;
 
     private Provider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
 
@@ -5882,6 +5914,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.pelritor.routes.data.RouteFilterStoreImpl> routeFilterStoreImplProvider;
 
+    private Provider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl> atlasShoeWorkoutManagerImplProvider;
+
     private final com.velvadex.android.config.module.ApplicationModule applicationModule = new com.velvadex.android.config.module.ApplicationModule();
 
     private final io.uacf.studio.di.StudioModule studioModule = new io.uacf.studio.di.StudioModule();
@@ -5898,6 +5932,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.customUaProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.CustomUaProviderImpl>(singletonCImpl, 5));
       this.customUrlBuilderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.CustomUrlBuilder>(singletonCImpl, 7));
       this.uacfSdkConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.UacfSdkConfig>(singletonCImpl, 8));
+      this.clientIdProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.auth.ClientId>(singletonCImpl, 9));
       this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(singletonCImpl, 10));
       this.requestHeadersHttpInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.RequestHeadersHttpInterceptor>(singletonCImpl, 11));
       this.mmfLoggerHttpInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.log.MmfLoggerHttpInterceptor>(singletonCImpl, 12));
@@ -5922,6 +5957,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.AnalyticsManager>(singletonCImpl, 34));
       this.firebaseCrashlyticsProvider = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.crashlytics.FirebaseCrashlytics>(singletonCImpl, 35));
       this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.analytics.FirebaseAnalytics>(singletonCImpl, 36));
+      this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.AppConfig>(singletonCImpl, 37));
       this.analyticsDebugCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.AnalyticsDebugCache>(singletonCImpl, 38));
       this.uacfSessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.UacfSessionTracker>(singletonCImpl, 39));
       this.routeMapRenderSpecMapper2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper>(singletonCImpl, 41));
@@ -5930,6 +5966,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.syncDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.SyncDataEmitter>(singletonCImpl, 45));
       this.notificationsPendingCountCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.inbox.NotificationsPendingCountCache>(singletonCImpl, 47));
       this.uacfNotificationSdkProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.inbox.sdk.UacfNotificationSdk>(singletonCImpl, 48));
+      this.versionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.VersionManager>(singletonCImpl, 49));
       this.configurationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.configuration.ConfigurationManager>(singletonCImpl, 50));
       this.uacfConfigurationSdkProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.configuration.sdk.UacfConfigurationSdk>(singletonCImpl, 51));
       this.rolloutManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.rollout.RolloutManager>(singletonCImpl, 53));
@@ -5971,6 +6008,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.fitnessSessionServiceSdkProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk>(singletonCImpl, 120));
       this.eventLogHarnessProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.logging.EventLogHarness>(singletonCImpl, 121));
       this.studioSystemCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioSystemCoordinator>(singletonCImpl, 122));
+      this.recordTimerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordTimer>(singletonCImpl, 123));
       this.calorieCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.CalorieCalculator>(singletonCImpl, 124));
       this.activityTypeDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.calories.ActivityTypeDataProvider>(singletonCImpl, 125));
       this.mobileActivityTypeDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.calories.MobileActivityTypeDataProvider>(singletonCImpl, 126));
@@ -6015,6 +6053,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.trainingPlanOfferingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager>(singletonCImpl, 180));
       this.trainingPlanDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter>(singletonCImpl, 181));
       this.healthConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.healthconnect.HealthConnectManager>(singletonCImpl, 182));
+      this.sHealthSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthSyncManager>(singletonCImpl, 191));
       this.sHealthConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthConnectManager>(singletonCImpl, 192));
       this.sHealthDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.data.SHealthDataEmitter>(singletonCImpl, 193));
       this.workoutNameFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.WorkoutNameFormat>(singletonCImpl, 198));
@@ -6031,6 +6070,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.groupUserManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.user.GroupUserManager>(singletonCImpl, 217));
       this.friendshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.friendship.FriendshipManager>(singletonCImpl, 218));
       this.groupLeaderboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager>(singletonCImpl, 219));
+      this.workoutSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository>(singletonCImpl, 226));
       this.feedbackSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDao>(singletonCImpl, 228));
       this.voiceFeedbackManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackManager>(singletonCImpl, 230));
       this.coachingInsightStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.CoachingInsightStorage>(singletonCImpl, 231));
@@ -6044,11 +6084,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.activityStoryManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitystory.ActivityStoryManager>(singletonCImpl, 245));
       this.userProfilePhotoManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager>(singletonCImpl, 246));
       this.moderationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.moderation.ModerationManager>(singletonCImpl, 247));
+      this.recentlyDeletedWorkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 248));
       this.workoutPhotoDeleteHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper>(singletonCImpl, 249));
       this.moderationHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.feed.ModerationHelper>(singletonCImpl, 250));
       this.remoteConnectionTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager>(singletonCImpl, 253));
       this.remoteConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager>(singletonCImpl, 254));
       this.mfpApiManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.MfpApiManager>(singletonCImpl, 255));
+      this.formCoachingSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 259));
       this.formCoachingStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.FormCoachingStateStorage>(singletonCImpl, 260));
       this.userHeightWeightStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.user.UserHeightWeightStorage>(singletonCImpl, 262));
       this.hrZonesSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage>(singletonCImpl, 266));
@@ -6070,10 +6112,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.filemobileCredentialManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.authentication.FilemobileCredentialManager>(singletonCImpl, 297));
       this.mediaEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.MediaEmitter>(singletonCImpl, 298));
       this.imageOptimizerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.ImageOptimizer>(singletonCImpl, 299));
+      this.recentlyDeletedWorkoutRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 302));
       this.attachmentCompositionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager>(singletonCImpl, 306));
       this.postWorkoutContentManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.content.PostWorkoutContentManager>(singletonCImpl, 308));
+      this.recordAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.RecordAnalyticsManager>(singletonCImpl, 309));
       this.autoPauseSettingStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.AutoPauseSettingStorage>(singletonCImpl, 311));
       this.screenGlanceCountStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage>(singletonCImpl, 312));
+      this.fusedLocationDeviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.FusedLocationDeviceManager>(singletonCImpl, 313));
       this.recordQualityAnalyticsCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator>(singletonCImpl, 314));
       this.recordQualityDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.RecordQualityDataEmitter>(singletonCImpl, 315));
       this.workoutDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.workout.WorkoutDebugSettingsManager>(singletonCImpl, 318));
@@ -6147,6 +6192,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.gpsStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.GpsStatusManager>(singletonCImpl, 402));
       this.recordDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordDataManager>(singletonCImpl, 403));
       this.sessionStartedManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.SessionStartedManager>(singletonCImpl, 404));
+      this.recordNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordNotificationManager>(singletonCImpl, 405));
+      this.recordLiveTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager>(singletonCImpl, 406));
       this.applicationExitInfoStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ApplicationExitInfoStorage>(singletonCImpl, 409));
       this.routeLeaderboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager>(singletonCImpl, 412));
       this.shareStoryPrivacyListenerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.social.ShareStoryPrivacyListener>(singletonCImpl, 418));
@@ -6221,6 +6268,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 618));
       this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 619));
       this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 620));
+      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 621));
       this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 625));
       this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 626));
       this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 627));
@@ -6236,6 +6284,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 659));
       this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 661));
       this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 664));
+      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 666));
       this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 670));
       this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 671));
       this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 673));
@@ -6243,6 +6292,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 696));
       this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 697));
       this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 699));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 700));
       this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 703));
       this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 722));
       this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 723));
@@ -6255,6 +6305,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 746));
       this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 749));
       this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 750));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 787));
     }
 
     @Override
@@ -6390,11 +6441,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.auth.ClientId clientId() {
-      return new com.velvadex.android.auth.ClientId();
+      return clientIdProvider.get();
     }
 
     Provider<com.velvadex.android.auth.ClientId> clientIdProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.ClientId>(singletonCImpl, 9);
+      return clientIdProvider;
     }
 
     okhttp3.OkHttpClient okHttpClient() {
@@ -6614,11 +6665,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.config.AppConfig appConfig() {
-      return singletonCImpl.injectAppConfig(new com.velvadex.android.config.AppConfig());
+      return appConfigProvider.get();
     }
 
     Provider<com.velvadex.android.config.AppConfig> appConfigProvider() {
-      return new SwitchingProvider<com.velvadex.android.config.AppConfig>(singletonCImpl, 37);
+      return appConfigProvider;
     }
 
     com.velvadex.android.common.AnalyticsDebugCache analyticsDebugCache() {
@@ -6710,11 +6761,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.device.VersionManager versionManager() {
-      return new com.velvadex.android.device.VersionManager(singletonCImpl.baseApplication2(), singletonCImpl.configurationManager(), singletonCImpl.appConfig(), singletonCImpl.packageFeatures(), singletonCImpl.rolloutManager());
+      return versionManagerProvider.get();
     }
 
     Provider<com.velvadex.android.device.VersionManager> versionManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.VersionManager>(singletonCImpl, 49);
+      return versionManagerProvider;
     }
 
     com.velvadex.android.configuration.ConfigurationManager configurationManager() {
@@ -7302,11 +7353,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.record.RecordTimer recordTimer() {
-      return singletonCImpl.injectRecordTimer(new com.velvadex.android.record.RecordTimer());
+      return recordTimerProvider.get();
     }
 
     Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordTimer>(singletonCImpl, 123);
+      return recordTimerProvider;
     }
 
     com.velvadex.android.common.CalorieCalculator calorieCalculator() {
@@ -7846,11 +7897,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.sync.shealth.SHealthSyncManager sHealthSyncManager() {
-      return singletonCImpl.injectSHealthSyncManager(new com.velvadex.android.sync.shealth.SHealthSyncManager());
+      return sHealthSyncManagerProvider.get();
     }
 
     Provider<com.velvadex.android.sync.shealth.SHealthSyncManager> sHealthSyncManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthSyncManager>(singletonCImpl, 191);
+      return sHealthSyncManagerProvider;
     }
 
     com.velvadex.android.sync.shealth.SHealthConnectManager sHealthConnectManager() {
@@ -8126,11 +8177,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository workoutSettingsRepository() {
-      return singletonCImpl.injectWorkoutSettingsRepository(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.newInstance());
+      return workoutSettingsRepositoryProvider.get();
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository> workoutSettingsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository>(singletonCImpl, 226);
+      return workoutSettingsRepositoryProvider;
     }
 
     com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource feedbackSettingsDataSource() {
@@ -8302,11 +8353,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository recentlyDeletedWorkoutRepository() {
-      return singletonCImpl.injectRecentlyDeletedWorkoutRepository(new com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository());
+      return recentlyDeletedWorkoutRepositoryProvider.get();
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository> recentlyDeletedWorkoutRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 248);
+      return recentlyDeletedWorkoutRepositoryProvider;
     }
 
     com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper workoutPhotoDeleteHelper() {
@@ -8390,11 +8441,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository() {
-      return singletonCImpl.injectFormCoachingSettingsRepository(new com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository());
+      return formCoachingSettingsRepositoryProvider.get();
     }
 
     Provider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository> formCoachingSettingsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 259);
+      return formCoachingSettingsRepositoryProvider;
     }
 
     io.uacf.studio.gaitcoaching.FormCoachingStateStorage formCoachingStateStorage() {
@@ -8734,11 +8785,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository recentlyDeletedWorkoutRepository2() {
-      return singletonCImpl.injectRecentlyDeletedWorkoutRepository2(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository_Factory.newInstance());
+      return recentlyDeletedWorkoutRepository2Provider.get();
     }
 
     Provider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository> recentlyDeletedWorkoutRepository2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 302);
+      return recentlyDeletedWorkoutRepository2Provider;
     }
 
     com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel recordSaveViewModel() {
@@ -8790,11 +8841,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.analytics.RecordAnalyticsManager recordAnalyticsManager() {
-      return singletonCImpl.injectRecordAnalyticsManager(new com.velvadex.android.analytics.RecordAnalyticsManager());
+      return recordAnalyticsManagerProvider.get();
     }
 
     Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.analytics.RecordAnalyticsManager>(singletonCImpl, 309);
+      return recordAnalyticsManagerProvider;
     }
 
     com.velvadex.android.config.AppStateManager appStateManager() {
@@ -8822,11 +8873,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.common.FusedLocationDeviceManager fusedLocationDeviceManager() {
-      return new com.velvadex.android.common.FusedLocationDeviceManager(singletonCImpl.baseApplication2());
+      return fusedLocationDeviceManagerProvider.get();
     }
 
     Provider<com.velvadex.android.common.FusedLocationDeviceManager> fusedLocationDeviceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.common.FusedLocationDeviceManager>(singletonCImpl, 313);
+      return fusedLocationDeviceManagerProvider;
     }
 
     com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator recordQualityAnalyticsCoordinator() {
@@ -9558,19 +9609,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.record.RecordNotificationManager recordNotificationManager() {
-      return singletonCImpl.injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager());
+      return recordNotificationManagerProvider.get();
     }
 
     Provider<com.velvadex.android.record.RecordNotificationManager> recordNotificationManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordNotificationManager>(singletonCImpl, 405);
+      return recordNotificationManagerProvider;
     }
 
     com.velvadex.android.activity.livetracking.RecordLiveTrackingManager recordLiveTrackingManager() {
-      return singletonCImpl.injectRecordLiveTrackingManager(new com.velvadex.android.activity.livetracking.RecordLiveTrackingManager());
+      return recordLiveTrackingManagerProvider.get();
     }
 
     Provider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager> recordLiveTrackingManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager>(singletonCImpl, 406);
+      return recordLiveTrackingManagerProvider;
     }
 
     com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler recordLiveTrackingHandler() {
@@ -11286,11 +11337,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.device.atlas.AtlasSupportHelper atlasSupportHelper() {
-      return new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
+      return atlasSupportHelperProvider.get();
     }
 
     Provider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper> atlasSupportHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 621);
+      return atlasSupportHelperProvider;
     }
 
     androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
@@ -11646,11 +11697,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository dataPrivacyConsentsRepository() {
-      return new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
+      return dataPrivacyConsentsRepositoryProvider.get();
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository> dataPrivacyConsentsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 666);
+      return dataPrivacyConsentsRepositoryProvider;
     }
 
     com.velvadex.android.activity.device.connection.ConnectionAdapter connectionAdapter() {
@@ -11918,11 +11969,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.sensor.gps.LocationDebugSettingsManager locationDebugSettingsManager() {
-      return new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
+      return locationDebugSettingsManagerProvider.get();
     }
 
     Provider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager> locationDebugSettingsManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 700);
+      return locationDebugSettingsManagerProvider;
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsController gymWorkoutsController() {
@@ -12614,11 +12665,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
-      return singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
+      return atlasShoeWorkoutManagerImplProvider.get();
     }
 
     Provider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl> atlasShoeWorkoutManagerImplProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 787);
+      return atlasShoeWorkoutManagerImplProvider;
     }
 
     com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel healthConnectPermissionRationaleViewModel() {
@@ -14914,7 +14965,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) (com.velvadex.android.config.UacfSdkConfig) singletonCImpl.applicationModule.providesUasdkConfig(singletonCImpl.baseApplication(), singletonCImpl.clientId(), singletonCImpl.okHttpClient(), singletonCImpl.environmentAlignmentHelper());
 
           case 9: // com.velvadex.android.auth.ClientId
-          return (T) singletonCImpl.clientId();
+          return (T) new com.velvadex.android.auth.ClientId();
 
           case 10: // okhttp3.OkHttpClient
           return (T) (okhttp3.OkHttpClient) singletonCImpl.applicationModule.providesOkHttpClient(singletonCImpl.applicationContextContext(), singletonCImpl.requestHeadersHttpInterceptor(), singletonCImpl.mmfLoggerHttpInterceptor());
@@ -14998,7 +15049,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) (com.google.firebase.analytics.FirebaseAnalytics) singletonCImpl.applicationModule.providesFirebaseAnalytics(singletonCImpl.applicationContextContext());
 
           case 37: // com.velvadex.android.config.AppConfig
-          return (T) singletonCImpl.appConfig();
+          return (T) singletonCImpl.injectAppConfig(new com.velvadex.android.config.AppConfig());
 
           case 38: // com.velvadex.android.common.AnalyticsDebugCache
           return (T) new com.velvadex.android.common.AnalyticsDebugCache();
@@ -15034,7 +15085,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) (io.uacf.inbox.sdk.UacfNotificationSdk) singletonCImpl.applicationModule.providesNotificationSdk(singletonCImpl.uacfSdkConfig());
 
           case 49: // com.velvadex.android.device.VersionManager
-          return (T) singletonCImpl.versionManager();
+          return (T) new com.velvadex.android.device.VersionManager(singletonCImpl.baseApplication2(), singletonCImpl.configurationManager(), singletonCImpl.appConfig(), singletonCImpl.packageFeatures(), singletonCImpl.rolloutManager());
 
           case 50: // com.velvadex.android.configuration.ConfigurationManager
           return (T) new com.velvadex.android.configuration.ConfigurationManager(singletonCImpl.uacfConfigurationSdk());
@@ -15256,7 +15307,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) (io.uacf.studio.coordinator.StudioSystemCoordinator) singletonCImpl.appStudioModule.providesStudioSystemCoordinator(singletonCImpl.activityTypeManagerHelper(), singletonCImpl.recordTimer(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.calorieCalculator(), singletonCImpl.mmfSystemTime());
 
           case 123: // com.velvadex.android.record.RecordTimer
-          return (T) singletonCImpl.recordTimer();
+          return (T) singletonCImpl.injectRecordTimer(new com.velvadex.android.record.RecordTimer());
 
           case 124: // com.velvadex.android.common.CalorieCalculator
           return (T) new com.velvadex.android.common.CalorieCalculator(singletonCImpl.activityTypeDataProvider(), singletonCImpl.userDataProvider());
@@ -15460,7 +15511,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.floorsClimbedRecordMapper();
 
           case 191: // com.velvadex.android.sync.shealth.SHealthSyncManager
-          return (T) singletonCImpl.sHealthSyncManager();
+          return (T) singletonCImpl.injectSHealthSyncManager(new com.velvadex.android.sync.shealth.SHealthSyncManager());
 
           case 192: // com.velvadex.android.sync.shealth.SHealthConnectManager
           return (T) singletonCImpl.injectSHealthConnectManager(new com.velvadex.android.sync.shealth.SHealthConnectManager());
@@ -15565,7 +15616,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.coachingIntervalSetupViewModel();
 
           case 226: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository
-          return (T) singletonCImpl.workoutSettingsRepository();
+          return (T) singletonCImpl.injectWorkoutSettingsRepository(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.newInstance());
 
           case 227: // com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource
           return (T) singletonCImpl.feedbackSettingsDataSource();
@@ -15631,7 +15682,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) (com.ua.zenvenix.moderation.ModerationManager) singletonCImpl.applicationModule.provideModerationManager(singletonCImpl.customUaProviderImpl());
 
           case 248: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository
-          return (T) singletonCImpl.recentlyDeletedWorkoutRepository();
+          return (T) singletonCImpl.injectRecentlyDeletedWorkoutRepository(new com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository());
 
           case 249: // com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper
           return (T) (com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper) singletonCImpl.applicationModule.providesWorkoutPhotoDeleteHelper();
@@ -15664,7 +15715,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.formCoachingSettingsViewModel();
 
           case 259: // com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository
-          return (T) singletonCImpl.formCoachingSettingsRepository();
+          return (T) singletonCImpl.injectFormCoachingSettingsRepository(new com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository());
 
           case 260: // io.uacf.studio.gaitcoaching.FormCoachingStateStorage
           return (T) (io.uacf.studio.gaitcoaching.FormCoachingStateStorage) singletonCImpl.appStudioModule.providesFormCoachingStateStorage(singletonCImpl.applicationContextContext(), singletonCImpl.formCoachingPreferences());
@@ -15793,7 +15844,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.recentlyDeletedWorkoutViewModel();
 
           case 302: // com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository
-          return (T) singletonCImpl.recentlyDeletedWorkoutRepository2();
+          return (T) singletonCImpl.injectRecentlyDeletedWorkoutRepository2(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository_Factory.newInstance());
 
           case 303: // com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel
           return (T) singletonCImpl.recordSaveViewModel();
@@ -15814,7 +15865,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) new com.velvadex.android.record.popups.content.PostWorkoutContentManager();
 
           case 309: // com.velvadex.android.analytics.RecordAnalyticsManager
-          return (T) singletonCImpl.recordAnalyticsManager();
+          return (T) singletonCImpl.injectRecordAnalyticsManager(new com.velvadex.android.analytics.RecordAnalyticsManager());
 
           case 310: // com.velvadex.android.config.AppStateManager
           return (T) singletonCImpl.appStateManager();
@@ -15826,7 +15877,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) new com.velvadex.android.record.prefs.ScreenGlanceCountStorage(singletonCImpl.applicationContextContext());
 
           case 313: // com.velvadex.android.common.FusedLocationDeviceManager
-          return (T) singletonCImpl.fusedLocationDeviceManager();
+          return (T) new com.velvadex.android.common.FusedLocationDeviceManager(singletonCImpl.baseApplication2());
 
           case 314: // com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator
           return (T) (com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator) singletonCImpl.applicationModule.providesRecordQualityAnalyticsCoordinator(singletonCImpl.dispatcherProvider(), singletonCImpl.recordTimer(), singletonCImpl.activityTypeManager(), singletonCImpl.voiceSettingsDataSource(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.permissionsManager(), singletonCImpl.hwSensorController(), singletonCImpl.analyticsManager(), singletonCImpl.recordQualityDataEmitter(), singletonCImpl.baseApplication(), singletonCImpl.connectivityManager(), singletonCImpl.locationDataEmitter(), singletonCImpl.appStateManager(), singletonCImpl.systemSettings(), singletonCImpl.recordEmitter());
@@ -16102,10 +16153,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.injectSessionStartedManager(new com.velvadex.android.analytics.SessionStartedManager());
 
           case 405: // com.velvadex.android.record.RecordNotificationManager
-          return (T) singletonCImpl.recordNotificationManager();
+          return (T) singletonCImpl.injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager());
 
           case 406: // com.velvadex.android.activity.livetracking.RecordLiveTrackingManager
-          return (T) singletonCImpl.recordLiveTrackingManager();
+          return (T) singletonCImpl.injectRecordLiveTrackingManager(new com.velvadex.android.activity.livetracking.RecordLiveTrackingManager());
 
           case 407: // com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler
           return (T) singletonCImpl.recordLiveTrackingHandler();
@@ -16750,7 +16801,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) new com.velvadex.android.event.EventBus();
 
           case 621: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
-          return (T) singletonCImpl.atlasSupportHelper();
+          return (T) new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
 
           case 622: // androidx.hilt.work.HiltWorkerFactory
           return (T) singletonCImpl.hiltWorkerFactory();
@@ -16885,7 +16936,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.leaderBoardAdapter();
 
           case 666: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
-          return (T) singletonCImpl.dataPrivacyConsentsRepository();
+          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
 
           case 667: // com.velvadex.android.activity.device.connection.ConnectionAdapter
           return (T) singletonCImpl.connectionAdapter();
@@ -16987,7 +17038,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
           case 700: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
-          return (T) singletonCImpl.locationDebugSettingsManager();
+          return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
 
           case 701: // com.velvadex.android.gymworkouts.GymWorkoutsController
           return (T) singletonCImpl.gymWorkoutsController();
@@ -17248,7 +17299,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.shoeHomeViewModel();
 
           case 787: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
-          return (T) singletonCImpl.atlasShoeWorkoutManagerImpl();
+          return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
 
           case 788: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
           return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();

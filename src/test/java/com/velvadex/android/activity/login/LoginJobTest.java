@@ -14,34 +14,45 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.login.view.LoginFragment;
+import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.stubserver.StubServer;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The log-in screen as a signed-out user reaches it: the intro's Login button opens LoginFragment in a new
- * HostActivity, and the screen checks the fields before it signs anyone in.
+ * Logging in as a signed-out user does from the intro: its Login button opens LoginFragment in a new HostActivity;
+ * a user registered at the server stand-in signs in and the app moves on to the record screen as its root, and the
+ * screen checks its fields before it signs anyone in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
     @Test
-    public void introLoginOpensTheLoginScreenWhichRejectsAnInvalidEmail() {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        intro.findViewById(R.id.loginButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent toLogin = shadowOf(intro).getNextStartedActivity();
-        assertNotNull("Login opened nothing", toLogin);
-        assertEquals(LoginFragment.class.getName(), toLogin.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
-
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, toLogin).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void registeredUserLogsInFromTheIntroAfterTheScreenTurnsDownAnInvalidEmail() throws Exception {
+        String account = "{\"email\":\"runner@example.org\",\"username\":\"runner\",\"password\":\"secret-1\","
+                + "\"first_name\":\"Ru\",\"last_name\":\"Nner\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\"}";
+        try (Response created = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/v7.1/user/")
+                .post(RequestBody.create(account, MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(201, created.code());
+        }
+        HostActivity host = openLogin();
         ((TextView) host.findViewById(R.id.login_field_email)).setText("not-an-email");
         ((TextView) host.findViewById(R.id.login_field_password)).setText("secret-1");
         host.findViewById(R.id.login_button_log_in).performClick();
@@ -51,5 +62,33 @@ public class LoginJobTest {
         TextInputLayout emailLayout = login.requireView().findViewById(R.id.til);
         assertEquals(host.getString(R.string.emailRequired), String.valueOf(emailLayout.getError()));
         assertNull(shadowOf(host).getNextStartedActivity());
+
+        ((TextView) host.findViewById(R.id.login_field_email)).setText("runner@example.org");
+        ((TextView) host.findViewById(R.id.login_field_password)).setText("secret-1");
+        host.findViewById(R.id.login_button_log_in).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull("signing in led nowhere", next);
+        assertEquals(RecordFragment.class.getName(), next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        assertEquals(true, next.getBooleanExtra(HostActivity.EXTRA_HOST_AS_ROOT, false));
+    }
+
+    private static HostActivity openLogin() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.loginButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toLogin = shadowOf(intro).getNextStartedActivity();
+        assertNotNull("Login opened nothing", toLogin);
+        assertEquals(LoginFragment.class.getName(), toLogin.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, toLogin).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 }
