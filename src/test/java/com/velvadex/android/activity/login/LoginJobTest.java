@@ -3,6 +3,7 @@ package com.velvadex.android.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Logging in as a signed-out user does from the intro: its Login button opens LoginFragment in a new HostActivity;
- * a user registered at the server stand-in signs in and the app moves on to the record screen as its root, and the
- * screen checks its fields before it signs anyone in.
+ * the screen checks its fields before it signs anyone in; a user registered at the server stand-in signs in and the
+ * app shows the record screen as its root.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -75,6 +76,10 @@ public class LoginJobTest {
         assertNotNull("signing in led nowhere", next);
         assertEquals(RecordFragment.class.getName(), next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
         assertEquals(true, next.getBooleanExtra(HostActivity.EXTRA_HOST_AS_ROOT, false));
+        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the record screen is not shown",
+                record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
     }
 
     private static HostActivity openLogin() {
