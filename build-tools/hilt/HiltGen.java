@@ -84,10 +84,9 @@ public class HiltGen {
         // nested classes: a '$' whose prefix is a known class becomes '.'
         String cur = n;
         List<String> parts = new ArrayList<>();
-        while((i=cur.lastIndexOf('$'))>0 && classes.containsKey(cur.substring(0,i)) && isNested(cur)) { parts.add(0, cur.substring(i+1)); cur = cur.substring(0,i); }
+        while((i=cur.lastIndexOf('$'))>0 && classes.containsKey(cur.substring(0,i))) { parts.add(0, cur.substring(i+1)); cur = cur.substring(0,i); }
         out.append(cur.replace('/','.')); for(String p:parts) out.append('.').append(p);
         return out.toString(); }
-    static boolean isNested(String n){ ClassInfo c = classes.get(n); return c==null || true; }
     static int pos; static String s;
     static T parseSig(String sig){ s=sig; pos=0; return parseT(); }
     static T parseT(){
@@ -294,7 +293,6 @@ public class HiltGen {
     static String uniq(C c, String n){ Set<String> s=names.computeIfAbsent(c,k->new HashSet<>()); String r=n; int i=2; while(!s.add(r)) r=n+(i++); return r; }
 
     static void place(Binding b){
-        if(b.name!=null && b.id>=0) return;
         if(b.id>=0) return;
         List<Binding> l=byHome.computeIfAbsent(b.home,k->new ArrayList<>()); b.id=l.size(); l.add(b);
         String base = b.type.raw!=null ? low(simple(b.type.raw)) : "binding";
@@ -310,7 +308,6 @@ public class HiltGen {
         if(b.kind==BK.BINDS && !b.deps.isEmpty()) place(resolved.get(b.deps.get(0).key));
     }
 
-    static String ref(C from, C home){ return home.ref; }
     static String expr(C from, Req r){
         Binding b=resolved.get(r.key);
         String base = b.home.ref;
@@ -372,9 +369,7 @@ public class HiltGen {
         }
         return null; }
     // a contribution is generated as an unnamed binding: wrap as provider via SwitchingProvider-less lambda
-    static Map<Binding,String> contribNames = new HashMap<>();
-    static String valOf(C c, Binding x){ x.home=x.moduleComp; return x.kind==BK.BINDS ? expr(c, x.deps.get(0)) : createContribution(x); }
-    static String createContribution(Binding x){ Binding y=x; BK k=y.kind; return create(y); }
+    static String valOf(C c, Binding x){ x.home=x.moduleComp; return x.kind==BK.BINDS ? expr(c, x.deps.get(0)) : create(x); }
     static String provOf(C c, Binding x){ if(x.kind==BK.BINDS){ Binding d=resolved.get(x.deps.get(0).key); return d.home.ref+"."+d.name+"Provider()"; }
         x.home=x.moduleComp; return "(dagger.internal.Provider) (dagger.internal.Provider<Object>) () -> "+create(x); }
 
@@ -431,7 +426,6 @@ public class HiltGen {
             for(Object o:(List<?>)in.vals.get("value")){ C c=COMP.get(((Type)o).getInternalName()); if(c==null){ report.add("unknown component "+o); continue; }
                 if(ci.ann("dagger/Module")!=null) addModule(ci, c, MOD_SEEN);
                 else eps.add(new Object[]{ci,c}); } }
-        for(Object[] hv: new ArrayList<>(List.<Object[]>of())) {}
         // built-in bindings
         builtin(C.S, "android.app.Application", "ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)", "android.app.Application");
         builtin(C.S, "@dagger.hilt.android.qualifiers.ApplicationContext android.content.Context", "ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)", "android.content.Context");
@@ -445,7 +439,6 @@ public class HiltGen {
         builtin(C.SVC, "android.app.Service", "serviceCImpl.service", "android.app.Service");
         arl.scope=C.AR; resolve(arl.key, null);
         // requests
-        Map<C, List<String>> epCode = new EnumMap<>(C.class);
         List<String> brokenEps = new ArrayList<>();
         List<Object[]> impl = new ArrayList<>(); // {C, interface, ClassInfo, List<Object[]> methods}
         for(Object[] ep:eps){ ClassInfo ci=(ClassInfo)ep[0]; C c=(C)ep[1]; if((ci.access&Opcodes.ACC_INTERFACE)==0) continue; handleInterface(ci, c, impl, brokenEps); }
@@ -468,7 +461,6 @@ public class HiltGen {
         for(Object[] im:impl) for(Object[] mt:(List<Object[]>)im[3]) for(Req r:(List<Req>)mt[2]) place(resolved.get(r.key));
         List<Binding> vmBs=new ArrayList<>(); for(ClassInfo ci:vms){ Binding b=resolved.get(vmReqs.get(ci.name)); place(b); vmBs.add(b); }
         // write
-        StringBuilder out=new StringBuilder();
         String tpl = Files.readString(Paths.get(System.getProperty("template", "build-tools/hilt/Component.tpl")));
         Map<C,StringBuilder> body=new EnumMap<>(C.class);
         for(C c:C.values()) body.put(c, new StringBuilder());
@@ -509,7 +501,7 @@ public class HiltGen {
             vmKeys.append(".put(").append(lk).append(", Boolean.TRUE)"); }
         String res = tpl;
         for(C c:C.values()){
-            StringBuilder mf=new StringBuilder(); for(var e:moduleFields.getOrDefault(c,Map.of()).entrySet()){ fields.get(c).append("    private final ").append(javaName(e.getKey())).append(" ").append(e.getValue()).append(" = new ").append(javaName(e.getKey())).append("();\n\n"); }
+            for(var e:moduleFields.getOrDefault(c,Map.of()).entrySet()){ fields.get(c).append("    private final ").append(javaName(e.getKey())).append(" ").append(e.getValue()).append(" = new ").append(javaName(e.getKey())).append("();\n\n"); }
             res=res.replace("/*ITF_"+c+"*/", itfs.getOrDefault(c,List.of()).stream().map(x->", "+x).collect(Collectors.joining()));
             res=res.replace("/*FIELDS_"+c+"*/", fields.get(c).toString());
             res=res.replace("/*INIT_"+c+"*/", init.get(c).toString());
