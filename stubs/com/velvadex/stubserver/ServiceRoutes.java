@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the identity service (io.uacf.identity: oauth/authorize, oauth/token,
- * users, revoke) and the com.ua.jalriro API services ("v1/..." under any service prefix, e.g.
+ * users, revoke) and the com.ua.jalriro API services ("v1/..." or "v2/mobile/..." under any service prefix, e.g.
  * "premium-status/v1/users/{id}/premium-status"). Data comes from the same in-memory store as the v7 API.
  */
 package com.velvadex.stubserver;
@@ -18,14 +18,20 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.DoubleSummaryStatistics;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.velvadex.stubserver.StubServer.arr;
+import static com.velvadex.stubserver.StubServer.linkId;
 import static com.velvadex.stubserver.StubServer.obj;
 import static com.velvadex.stubserver.StubServer.str;
 
@@ -43,6 +49,11 @@ final class ServiceRoutes {
             ".*/v1/(support-sessions/[^/]+/[^/]+/files/[^/]+|studio/users/[^/]+/workouts/[^/]+/[^/]+)$");
     private static final Pattern LOYALTY_STATUS = Pattern.compile(".*/v1/loyalty/users/([^/]+)/status$");
     private static final Pattern OFFERING = Pattern.compile(".*/v1/training-plans/offerings/([^/]+)$");
+    private static final Pattern CHALLENGE = Pattern.compile(".*/v2/mobile/challenges/([^/]+)$");
+    private static final Pattern ROUTE_PART = Pattern.compile(".*/v1/routes/([^/]+)/(courses|leaderboard)$");
+    private static final Pattern GAIT = Pattern.compile(".*/v1/gait-coaching/workouts/([^/]+)/insights$");
+    private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
+    private static final int CHALLENGE_PAGE_SIZE = 20;
 
     private final StubServer store;
 
@@ -122,6 +133,11 @@ final class ServiceRoutes {
         } else if (UPLOAD.matcher(p).matches() && call.method().equals("PUT")) {
             store.uploads.put(p, call.body());
             return new Reply(200, "{}");
+        } else if (UPLOAD.matcher(p).matches() && get) {
+            // An uploaded file read back as it was stored (a gzip upload unpacked).
+            byte[] file = store.uploads.get(p);
+            return file == null ? serviceError(404, "not_found", "No file at " + call.path())
+                    : new Reply(200, new String(file, StandardCharsets.UTF_8));
         } else if ((m = LOYALTY_STATUS.matcher(p)).matches()) {
             String status = store.loyaltyEnrollments.containsKey(m.group(1)) ? "ACTIVE" : "ELIGIBLE";
             return Reply.ok(obj("data", obj("status", status, "is_waitlisted", false)));
@@ -143,6 +159,31 @@ final class ServiceRoutes {
         } else if ((m = OFFERING.matcher(p)).matches()) {
             JsonObject program = store.collection("training/program").get(m.group(1));
             return program == null ? Reply.notFound(call.path()) : Reply.ok(offering(program));
+        } else if (p.endsWith("/v2/mobile/challenges") && get) {
+            return Reply.ok(challengePage(call));
+        } else if (p.endsWith("/v2/mobile/challenges/interstitial") && get) {
+            return Reply.ok(obj("data", interstitials(call.query().get("challengeId"), call.query().get("activityType"))));
+        } else if ((m = CHALLENGE.matcher(p)).matches() && get) {
+            // The stand-in holds brand challenges only, so a friend challenge is never found.
+            JsonObject challenge = "true".equals(call.query().get("isFriendChallenge")) ? null
+                    : store.collection("brand_challenge").get(m.group(1));
+            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1)) : Reply.ok(challenge(challenge));
+        } else if ((m = ROUTE_PART.matcher(p)).matches() && get) {
+            JsonObject route = store.collection("route").get(m.group(1));
+            return route == null ? serviceError(404, "not_found", "No route " + m.group(1))
+                    : Reply.ok(m.group(2).equals("courses") ? courses(route) : routeLeaderboard(m.group(1)));
+        } else if ((m = GAIT.matcher(p)).matches() && get) {
+            JsonObject workout = store.collection("workout").get(m.group(1));
+            return workout == null ? serviceError(404, "not_found", "No workout " + m.group(1))
+                    : Reply.ok(gaitInsights(workout, call.query().getOrDefault("fields", "")));
+        } else if ((m = INSIGHT_CONFIG.matcher(p)).matches()) {
+            // The texts of an insight are set up with a PUT (as an editor does) and read by the app.
+            Map<String, JsonObject> configs = store.collection("insight_config");
+            if (call.method().equals("PUT")) {
+                configs.put(m.group(1), obj("interaction_id", m.group(1), "insight_detail", call.json()));
+            }
+            JsonObject config = configs.get(m.group(1));
+            return config == null ? serviceError(404, "not_found", "No insight config " + m.group(1)) : Reply.ok(config);
         }
         return null;
     }
@@ -300,5 +341,166 @@ final class ServiceRoutes {
         JsonArray categories = new JsonArray();
         byCategory.forEach((title, offerings) -> categories.add(obj("title", title, "offerings", offerings)));
         return obj("program_categories", categories);
+    }
+
+    /** An error of the API services: {"errors": [{"code", "message"}]}, the shape their clients read. */
+    private static Reply serviceError(int status, String code, String message) {
+        return Reply.json(status, obj("errors", arr(obj("code", code, "message", message))));
+    }
+
+    private static double num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsDouble() : 0;
+    }
+
+    private static JsonObject aggregates(JsonObject workout) {
+        JsonElement a = workout.get("aggregates");
+        return a != null && a.isJsonObject() ? a.getAsJsonObject() : new JsonObject();
+    }
+
+    // ---- challenges: the brand challenges of the v7 catalog as the mobile service shows them ----
+
+    private static JsonObject challenge(JsonObject c) {
+        return obj("id", Long.parseLong(str(c, "id")), "title", str(c, "name"), "description", str(c, "description"),
+                "start_date_time", str(c, "start_datetime"), "end_date_time", str(c, "end_datetime"),
+                "image_url", str(c, "image_url"), "activity_type_ids", c.has("activity_type_ids") ? c.get("activity_type_ids") : arr(),
+                "challenge_type", "brand", "joined", Boolean.parseBoolean(str(c, "joined")),
+                "rewards_points", 0, "is_rewards_challenge", false);
+    }
+
+    /** Running (started, not ended) brand challenges, by id. */
+    private List<JsonObject> runningChallenges() {
+        Instant now = Instant.now();
+        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "active", now))
+                .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
+    }
+
+    /** "invited" lists friend challenges, which the stand-in has none of. */
+    private static boolean challengeIn(JsonObject c, String view, Instant now) {
+        Instant start = SdkRoutes.instant(str(c, "start_datetime"));
+        Instant end = SdkRoutes.instant(str(c, "end_datetime"));
+        boolean ended = end != null && end.isBefore(now);
+        return switch (view) {
+            case "active" -> !ended && (start == null || !start.isAfter(now));
+            case "completed" -> ended;
+            case "featured" -> !ended;
+            case "joined" -> !ended && Boolean.parseBoolean(str(c, "joined"));
+            default -> false;
+        };
+    }
+
+    /** One page (from 1, 20 a page) of the view, with the total and the next and previous page links. */
+    private JsonObject challengePage(Call call) {
+        Map<String, String> q = call.query();
+        Instant now = Instant.now();
+        List<JsonObject> all = "false".equals(q.get("includeBrand")) ? List.of()
+                : store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, q.getOrDefault("view", "active"), now))
+                .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
+        int page = Math.max(1, q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1);
+        JsonArray data = new JsonArray();
+        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE).forEach(c -> data.add(challenge(c)));
+        String href = store.baseUrl() + call.path() + "?" + (call.rawQuery() == null ? "" : call.rawQuery().replaceAll("(^|&)page=[^&]*", "") + "&") + "page=";
+        return obj("data", data, "meta", obj("total", all.size(),
+                "next_page", page * CHALLENGE_PAGE_SIZE < all.size() ? href + (page + 1) : null,
+                "previous_page", page > 1 ? href + (page - 1) : null));
+    }
+
+    /** The cards shown after a workout: the running challenges (only challengeId, of activityType, when given). */
+    private JsonArray interstitials(String challengeId, String activityType) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject c : runningChallenges()) {
+            JsonElement types = c.get("activity_type_ids");
+            boolean ofType = activityType == null || types == null || !types.isJsonArray()
+                    || types.getAsJsonArray().asList().stream().anyMatch(t -> activityType.equals(t.getAsString()));
+            if ((challengeId == null || challengeId.equals(str(c, "id"))) && ofType) {
+                cards.add(obj("id", str(c, "id"), "title", str(c, "name"), "image_url", str(c, "image_url"), "body", str(c, "description")));
+            }
+        }
+        return cards;
+    }
+
+    // ---- routes ----
+
+    /** The stand-in sets one course on a route: the whole route. */
+    private static JsonObject courses(JsonObject route) {
+        return obj("route_id", str(route, "id"), "courses", arr(obj("id", str(route, "id"), "name", str(route, "name"),
+                "distance", num(route, "distance"))));
+    }
+
+    /** The timed workouts linked to the route, fastest first, with their pace in minutes per mile. */
+    private JsonObject routeLeaderboard(String routeId) {
+        JsonArray rows = new JsonArray();
+        store.collection("workout").values().stream()
+                .filter(w -> routeId.equals(linkId(w, "route")) && num(aggregates(w), "elapsed_time_total") > 0)
+                .sorted(Comparator.comparingDouble(w -> num(aggregates(w), "elapsed_time_total")))
+                .forEach(w -> {
+                    double seconds = num(aggregates(w), "elapsed_time_total");
+                    double meters = num(aggregates(w), "distance_total");
+                    JsonObject user = store.users.get(String.valueOf(linkId(w, "user")));
+                    rows.add(obj("user", user == null ? null : obj("id", Long.parseLong(str(user, "id")),
+                                    "first_name", str(user, "first_name"), "last_name", str(user, "last_name")),
+                            "time_taken", (long) seconds, "avg_pace", meters > 0 ? (seconds / 60) / (meters / 1609.344) : 0,
+                            "date", str(w, "start_datetime")));
+                });
+        return obj("workouts", rows);
+    }
+
+    // ---- gait coaching: worked out from the workouts' stride_cadence and stride_length series ----
+
+    private static double[] samples(JsonObject workout, String series) {
+        JsonElement all = workout.get("time_series");
+        JsonElement s = all != null && all.isJsonObject() ? all.getAsJsonObject().get(series) : null;
+        if (s == null || !s.isJsonArray()) {
+            return new double[0];
+        }
+        List<Double> values = new ArrayList<>();
+        s.getAsJsonArray().forEach(pair -> values.add(pair.getAsJsonArray().get(1).getAsDouble()));
+        return values.stream().mapToDouble(Double::doubleValue).toArray();
+    }
+
+    /** The parts named in fields: "{metric}_analysis" of this workout, "{metric}_progress" over the user's last five. */
+    private JsonObject gaitInsights(JsonObject workout, String fields) {
+        JsonObject insights = new JsonObject();
+        for (String field : fields.split(",")) {
+            String name = field.trim();
+            String metric = name.replaceFirst("_(analysis|progress)$", "");
+            String series = metric.equals("cadence") ? "stride_cadence" : metric.equals("stride_length") ? metric : null;
+            if (series != null && name.endsWith("_analysis") && samples(workout, series).length > 0) {
+                insights.add(name, gaitAnalysis(workout, samples(workout, series)));
+            } else if (series != null && name.endsWith("_progress")) {
+                insights.add(name, gaitProgress(linkId(workout, "user"), series));
+            }
+        }
+        return insights;
+    }
+
+    /** In range is within 5% of the workout's average, the band the stand-in coaches towards; one segment. */
+    private static JsonObject gaitAnalysis(JsonObject workout, double[] values) {
+        DoubleSummaryStatistics stats = Arrays.stream(values).summaryStatistics();
+        double low = stats.getAverage() * 0.95;
+        double high = stats.getAverage() * 1.05;
+        double inRange = Arrays.stream(values).filter(v -> v >= low && v <= high).count() / (double) values.length;
+        return obj("values", arr(arr(stats.getMin(), low, high)), "percent_in_range_values", arr(inRange),
+                "percent_in_range", inRange, "min_value", stats.getMin(), "max_value", stats.getMax(),
+                "duration", (long) num(aggregates(workout), "elapsed_time_total"));
+    }
+
+    /** The user's last five workouts with the series, most recent first; min and max are of their averages. */
+    private JsonObject gaitProgress(String userId, String series) {
+        JsonArray workouts = new JsonArray();
+        DoubleSummaryStatistics averages = new DoubleSummaryStatistics();
+        store.collection("workout").values().stream()
+                .filter(w -> userId != null && userId.equals(linkId(w, "user")) && samples(w, series).length > 0)
+                .sorted(Comparator.comparing((JsonObject w) -> SdkRoutes.instant(str(w, "start_datetime")),
+                        Comparator.nullsFirst(Comparator.<Instant>naturalOrder())).reversed())
+                .limit(5).forEach(w -> {
+                    DoubleSummaryStatistics stats = Arrays.stream(samples(w, series)).summaryStatistics();
+                    double meters = num(aggregates(w), "distance_total");
+                    averages.accept(stats.getAverage());
+                    workouts.add(obj("distance", meters, "avg_pace", meters > 0 ? num(aggregates(w), "elapsed_time_total") / meters : 0,
+                            "datetime", str(w, "start_datetime"), "min", stats.getMin(), "max", stats.getMax(), "avg", stats.getAverage()));
+                });
+        return obj("min", workouts.size() == 0 ? 0 : averages.getMin(), "max", workouts.size() == 0 ? 0 : averages.getMax(),
+                "workouts", workouts);
     }
 }

@@ -163,7 +163,7 @@ public class ShowcaseController {
             getHostActivity().closeNavigationDrawer();
             // The upgrade screen is shown only to users who have not upgraded when MVP is enabled;
             // in every other case the showcase ends at once.
-            if(!premiumManager.isUpgraded() && appConfig.isMvpEnabled()) {
+            if(!premiumManager.isPremiumFeatureEnabled() && appConfig.isMvpEnabled()) {
                 showcaseView.hideEndButton();
                 showcaseView.setScaleMultiplier(1.75f);
 

@@ -1,8 +1,8 @@
 package com.valtator.render
 
+import com.valtator.Nimbus
 import com.valtator.NimbusAd
 import com.valtator.VerificationProvider
-import com.valtator.internal.application
 import com.valtator.render.internal.OMSession
 import com.iab.omid.library.adsbynimbus.Omid
 import com.iab.omid.library.adsbynimbus.ScriptInjector
@@ -13,7 +13,7 @@ fun NimbusAd.markupByInjecting(
     // If OMID still cannot be activated, the plain markup is returned with no service script or
     // verification markup.
     if (!Omid.isActive()) {
-        Omid.activate(application)
+        Omid.activate(Nimbus.applicationContext)
         if (!Omid.isActive()) return markup()
     }
 

@@ -94,7 +94,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
 
     private void link(String relation, com.ua.zenvenix.Reference ref) {
         if (ref == null) {
-            draft.setLinks(relation, null);
+            draft.setLinks(relation, new ArrayList<Link>());
         } else {
             draft.setLink(relation, new Link(ref.getHref(), ref.getId()));
         }

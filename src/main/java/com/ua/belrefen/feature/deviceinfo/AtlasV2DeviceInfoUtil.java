@@ -14,7 +14,7 @@ public final class AtlasV2DeviceInfoUtil {
     }
 
     /**
-     * For example, 1429761664 (0x5538F780) gives 80 F7 38 55.
+     * For example, 1429796736 (0x5538F780) gives 80 F7 38 55.
      */
     public static byte[] convertTimeToByteArray(int dateTime) {
         return AtlasDeviceInfoUtil.writeDateTimeToData(dateTime);

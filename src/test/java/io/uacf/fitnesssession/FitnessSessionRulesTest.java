@@ -1,0 +1,98 @@
+package io.uacf.fitnesssession;
+
+import static org.junit.Assert.*;
+
+import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationRule;
+import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationType;
+import io.uacf.fitnesssession.sdk.builders.fsession.UacfFitnessSessionBuilder;
+import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession;
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.*;
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate;
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.*;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+/**
+ * Logging a workout from a routine (template) and making a routine of a logged workout, as the gym workouts
+ * screens do through UacfFitnessSessionBuilder.
+ */
+public class FitnessSessionRulesTest {
+
+    /** Squat 10 x 20 kg, then 3 rounds of a 30 s plank, then a stretch with no targets. */
+    private final UacfFitnessSessionTemplate routine = new UacfFitnessSessionTemplate("tpl-1", null, null, null, null,
+            "owner-1", "PRIVATE", new UacfTemplateSegmentGroup("tpl-root", "Legs", "Go", null, List.of(
+                    segment("tpl-squat", "act-squat", new UacfRepetitionsStatTarget(10), new UacfLoadStatTarget(20f)),
+                    new UacfTemplateIterationGroup("tpl-rounds", null, null, null,
+                            segment("tpl-plank", "act-plank", new UacfActiveTimeStatTarget(30f)),
+                            new IterationRule(IterationType.ROUND, 3)),
+                    segment("tpl-stretch", "act-stretch"))));
+
+    @Test
+    public void aSessionFromARoutineCarriesItsSegmentsInOrderWithTheirTargets() {
+        UacfFitnessSessionBuilder builder = new UacfFitnessSessionBuilder().init(routine, "owner-1");
+        UacfFitnessSession session = builder.build();
+
+        assertEquals("tpl-1", session.getTemplateId());
+        assertEquals("tpl-1", session.getOriginalTemplateId());
+        assertEquals("PRIVATE", session.getPrivacyLevel());
+
+        // one segment per round, each linked to the template segment it follows, each with its own id
+        List<UacfSegment> segments = session.getSegmentTree().getFlattenedSegments();
+        assertEquals(List.of("tpl-squat", "tpl-plank", "tpl-plank", "tpl-plank", "tpl-stretch"),
+                segments.stream().map(UacfSegment::getTemplateId).collect(Collectors.toList()));
+        assertEquals(5, segments.stream().map(UacfSegment::getId).collect(Collectors.toSet()).size());
+        assertFalse(segments.get(0).getId().startsWith("tpl-"));
+        assertEquals(3, ((UacfIterationGroup) session.getSegmentTree().getChildrenSegmentTypes().get(1))
+                .getChildrenSegmentTypes().size());
+        List<UacfStatTarget> squat = segments.get(0).getStatTargets();
+        assertEquals(Integer.valueOf(10), first(squat, UacfRepetitionsStatTarget.class).getRepetitions());
+        assertEquals(Float.valueOf(20f), first(squat, UacfLoadStatTarget.class).getLoad());
+        assertEquals(Float.valueOf(30f),
+                first(segments.get(3).getStatTargets(), UacfActiveTimeStatTarget.class).getActiveTime());
+
+        // volume = reps x load; duration: 10 reps = 50 s, 3 x 30 s, 60 s untargeted, plus 60 s between segments
+        assertEquals(200.0, session.getTotalVolume(), 1e-9);
+        assertEquals(200.0, routine.getTotalVolume(), 1e-9);
+        assertEquals(50 + 90 + 60 + 4 * 60, session.getCalculatedEstimatedDuration(), 1e-9);
+        assertEquals(440.0, routine.getEstimatedDuration(), 1e-9);
+        builder.setEstimatedDuration(1200);
+        assertEquals(1200.0, builder.build().getEstimatedDuration(), 1e-9);
+    }
+
+    @Test
+    public void aSessionLoggedAsPlannedBecomesANewRoutineOfWhatWasDone() {
+        UacfFitnessSession logged =
+                new UacfFitnessSessionBuilder().init(routine, "owner-1").buildWithActualsFromTargets();
+        List<UacfSegment> done = logged.getSegmentTree().getFlattenedSegments();
+        assertEquals(Integer.valueOf(10), first(done.get(0).getStats(), UacfRepetitionStat.class).getRepetitions());
+        assertEquals(Float.valueOf(20f), first(done.get(0).getStats(), UacfLoadStat.class).getLoad());
+        assertTrue(done.get(4).getStats().isEmpty());
+
+        UacfFitnessSessionTemplate newRoutine = new UacfFitnessSessionBuilder().init(logged, "owner-1")
+                .generateNewTemplateFromSessionActuals();
+        assertEquals("tpl-1", newRoutine.getOriginalTemplateId());
+        // the rounds are laid out flat, in order, with new ids and what was done as the targets
+        List<UacfTemplateSegment> planned = newRoutine.getSegmentTree().getFlattenedSegments();
+        assertEquals(List.of("act-squat", "act-plank", "act-plank", "act-plank", "act-stretch"),
+                planned.stream().map(UacfTemplateSegment::getActivityId).collect(Collectors.toList()));
+        assertEquals(5, planned.stream().map(UacfTemplateSegment::getId).collect(Collectors.toSet()).size());
+        assertFalse(planned.get(0).getId().startsWith("tpl-"));
+        assertEquals(Integer.valueOf(10),
+                first(planned.get(0).getStatTargets(), UacfRepetitionsStatTarget.class).getRepetitions());
+        assertEquals(Float.valueOf(30f),
+                first(planned.get(2).getStatTargets(), UacfActiveTimeStatTarget.class).getActiveTime());
+        assertEquals(200.0, newRoutine.getTotalVolume(), 1e-9);
+    }
+
+    private static UacfTemplateSegment segment(String id, String activityId, UacfStatTarget... targets) {
+        List<UacfStatTarget> list = targets.length == 0 ? null : List.of(targets);
+        return new UacfTemplateSegment(id, id, null, null, activityId, null, list);
+    }
+
+    private static <T> T first(List<?> items, Class<T> type) {
+        return items.stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+    }
+}
