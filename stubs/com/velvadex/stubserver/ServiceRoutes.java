@@ -283,8 +283,8 @@ final class ServiceRoutes {
         String id = str(user, "id");
         JsonArray emails = str(user, "email") == null ? arr()
                 : arr(obj("email", str(user, "email"), "primary", true, "verified", false));
-        return obj("user_id", Long.parseLong(id), "domain", "velvadex",
-                "account_links", arr(obj("domain", "velvadex", "domain_user_id", id)),
+        return obj("user_id", Long.parseLong(id), "domain", "mmf",
+                "account_links", arr(obj("domain", "mmf", "domain_user_id", id)),
                 "profile", obj("first_name", str(user, "first_name"), "last_name", str(user, "last_name"),
                         "locale", str(user, "locale"), "emails", emails));
     }

@@ -322,7 +322,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.velvadex.android.activity.dialog.FeedbackDistanceDialog_GeneratedInjector, com.velvadex.android.record.intro.WhatsNewCarouselFragment_GeneratedInjector, com.velvadex.android.ui.widget.BottomSheetAttachmentDialog_GeneratedInjector, com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector, com.velvadex.android.activity.dialog.ReportContentDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector, com.velvadex.android.ui.widget.PhotoOptionsBottomSheetDialog_GeneratedInjector, com.velvadex.android.workout.WorkoutAnalysisFragment_GeneratedInjector, com.velvadex.android.activity.workout.edit.WorkoutEditFragment_GeneratedInjector, com.velvadex.android.activity.login.view.LoginFragment_GeneratedInjector, com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.FeedbackDurationDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DurationDialog_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentFragment_GeneratedInjector, com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightDialog_GeneratedInjector, com.velvadex.android.activity.dialog.DurationPickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldHeightDialog_GeneratedInjector, com.velvadex.android.activity.device.connectionweb.ConnectWebFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector, com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector, com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector, com.velvadex.android.record.finish.dialog.RemovePhotoDialog_GeneratedInjector, com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumUpgradeDialog_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanSessionSkipDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanEditWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector, com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpgradeFragment_GeneratedInjector, com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector, com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_GeneratedInjector, com.velvadex.android.activity.device.connectionintro.ConnectIntroFragment_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanPairWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldWeightPickerDialog_GeneratedInjector, com.velvadex.android.activity.feed.PrivacyErrorDialog_GeneratedInjector, com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector, com.velvadex.android.workout.DeleteWorkoutDialog_GeneratedInjector, com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog_GeneratedInjector, com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector, com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SplitsPickerDialog_GeneratedInjector, com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector, com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_GeneratedInjector, com.velvadex.android.activity.web.WebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.WeightPickerDialog_GeneratedInjector, com.velvadex.android.record.finish.dialog.AddPhotosDialog_GeneratedInjector, com.velvadex.android.activity.livetracking.LiveTrackingStatFragment_GeneratedInjector, com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector, com.velvadex.android.workout.WorkoutDetailsFragment_GeneratedInjector, com.velvadex.android.activity.map.MapFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_GeneratedInjector, com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector, com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.record.StatTypeDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PaceDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector, com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment_GeneratedInjector, com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector, com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyDialog_GeneratedInjector, com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector, com.velvadex.android.activity.web.JoinBetaWebViewFragment_GeneratedInjector, com.velvadex.android.activity.activitytype.ActivityTypesFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightWeightInputDialog_GeneratedInjector, com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector, com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumNagDialog_GeneratedInjector, com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, com.velvadex.android.config.component.FragmentComponent {
+  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.velvadex.android.activity.dialog.FeedbackDistanceDialog_GeneratedInjector, com.velvadex.android.record.intro.WhatsNewCarouselFragment_GeneratedInjector, com.velvadex.android.ui.widget.BottomSheetAttachmentDialog_GeneratedInjector, com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector, com.velvadex.android.activity.dialog.ReportContentDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector, com.velvadex.android.ui.widget.PhotoOptionsBottomSheetDialog_GeneratedInjector, com.velvadex.android.workout.WorkoutAnalysisFragment_GeneratedInjector, com.velvadex.android.activity.workout.edit.WorkoutEditFragment_GeneratedInjector, com.velvadex.android.activity.login.view.LoginFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_GeneratedInjector, com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.FeedbackDurationDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DurationDialog_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentFragment_GeneratedInjector, com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightDialog_GeneratedInjector, com.velvadex.android.activity.dialog.DurationPickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldHeightDialog_GeneratedInjector, com.velvadex.android.activity.device.connectionweb.ConnectWebFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector, com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector, com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector, com.velvadex.android.record.finish.dialog.RemovePhotoDialog_GeneratedInjector, com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumUpgradeDialog_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanSessionSkipDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanEditWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector, com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpgradeFragment_GeneratedInjector, com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector, com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_GeneratedInjector, com.velvadex.android.activity.device.connectionintro.ConnectIntroFragment_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanPairWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldWeightPickerDialog_GeneratedInjector, com.velvadex.android.activity.feed.PrivacyErrorDialog_GeneratedInjector, com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector, com.velvadex.android.workout.DeleteWorkoutDialog_GeneratedInjector, com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog_GeneratedInjector, com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector, com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SplitsPickerDialog_GeneratedInjector, com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector, com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.web.WebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.WeightPickerDialog_GeneratedInjector, com.velvadex.android.record.finish.dialog.AddPhotosDialog_GeneratedInjector, com.velvadex.android.activity.livetracking.LiveTrackingStatFragment_GeneratedInjector, com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector, com.velvadex.android.workout.WorkoutDetailsFragment_GeneratedInjector, com.velvadex.android.activity.map.MapFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_GeneratedInjector, com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector, com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.record.StatTypeDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PaceDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector, com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment_GeneratedInjector, com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector, com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyDialog_GeneratedInjector, com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector, com.velvadex.android.activity.web.JoinBetaWebViewFragment_GeneratedInjector, com.velvadex.android.activity.activitytype.ActivityTypesFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightWeightInputDialog_GeneratedInjector, com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector, com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumNagDialog_GeneratedInjector, com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, com.velvadex.android.config.component.FragmentComponent {
     private final SingletonCImpl singletonCImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
     private final ActivityCImpl activityCImpl;
@@ -389,6 +389,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectLoginFragment(com.velvadex.android.activity.login.view.LoginFragment instance) {
       fragmentCImpl.injectLoginFragment2(instance);
+    }
+
+    @Override
+    public void injectFeaturedChallengeFragment(com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment instance) {
+      fragmentCImpl.injectFeaturedChallengeFragment2(instance);
+    }
+
+    @Override
+    public void injectTrainingPlanDistanceEstimateFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment instance) {
+      fragmentCImpl.injectTrainingPlanDistanceEstimateFragment2(instance);
     }
 
     @Override
@@ -634,6 +644,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectTrainingPlanSelectionFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment instance) {
       fragmentCImpl.injectTrainingPlanSelectionFragment2(instance);
+    }
+
+    @Override
+    public void injectChallengeHomeFragment(com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment instance) {
+      fragmentCImpl.injectChallengeHomeFragment2(instance);
+    }
+
+    @Override
+    public void injectTrainingPlanRecentWorkoutFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment instance) {
+      fragmentCImpl.injectTrainingPlanRecentWorkoutFragment2(instance);
     }
 
     @Override
@@ -1351,6 +1371,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment injectFeaturedChallengeFragment2(com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment) instance).sdkConfig = singletonCImpl.uacfSdkConfig();
+      return instance;
+    }
+
+    private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment injectTrainingPlanDistanceEstimateFragment2(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_MembersInjector.injectTrainingPlanPaceViewController(instance, activityCImpl.trainingPlanPaceEstimatorViewController());
+      return instance;
+    }
+
     private com.velvadex.android.activity.debugsettings.DeeplinksTestFragment injectDeeplinksTestFragment2(com.velvadex.android.activity.debugsettings.DeeplinksTestFragment instance) {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -1916,6 +1958,29 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_MembersInjector.injectTrainingPlanSelectionViewController(instance, activityCImpl.trainingPlanSelectionViewController());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment injectChallengeHomeFragment2(com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment) instance).rolloutManager = singletonCImpl.rolloutManager();
+      ((com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment) instance).userManager = singletonCImpl.userManager();
+      return instance;
+    }
+
+    private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment injectTrainingPlanRecentWorkoutFragment2(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_MembersInjector.injectTrainingPlanRecentWorkoutViewController(instance, activityCImpl.trainingPlanRecentWorkoutViewController());
       return instance;
     }
 
@@ -3380,11 +3445,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).viewModelFactory = fragmentCImpl.viewModelFactory();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).imageCache = singletonCImpl.imageCache();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).editPhotoController = activityCImpl.editPhotoController();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).editPhotoControllerStatHelper = singletonCImpl.photoComposerStatHelper();
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectViewModelFactory(instance, fragmentCImpl.viewModelFactory());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, activityCImpl.editPhotoController());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoControllerStatHelper(instance, singletonCImpl.photoComposerStatHelper());
       return instance;
     }
 
@@ -3395,11 +3460,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).viewModelFactory = fragmentCImpl.viewModelFactory();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).imageCache = singletonCImpl.imageCache();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).editPhotoController = activityCImpl.editPhotoController();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).editPhotoControllerStatHelper = singletonCImpl.photoComposerStatHelper();
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectViewModelFactory(instance, fragmentCImpl.viewModelFactory());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, activityCImpl.editPhotoController());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoControllerStatHelper(instance, singletonCImpl.photoComposerStatHelper());
       return instance;
     }
 
@@ -3410,11 +3475,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).viewModelFactory = fragmentCImpl.viewModelFactory();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).imageCache = singletonCImpl.imageCache();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).editPhotoController = activityCImpl.editPhotoController();
-      ((com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment) instance).editPhotoControllerStatHelper = singletonCImpl.photoComposerStatHelper();
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectViewModelFactory(instance, fragmentCImpl.viewModelFactory());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, activityCImpl.editPhotoController());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoControllerStatHelper(instance, singletonCImpl.photoComposerStatHelper());
       ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).postWorkoutContentManager = singletonCImpl.postWorkoutContentManager();
       ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).recordStatsStorage = singletonCImpl.recordStatsStorage();
       ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).workoutNameFormat = singletonCImpl.workoutNameFormat();
@@ -3647,7 +3712,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private void initialize() {
-      this.popupCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupCoordinator>(singletonCImpl, activityRetainedCImpl, activityCImpl, 31));
+      this.popupCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupCoordinator>(singletonCImpl, activityRetainedCImpl, activityCImpl, 35));
     }
 
     @Override
@@ -3755,12 +3820,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.activity.login.UserCreationAndLoginHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 6);
     }
 
+    com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController trainingPlanPaceEstimatorViewController() {
+      return activityCImpl.injectTrainingPlanPaceEstimatorViewController(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController_Factory.newInstance());
+    }
+
+    Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController> trainingPlanPaceEstimatorViewControllerProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 7);
+    }
+
+    com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateAdapter trainingPlanDistanceEstimateAdapter() {
+      return com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateAdapter_Factory.newInstance(activityCImpl.activityContextContext());
+    }
+
+    Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateAdapter> trainingPlanDistanceEstimateAdapterProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 8);
+    }
+
     com.velvadex.android.commands.deeplink.DeepLinkController deepLinkController() {
       return activityCImpl.injectDeepLinkController(new com.velvadex.android.commands.deeplink.DeepLinkController());
     }
 
     Provider<com.velvadex.android.commands.deeplink.DeepLinkController> deepLinkControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.DeepLinkController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 7);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.DeepLinkController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 9);
     }
 
     com.velvadex.android.commands.deeplink.InternalDeepLinkHandler internalDeepLinkHandler() {
@@ -3768,7 +3849,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.InternalDeepLinkHandler> internalDeepLinkHandlerProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.InternalDeepLinkHandler>(singletonCImpl, activityRetainedCImpl, activityCImpl, 8);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.InternalDeepLinkHandler>(singletonCImpl, activityRetainedCImpl, activityCImpl, 10);
     }
 
     com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanController selectEditTrainingPlanController() {
@@ -3776,7 +3857,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanController> selectEditTrainingPlanControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 9);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 11);
     }
 
     com.velvadex.android.activity.navigationdrawer.NavigationHelper navigationHelper() {
@@ -3784,7 +3865,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.navigationdrawer.NavigationHelper> navigationHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.navigationdrawer.NavigationHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 10);
+      return new SwitchingProvider<com.velvadex.android.activity.navigationdrawer.NavigationHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 12);
     }
 
     android.app.Activity activityBinding() {
@@ -3792,7 +3873,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.app.Activity> activityBindingProvider() {
-      return new SwitchingProvider<android.app.Activity>(singletonCImpl, activityRetainedCImpl, activityCImpl, 11);
+      return new SwitchingProvider<android.app.Activity>(singletonCImpl, activityRetainedCImpl, activityCImpl, 13);
     }
 
     com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler externalDeepLinkHandler() {
@@ -3800,7 +3881,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler> externalDeepLinkHandlerProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler>(singletonCImpl, activityRetainedCImpl, activityCImpl, 12);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler>(singletonCImpl, activityRetainedCImpl, activityCImpl, 14);
     }
 
     com.velvadex.android.premium.PremiumProductButtonsController premiumProductButtonsController() {
@@ -3808,7 +3889,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumProductButtonsController> premiumProductButtonsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumProductButtonsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 13);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumProductButtonsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 15);
     }
 
     com.velvadex.android.activity.dialog.PremiumUpgradeDialog premiumUpgradeDialog() {
@@ -3816,7 +3897,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.PremiumUpgradeDialog> premiumUpgradeDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.PremiumUpgradeDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 14);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.PremiumUpgradeDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 16);
     }
 
     com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController existingUserConsentNavigationController() {
@@ -3824,7 +3905,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController> existingUserConsentNavigationControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 15);
+      return new SwitchingProvider<com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 17);
     }
 
     com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask getUnacceptedConsentsStatusTask() {
@@ -3832,7 +3913,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask> getUnacceptedConsentsStatusTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask>(singletonCImpl, activityRetainedCImpl, activityCImpl, 16);
+      return new SwitchingProvider<com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask>(singletonCImpl, activityRetainedCImpl, activityCImpl, 18);
     }
 
     com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment privacyConsentSaveFailureAlertDialogFragment() {
@@ -3840,7 +3921,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment> privacyConsentSaveFailureAlertDialogFragmentProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment>(singletonCImpl, activityRetainedCImpl, activityCImpl, 17);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment>(singletonCImpl, activityRetainedCImpl, activityCImpl, 19);
     }
 
     com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog trainingPlanLongDaySelectorDialog() {
@@ -3848,7 +3929,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog> trainingPlanLongDaySelectorDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 18);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 20);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController trainingPlanScheduleController() {
@@ -3856,7 +3937,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController> trainingPlanScheduleControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 19);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 21);
     }
 
     com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController trainingPlanWeekdaySelectorController() {
@@ -3864,7 +3945,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController> trainingPlanWeekdaySelectorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 20);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 22);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingCalculatorController formCoachingCalculatorController() {
@@ -3872,7 +3953,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingCalculatorController> formCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingCalculatorController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 21);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingCalculatorController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 23);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController trainingPlanSelectionViewController() {
@@ -3880,7 +3961,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController> trainingPlanSelectionViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 22);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 24);
+    }
+
+    com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController trainingPlanRecentWorkoutViewController() {
+      return activityCImpl.injectTrainingPlanRecentWorkoutViewController(new com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController());
+    }
+
+    Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController> trainingPlanRecentWorkoutViewControllerProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 25);
+    }
+
+    com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter trainingPlanRecentWorkoutAdapter() {
+      return activityCImpl.injectTrainingPlanRecentWorkoutAdapter(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter_Factory.newInstance());
+    }
+
+    Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter> trainingPlanRecentWorkoutAdapterProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 26);
     }
 
     com.velvadex.android.social.SocialShareProcess socialShareProcess() {
@@ -3888,7 +3985,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.SocialShareProcess> socialShareProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.SocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 23);
+      return new SwitchingProvider<com.velvadex.android.social.SocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 27);
     }
 
     com.velvadex.android.social.StoryComposerHelper storyComposerHelper() {
@@ -3896,7 +3993,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.StoryComposerHelper> storyComposerHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.StoryComposerHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 24);
+      return new SwitchingProvider<com.velvadex.android.social.StoryComposerHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 28);
     }
 
     com.velvadex.android.activity.dialog.SplitsPickerDialog splitsPickerDialog() {
@@ -3904,7 +4001,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.SplitsPickerDialog> splitsPickerDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.SplitsPickerDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 25);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.SplitsPickerDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 29);
     }
 
     com.velvadex.android.activity.map.GoogleMapController googleMapController() {
@@ -3912,7 +4009,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.GoogleMapController> googleMapControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.GoogleMapController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 26);
+      return new SwitchingProvider<com.velvadex.android.activity.map.GoogleMapController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 30);
     }
 
     com.velvadex.android.social.LegacySocialShareProcess legacySocialShareProcess() {
@@ -3920,7 +4017,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.LegacySocialShareProcess> legacySocialShareProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.LegacySocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 27);
+      return new SwitchingProvider<com.velvadex.android.social.LegacySocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 31);
     }
 
     com.velvadex.android.activity.feed.list.item.WorkoutFeedItem workoutFeedItem() {
@@ -3928,7 +4025,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.WorkoutFeedItem> workoutFeedItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.WorkoutFeedItem>(singletonCImpl, activityRetainedCImpl, activityCImpl, 28);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.WorkoutFeedItem>(singletonCImpl, activityRetainedCImpl, activityCImpl, 32);
     }
 
     com.velvadex.android.activity.feed.list.FeedRecyclerAdapter feedRecyclerAdapter() {
@@ -3936,7 +4033,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.FeedRecyclerAdapter> feedRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.FeedRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 29);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.FeedRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 33);
     }
 
     com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController logGymWorkoutController() {
@@ -3944,7 +4041,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController> logGymWorkoutControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 30);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 34);
     }
 
     com.velvadex.android.record.popups.PopupCoordinator popupCoordinator() {
@@ -3960,7 +4057,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.NotificationPermissionsPopup> notificationPermissionsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.NotificationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 32);
+      return new SwitchingProvider<com.velvadex.android.record.popups.NotificationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 36);
     }
 
     com.velvadex.android.record.popups.LocationPermissionsPopup locationPermissionsPopup() {
@@ -3968,7 +4065,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.LocationPermissionsPopup> locationPermissionsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.LocationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 33);
+      return new SwitchingProvider<com.velvadex.android.record.popups.LocationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 37);
     }
 
     com.velvadex.android.record.popups.BatteryOptimizationPopup batteryOptimizationPopup() {
@@ -3976,7 +4073,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.BatteryOptimizationPopup> batteryOptimizationPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.BatteryOptimizationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 34);
+      return new SwitchingProvider<com.velvadex.android.record.popups.BatteryOptimizationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 38);
     }
 
     com.velvadex.android.record.popups.MvpNagPopup mvpNagPopup() {
@@ -3984,7 +4081,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.MvpNagPopup> mvpNagPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.MvpNagPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 35);
+      return new SwitchingProvider<com.velvadex.android.record.popups.MvpNagPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 39);
     }
 
     com.velvadex.android.record.popups.TrainingPlanTodayPopup trainingPlanTodayPopup() {
@@ -3992,7 +4089,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.TrainingPlanTodayPopup> trainingPlanTodayPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.TrainingPlanTodayPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 36);
+      return new SwitchingProvider<com.velvadex.android.record.popups.TrainingPlanTodayPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 40);
     }
 
     com.velvadex.android.record.popups.AtlasAutoDetectPopup atlasAutoDetectPopup() {
@@ -4000,7 +4097,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.AtlasAutoDetectPopup> atlasAutoDetectPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.AtlasAutoDetectPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 37);
+      return new SwitchingProvider<com.velvadex.android.record.popups.AtlasAutoDetectPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 41);
     }
 
     com.velvadex.android.record.popups.EmailVerificationPopup emailVerificationPopup() {
@@ -4008,7 +4105,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.EmailVerificationPopup> emailVerificationPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.EmailVerificationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 38);
+      return new SwitchingProvider<com.velvadex.android.record.popups.EmailVerificationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 42);
     }
 
     com.velvadex.android.record.popups.RecordIntroCarouselPopup recordIntroCarouselPopup() {
@@ -4016,7 +4113,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.RecordIntroCarouselPopup> recordIntroCarouselPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.RecordIntroCarouselPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 39);
+      return new SwitchingProvider<com.velvadex.android.record.popups.RecordIntroCarouselPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 43);
     }
 
     com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController editCustomPlanController() {
@@ -4024,7 +4121,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController> editCustomPlanControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 40);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 44);
     }
 
     com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController editDynamicPlanController() {
@@ -4032,7 +4129,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController> editDynamicPlanControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 41);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 45);
     }
 
     com.velvadex.android.activity.dialog.PremiumNagDialog premiumNagDialog() {
@@ -4040,7 +4137,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.PremiumNagDialog> premiumNagDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.PremiumNagDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 42);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.PremiumNagDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 46);
     }
 
     com.velvadex.android.activity.login.EmailOptInFragmentController emailOptInFragmentController() {
@@ -4048,7 +4145,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.EmailOptInFragmentController> emailOptInFragmentControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.EmailOptInFragmentController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 43);
+      return new SwitchingProvider<com.velvadex.android.activity.login.EmailOptInFragmentController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 47);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment dataPrivacyConsentSaveFailureAlertDialogFragment() {
@@ -4056,15 +4153,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment> dataPrivacyConsentSaveFailureAlertDialogFragmentProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment>(singletonCImpl, activityRetainedCImpl, activityCImpl, 44);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment>(singletonCImpl, activityRetainedCImpl, activityCImpl, 48);
     }
 
     com.velvadex.android.record.RecordController recordController() {
-      return activityCImpl.injectRecordController(new com.velvadex.android.record.RecordController());
+      return activityCImpl.injectRecordController(com.velvadex.android.record.RecordController_Factory.newInstance());
     }
 
     Provider<com.velvadex.android.record.RecordController> recordControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 45);
+      return new SwitchingProvider<com.velvadex.android.record.RecordController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 49);
     }
 
     com.velvadex.android.device.ScreenOnManager screenOnManager() {
@@ -4072,7 +4169,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.ScreenOnManager> screenOnManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.ScreenOnManager>(singletonCImpl, activityRetainedCImpl, activityCImpl, 46);
+      return new SwitchingProvider<com.velvadex.android.device.ScreenOnManager>(singletonCImpl, activityRetainedCImpl, activityCImpl, 50);
     }
 
     com.velvadex.android.record.RecordHeaderController recordHeaderController() {
@@ -4080,7 +4177,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.RecordHeaderController> recordHeaderControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordHeaderController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 47);
+      return new SwitchingProvider<com.velvadex.android.record.RecordHeaderController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 51);
     }
 
     com.velvadex.android.stats.record.RecordStatsController recordStatsController() {
@@ -4088,7 +4185,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.RecordStatsController> recordStatsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.RecordStatsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 48);
+      return new SwitchingProvider<com.velvadex.android.stats.record.RecordStatsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 52);
     }
 
     com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController shoeHomeController() {
@@ -4096,15 +4193,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController> shoeHomeControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 49);
+      return new SwitchingProvider<com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 53);
     }
 
     com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter trainingPlanEmptyStateRecyclerAdapter() {
-      return activityCImpl.injectTrainingPlanEmptyStateRecyclerAdapter(new com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter());
+      return activityCImpl.injectTrainingPlanEmptyStateRecyclerAdapter(com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter_Factory.newInstance());
     }
 
     Provider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter> trainingPlanEmptyStateRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 50);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 54);
     }
 
     com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog trainingPlanCreateWarningDialog() {
@@ -4112,7 +4209,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog> trainingPlanCreateWarningDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 51);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 55);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController trainingPlanChooseDistanceViewController() {
@@ -4120,7 +4217,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController> trainingPlanChooseDistanceViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 52);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 56);
     }
 
     com.velvadex.android.ui.controller.EditPhotoController editPhotoController() {
@@ -4128,7 +4225,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.ui.controller.EditPhotoController> editPhotoControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.ui.controller.EditPhotoController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 53);
+      return new SwitchingProvider<com.velvadex.android.ui.controller.EditPhotoController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 57);
     }
 
     private io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity injectUacfRolloutsDevToolActivity2(io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity instance) {
@@ -4259,6 +4356,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController injectTrainingPlanPaceEstimatorViewController(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController instance) {
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController_MembersInjector.injectAdapterProvider(instance, (dagger.internal.Provider) activityCImpl.trainingPlanDistanceEstimateAdapterProvider());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      return instance;
+    }
+
     private com.velvadex.android.commands.deeplink.DeepLinkController injectDeepLinkController(com.velvadex.android.commands.deeplink.DeepLinkController instance) {
       com.velvadex.android.commands.deeplink.DeepLinkController_MembersInjector.injectContext(instance, singletonCImpl.applicationContextContext());
       com.velvadex.android.commands.deeplink.DeepLinkController_MembersInjector.injectWorkoutManager(instance, singletonCImpl.workoutManager2());
@@ -4367,6 +4472,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController_MembersInjector.injectTrainingPlanSelectionCardProvider(instance, (dagger.internal.Provider) singletonCImpl.trainingPlanSelectionCardProvider());
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController_MembersInjector.injectTrainingPlanWorkoutStatsManager(instance, singletonCImpl.trainingPlanWorkoutStatsManager());
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController_MembersInjector.injectTrainingPlanProgramManager(instance, singletonCImpl.trainingPlanProgramManager());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController injectTrainingPlanRecentWorkoutViewController(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController instance) {
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController_MembersInjector.injectTrainingPlanRecentWorkoutAdapterProvider(instance, (dagger.internal.Provider) activityCImpl.trainingPlanRecentWorkoutAdapterProvider());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter injectTrainingPlanRecentWorkoutAdapter(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter instance) {
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
       return instance;
     }
 
@@ -4619,48 +4738,48 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private com.velvadex.android.record.RecordController injectRecordController(com.velvadex.android.record.RecordController instance) {
-      ((com.velvadex.android.record.RecordController) instance).analyticsManager = singletonCImpl.analyticsManager();
-      ((com.velvadex.android.record.RecordController) instance).appConfig = singletonCImpl.appConfig();
-      ((com.velvadex.android.record.RecordController) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
-      ((com.velvadex.android.record.RecordController) instance).trainingPlanManager = singletonCImpl.trainingPlanManager();
-      ((com.velvadex.android.record.RecordController) instance).locationDataEmitter = singletonCImpl.locationDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).playbackDataEmitter = singletonCImpl.playbackDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).recordEmitter = singletonCImpl.recordEmitter();
-      ((com.velvadex.android.record.RecordController) instance).mapDataEmitter = singletonCImpl.mapDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).trainingPlanDataEmitter = singletonCImpl.trainingPlanDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).sHealthConnectManager = singletonCImpl.sHealthConnectManager();
-      ((com.velvadex.android.record.RecordController) instance).wearDataEmitter = singletonCImpl.wearDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).sensorDataEmitter = singletonCImpl.sensorDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).deviceManagerWrapper = singletonCImpl.deviceManagerWrapper();
-      ((com.velvadex.android.record.RecordController) instance).popupSettings = singletonCImpl.popupSettings();
-      ((com.velvadex.android.record.RecordController) instance).popupDataEmitter = singletonCImpl.popupDataEmitter();
-      ((com.velvadex.android.record.RecordController) instance).cameraManager = activityCImpl.cameraManager();
-      ((com.velvadex.android.record.RecordController) instance).gaitCoachingManager = singletonCImpl.gaitCoachingManager();
-      ((com.velvadex.android.record.RecordController) instance).permissionsManager = singletonCImpl.permissionsManager();
-      ((com.velvadex.android.record.RecordController) instance).systemFeatures = singletonCImpl.systemFeatures();
-      ((com.velvadex.android.record.RecordController) instance).gpsStatusManager = singletonCImpl.gpsStatusManager();
-      ((com.velvadex.android.record.RecordController) instance).recordSettingsStorage = singletonCImpl.recordSettingsStorage();
-      ((com.velvadex.android.record.RecordController) instance).whatsNewHelper = singletonCImpl.whatsNewHelper();
-      ((com.velvadex.android.record.RecordController) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
-      ((com.velvadex.android.record.RecordController) instance).workoutManager = singletonCImpl.workoutManager();
-      ((com.velvadex.android.record.RecordController) instance).recordTimer = singletonCImpl.recordTimer();
-      ((com.velvadex.android.record.RecordController) instance).recordStatsStorage = singletonCImpl.recordStatsStorage();
-      ((com.velvadex.android.record.RecordController) instance).coachingInsightStorage = singletonCImpl.coachingInsightStorage();
-      ((com.velvadex.android.record.RecordController) instance).routeManager = singletonCImpl.routeManager();
-      ((com.velvadex.android.record.RecordController) instance).userRouteManager = singletonCImpl.userRoutePreferenceManager();
-      ((com.velvadex.android.record.RecordController) instance).insightConfigManager = singletonCImpl.insightConfigManager();
-      ((com.velvadex.android.record.RecordController) instance).recordManager = singletonCImpl.recordManager();
-      ((com.velvadex.android.record.RecordController) instance).locationManager = singletonCImpl.locationManager();
-      ((com.velvadex.android.record.RecordController) instance).userManager = singletonCImpl.userManager();
-      ((com.velvadex.android.record.RecordController) instance).selectedGearManager = singletonCImpl.selectedGearManager();
-      ((com.velvadex.android.record.RecordController) instance).studioPlayback = singletonCImpl.studioPlayback();
-      ((com.velvadex.android.record.RecordController) instance).systemSettings = singletonCImpl.systemSettings();
-      ((com.velvadex.android.record.RecordController) instance).pendingWorkoutManager = singletonCImpl.pendingWorkoutManager();
-      ((com.velvadex.android.record.RecordController) instance).gymWorkouts = singletonCImpl.gymWorkouts();
-      ((com.velvadex.android.record.RecordController) instance).rolloutManager = singletonCImpl.rolloutManager();
-      ((com.velvadex.android.record.RecordController) instance).screenOnManager = activityCImpl.screenOnManager();
-      ((com.velvadex.android.record.RecordController) instance).appContext = singletonCImpl.applicationContextContext();
-      ((com.velvadex.android.record.RecordController) instance).context = activityCImpl.activityContextContext();
+      com.velvadex.android.record.RecordController_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.record.RecordController_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.record.RecordController_MembersInjector.injectTrainingPlanManager(instance, singletonCImpl.trainingPlanManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectLocationDataEmitter(instance, singletonCImpl.locationDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectPlaybackDataEmitter(instance, singletonCImpl.playbackDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRecordEmitter(instance, singletonCImpl.recordEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectMapDataEmitter(instance, singletonCImpl.mapDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectTrainingPlanDataEmitter(instance, singletonCImpl.trainingPlanDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectSHealthConnectManager(instance, singletonCImpl.sHealthConnectManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectWearDataEmitter(instance, singletonCImpl.wearDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectSensorDataEmitter(instance, singletonCImpl.sensorDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapper());
+      com.velvadex.android.record.RecordController_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettings());
+      com.velvadex.android.record.RecordController_MembersInjector.injectPopupDataEmitter(instance, singletonCImpl.popupDataEmitter());
+      com.velvadex.android.record.RecordController_MembersInjector.injectCameraManager(instance, activityCImpl.cameraManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectGaitCoachingManager(instance, singletonCImpl.gaitCoachingManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectSystemFeatures(instance, singletonCImpl.systemFeatures());
+      com.velvadex.android.record.RecordController_MembersInjector.injectGpsStatusManager(instance, singletonCImpl.gpsStatusManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
+      com.velvadex.android.record.RecordController_MembersInjector.injectWhatsNewHelper(instance, singletonCImpl.whatsNewHelper());
+      com.velvadex.android.record.RecordController_MembersInjector.injectDispatcherProvider(instance, singletonCImpl.dispatcherProvider());
+      com.velvadex.android.record.RecordController_MembersInjector.injectWorkoutManager(instance, singletonCImpl.workoutManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRecordTimer(instance, singletonCImpl.recordTimer());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRecordStatsStorage(instance, singletonCImpl.recordStatsStorage());
+      com.velvadex.android.record.RecordController_MembersInjector.injectCoachingInsightStorage(instance, singletonCImpl.coachingInsightStorage());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRouteManager(instance, singletonCImpl.routeManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectUserRouteManager(instance, singletonCImpl.userRoutePreferenceManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectInsightConfigManager(instance, singletonCImpl.insightConfigManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRecordManager(instance, singletonCImpl.recordManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectSelectedGearManager(instance, singletonCImpl.selectedGearManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectStudioPlayback(instance, singletonCImpl.studioPlayback());
+      com.velvadex.android.record.RecordController_MembersInjector.injectSystemSettings(instance, singletonCImpl.systemSettings());
+      com.velvadex.android.record.RecordController_MembersInjector.injectPendingWorkoutManager(instance, singletonCImpl.pendingWorkoutManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectGymWorkouts(instance, singletonCImpl.gymWorkouts());
+      com.velvadex.android.record.RecordController_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectScreenOnManager(instance, activityCImpl.screenOnManager());
+      com.velvadex.android.record.RecordController_MembersInjector.injectAppContext(instance, singletonCImpl.applicationContextContext());
+      com.velvadex.android.record.RecordController_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
       return instance;
     }
 
@@ -4845,145 +4964,157 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 6: // com.velvadex.android.activity.login.UserCreationAndLoginHelper
           return (T) activityCImpl.userCreationAndLoginHelper();
 
-          case 7: // com.velvadex.android.commands.deeplink.DeepLinkController
+          case 7: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController
+          return (T) activityCImpl.trainingPlanPaceEstimatorViewController();
+
+          case 8: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateAdapter
+          return (T) activityCImpl.trainingPlanDistanceEstimateAdapter();
+
+          case 9: // com.velvadex.android.commands.deeplink.DeepLinkController
           return (T) activityCImpl.deepLinkController();
 
-          case 8: // com.velvadex.android.commands.deeplink.InternalDeepLinkHandler
+          case 10: // com.velvadex.android.commands.deeplink.InternalDeepLinkHandler
           return (T) activityCImpl.internalDeepLinkHandler();
 
-          case 9: // com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanController
+          case 11: // com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanController
           return (T) activityCImpl.selectEditTrainingPlanController();
 
-          case 10: // com.velvadex.android.activity.navigationdrawer.NavigationHelper
+          case 12: // com.velvadex.android.activity.navigationdrawer.NavigationHelper
           return (T) activityCImpl.navigationHelper();
 
-          case 11: // android.app.Activity
+          case 13: // android.app.Activity
           return (T) activityCImpl.activityBinding();
 
-          case 12: // com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler
+          case 14: // com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler
           return (T) activityCImpl.externalDeepLinkHandler();
 
-          case 13: // com.velvadex.android.premium.PremiumProductButtonsController
+          case 15: // com.velvadex.android.premium.PremiumProductButtonsController
           return (T) activityCImpl.premiumProductButtonsController();
 
-          case 14: // com.velvadex.android.activity.dialog.PremiumUpgradeDialog
+          case 16: // com.velvadex.android.activity.dialog.PremiumUpgradeDialog
           return (T) activityCImpl.premiumUpgradeDialog();
 
-          case 15: // com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController
+          case 17: // com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController
           return (T) activityCImpl.existingUserConsentNavigationController();
 
-          case 16: // com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask
+          case 18: // com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask
           return (T) activityCImpl.getUnacceptedConsentsStatusTask();
 
-          case 17: // com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment
+          case 19: // com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment
           return (T) activityCImpl.privacyConsentSaveFailureAlertDialogFragment();
 
-          case 18: // com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog
+          case 20: // com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog
           return (T) activityCImpl.trainingPlanLongDaySelectorDialog();
 
-          case 19: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController
+          case 21: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController
           return (T) activityCImpl.trainingPlanScheduleController();
 
-          case 20: // com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController
+          case 22: // com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController
           return (T) activityCImpl.trainingPlanWeekdaySelectorController();
 
-          case 21: // com.velvadex.android.workout.coaching.FormCoachingCalculatorController
+          case 23: // com.velvadex.android.workout.coaching.FormCoachingCalculatorController
           return (T) activityCImpl.formCoachingCalculatorController();
 
-          case 22: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController
+          case 24: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController
           return (T) activityCImpl.trainingPlanSelectionViewController();
 
-          case 23: // com.velvadex.android.social.SocialShareProcess
+          case 25: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController
+          return (T) activityCImpl.trainingPlanRecentWorkoutViewController();
+
+          case 26: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter
+          return (T) activityCImpl.trainingPlanRecentWorkoutAdapter();
+
+          case 27: // com.velvadex.android.social.SocialShareProcess
           return (T) activityCImpl.socialShareProcess();
 
-          case 24: // com.velvadex.android.social.StoryComposerHelper
+          case 28: // com.velvadex.android.social.StoryComposerHelper
           return (T) activityCImpl.storyComposerHelper();
 
-          case 25: // com.velvadex.android.activity.dialog.SplitsPickerDialog
+          case 29: // com.velvadex.android.activity.dialog.SplitsPickerDialog
           return (T) activityCImpl.splitsPickerDialog();
 
-          case 26: // com.velvadex.android.activity.map.GoogleMapController
+          case 30: // com.velvadex.android.activity.map.GoogleMapController
           return (T) activityCImpl.googleMapController();
 
-          case 27: // com.velvadex.android.social.LegacySocialShareProcess
+          case 31: // com.velvadex.android.social.LegacySocialShareProcess
           return (T) activityCImpl.legacySocialShareProcess();
 
-          case 28: // com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
+          case 32: // com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
           return (T) activityCImpl.workoutFeedItem();
 
-          case 29: // com.velvadex.android.activity.feed.list.FeedRecyclerAdapter
+          case 33: // com.velvadex.android.activity.feed.list.FeedRecyclerAdapter
           return (T) activityCImpl.feedRecyclerAdapter();
 
-          case 30: // com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
+          case 34: // com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
           return (T) activityCImpl.logGymWorkoutController();
 
-          case 31: // com.velvadex.android.record.popups.PopupCoordinator
+          case 35: // com.velvadex.android.record.popups.PopupCoordinator
           return (T) activityCImpl.injectPopupCoordinator(com.velvadex.android.record.popups.PopupCoordinator_Factory.newInstance());
 
-          case 32: // com.velvadex.android.record.popups.NotificationPermissionsPopup
+          case 36: // com.velvadex.android.record.popups.NotificationPermissionsPopup
           return (T) activityCImpl.notificationPermissionsPopup();
 
-          case 33: // com.velvadex.android.record.popups.LocationPermissionsPopup
+          case 37: // com.velvadex.android.record.popups.LocationPermissionsPopup
           return (T) activityCImpl.locationPermissionsPopup();
 
-          case 34: // com.velvadex.android.record.popups.BatteryOptimizationPopup
+          case 38: // com.velvadex.android.record.popups.BatteryOptimizationPopup
           return (T) activityCImpl.batteryOptimizationPopup();
 
-          case 35: // com.velvadex.android.record.popups.MvpNagPopup
+          case 39: // com.velvadex.android.record.popups.MvpNagPopup
           return (T) activityCImpl.mvpNagPopup();
 
-          case 36: // com.velvadex.android.record.popups.TrainingPlanTodayPopup
+          case 40: // com.velvadex.android.record.popups.TrainingPlanTodayPopup
           return (T) activityCImpl.trainingPlanTodayPopup();
 
-          case 37: // com.velvadex.android.record.popups.AtlasAutoDetectPopup
+          case 41: // com.velvadex.android.record.popups.AtlasAutoDetectPopup
           return (T) activityCImpl.atlasAutoDetectPopup();
 
-          case 38: // com.velvadex.android.record.popups.EmailVerificationPopup
+          case 42: // com.velvadex.android.record.popups.EmailVerificationPopup
           return (T) activityCImpl.emailVerificationPopup();
 
-          case 39: // com.velvadex.android.record.popups.RecordIntroCarouselPopup
+          case 43: // com.velvadex.android.record.popups.RecordIntroCarouselPopup
           return (T) activityCImpl.recordIntroCarouselPopup();
 
-          case 40: // com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController
+          case 44: // com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController
           return (T) activityCImpl.editCustomPlanController();
 
-          case 41: // com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController
+          case 45: // com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController
           return (T) activityCImpl.editDynamicPlanController();
 
-          case 42: // com.velvadex.android.activity.dialog.PremiumNagDialog
+          case 46: // com.velvadex.android.activity.dialog.PremiumNagDialog
           return (T) activityCImpl.premiumNagDialog();
 
-          case 43: // com.velvadex.android.activity.login.EmailOptInFragmentController
+          case 47: // com.velvadex.android.activity.login.EmailOptInFragmentController
           return (T) activityCImpl.emailOptInFragmentController();
 
-          case 44: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment
+          case 48: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment
           return (T) activityCImpl.dataPrivacyConsentSaveFailureAlertDialogFragment();
 
-          case 45: // com.velvadex.android.record.RecordController
+          case 49: // com.velvadex.android.record.RecordController
           return (T) activityCImpl.recordController();
 
-          case 46: // com.velvadex.android.device.ScreenOnManager
+          case 50: // com.velvadex.android.device.ScreenOnManager
           return (T) activityCImpl.screenOnManager();
 
-          case 47: // com.velvadex.android.record.RecordHeaderController
+          case 51: // com.velvadex.android.record.RecordHeaderController
           return (T) activityCImpl.recordHeaderController();
 
-          case 48: // com.velvadex.android.stats.record.RecordStatsController
+          case 52: // com.velvadex.android.stats.record.RecordStatsController
           return (T) activityCImpl.recordStatsController();
 
-          case 49: // com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController
+          case 53: // com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController
           return (T) activityCImpl.shoeHomeController();
 
-          case 50: // com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter
+          case 54: // com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter
           return (T) activityCImpl.trainingPlanEmptyStateRecyclerAdapter();
 
-          case 51: // com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog
+          case 55: // com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog
           return (T) activityCImpl.trainingPlanCreateWarningDialog();
 
-          case 52: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController
+          case 56: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController
           return (T) activityCImpl.trainingPlanChooseDistanceViewController();
 
-          case 53: // com.velvadex.android.ui.controller.EditPhotoController
+          case 57: // com.velvadex.android.ui.controller.EditPhotoController
           return (T) activityCImpl.editPhotoController();
 
           default: throw new AssertionError(id);
@@ -5107,7 +5238,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent, com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector {
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent, com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector, com.velvadex.android.messaging.MapMyPushListenerService_GeneratedInjector {
     private final SingletonCImpl singletonCImpl;
     final Service service;
 
@@ -5127,8 +5258,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       serviceCImpl.injectAtlasWorkoutImportIntentService2(instance);
     }
 
+    @Override
+    public void injectMapMyPushListenerService(com.velvadex.android.messaging.MapMyPushListenerService instance) {
+      serviceCImpl.injectMapMyPushListenerService2(instance);
+    }
+
     private com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService injectAtlasWorkoutImportIntentService2(com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService instance) {
       com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapper());
+      return instance;
+    }
+
+    private com.velvadex.android.messaging.MapMyPushListenerService injectMapMyPushListenerService2(com.velvadex.android.messaging.MapMyPushListenerService instance) {
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectGcmRegisterTaskProvider(instance, (dagger.internal.Provider) singletonCImpl.cloudMessagingRegisterTaskProvider());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectCloudMessagingManager(instance, singletonCImpl.cloudMessagingManager());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectActivityStoryManager(instance, singletonCImpl.activityStoryManager());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectDispatcherProvider(instance, singletonCImpl.dispatcherProvider());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectNotificationManager(instance, singletonCImpl.notificationManager());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectNotificationChannelHelper(instance, singletonCImpl.notificationChannelHelper());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectCaloriesFormat(instance, singletonCImpl.caloriesFormat());
+      com.velvadex.android.messaging.MapMyPushListenerService_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
       return instance;
     }
 
@@ -8809,7 +8960,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.record.finish.RecordSaveRepository recordSaveRepository() {
-      return singletonCImpl.injectRecordSaveRepository(new com.velvadex.android.record.finish.RecordSaveRepository());
+      return singletonCImpl.injectRecordSaveRepository(com.velvadex.android.record.finish.RecordSaveRepository_Factory.newInstance());
     }
 
     Provider<com.velvadex.android.record.finish.RecordSaveRepository> recordSaveRepositoryProvider() {
@@ -11305,7 +11456,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper workoutSettingsHelper() {
-      return singletonCImpl.injectWorkoutSettingsHelper(new com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper());
+      return singletonCImpl.injectWorkoutSettingsHelper(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_Factory.newInstance());
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper> workoutSettingsHelperProvider() {
@@ -13539,35 +13690,35 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private com.velvadex.android.record.finish.RecordSaveRepository injectRecordSaveRepository(com.velvadex.android.record.finish.RecordSaveRepository instance) {
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).activityTypeManager = singletonCImpl.activityTypeManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).analyticsManager = singletonCImpl.analyticsManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).appConfig = singletonCImpl.appConfig();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).appContext = singletonCImpl.baseApplication2();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).attachmentCompositionManager = singletonCImpl.attachmentCompositionManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).deletePendingWorkout = singletonCImpl.deletePendingWorkout();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).deviceManagerWrapper = singletonCImpl.deviceManagerWrapper();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).distanceFormat = singletonCImpl.distanceFormat();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).downloadBitmapProcess = singletonCImpl.downloadBitmapProcess();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).durationFormat = singletonCImpl.durationFormat();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).fitnessSessionServiceSdk = singletonCImpl.fitnessSessionServiceSdk();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).paceSpeedFormat = singletonCImpl.paceSpeedFormat();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).pendingWorkoutManager = singletonCImpl.pendingWorkoutManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).postWorkoutContentManager = singletonCImpl.postWorkoutContentManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).recordEventAnalyticsManager = singletonCImpl.recordAnalyticsManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).recordStatsStorage = singletonCImpl.recordStatsStorage();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).rolloutManager = singletonCImpl.rolloutManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).routeNameFormat = singletonCImpl.routeNameFormat();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).selectedGearManager = singletonCImpl.selectedGearManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).trainingPlanManager = singletonCImpl.trainingPlanManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).userManager = singletonCImpl.userManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).workoutAttributionHelper = singletonCImpl.workoutAttributionHelper();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).workoutConverter = singletonCImpl.workoutConverter();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).workoutDataSource = singletonCImpl.workoutDataSource();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).workoutDebugSettingsManager = singletonCImpl.workoutDebugSettingsManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).workoutManager = singletonCImpl.workoutManager();
-      ((com.velvadex.android.record.finish.RecordSaveRepository) instance).workoutNameFormat = singletonCImpl.workoutNameFormat();
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectActivityTypeManager(instance, singletonCImpl.activityTypeManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectAppContext(instance, singletonCImpl.baseApplication2());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectAttachmentCompositionManager(instance, singletonCImpl.attachmentCompositionManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectDeletePendingWorkout(instance, singletonCImpl.deletePendingWorkout());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapper());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectDispatcherProvider(instance, singletonCImpl.dispatcherProvider());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectDownloadBitmapProcess(instance, singletonCImpl.downloadBitmapProcess());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectFitnessSessionServiceSdk(instance, singletonCImpl.fitnessSessionServiceSdk());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectPendingWorkoutManager(instance, singletonCImpl.pendingWorkoutManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectPostWorkoutContentManager(instance, singletonCImpl.postWorkoutContentManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectRecordEventAnalyticsManager(instance, singletonCImpl.recordAnalyticsManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectRecordStatsStorage(instance, singletonCImpl.recordStatsStorage());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectRouteNameFormat(instance, singletonCImpl.routeNameFormat());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectSelectedGearManager(instance, singletonCImpl.selectedGearManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectTrainingPlanManager(instance, singletonCImpl.trainingPlanManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectWorkoutAttributionHelper(instance, singletonCImpl.workoutAttributionHelper());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectWorkoutConverter(instance, singletonCImpl.workoutConverter());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectWorkoutDataSource(instance, singletonCImpl.workoutDataSource());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectWorkoutDebugSettingsManager(instance, singletonCImpl.workoutDebugSettingsManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectWorkoutManager(instance, singletonCImpl.workoutManager());
+      com.velvadex.android.record.finish.RecordSaveRepository_MembersInjector.injectWorkoutNameFormat(instance, singletonCImpl.workoutNameFormat());
       return instance;
     }
 
@@ -14456,12 +14607,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper injectWorkoutSettingsHelper(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper instance) {
-      ((com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper) instance).context = singletonCImpl.baseApplication2();
-      ((com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper) instance).distanceFormat = singletonCImpl.distanceFormat();
-      ((com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper) instance).paceSpeedFormat = singletonCImpl.paceSpeedFormat();
-      ((com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper) instance).durationFormat = singletonCImpl.durationFormat();
-      ((com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper) instance).sponsorshipManager = singletonCImpl.sponsorshipManager();
-      ((com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper) instance).premiumManager = singletonCImpl.premiumManager();
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_MembersInjector.injectContext(instance, singletonCImpl.baseApplication2());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_MembersInjector.injectSponsorshipManager(instance, singletonCImpl.sponsorshipManager());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_MembersInjector.injectPremiumManager(instance, singletonCImpl.premiumManager());
       return instance;
     }
 
@@ -14794,15 +14945,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private com.velvadex.android.record.finish.PhotoComposerStatHelper injectPhotoComposerStatHelper(com.velvadex.android.record.finish.PhotoComposerStatHelper instance) {
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).context = singletonCImpl.baseApplication2();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).recordSettingsStorage = singletonCImpl.recordSettingsStorage();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).distanceFormat = singletonCImpl.distanceFormat();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).durationFormat = singletonCImpl.durationFormat();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).caloriesFormat = singletonCImpl.caloriesFormat();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).paceSpeedFormat = singletonCImpl.paceSpeedFormat();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).cadenceFormat = singletonCImpl.cadenceFormat();
-      ((com.velvadex.android.record.finish.PhotoComposerStatHelper) instance).heartRateZonesManager = singletonCImpl.heartRateZonesManager();
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectContext(instance, singletonCImpl.baseApplication2());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectCaloriesFormat(instance, singletonCImpl.caloriesFormat());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectCadenceFormat(instance, singletonCImpl.cadenceFormat());
+      com.velvadex.android.record.finish.PhotoComposerStatHelper_MembersInjector.injectHeartRateZonesManager(instance, singletonCImpl.heartRateZonesManager());
       return instance;
     }
 

@@ -1,5 +1,9 @@
 package com.velvadex.android.dal;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.support.ConnectionSource;
+
 import java.util.Date;
 
 /**
@@ -17,5 +21,12 @@ public abstract class AbstractDao {
             entity.setCreateDate(now);
         }
         entity.setUpdateDate(now);
+    }
+
+    /**
+     * Called when the settings database moves from oldVersion to newVersion; a DAO whose table
+     * changed rebuilds it here.
+     */
+    public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
     }
 }

@@ -89,7 +89,7 @@ public class FragmentFriendChallengeDetailsBindingImpl extends FragmentFriendCha
             , (com.velvadex.android.ui.widget.Button) bindings[19]
             , (android.widget.ImageView) bindings[25]
             , (com.velvadex.android.ui.widget.TextView) bindings[6]
-            , (com.fennora.baselayer.component.progressbar.UaProgressBar) bindings[21]
+            , (com.velvadex.android.ui.widget.ProgressSpinner) bindings[21]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[3]

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.trainingplan.calendar.view.TrainingPlanCalendarView;
+import com.velvadex.android.activity.trainingplan.calendar.view.MonthView;
 import com.velvadex.android.ui.widget.TextView;
 
 import unnamed.NullPointerStringThrower;
@@ -46,7 +46,7 @@ public final class FragmentSessionCalendarBinding implements ViewBinding {
   public final TextView calendarDay7Text;
 
   @NonNull
-  public final TrainingPlanCalendarView calendarMonthView;
+  public final MonthView calendarMonthView;
 
   @NonNull
   public final LinearLayout calendarRoot;
@@ -55,7 +55,7 @@ public final class FragmentSessionCalendarBinding implements ViewBinding {
       @NonNull TextView calendarDay1Text, @NonNull TextView calendarDay2Text,
       @NonNull TextView calendarDay3Text, @NonNull TextView calendarDay4Text,
       @NonNull TextView calendarDay5Text, @NonNull TextView calendarDay6Text,
-      @NonNull TextView calendarDay7Text, @NonNull TrainingPlanCalendarView calendarMonthView,
+      @NonNull TextView calendarDay7Text, @NonNull MonthView calendarMonthView,
       @NonNull LinearLayout calendarRoot) {
     this.rootView = rootView;
     this.calendarDay1Text = calendarDay1Text;
@@ -143,7 +143,7 @@ public final class FragmentSessionCalendarBinding implements ViewBinding {
       }
 
       id = R.id.calendar_month_view;
-      TrainingPlanCalendarView calendarMonthView = ViewBindings.findChildViewById(rootView, id);
+      MonthView calendarMonthView = ViewBindings.findChildViewById(rootView, id);
       if (calendarMonthView == null) {
         break missingId;
       }

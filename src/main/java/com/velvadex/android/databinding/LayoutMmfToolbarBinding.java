@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.velvadex.android.R;
-import com.velvadex.android.activity.trainingplan.view.MmfCircularProgressBar;
+import com.velvadex.android.ui.widget.MmfCircularProgressBar;
 import com.velvadex.android.ui.widget.TextView;
 import com.fennora.baselayer.component.tablayout.UATabLayout;
 

@@ -558,7 +558,7 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
                     remoteViews.setImageViewResource(R.id.left_icon, R.drawable.ic_duration_green);
                     remoteViews.setTextViewText(R.id.left_text, getString(R.string.feed_workout_highlight_duration));
                     // Duration is truncated to whole seconds before formatting.
-                    remoteViews.setTextViewText(R.id.left_value, durationFormat.formatShort((int) workout.getDuration()));
+                    remoteViews.setTextViewText(R.id.left_value, durationFormat.formatShort(workout.getDuration().intValue()));
                     break;
                 }
 

@@ -133,7 +133,7 @@ public class EventLogHarness implements LogHarness<Event> {
 		if ("data".equalsIgnoreCase(event.type()) ||
 				"downstream".equalsIgnoreCase(event.type()) ||
 				"aggregate".equalsIgnoreCase(event.type())) {
-			final String source = event.source();
+			final String source = event.lastSource();
 			// Pairs alternate key, value; an odd length would throw on the last key.
 			for (int i = 0; i < event.pairs().length; i += 2) {
 				String key = event.pairs()[i];

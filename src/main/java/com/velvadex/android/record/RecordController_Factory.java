@@ -27,7 +27,7 @@ import com.velvadex.android.rollout.RolloutManager;
 import com.velvadex.android.sensor.SensorDataEmitter;
 import com.velvadex.android.sensor.gps.GpsStatusManager;
 import com.velvadex.android.sensor.gps.LocationManager;
-import com.velvadex.android.sync.googlefit.GoogleFitManager;
+import com.velvadex.android.gymworkouts.sdk.GymWorkouts;
 import com.velvadex.android.sync.shealth.SHealthConnectManager;
 import com.velvadex.android.trainingplan.TrainingPlanManager;
 import com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter;
@@ -76,7 +76,7 @@ public final class RecordController_Factory implements Factory<RecordController>
 
   private final Provider<CameraManager> cameraManagerProvider;
 
-  private final Provider<GoogleFitManager> googleFitManagerProvider;
+  private final Provider<GymWorkouts> gymWorkoutsProvider;
 
   private final Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider;
 
@@ -160,7 +160,7 @@ public final class RecordController_Factory implements Factory<RecordController>
       Provider<Context> contextProvider, Provider<AppConfig> appConfigProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<CameraManager> cameraManagerProvider,
-      Provider<GoogleFitManager> googleFitManagerProvider,
+      Provider<GymWorkouts> gymWorkoutsProvider,
       Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
       Provider<RecordManager> recordManagerProvider, Provider<RecordTimer> recordTimerProvider,
       Provider<TrainingPlanManager> trainingPlanManagerProvider,
@@ -201,7 +201,7 @@ public final class RecordController_Factory implements Factory<RecordController>
     this.appConfigProvider = appConfigProvider;
     this.permissionsManagerProvider = permissionsManagerProvider;
     this.cameraManagerProvider = cameraManagerProvider;
-    this.googleFitManagerProvider = googleFitManagerProvider;
+    this.gymWorkoutsProvider = gymWorkoutsProvider;
     this.activityTypeManagerHelperProvider = activityTypeManagerHelperProvider;
     this.recordManagerProvider = recordManagerProvider;
     this.recordTimerProvider = recordTimerProvider;
@@ -259,7 +259,7 @@ public final class RecordController_Factory implements Factory<RecordController>
     RecordController_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
     RecordController_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
     RecordController_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
-    RecordController_MembersInjector.injectGoogleFitManager(instance, googleFitManagerProvider.get());
+    RecordController_MembersInjector.injectGymWorkouts(instance, gymWorkoutsProvider.get());
     RecordController_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
     RecordController_MembersInjector.injectRecordManager(instance, recordManagerProvider.get());
     RecordController_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get());
@@ -310,7 +310,7 @@ public final class RecordController_Factory implements Factory<RecordController>
       Provider<Context> contextProvider, Provider<AppConfig> appConfigProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<CameraManager> cameraManagerProvider,
-      Provider<GoogleFitManager> googleFitManagerProvider,
+      Provider<GymWorkouts> gymWorkoutsProvider,
       Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
       Provider<RecordManager> recordManagerProvider, Provider<RecordTimer> recordTimerProvider,
       Provider<TrainingPlanManager> trainingPlanManagerProvider,
@@ -347,7 +347,7 @@ public final class RecordController_Factory implements Factory<RecordController>
     // The forty-two providers are forwarded in the same order as the constructor parameters. Since
     // each type parameter is distinct, a swapped argument would fail to compile rather than
     // miswire.
-    return new RecordController_Factory(appContextProvider, userManagerProvider, routeManagerProvider, contextProvider, appConfigProvider, permissionsManagerProvider, cameraManagerProvider, googleFitManagerProvider, activityTypeManagerHelperProvider, recordManagerProvider, recordTimerProvider, trainingPlanManagerProvider, pendingWorkoutManagerProvider, gpsStatusManagerProvider, locationManagerProvider, userRouteManagerProvider, analyticsManagerProvider, sHealthConnectManagerProvider, deviceManagerWrapperProvider, whatsNewHelperProvider, recordStatsStorageProvider, recordSettingsStorageProvider, systemFeaturesProvider, popupSettingsProvider, screenOnManagerProvider, workoutManagerProvider, insightConfigManagerProvider, gaitCoachingManagerProvider, coachingInsightStorageProvider, studioPlaybackProvider, selectedGearManagerProvider, rolloutManagerProvider, systemSettingsProvider, dispatcherProvider, playbackDataEmitterProvider, mapDataEmitterProvider, trainingPlanDataEmitterProvider, popupDataEmitterProvider, recordEmitterProvider, sensorDataEmitterProvider, wearDataEmitterProvider, locationDataEmitterProvider);
+    return new RecordController_Factory(appContextProvider, userManagerProvider, routeManagerProvider, contextProvider, appConfigProvider, permissionsManagerProvider, cameraManagerProvider, gymWorkoutsProvider, activityTypeManagerHelperProvider, recordManagerProvider, recordTimerProvider, trainingPlanManagerProvider, pendingWorkoutManagerProvider, gpsStatusManagerProvider, locationManagerProvider, userRouteManagerProvider, analyticsManagerProvider, sHealthConnectManagerProvider, deviceManagerWrapperProvider, whatsNewHelperProvider, recordStatsStorageProvider, recordSettingsStorageProvider, systemFeaturesProvider, popupSettingsProvider, screenOnManagerProvider, workoutManagerProvider, insightConfigManagerProvider, gaitCoachingManagerProvider, coachingInsightStorageProvider, studioPlaybackProvider, selectedGearManagerProvider, rolloutManagerProvider, systemSettingsProvider, dispatcherProvider, playbackDataEmitterProvider, mapDataEmitterProvider, trainingPlanDataEmitterProvider, popupDataEmitterProvider, recordEmitterProvider, sensorDataEmitterProvider, wearDataEmitterProvider, locationDataEmitterProvider);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.velvadex.android.record;
 
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper;
+
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.activity.format.DurationFormat;
 import com.velvadex.android.activity.format.PaceSpeedFormat;

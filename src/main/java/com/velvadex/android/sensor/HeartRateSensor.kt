@@ -31,7 +31,7 @@ class HeartRateSensor(val sensorManager: SensorManager,
     }
 
     private val tag: String = HeartRateSensor::class.java.simpleName
-    private val heartRateReading: LocalHeartRate = LocalHeartRate()
+    private val heartRateReading: LocalHeartRate = LocalHeartRate(0)
     /**
      * Null when the device has no heart rate sensor.
      */

@@ -7,48 +7,48 @@ import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.event.EventBus;
 import com.velvadex.android.gear.SelectedGearManager;
 import com.velvadex.android.record.RecordTimer;
-import com.velvadex.android.record.logging.EventLogHarness;
+import io.uacf.studio.logging.EventLogHarness;
 import com.velvadex.android.record.prefs.AutoPauseSettingStorage;
-import com.velvadex.android.record.prefs.FormCoachingStorage;
+import com.velvadex.android.studio.storage.StudioFormCoachingStateStorage;
 import com.velvadex.android.record.prefs.RecordSettingsStorage;
 import com.velvadex.android.record.prefs.RecordStatsStorage;
-import com.velvadex.android.studio.device.atlas.AtlasProducer;
-import com.velvadex.android.studio.device.heart.CurrentHeartRateMonitor;
+import io.uacf.studio.device.atlas.AtlasProducer;
+import io.uacf.studio.device.heart.CurrentHeartRateMonitor;
 import com.velvadex.android.studio.device.heart.HeartRateProducer;
-import com.velvadex.android.studio.device.heart.IntensityProcessor;
-import com.velvadex.android.studio.energy.EnergyProcessor;
-import com.velvadex.android.studio.gaitcoaching.CadenceMessageProcessor;
-import com.velvadex.android.studio.gaitcoaching.CadenceStateProcessor;
+import io.uacf.studio.device.heart.IntensityProcessor;
+import io.uacf.studio.energy.EnergyProcessor;
+import io.uacf.studio.gaitcoaching.CadenceMessageProcessor;
+import io.uacf.studio.gaitcoaching.CadenceStateProcessor;
 import com.velvadex.android.studio.gaitcoaching.CadenceTargetRangeProcessor;
-import com.velvadex.android.studio.gaitcoaching.CadenceVoiceFeedbackMonitor;
-import com.velvadex.android.studio.gps.GpsStatsStorage;
-import com.velvadex.android.studio.kalman.KalmanMaximumSpeedProcessor;
-import com.velvadex.android.studio.kalman.KalmanProcessorV2;
+import io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor;
+import io.uacf.studio.storage.GpsStatsStorage;
+import io.uacf.studio.kalman.KalmanMaximumSpeedProcessor;
+import io.uacf.studio.kalman.KalmanProcessor;
 import com.velvadex.android.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor;
 import com.velvadex.android.studio.location.DistanceMovingAverageForSpeedProcessor;
-import com.velvadex.android.studio.location.FilteredLocationMonitor;
-import com.velvadex.android.studio.location.HorizontalAccuracyStorageMonitor;
-import com.velvadex.android.studio.location.LocationProducer;
-import com.velvadex.android.studio.location.MinimumHorizontalAccuracyFilter;
-import com.velvadex.android.studio.location.PaceMonitor;
-import com.velvadex.android.studio.location.RawLocationMonitor;
-import com.velvadex.android.studio.location.SpeedProcessor;
-import com.velvadex.android.studio.locationV2.DataPointSkippingFilter;
-import com.velvadex.android.studio.locationV2.LocationNanValueFilter;
-import com.velvadex.android.studio.locationV2.NegativeTimeFilterV2;
-import com.velvadex.android.studio.sensor.AccelerometerProducer;
-import com.velvadex.android.studio.sensor.PedometerProducer;
+import io.uacf.studio.location.FilteredLocationMonitor;
+import io.uacf.studio.location.HorizontalAccuracyStorageMonitor;
+import io.uacf.studio.location.LocationProducer;
+import io.uacf.studio.location.MinimumHorizontalAccuracyFilter;
+import io.uacf.studio.location.PaceMonitor;
+import io.uacf.studio.location.RawLocationMonitor;
+import io.uacf.studio.location.SpeedProcessor;
+import io.uacf.studio.location.DataPointSkippingFilter;
+import io.uacf.studio.location.LocationNanValueFilter;
+import io.uacf.studio.location.NegativeTimeFilter;
+import io.uacf.studio.sensor.AccelerometerProducer;
+import io.uacf.studio.sensor.PedometerProducer;
 import com.velvadex.android.studio.storage.TimeSeriesMonitor;
-import com.velvadex.android.studio.system.ActivityTypeLocationAwareFilter;
-import com.velvadex.android.studio.system.ControlProducer;
-import com.velvadex.android.studio.system.IntervalProducer;
-import com.velvadex.android.studio.system.LifecycleIsNotPausedFilter;
-import com.velvadex.android.studio.system.LifecycleIsRecordingFilter;
-import com.velvadex.android.studio.system.ShoeActivityTypeSelectedFilter;
-import com.velvadex.android.studio.system.ShoeNotConnectedFilter;
-import com.velvadex.android.studio.util.AcceptableRangeProcessor;
+import io.uacf.studio.system.ActivityTypeLocationAwareFilter;
+import io.uacf.studio.system.ControlProducer;
+import io.uacf.studio.system.IntervalProducer;
+import io.uacf.studio.system.LifecycleIsNotPausedFilter;
+import io.uacf.studio.system.LifecycleIsRecordingFilter;
+import io.uacf.studio.system.ShoeActivityTypeSelectedFilter;
+import io.uacf.studio.system.ShoeNotConnectedFilter;
+import io.uacf.studio.util.AcceptableRangeProcessor;
 import com.velvadex.android.studio.util.MedianProcessor;
-import com.velvadex.android.studio.util.TimeDeltaProcessor;
+import io.uacf.studio.util.TimeDeltaProcessor;
 import com.ua.zenvenix.premium.user.UserManager;
 
 import dagger.MembersInjector;
@@ -114,9 +114,9 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
 
   private final Provider<KalmanMaximumSpeedProcessor> kalmanMaximumSpeedProcessorProvider;
 
-  private final Provider<KalmanProcessorV2> kalmanProcessorV2Provider;
+  private final Provider<KalmanProcessor> kalmanProcessorV2Provider;
 
-  private final Provider<NegativeTimeFilterV2> negativeTimeFilterV2Provider;
+  private final Provider<NegativeTimeFilter> negativeTimeFilterV2Provider;
 
   private final Provider<MinimumHorizontalAccuracyFilter> minimumHorizontalAccuracyFilterV2Provider;
 
@@ -196,7 +196,7 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
 
   private final Provider<GpsStatsStorage> gpsStatsStorageProvider;
 
-  private final Provider<FormCoachingStorage> formCoachingStorageProvider;
+  private final Provider<StudioFormCoachingStateStorage> formCoachingStorageProvider;
 
   private final Provider<DebugSettingsStorage> debugSettingsStorageProvider;
 
@@ -239,8 +239,8 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
       final Provider<DataPointSkippingFilter> locationWarmUpFilterProvider,
       final Provider<DataPointSkippingFilter> kalmanWarmUpFilterProvider,
       final Provider<KalmanMaximumSpeedProcessor> kalmanMaximumSpeedProcessorProvider,
-      final Provider<KalmanProcessorV2> kalmanProcessorV2Provider,
-      final Provider<NegativeTimeFilterV2> negativeTimeFilterV2Provider,
+      final Provider<KalmanProcessor> kalmanProcessorV2Provider,
+      final Provider<NegativeTimeFilter> negativeTimeFilterV2Provider,
       final Provider<MinimumHorizontalAccuracyFilter> minimumHorizontalAccuracyFilterV2Provider,
       final Provider<Aggregator> distanceAggregatorProvider,
       final Provider<PaceMonitor> paceMonitorProvider,
@@ -276,7 +276,7 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
       final Provider<RecordSettingsStorage> recordSettingsStorageProvider,
       final Provider<RecordStatsStorage> recordStatsStorageProvider,
       final Provider<GpsStatsStorage> gpsStatsStorageProvider,
-      final Provider<FormCoachingStorage> formCoachingStorageProvider,
+      final Provider<StudioFormCoachingStateStorage> formCoachingStorageProvider,
       final Provider<DebugSettingsStorage> debugSettingsStorageProvider,
       final Provider<MmfSystemTime> mmfSystemTimeProvider,
       final Provider<EventLogHarness> eventLogHarnessProvider,
@@ -378,8 +378,8 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
       final Provider<DataPointSkippingFilter> locationWarmUpFilterProvider,
       final Provider<DataPointSkippingFilter> kalmanWarmUpFilterProvider,
       final Provider<KalmanMaximumSpeedProcessor> kalmanMaximumSpeedProcessorProvider,
-      final Provider<KalmanProcessorV2> kalmanProcessorV2Provider,
-      final Provider<NegativeTimeFilterV2> negativeTimeFilterV2Provider,
+      final Provider<KalmanProcessor> kalmanProcessorV2Provider,
+      final Provider<NegativeTimeFilter> negativeTimeFilterV2Provider,
       final Provider<MinimumHorizontalAccuracyFilter> minimumHorizontalAccuracyFilterV2Provider,
       final Provider<Aggregator> distanceAggregatorProvider,
       final Provider<PaceMonitor> paceMonitorProvider,
@@ -415,7 +415,7 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
       final Provider<RecordSettingsStorage> recordSettingsStorageProvider,
       final Provider<RecordStatsStorage> recordStatsStorageProvider,
       final Provider<GpsStatsStorage> gpsStatsStorageProvider,
-      final Provider<FormCoachingStorage> formCoachingStorageProvider,
+      final Provider<StudioFormCoachingStateStorage> formCoachingStorageProvider,
       final Provider<DebugSettingsStorage> debugSettingsStorageProvider,
       final Provider<MmfSystemTime> mmfSystemTimeProvider,
       final Provider<EventLogHarness> eventLogHarnessProvider,
@@ -674,20 +674,20 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
   }
 
   /**
-   * The qualifier, "LocationKalmanFilter", is what selects the KalmanProcessorV2 binding. The
+   * The qualifier, "LocationKalmanFilter", is what selects the KalmanProcessor binding. The
    * field name plays no part in that lookup.
    */
   @Named("LocationKalmanFilter")
   @InjectedFieldSignature("com.velvadex.android.studio.StudioManager.kalmanProcessorV2")
   public static void injectKalmanProcessorV2(StudioManager instance,
-      KalmanProcessorV2 kalmanProcessorV2) {
+      KalmanProcessor kalmanProcessorV2) {
     instance.kalmanProcessorV2 = kalmanProcessorV2;
   }
 
   @Named("LocationNegativeTimeFilter")
   @InjectedFieldSignature("com.velvadex.android.studio.StudioManager.negativeTimeFilterV2")
   public static void injectNegativeTimeFilterV2(StudioManager instance,
-      NegativeTimeFilterV2 negativeTimeFilterV2) {
+      NegativeTimeFilter negativeTimeFilterV2) {
     instance.negativeTimeFilterV2 = negativeTimeFilterV2;
   }
 
@@ -969,7 +969,7 @@ public final class StudioManager_MembersInjector implements MembersInjector<Stud
 
   @InjectedFieldSignature("com.velvadex.android.studio.StudioManager.formCoachingStorage")
   public static void injectFormCoachingStorage(StudioManager instance,
-      FormCoachingStorage formCoachingStorage) {
+      StudioFormCoachingStateStorage formCoachingStorage) {
     instance.formCoachingStorage = formCoachingStorage;
   }
 

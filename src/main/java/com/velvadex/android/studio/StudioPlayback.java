@@ -10,7 +10,7 @@ import com.velvadex.android.common.MmfSystemTime;
 import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.record.RecordManager;
-import com.velvadex.android.record.hotness.LocationProvider;
+import com.velvadex.android.sensor.gps.LocationProvider;
 import com.velvadex.android.time.NtpSystemTime;
 
 import io.uacf.studio.Event;
@@ -332,7 +332,7 @@ public class StudioPlayback {
               handler.sendMessageDelayed(msg, (long)((timestamp - start) * (1F / speed)));
 
               // Only start and stop actions are replayed; other control actions are ignored.
-              if ("ControlProducer".equals(input.source())) {
+              if ("ControlProducer".equals(input.producerSource())) {
                 if ("start".equals(input.get("action", String.class))) {
                   handler.sendEmptyMessageDelayed(MSG_COMMAND_START, (long)((timestamp - start) * (1F / speed)));
                 }
@@ -344,7 +344,7 @@ public class StudioPlayback {
                 }
               }
 
-              if ("GpsLocationProducer".equals(input.source())) {
+              if ("GpsLocationProducer".equals(input.producerSource())) {
                 msg = Message.obtain();
                 msg.what = MSG_LOCATION;
                 // The fix takes its time from the interval end rather than the event timestamp,

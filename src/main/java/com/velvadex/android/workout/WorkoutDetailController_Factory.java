@@ -65,6 +65,7 @@ import com.velvadex.android.workout.adapter.WorkoutDetailStatsModule;
 import com.velvadex.android.workout.adapter.WorkoutDetailUaDividerModule;
 import com.velvadex.android.workout.adapter.WorkoutDetailWeatherModule;
 import com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper;
+import com.velvadex.android.workout.model.WorkoutDetailModel;
 import com.ua.zenvenix.activitystory.ActivityStoryManager;
 import com.ua.zenvenix.heartrate.HeartRateZonesManager;
 import com.ua.zenvenix.moderation.ModerationManager;

@@ -1,6 +1,10 @@
 package com.velvadex.android.activity.login;
 
-import android.support.v4.app.Fragment;
+import com.velvadex.android.activity.login.view.ForgotPasswordFragment;
+import com.velvadex.android.activity.login.view.LoginFragment;
+import com.velvadex.android.activity.login.view.SignUpFragment;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Each constant's index is the position of its fragment inside the tour flipper. Every index stays
@@ -34,7 +38,7 @@ public enum TourChild {
             return LOGIN;
         } else if (fragment instanceof ForgotPasswordFragment) {
             return FORGOT_PASSWORD;
-        } else if (fragment instanceof JoinFragment) {
+        } else if (fragment instanceof SignUpFragment) {
             return JOIN;
         }
         throw new IllegalArgumentException("Fragment cannot be defined as a TourChild!");

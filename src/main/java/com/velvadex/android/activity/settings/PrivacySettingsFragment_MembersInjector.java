@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.settings;
 
+import com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment;
+
 import com.velvadex.android.activity.dialog.PrivacyDialog;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;

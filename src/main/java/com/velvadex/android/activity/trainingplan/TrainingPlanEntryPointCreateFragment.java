@@ -1,7 +1,7 @@
 package com.velvadex.android.activity.trainingplan;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,10 +112,10 @@ public class TrainingPlanEntryPointCreateFragment extends BaseFragment
     }
 
     @Override
-    public void onStartBase() {
+    public void onStartSafe() {
         // Registers only while started, so sponsor campaign events that arrive while stopped are
         // not delivered to this fragment.
-        super.onStartBase();
+        super.onStartSafe();
         eventBus.register(this);
     }
 

@@ -58,7 +58,7 @@ public class WorkoutMapFragment extends MapFragment {
     CadenceFormat cadenceFormat;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_workout_map;
     }
 

@@ -88,7 +88,7 @@ public class RouteLeaders
         
         public String getTimeString()
         {
-            return Utils.secondsToTimeStr(seconds);
+            return Utils.secs2hhmmss(seconds);
         }
     }
     

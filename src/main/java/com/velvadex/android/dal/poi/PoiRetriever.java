@@ -17,6 +17,7 @@ import com.velvadex.android.storage.UserInfo;
 import java.io.InputStream;
 import java.security.InvalidParameterException;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -89,8 +90,8 @@ public class PoiRetriever extends
 		poi.setUserId(UserInfo.getUserName());
 		
 		// set the poi types
-		poi.setfClass(type.getPrefix());
-		poi.setfCode(type.getCode());
+		poi.setfClass(type.getClassFromCode());
+		poi.setfCode(type.getCodeFromCode());
 
 		setCallback(callback);
 		execute(poi);
@@ -134,7 +135,7 @@ public class PoiRetriever extends
 		try {
 			MMFAPIParameters params = new MMFAPIParameters();
 			String apiCall = "";
-			String urlParamString = null;
+			Map<String, String> urlParamString = null;
 			String jsonData = null;
 			PoiServerRequest request = new PoiServerRequest();
 

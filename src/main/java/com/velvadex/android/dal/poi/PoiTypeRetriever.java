@@ -74,7 +74,7 @@ public class PoiTypeRetriever extends
 		// This is outside the try, so a null entry in types throws instead of being logged.
 		List<String> fcodes = new ArrayList<String>(types.size());
 		for (PoiType type : types) {
-			fcodes.add(type.getCode());
+			fcodes.add(type.getCodeFromCode());
 		}
 
 		try {

@@ -45,7 +45,7 @@ public class CreateRoute extends Retriever<Long, CreateRouteResponse, RouteManag
 
         try {
             CreateRouteRequest rr = new CreateRouteRequest();
-            rr.doRequest(localId, user, password, name, privacy, distanceMiles, routeType, locations);
+            rr.doRequest(user, password, name, privacy, distanceMiles, routeType, localId, locations);
             setStatus(rr.getHttpStatus());
             response = rr.getHttpResponse();
         } catch (InvalidParameterException | UnsupportedEncodingException e) {

@@ -25,6 +25,7 @@ public class RouteManager {
 
 	public interface RouteDataCallback extends ResponseCallback<RouteData> {}
 	public interface RouteSaveCallback extends ResponseCallback<RouteInfo> {}
+	public interface CreateRouteCallback extends ResponseCallback<CreateRouteResponse> {}
 
 	public Retriever<?, ?, ?> getRoute(Long routeId, RouteDataCallback callback) {
 		RouteDataRetriever routeDataRetriever = getRouteDataRetriever();

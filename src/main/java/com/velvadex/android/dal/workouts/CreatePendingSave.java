@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.dal.ExecutorTask;
+import com.velvadex.android.dal.workouts.save.SaveManager;
 
 import javax.inject.Inject;
 

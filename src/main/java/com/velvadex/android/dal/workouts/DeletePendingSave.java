@@ -3,6 +3,7 @@ package com.velvadex.android.dal.workouts;
 import android.content.Context;
 
 import com.velvadex.android.dal.ExecutorTask;
+import com.velvadex.android.dal.workouts.save.SaveManager;
 
 /**
  * Deletes each given save by looking up the stored row for its workout info, not by the id of the

@@ -3,6 +3,7 @@ package com.velvadex.android.dal.workouts;
 import android.content.Context;
 
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveManager;
 
 /**
  * Returns only the first incomplete pending save, with its workout info. At most one is loaded.

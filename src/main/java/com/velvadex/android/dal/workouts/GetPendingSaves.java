@@ -3,6 +3,7 @@ package com.velvadex.android.dal.workouts;
 import android.content.Context;
 
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveManager;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.velvadex.android.dal.workouts;
 
+import com.velvadex.android.dal.workouts.save.SaveManager;
+
 /**
  * Posted to the feedback handler so saveStarted runs on that handler's thread.
  */

@@ -1,7 +1,7 @@
 package com.velvadex.android.dal.workouts;
 
 import com.velvadex.android.R;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 
 public enum RunRating{
 	HAPPY(R.string.runRatingHappy),
@@ -18,6 +18,6 @@ public enum RunRating{
     }
 	
 	public String getDisplay() {
-		return MMFApplication.res.getString(displayId);
+		return BaseApplication.res.getString(displayId);
 	}
 }

@@ -1,7 +1,6 @@
 package com.velvadex.android.dal.workouts;
 
 import com.velvadex.android.auth.AuthenticationManager;
-import com.velvadex.android.dal.ServerRequest_MembersInjector;
 
 import dagger.internal.Factory;
 
@@ -28,12 +27,8 @@ public final class ShareWorkoutRetriever_ShareWorkoutRequest_Factory
 
   @Override
   public ShareWorkoutRetriever.ShareWorkoutRequest get() {
-    // Both dependencies are set after construction, so they are unavailable in the
-    // ShareWorkoutRequest constructor.
-    ShareWorkoutRetriever.ShareWorkoutRequest instance = newInstance();
-    ServerRequest_MembersInjector.injectAuthManager(instance, authManagerProvider.get());
-    ServerRequest_MembersInjector.injectOkHttpClient(instance, okHttpClientProvider.get());
-    return instance;
+    // ServerRequest takes its auth manager from ServerRequest.init, so nothing is injected here.
+    return newInstance();
   }
 
   public static ShareWorkoutRetriever_ShareWorkoutRequest_Factory create(

@@ -16,7 +16,7 @@ import com.velvadex.android.activity.format.DurationFormat;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.config.scope.ForFragment;
-import com.velvadex.android.gymworkouts.DecimalSignedKeyListener;
+import io.uacf.gymworkouts.ui.internal.util.DecimalSignedKeyListener;
 import com.velvadex.android.gymworkouts.GymWorkoutsFormatter;
 import com.velvadex.android.ui.widget.EditText;
 import com.velvadex.android.ui.widget.TextView;

@@ -21,7 +21,7 @@ import com.velvadex.android.ui.widget.EditText;
 import com.velvadex.android.ui.widget.TextView;
 
 import io.uacf.fitnesssession.internal.model.fitnesssession.segment.FitnessSessionDataValue;
-import io.uacf.fitnesssession.sdk.builders.UacfTemplateSegmentBuilder;
+import io.uacf.fitnesssession.sdk.builders.template.UacfTemplateSegmentBuilder;
 import io.uacf.fitnesssession.sdk.model.activity.UacfField;
 import io.uacf.fitnesssession.sdk.model.activity.UacfFitnessSessionActivity;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfActiveTimeStatTarget;

@@ -1,5 +1,7 @@
 package com.velvadex.android.record.finish;
 
+import com.velvadex.android.config.BaseApplication;
+
 import android.content.Context;
 
 import com.velvadex.android.activity.format.CadenceFormat;
@@ -109,7 +111,7 @@ public final class PhotoComposerStatHelper_MembersInjector implements MembersInj
   public static void injectContext(PhotoComposerStatHelper instance, Context context) {
     // Direct field write, so the target field must not be private and its name must match the
     // InjectedFieldSignature string above.
-    instance.context = context;
+    instance.context = (BaseApplication) context;
   }
 
   @InjectedFieldSignature("com.velvadex.android.record.finish.PhotoComposerStatHelper.distanceFormat")

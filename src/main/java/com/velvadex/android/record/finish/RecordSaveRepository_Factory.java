@@ -1,5 +1,7 @@
 package com.velvadex.android.record.finish;
 
+import com.velvadex.android.config.BaseApplication;
+
 import android.content.Context;
 
 import com.velvadex.android.activity.format.DistanceFormat;
@@ -189,7 +191,7 @@ public final class RecordSaveRepository_Factory implements Factory<RecordSaveRep
     // provider that builds a new object each time gives each repository its own copy; a scoped one
     // hands back the shared instance. If one get() throws, the half-built repository is dropped
     // and nothing is returned.
-    RecordSaveRepository_MembersInjector.injectAppContext(instance, appContextProvider.get());
+    RecordSaveRepository_MembersInjector.injectAppContext(instance, (BaseApplication) appContextProvider.get());
     RecordSaveRepository_MembersInjector.injectDispatcherProvider(instance, dispatcherProvider.get());
     RecordSaveRepository_MembersInjector.injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
     RecordSaveRepository_MembersInjector.injectAppConfig(instance, appConfigProvider.get());

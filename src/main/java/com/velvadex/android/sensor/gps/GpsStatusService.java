@@ -266,7 +266,7 @@ public class GpsStatusService extends Service {
                 eventBus.dispatch(nextEvent);
                 previousEvent = nextEvent;
 
-                if (MmfLogger.isLoggable(MmfLogger.Severity.DEBUG)) {
+                if (MmfLogger.isLoggable(MmfLogger.Level.DEBUG)) {
                     MmfLogger.debug(nextEvent.toString());
                 }
             }

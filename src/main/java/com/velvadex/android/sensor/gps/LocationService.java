@@ -92,8 +92,9 @@ public class LocationService extends Service {
             locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
         }
 
-        if (MmfLogger.isLoggable(MmfLogger.Severity.DEBUG)) {
-            this.locationLogger = new LocationLogger("raw");
+        if (MmfLogger.isLoggable(MmfLogger.Level.DEBUG)) {
+            this.locationLogger = new LocationLogger(getApplicationContext());
+            this.locationLogger.name("raw");
         }
 
         // Unregisters the old listener before replacing it; otherwise it would keep receiving

@@ -67,8 +67,8 @@ public class WorkoutDetailStatsViewOld extends BaseStatsView {
     private WorkoutDetailsAnalysisCallback analysisCallback;
 
     public WorkoutDetailStatsViewOld(@NotNull Context context, @NotNull AttributeSet attrs) {
-        // The extra constructor arguments are passed straight to BaseStatsView.
-        super(context, true, attrs, 0, 8, null);
+        // The arguments are passed straight to BaseStatsView.
+        super(context, true, attrs, 0);
         View findViewById = this.getRoot().findViewById(R.id.secondary_title);
         secondaryTitleView = (TextView) findViewById;
         // Stable ids must be enabled before the adapter is attached to the RecyclerView; enabling

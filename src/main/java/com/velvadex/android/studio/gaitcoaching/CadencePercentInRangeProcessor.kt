@@ -72,8 +72,8 @@ class CadencePercentInRangeProcessor(
         val dataPoints = DataPointMap()
         dataPoints.put(StudioDataType.FORM_COACHING, FormCoaching(
             timeDelta,
-            cType = inRange,
-            bufferFull = bufferFull,
+            cadenceSummary = inRange,
+            cadenceBufferFull = bufferFull,
             cadenceDelta = delta,
             percentInRange = percentInRange
             )

@@ -51,12 +51,12 @@ class CadenceTargetRangeProcessor(
                             put(
                                 StudioDataType.FORM_COACHING,
                                 FormCoaching(
-                                    minTarget = 0.0,
-                                    maxTarget = 0.0,
-                                    targetValue = 0.0,
-                                    formCoachingInRange = null,
-                                    coachingTimeIsEligible = coachingTimeIsEligible,
-                                    cadenceBufferIsFull = cadenceBufferIsFull
+                                    minCadence = 0.0,
+                                    maxCadence = 0.0,
+                                    targetCadence = 0.0,
+                                    cadenceSummary = null,
+                                    coachingTimeEligible = coachingTimeIsEligible,
+                                    cadenceBufferFull = cadenceBufferIsFull
                                 )
                             )
                         }
@@ -82,12 +82,12 @@ class CadenceTargetRangeProcessor(
                         put(
                             StudioDataType.FORM_COACHING,
                             FormCoaching(
-                                minTarget = cadenceTarget.min,
-                                maxTarget = cadenceTarget.max,
-                                targetValue = cadenceTarget.value,
-                                formCoachingInRange = getCoachingResult(medianCadence, cadenceTarget),
-                                coachingTimeIsEligible = coachingTimeIsEligible,
-                                cadenceBufferIsFull = cadenceBufferIsFull
+                                minCadence = cadenceTarget.min,
+                                maxCadence = cadenceTarget.max,
+                                targetCadence = cadenceTarget.value,
+                                cadenceSummary = getCoachingResult(medianCadence, cadenceTarget),
+                                coachingTimeEligible = coachingTimeIsEligible,
+                                cadenceBufferFull = cadenceBufferIsFull
                             )
                         )
                     }

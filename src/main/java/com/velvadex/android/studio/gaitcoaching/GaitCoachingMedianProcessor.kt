@@ -82,8 +82,8 @@ class GaitCoachingMedianProcessor(
                         put(
                             StudioDataType.FORM_COACHING,
                             FormCoaching(
-                                coachingTimeIsEligible = coachingTimeIsEligible,
-                                cadenceBufferIsFull = cadenceValues.size == listSize,
+                                coachingTimeEligible = coachingTimeIsEligible,
+                                cadenceBufferFull = cadenceValues.size == listSize,
                                 medianSpeed = medianSpeed,
                                 medianCadence = medianCadence
                             )

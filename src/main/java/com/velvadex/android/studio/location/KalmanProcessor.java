@@ -7,7 +7,7 @@ import com.velvadex.android.studio.Key;
 
 import io.uacf.studio.Callback;
 import io.uacf.studio.Event;
-import io.uacf.studio.Processor;
+import com.velvadex.android.studio.Processor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

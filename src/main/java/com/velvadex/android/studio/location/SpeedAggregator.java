@@ -2,7 +2,7 @@ package com.velvadex.android.studio.location;
 
 import com.velvadex.android.studio.Key;
 
-import io.uacf.studio.Aggregator;
+import com.velvadex.android.studio.Aggregator;
 
 /**
  * Aggregates speed under Key.SPEED, typed as Double.

@@ -13,30 +13,6 @@ public class SpeedMovingAverageForAutoPauseProcessor extends MovingAverageProces
 
     @Inject
     public SpeedMovingAverageForAutoPauseProcessor() {
-    }
-
-    @Override
-    protected String getStudioId() {
-        return "SpeedMovingAverageForAutoPauseProcessor";
-    }
-
-    @Override
-    protected int size() {
-        return 8;
-    }
-
-    @Override
-    protected String key() {
-        return Key.SPEED;
-    }
-
-    @Override
-    protected Class klass() {
-        return Float.class;
-    }
-
-    @Override
-    protected boolean shouldFill() {
-        return true;
+        super(8, Key.SPEED, Float.class, true, "SpeedMovingAverageForAutoPauseProcessor");
     }
 }

@@ -13,30 +13,6 @@ public class SpeedMovingAverageForPaceProcessor extends MovingAverageProcessor {
 
     @Inject
     public SpeedMovingAverageForPaceProcessor() {
-    }
-
-    @Override
-    protected String getStudioId() {
-        return "SpeedMovingAverageForPaceProcessor";
-    }
-
-    @Override
-    protected int size() {
-        return 20;
-    }
-
-    @Override
-    protected String key() {
-        return Key.SPEED;
-    }
-
-    @Override
-    protected Class klass() {
-        return Float.class;
-    }
-
-    @Override
-    protected boolean shouldFill() {
-        return false;
+        super(20, Key.SPEED, Float.class, false, "SpeedMovingAverageForPaceProcessor");
     }
 }

@@ -5,7 +5,7 @@ import com.velvadex.android.studio.util.AggregateEventHelper;
 
 import io.uacf.studio.Callback;
 import io.uacf.studio.Event;
-import io.uacf.studio.Processor;
+import com.velvadex.android.studio.Processor;
 
 import javax.inject.Inject;
 

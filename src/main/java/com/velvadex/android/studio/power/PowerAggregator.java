@@ -1,6 +1,6 @@
 package com.velvadex.android.studio.power;
 
-import io.uacf.studio.Aggregator;
+import com.velvadex.android.studio.Aggregator;
 
 /**
  * Aggregates the "power.power" field of events, read as Float values.

@@ -11,7 +11,7 @@ import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.event.EventBus;
 import com.squareup.otto.Subscribe;
 
-import io.uacf.studio.Producer;
+import com.velvadex.android.studio.Producer;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -2,7 +2,7 @@ package com.velvadex.android.studio.sensor;
 
 import com.velvadex.android.studio.Key;
 
-import io.uacf.studio.Aggregator;
+import com.velvadex.android.studio.Aggregator;
 
 /**
  * Aggregates the step-count field of events, read as Integer values.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.uacf.studio.Callback;
 import io.uacf.studio.Event;
-import io.uacf.studio.Processor;
+import com.velvadex.android.studio.Processor;
 
 import java.util.LinkedList;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.stats.workout.WorkoutDetailStatsView
-import com.velvadex.android.workout.event.StatCategoryTappedEvent
+import com.velvadex.android.workout.event.StatCategoryTapped as StatCategoryTappedEvent
 import com.velvadex.android.workout.model.WorkoutDetailFormStatsModel
 
 class WorkoutDetailFormStatsViewHolder constructor(parent: ViewGroup, workoutDetailModuleHelper: WorkoutDetailModuleHelper) :
@@ -44,8 +44,8 @@ class WorkoutDetailFormStatsViewHolder constructor(parent: ViewGroup, workoutDet
             statsView.setStatsTitle(R.string.summary)
 
             if (model.hasGraph()) {
-                statsView.setStatsSecondaryTitle(R.string.viewAnalysis)
-                statsView.setSecondaryTitleListener(object : View.OnClickListener {
+                statsView.showViewAnalysisLink(true)
+                statsView.setViewAnalysisLinkClickListener(object : View.OnClickListener {
                     override fun onClick(arg0: View?) {
                         val statCategoryTappedEvent = StatCategoryTappedEvent()
                         // The summary tap sends an event with no category, while the form tap tags
@@ -56,12 +56,12 @@ class WorkoutDetailFormStatsViewHolder constructor(parent: ViewGroup, workoutDet
             } else {
                 // Zero clears the secondary title so a recycled holder does not keep an earlier
                 // "view analysis" link.
-                statsView.setStatsSecondaryTitle(0)
+                statsView.showViewAnalysisLink(false)
             }
 
             statsView.visibility = View.VISIBLE
             statsView.setStatItems(model.statItemList)
-            statsView.statListener = model.analysisCallback
+            statsView.setWorkoutDetailAnalysisCallback(model.analysisCallback)
             addedItem = true
         }
 
@@ -75,20 +75,20 @@ class WorkoutDetailFormStatsViewHolder constructor(parent: ViewGroup, workoutDet
             formStatsView.setStatsTitle(R.string.formSummary)
 
             if (model.hasGraph()) {
-                formStatsView.setStatsSecondaryTitle(R.string.viewAnalysis)
-                formStatsView.setSecondaryTitleListener(object : View.OnClickListener {
+                formStatsView.showViewAnalysisLink(true)
+                formStatsView.setViewAnalysisLinkClickListener(object : View.OnClickListener {
                     override fun onClick(arg0: View?) {
                         val statCategoryTappedEvent = StatCategoryTappedEvent("form")
                         model.analysisCallback?.onAnalysisClicked(statCategoryTappedEvent)
                     }
                 })
             } else {
-                formStatsView.setStatsSecondaryTitle(0)
+                formStatsView.showViewAnalysisLink(false)
             }
 
             formStatsView.visibility = View.VISIBLE
             formStatsView.setStatItems(model.formStatItemList)
-            formStatsView.statListener = model.analysisCallback
+            formStatsView.setWorkoutDetailAnalysisCallback(model.analysisCallback)
             addedItem = true
         }
 

@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.achievements.onboarding;
 
+import com.velvadex.android.activity.onboarding.AtlasOnboardingActivity;
+
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.rollout.RolloutManager;
 

@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.settings.workoutsettings;
 
+import com.velvadex.android.config.BaseApplication;
+
 import android.content.Context;
 
 import com.velvadex.android.activity.format.DistanceFormat;
@@ -112,6 +114,6 @@ public final class WorkoutSettingsHelper_MembersInjector implements MembersInjec
   @InjectedFieldSignature("com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper.context")
   @ApplicationContext
   public static void injectContext(WorkoutSettingsHelper instance, Context context) {
-    instance.context = context;
+    instance.context = (BaseApplication) context;
   }
 }

@@ -6,7 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.MenuItemCompat;
+import androidx.core.view.MenuItemCompat;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.dashboard.DashboardFragment;
-import com.velvadex.android.activity.dashboard.TabView;
+import com.velvadex.android.activity.dashboard.DashboardTabType;
 import com.velvadex.android.activity.trainingplan.AnimUtils;
 import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder;
 import com.velvadex.android.activity.trainingplan.TrainingPlanTrainingDaysFragment;
@@ -953,7 +953,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
         {
             // Ending a plan from this button patches it as stopped. The actual delete call is
             // reachable only through the debug long press.
-            new android.support.v7.app.AlertDialog.Builder(getActivity())
+            new androidx.appcompat.app.AlertDialog.Builder(getActivity())
                     .setMessage(getString(R.string.tp_end_this_plan))
                     .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener()
                     {
@@ -1165,7 +1165,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
         // this fragment stays shown.
         if (isCreate || refreshCalendar)
         {
-            getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(TabView.Type.MY_PLAN), true);
+            getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(DashboardTabType.MY_PLAN), true);
         }
     }
 

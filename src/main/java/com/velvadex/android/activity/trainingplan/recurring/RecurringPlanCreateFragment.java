@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.activitytype.ActivityTypesFragment;
 import com.velvadex.android.activity.dashboard.DashboardFragment;
-import com.velvadex.android.activity.dashboard.TabView;
+import com.velvadex.android.activity.dashboard.DashboardTabType;
 import com.velvadex.android.activity.dialog.DistancePickerDialogFragment;
 import com.velvadex.android.activity.dialog.DurationPickerDialogFragment;
 import com.velvadex.android.activity.dialog.TextInputDialog;
@@ -264,7 +264,7 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
                         weekDays[i] = false;
                     }
 
-                    GregorianCalendar cal = Utils.getCalendarFromLocalDate(planEndDate);
+                    Calendar cal = Utils.getCalendarFromLocalDate(planEndDate);
                     int day = cal.get(Calendar.DAY_OF_WEEK);
                     switch (day) {
                         case Calendar.SUNDAY:
@@ -870,7 +870,7 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
     }
 
     private void finishWithCalendarRefresh() {
-        getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(TabView.Type.MY_PLAN), true);
+        getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(DashboardTabType.MY_PLAN), true);
     }
 
     private void updateWeekDaysFromSelectedDate() {

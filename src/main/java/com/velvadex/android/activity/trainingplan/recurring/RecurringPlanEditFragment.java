@@ -6,7 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.MenuItemCompat;
+import androidx.core.view.MenuItemCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,7 +27,7 @@ import android.widget.Toast;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.activitytype.ActivityTypesFragment;
 import com.velvadex.android.activity.dashboard.DashboardFragment;
-import com.velvadex.android.activity.dashboard.TabView;
+import com.velvadex.android.activity.dashboard.DashboardTabType;
 import com.velvadex.android.activity.dialog.DistancePickerDialogFragment;
 import com.velvadex.android.activity.dialog.DurationPickerDialogFragment;
 import com.velvadex.android.activity.dialog.TextInputDialog;
@@ -736,7 +736,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
         //after an edit or delete, go back to the plan tab of the dashboard
         if(isEdit || isDelete) {
             // true clears back so the dashboard reopens on the plan tab.
-            getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(TabView.Type.MY_PLAN), true);
+            getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(DashboardTabType.MY_PLAN), true);
         }
     }
 

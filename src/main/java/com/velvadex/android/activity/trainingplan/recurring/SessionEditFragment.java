@@ -5,9 +5,9 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.MenuItemCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.activitytype.ActivityTypesFragment;
 import com.velvadex.android.activity.dashboard.DashboardFragment;
-import com.velvadex.android.activity.dashboard.TabView;
+import com.velvadex.android.activity.dashboard.DashboardTabType;
 import com.velvadex.android.activity.dialog.DistancePickerDialogFragment;
 import com.velvadex.android.activity.dialog.DurationPickerDialogFragment;
 import com.velvadex.android.activity.dialog.TextInputDialog;
@@ -514,7 +514,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
 
     private void finishWithCalendarRefresh() {
         // Move to Calendar, passing arg that it should refresh
-        getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(TabView.Type.MY_PLAN), true);
+        getHostActivity().show(DashboardFragment.class, DashboardFragment.createArgs(DashboardTabType.MY_PLAN), true);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class FriendDataCache {
 	private DatabaseHandler dbh = null;
 	
 	public FriendDataCache() {
-		dbh = new DatabaseHandler(MMFApplication.context);
+		dbh = new DatabaseHandler(BaseApplication.context);
 	}
 
 	public boolean isDataAvailable() {

@@ -17,7 +17,7 @@ public class VoiceSettingsUpdater extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        voiceSettingsDao.save(voiceSettings);
+        voiceSettingsDao.insert(new DBVoiceSettings(voiceSettings));
         return null;
     }
 }

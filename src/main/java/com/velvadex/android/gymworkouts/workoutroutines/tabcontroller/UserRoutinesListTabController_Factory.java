@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter;
 import com.velvadex.android.gymworkouts.GymWorkoutsPreferences;
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.UserRoutinesListView;
 
@@ -27,7 +28,7 @@ public final class UserRoutinesListTabController_Factory implements Factory<User
 
   private final Provider<UacfAuthProvider> uacfAuthProvider;
 
-  private final Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider;
+  private final Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider;
 
   private final Provider<UacfAuthProvider> authProvider;
 
@@ -41,7 +42,7 @@ public final class UserRoutinesListTabController_Factory implements Factory<User
       Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UacfAuthProvider> uacfAuthProvider,
-      Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
+      Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
       Provider<UacfAuthProvider> authProvider,
       Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider,
       Provider<UserRoutinesListView> routineListViewProvider,
@@ -80,7 +81,7 @@ public final class UserRoutinesListTabController_Factory implements Factory<User
       Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UacfAuthProvider> uacfAuthProvider,
-      Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
+      Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
       Provider<UacfAuthProvider> authProvider,
       Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider,
       Provider<UserRoutinesListView> routineListViewProvider,

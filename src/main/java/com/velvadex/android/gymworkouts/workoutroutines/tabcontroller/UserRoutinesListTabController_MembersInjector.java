@@ -2,6 +2,7 @@ package com.velvadex.android.gymworkouts.workoutroutines.tabcontroller;
 
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter;
 import com.velvadex.android.gymworkouts.GymWorkoutsPreferences;
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.UserRoutinesListView;
 
@@ -27,7 +28,7 @@ public final class UserRoutinesListTabController_MembersInjector implements Memb
    */
   private final Provider<UacfAuthProvider> uacfAuthProvider;
 
-  private final Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider;
+  private final Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider;
 
   private final Provider<UacfAuthProvider> authProvider;
 
@@ -41,7 +42,7 @@ public final class UserRoutinesListTabController_MembersInjector implements Memb
       Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UacfAuthProvider> uacfAuthProvider,
-      Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
+      Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
       Provider<UacfAuthProvider> authProvider,
       Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider,
       Provider<UserRoutinesListView> routineListViewProvider,
@@ -64,7 +65,7 @@ public final class UserRoutinesListTabController_MembersInjector implements Memb
       Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UacfAuthProvider> uacfAuthProvider,
-      Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
+      Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider,
       Provider<UacfAuthProvider> authProvider,
       Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider,
       Provider<UserRoutinesListView> routineListViewProvider,
@@ -114,13 +115,13 @@ public final class UserRoutinesListTabController_MembersInjector implements Memb
   }
 
   /**
-   * The field holds Provider<UserRoutinesRecyclerAdapter>, so this setter takes the provider and
+   * The field holds Provider<GymWorkoutsRecyclerAdapter>, so this setter takes the provider and
    * not an adapter.
    */
   @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesListTabController.gymWorkoutsRecyclerAdapterProvider")
   public static void injectGymWorkoutsRecyclerAdapterProvider(
       UserRoutinesListTabController instance,
-      Provider<UserRoutinesRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider) {
+      Provider<GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider) {
     instance.gymWorkoutsRecyclerAdapterProvider = gymWorkoutsRecyclerAdapterProvider;
   }
 

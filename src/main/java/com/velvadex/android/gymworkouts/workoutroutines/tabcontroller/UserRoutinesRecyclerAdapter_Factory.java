@@ -9,6 +9,7 @@ import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.commands.deeplink.BranchManager;
 import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter;
 import com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector;
 import com.ua.zenvenix.premium.user.UserManager;
 
@@ -17,10 +18,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds UserRoutinesRecyclerAdapter with its no-arg constructor, then sets each injected field
+ * Builds GymWorkoutsRecyclerAdapter with its no-arg constructor, then sets each injected field
  * through the members injectors. Every get() call makes a new adapter.
  */
-public final class UserRoutinesRecyclerAdapter_Factory implements Factory<UserRoutinesRecyclerAdapter> {
+public final class UserRoutinesRecyclerAdapter_Factory implements Factory<GymWorkoutsRecyclerAdapter> {
   private final Provider<ImageCache> imageCacheProvider;
 
   private final Provider<Context> contextProvider;
@@ -64,10 +65,10 @@ public final class UserRoutinesRecyclerAdapter_Factory implements Factory<UserRo
   }
 
   @Override
-  public UserRoutinesRecyclerAdapter get() {
+  public GymWorkoutsRecyclerAdapter get() {
     // The adapter is created before any field is set, so its constructor must not use injected
     // fields. They are still unset at that point.
-    UserRoutinesRecyclerAdapter instance = newInstance();
+    GymWorkoutsRecyclerAdapter instance = newInstance();
     // The image cache field is set by the injector for BaseRecyclerAdapter, because that
     // superclass declares the field.
     BaseRecyclerAdapter_MembersInjector.injectImageCache(instance, imageCacheProvider.get());
@@ -121,7 +122,7 @@ public final class UserRoutinesRecyclerAdapter_Factory implements Factory<UserRo
    * Builds the adapter without setting any injected field. Callers of this method must set the
    * fields themselves.
    */
-  public static UserRoutinesRecyclerAdapter newInstance() {
-    return new UserRoutinesRecyclerAdapter();
+  public static GymWorkoutsRecyclerAdapter newInstance() {
+    return new GymWorkoutsRecyclerAdapter();
   }
 }

@@ -9,6 +9,7 @@ import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.commands.deeplink.BranchManager;
 import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter;
 import com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector;
 import com.ua.zenvenix.premium.user.UserManager;
 
@@ -18,10 +19,10 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets the injected fields of an existing UserRoutinesRecyclerAdapter, for adapters that were not
+ * Sets the injected fields of an existing GymWorkoutsRecyclerAdapter, for adapters that were not
  * built by the factory.
  */
-public final class UserRoutinesRecyclerAdapter_MembersInjector implements MembersInjector<UserRoutinesRecyclerAdapter> {
+public final class UserRoutinesRecyclerAdapter_MembersInjector implements MembersInjector<GymWorkoutsRecyclerAdapter> {
   private final Provider<ImageCache> imageCacheProvider;
 
   private final Provider<Context> contextProvider;
@@ -68,7 +69,7 @@ public final class UserRoutinesRecyclerAdapter_MembersInjector implements Member
    * Returns the injector typed as the MembersInjector interface. The argument order matches the
    * constructor.
    */
-  public static MembersInjector<UserRoutinesRecyclerAdapter> create(
+  public static MembersInjector<GymWorkoutsRecyclerAdapter> create(
       Provider<ImageCache> imageCacheProvider,
       Provider<Context> contextProvider,
       Provider<BranchManager> branchManagerProvider,
@@ -95,7 +96,7 @@ public final class UserRoutinesRecyclerAdapter_MembersInjector implements Member
    * asks every provider again.
    */
   @Override
-  public void injectMembers(UserRoutinesRecyclerAdapter instance) {
+  public void injectMembers(GymWorkoutsRecyclerAdapter instance) {
     // The superclass field goes first, using BaseRecyclerAdapter's own injector, before the fields
     // declared on this adapter.
     BaseRecyclerAdapter_MembersInjector.injectImageCache(instance, imageCacheProvider.get());
@@ -110,52 +111,52 @@ public final class UserRoutinesRecyclerAdapter_MembersInjector implements Member
   }
 
   /**
-   * The annotation string names the target field. If the field in UserRoutinesRecyclerAdapter is
+   * The annotation string names the target field. If the field in GymWorkoutsRecyclerAdapter is
    * renamed, this string must be renamed with it.
    */
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.context")
-  public static void injectContext(UserRoutinesRecyclerAdapter instance, Context context) {
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.context")
+  public static void injectContext(GymWorkoutsRecyclerAdapter instance, Context context) {
     instance.context = context;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.branchManager")
-  public static void injectBranchManager(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.branchManager")
+  public static void injectBranchManager(GymWorkoutsRecyclerAdapter instance,
       BranchManager branchManager) {
     instance.branchManager = branchManager;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.userManager")
-  public static void injectUserManager(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.userManager")
+  public static void injectUserManager(GymWorkoutsRecyclerAdapter instance,
       UserManager userManager) {
     instance.userManager = userManager;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.durationFormat")
-  public static void injectDurationFormat(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.durationFormat")
+  public static void injectDurationFormat(GymWorkoutsRecyclerAdapter instance,
       DurationFormat durationFormat) {
     instance.durationFormat = durationFormat;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.weightFormat")
-  public static void injectWeightFormat(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.weightFormat")
+  public static void injectWeightFormat(GymWorkoutsRecyclerAdapter instance,
       WeightFormat weightFormat) {
     instance.weightFormat = weightFormat;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.caloriesFormat")
-  public static void injectCaloriesFormat(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.caloriesFormat")
+  public static void injectCaloriesFormat(GymWorkoutsRecyclerAdapter instance,
       CaloriesFormat caloriesFormat) {
     instance.caloriesFormat = caloriesFormat;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.templateModelManager")
-  public static void injectTemplateModelManager(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.templateModelManager")
+  public static void injectTemplateModelManager(GymWorkoutsRecyclerAdapter instance,
       GymWorkoutTemplateModelManager templateModelManager) {
     instance.templateModelManager = templateModelManager;
   }
 
-  @InjectedFieldSignature("com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter.analyticsManager")
-  public static void injectAnalyticsManager(UserRoutinesRecyclerAdapter instance,
+  @InjectedFieldSignature("com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter.analyticsManager")
+  public static void injectAnalyticsManager(GymWorkoutsRecyclerAdapter instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

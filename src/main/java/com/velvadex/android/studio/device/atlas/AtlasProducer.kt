@@ -62,7 +62,7 @@ open class AtlasProducer(eventBus: EventBus,
                     if (deviceStateConnectionChangedEvent.status == 2 && isPastThreshold) {
                         // Clears the last distance and timestamp so a later reconnect does not
                         // produce a delta spanning the gap.
-                        onReset()
+                        reset()
                     }
 
                     // Connection info is produced for every status, including after a reset.
@@ -128,7 +128,7 @@ open class AtlasProducer(eventBus: EventBus,
     override val type: HwSensorEnum
         get() = hwSensorType
 
-    override fun onReset() {
+    override fun reset() {
         previousDistance = null
         previousTimeStamp = null
     }

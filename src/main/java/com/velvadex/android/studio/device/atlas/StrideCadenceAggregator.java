@@ -2,7 +2,7 @@ package com.velvadex.android.studio.device.atlas;
 
 import com.velvadex.android.studio.Key;
 
-import io.uacf.studio.Aggregator;
+import com.velvadex.android.studio.Aggregator;
 
 /**
  * Aggregates stride cadence values under Key.STRIDE_CADENCE, typed as Integer.

@@ -2,7 +2,7 @@ package com.velvadex.android.studio.device.heart;
 
 import com.velvadex.android.studio.Key;
 
-import io.uacf.studio.Aggregator;
+import com.velvadex.android.studio.Aggregator;
 
 /**
  * Aggregates heart rate as Integer, while the moving average processor reads the same key as

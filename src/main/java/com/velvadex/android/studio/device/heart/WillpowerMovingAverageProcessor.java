@@ -13,30 +13,6 @@ public class WillpowerMovingAverageProcessor extends MovingAverageProcessor {
 
     @Inject
     public WillpowerMovingAverageProcessor() {
-    }
-
-    @Override
-    protected String getStudioId() {
-        return "WillpowerMovingAverageProcessor";
-    }
-
-    @Override
-    protected int size() {
-        return 20;
-    }
-
-    @Override
-    protected String key() {
-        return Key.HEART_RATE;
-    }
-
-    @Override
-    protected Class klass() {
-        return Float.class;
-    }
-
-    @Override
-    protected boolean shouldFill() {
-        return false;
+        super(20, Key.HEART_RATE, Float.class, false, "WillpowerMovingAverageProcessor");
     }
 }

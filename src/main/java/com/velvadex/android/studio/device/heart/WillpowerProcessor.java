@@ -15,7 +15,7 @@ import com.ua.zenvenix.premium.user.UserManager;
 
 import io.uacf.studio.Callback;
 import io.uacf.studio.Event;
-import io.uacf.studio.Processor;
+import com.velvadex.android.studio.Processor;
 
 /**
  * Turns heart-rate aggregates into a running willpower value using the user's heart-rate zones.

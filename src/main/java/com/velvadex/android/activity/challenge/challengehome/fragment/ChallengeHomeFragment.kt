@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
-import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding
 import com.velvadex.android.rollout.RolloutManager
@@ -21,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChallengeHomeFragment :
-    BaseFragment(),
+    Hilt_ChallengeHomeFragment(),
     ChallengeAnalytics {
     override fun getAnalyticsKey(): String =
         "challenges"

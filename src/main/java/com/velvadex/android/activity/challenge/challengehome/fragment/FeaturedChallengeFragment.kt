@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Uses [FeaturedChallengeViewModel] for data and [FeaturedChallengeScreen] composable for UI.
  */
 @AndroidEntryPoint
-class FeaturedChallengeFragment : BaseChallengesFragment(), ChallengeAnalytics {
+class FeaturedChallengeFragment : Hilt_FeaturedChallengeFragment(), ChallengeAnalytics {
 
     @Inject
     lateinit var sdkConfig: UacfSdkConfig
