@@ -54,6 +54,11 @@ final class ServiceRoutes {
     private static final Pattern GAIT = Pattern.compile(".*/v1/gait-coaching/workouts/([^/]+)/insights$");
     private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
     private static final int CHALLENGE_PAGE_SIZE = 20;
+    private static final Pattern CONSENT_LOCATION = Pattern.compile(".*/consent_locations/([^/]+)/(age_gate|consents)$");
+    private static final Pattern USER_CONSENTS = Pattern.compile(".*/users/(\\d+)/consents$");
+    /** The consent countries: ISO code, name, minimum age, consent standard (null: no consents asked). */
+    private static final String[][] CONSENT_COUNTRIES = {{"US", "United States", "13", null},
+            {"DE", "Germany", "16", "GDPR"}, {"GB", "United Kingdom", "13", "GDPR"}, {"CA", "Canada", "13", "Canada"}};
 
     private final StubServer store;
 
@@ -115,6 +120,43 @@ final class ServiceRoutes {
             return Reply.ok(obj("userId", Long.parseLong(m.group(1)), "sizePreferences", user.has("size_preferences") ? user.get("size_preferences") : arr()));
         } else if ((m = IDENTITY_USER.matcher(p)).matches() && !p.contains("/v1/")) {
             return identityUserCall(call, m.group(1));
+        }
+        // ---- consent service: the countries are public, a user's consents are their own ----
+        if (p.endsWith("/consent_locations/guess") && get) {
+            // The guess comes from the caller's network address; a loopback caller has no country.
+            return Reply.noContent();
+        } else if (p.endsWith("/consent_locations") && get) {
+            JsonArray locations = arr();
+            for (String[] c : CONSENT_COUNTRIES) {
+                locations.add(obj("iso_code", c[0], "description", c[1], "requires_consents", c[3] != null));
+            }
+            return Reply.ok(locations);
+        } else if ((m = CONSENT_LOCATION.matcher(p)).matches() && get) {
+            String[] c = consentCountry(m.group(1));
+            return c == null ? Reply.notFound(call.path()) : m.group(2).equals("age_gate")
+                    ? Reply.ok(obj("iso_code", c[0], "minimum_age", Integer.parseInt(c[2]), "standard", c[3])) : Reply.ok(consents(c));
+        } else if ((m = USER_CONSENTS.matcher(p)).matches()) {
+            if (!m.group(1).equals(call.userId())) {
+                return Reply.unauthorized();
+            }
+            Map<String, JsonObject> statuses = store.collection("consent_status");
+            if (call.method().equals("PUT")) {
+                String[] c = consentCountry(str(call.json(), "gdpr_iso_code"));
+                if (c == null) {
+                    return serviceError(400, "invalid_location", "No consent location " + str(call.json(), "gdpr_iso_code"));
+                }
+                JsonArray accepted = call.json().has("accepted_consent_ids") ? call.json().getAsJsonArray("accepted_consent_ids") : arr();
+                boolean missing = false;
+                for (JsonElement consent : consents(c)) {
+                    missing |= consent.getAsJsonObject().get("required").getAsBoolean() && !accepted.contains(consent.getAsJsonObject().get("id"));
+                }
+                statuses.put(m.group(1), obj("gdpr_iso_code", c[0], "accepted_consent_ids", accepted, "requires_update", missing, "updated_at", StubServer.now()));
+            } else if (call.method().equals("DELETE")) {
+                statuses.remove(m.group(1));
+                return Reply.noContent();
+            }
+            JsonObject status = statuses.get(m.group(1));
+            return status == null ? Reply.notFound(call.path()) : Reply.ok(status);
         }
         // ---- API services ----
         if (VERSION.matcher(p).matches()) {
@@ -344,6 +386,19 @@ final class ServiceRoutes {
     }
 
     /** An error of the API services: {"errors": [{"code", "message"}]}, the shape their clients read. */
+    private static String[] consentCountry(String iso) {
+        return Arrays.stream(CONSENT_COUNTRIES).filter(c -> c[0].equalsIgnoreCase(iso)).findFirst().orElse(null);
+    }
+
+    /** The consents a country asks for: under a consent standard, its terms and privacy policy are required. */
+    private static JsonArray consents(String[] country) {
+        String id = country[0].toLowerCase();
+        return country[3] == null ? arr() : arr(
+                obj("id", id + "-terms", "title", "Terms of Use", "text", "I accept the terms of use (" + country[3] + ").", "url", null, "required", true),
+                obj("id", id + "-privacy", "title", "Privacy Policy", "text", "I accept the privacy policy (" + country[3] + ").", "url", null, "required", true),
+                obj("id", id + "-marketing", "title", "Marketing", "text", "Send me news and offers.", "url", null, "required", false));
+    }
+
     private static Reply serviceError(int status, String code, String message) {
         return Reply.json(status, obj("errors", arr(obj("code", code, "message", message))));
     }

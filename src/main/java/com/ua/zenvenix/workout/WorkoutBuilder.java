@@ -112,7 +112,7 @@ public interface WorkoutBuilder extends Parcelable {
 
     WorkoutBuilder addDistanceEvent(double timeInSeconds, double distance);
 
-    WorkoutBuilder addPositionEvent(double timeInSeconds, Double latitude, Double longitude, Double elevation);
+    WorkoutBuilder addPositionEvent(double timeInSeconds, Double elevation, Double latitude, Double longitude);
 
     WorkoutBuilder addStepsEvent(double timeInSeconds, int steps);
 

@@ -364,7 +364,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder addPositionEvent(double timeInSeconds, Double latitude, Double longitude, Double elevation) {
+    public WorkoutBuilder addPositionEvent(double timeInSeconds, Double elevation, Double latitude, Double longitude) {
         timeSeries().addPosition(timeInSeconds, latitude, longitude, elevation);
         return this;
     }

@@ -129,7 +129,7 @@ class CheckAchievementsPostAtlasStatsSyncTask extends CheckAchievementsTask {
             achievements.add(new UacfUserAchievement(achievement.getAchievementId(),
                     userManager.getCurrentUser().getId(), true, new Date(), uacfAchievementContext));
             //track analytics event
-            analyticsManager.trackEarnedBadge(achievement.getAchievementName(), achievement.getAchievementId(),
+            AchievementUtils.trackEarnedBadge(analyticsManager, achievement.getAchievementName(), achievement.getAchievementId(),
                     ++numAchievementsEarned);
         }
         return achievements;

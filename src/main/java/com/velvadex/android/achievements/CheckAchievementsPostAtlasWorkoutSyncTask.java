@@ -106,7 +106,7 @@ class CheckAchievementsPostAtlasWorkoutSyncTask extends CheckAchievementsTask {
             numAchievementsEarned++;
             // The running count is incremented before tracking, so each badge is reported with its
             // position in the total.
-            analyticsManager.trackEarnedBadge(firstWorkoutAchievement.getAchievementName(), firstWorkoutAchievement.getAchievementId(), numAchievementsEarned);
+            AchievementUtils.trackEarnedBadge(analyticsManager, firstWorkoutAchievement.getAchievementName(), firstWorkoutAchievement.getAchievementId(), numAchievementsEarned);
 
         }
 
@@ -123,7 +123,7 @@ class CheckAchievementsPostAtlasWorkoutSyncTask extends CheckAchievementsTask {
             uacfUserAchievements.add(uacfUserAchievement);
 
             numAchievementsEarned++;
-            analyticsManager.trackEarnedBadge(untetheredWorkoutAchievement.getAchievementName(), untetheredWorkoutAchievement.getAchievementId(), numAchievementsEarned);
+            AchievementUtils.trackEarnedBadge(analyticsManager, untetheredWorkoutAchievement.getAchievementName(), untetheredWorkoutAchievement.getAchievementId(), numAchievementsEarned);
         }
 
         return uacfUserAchievements;

@@ -130,7 +130,7 @@ class CheckAchievementsPostWorkoutTask extends CheckAchievementsTask {
                 uacfUserAchievements.add(uacfUserAchievement);
 
                 numAchievementsEarned++;
-                analyticsManager.trackEarnedBadge(firstWorkoutAchievement.getAchievementName(), firstWorkoutAchievement.getAchievementId(), numAchievementsEarned);
+                AchievementUtils.trackEarnedBadge(analyticsManager, firstWorkoutAchievement.getAchievementName(), firstWorkoutAchievement.getAchievementId(), numAchievementsEarned);
 
             }
 
@@ -145,7 +145,7 @@ class CheckAchievementsPostWorkoutTask extends CheckAchievementsTask {
                 uacfUserAchievements.add(uacfUserAchievement);
 
                 numAchievementsEarned++;
-                analyticsManager.trackEarnedBadge(firstWalkAchievement.getAchievementName(), firstWalkAchievement.getAchievementId(), numAchievementsEarned);
+                AchievementUtils.trackEarnedBadge(analyticsManager, firstWalkAchievement.getAchievementName(), firstWalkAchievement.getAchievementId(), numAchievementsEarned);
             }
 
 
@@ -159,7 +159,7 @@ class CheckAchievementsPostWorkoutTask extends CheckAchievementsTask {
                 uacfUserAchievements.add(uacfUserAchievement);
 
                 numAchievementsEarned++;
-                analyticsManager.trackEarnedBadge(firstTreadmillAchievement.getAchievementName(), firstTreadmillAchievement.getAchievementId(), numAchievementsEarned);
+                AchievementUtils.trackEarnedBadge(analyticsManager, firstTreadmillAchievement.getAchievementName(), firstTreadmillAchievement.getAchievementId(), numAchievementsEarned);
             }
 
 

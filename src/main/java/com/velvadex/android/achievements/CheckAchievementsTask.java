@@ -114,7 +114,7 @@ public abstract class CheckAchievementsTask extends ExecutorTask<Void, Void, Lis
                 );
                 // Pre-increment makes the number sent the position of this badge: with 3 already
                 // earned, the first new badge is reported as 4.
-                analyticsManager.trackEarnedBadge(combinedAchievement.getAchievementName(), combinedAchievement.getAchievementId(), ++numAchievementsEarned);
+                AchievementUtils.trackEarnedBadge(analyticsManager, combinedAchievement.getAchievementName(), combinedAchievement.getAchievementId(), ++numAchievementsEarned);
             }
         }
         return earnedAchievements;

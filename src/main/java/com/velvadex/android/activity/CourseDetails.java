@@ -35,7 +35,7 @@ import com.velvadex.android.api.data.CourseLeaders;
 import com.velvadex.android.api.data.CourseLocations;
 import com.velvadex.android.api.data.CourseUserHistory;
 import com.velvadex.android.api.data.RouteInfo;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.dal.workouts.WorkoutActivity;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
@@ -358,7 +358,7 @@ implements MmfViewSwitcher.OnViewLoadedListener,
 					else{
 						MmfItemText buttonItem = 
 							new MmfItemText(context, 
-								MMFApplication.res.getString(R.string.noCoursesAwards));
+								BaseApplication.res.getString(R.string.noCoursesAwards));
 						
 						items.add(buttonItem);
 					}
@@ -455,7 +455,7 @@ implements MmfViewSwitcher.OnViewLoadedListener,
 					else{
 						MmfItemText item = 
 							new MmfItemText(context, 
-									MMFApplication.res.getString(R.string.noCoursesLeaders));
+									BaseApplication.res.getString(R.string.noCoursesLeaders));
 						items.add(item);
 					}
 					notifyDataSetChanged();
@@ -513,7 +513,7 @@ implements MmfViewSwitcher.OnViewLoadedListener,
 				// The panel height is the longer screen side minus 190 dp, with a floor of 290.
 				// For example, on an 800 x 480 display where 190 dp converts to 285 px, the height
 				// is 800 - 285 = 515.
-				int m = (w > h ? w : h) - Utils.calculateDpiPixels(190); 
+				int m = (w > h ? w : h) - Utils.dpToPx(190); 
 				
 				lp.height = m;
 				if(lp.height < 290){

@@ -16,7 +16,7 @@ import com.velvadex.android.api.MMFAPICourses;
 import com.velvadex.android.api.data.CourseInfo;
 import com.velvadex.android.api.data.RouteCourses;
 import com.velvadex.android.api.data.RouteInfo;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.thread.NetworkThread;
 
@@ -130,7 +130,7 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 						} else {
 							// An empty result still gets one row, so the list never shows up
 							// blank.
-							MmfItemText item = new MmfItemText(context, MMFApplication.res.getString(R.string.noRouteCourses));
+							MmfItemText item = new MmfItemText(context, BaseApplication.res.getString(R.string.noRouteCourses));
 							this.items.add(item);
 						}
 						notifyDataSetChanged();

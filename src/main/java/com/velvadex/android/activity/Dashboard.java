@@ -15,7 +15,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.common.Branding;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.RecordTimer;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.dal.friend.retrieval.FriendDataCache;

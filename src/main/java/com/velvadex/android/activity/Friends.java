@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.view.MenuItem;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import com.velvadex.android.activity.components.AbstractItemBase;
 import com.velvadex.android.activity.components.MmfItemButton;
 import com.velvadex.android.activity.components.MmfItemButtonFriend;
@@ -234,7 +234,7 @@ public class Friends extends BaseFragment {
 
                 @Override
                 public void onDataReceived(Boolean success) {
-                    analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "friend_accept");
+                    analytics.trackEventForFirebase("friend_accept");
                     MmfLogger.debug("Successfully sent friend acceptance response");
                 }
 
@@ -270,7 +270,7 @@ public class Friends extends BaseFragment {
                 @Override
                 public void onDataReceived(Boolean success) {
                     MmfLogger.debug("Successfully sent friend ignore response");
-                    analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "friend_decline");
+                    analytics.trackEventForFirebase("friend_decline");
                 }
 
                 @Override

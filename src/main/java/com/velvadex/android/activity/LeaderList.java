@@ -12,7 +12,7 @@ import com.velvadex.android.activity.components.MmfViewSwitcher;
 import com.velvadex.android.api.ApiRequest;
 import com.velvadex.android.api.MMFAPIRoutes;
 import com.velvadex.android.api.data.RouteLeaders;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.dal.workouts.WorkoutActivity;
 import com.velvadex.android.thread.NetworkThread;
 
@@ -84,7 +84,7 @@ class LeaderList implements MmfViewSwitcher.OnViewLoadedListener {
 					}
 				} else {
 					// An empty leaderboard still shows one row of text.
-					MmfItemText item = new MmfItemText(context, MMFApplication.res.getString(R.string.noRouteLeaders));
+					MmfItemText item = new MmfItemText(context, BaseApplication.res.getString(R.string.noRouteLeaders));
 					this.items.add(item);
 				}
 				notifyDataSetChanged();

@@ -464,7 +464,7 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 			// The longer screen side is used so the map height does not depend on orientation. It
 			// subtracts the pixel size of 190 dp, with a minimum of 290 px. For example, 800x480
 			// with a 190 px offset gives 610.
-			int height = (w > h ? w : h) - Utils.calculateDpiPixels(190);
+			int height = (w > h ? w : h) - Utils.dpToPx(190);
 			
 			lp.height = height < 290 ? 290 : height;
 			

@@ -22,7 +22,7 @@ import com.velvadex.android.activity.components.MmfItemToggleButton;
 import com.velvadex.android.activity.components.MmfItemWidget;
 import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.common.Branding;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.TireSize;
 import com.velvadex.android.common.Utils;
@@ -59,7 +59,7 @@ public class Settings extends MMFActivityWithAds implements GestureOverlayView.O
 	 */
 	public static final int SCREENOFF_TIMEOUTDISABLE = SCREENOFF_MINVALUE;
 
-	public final String[] DISTANCE_OPTIONS = { MMFApplication.res.getString(R.string.englishUnits), MMFApplication.res.getString(R.string.metricUnits) };
+	public final String[] DISTANCE_OPTIONS = { BaseApplication.res.getString(R.string.englishUnits), BaseApplication.res.getString(R.string.metricUnits) };
 	private final String[] TIRE_SIZES = TireSize.getTireSizes();
 
 	private static final int REQUEST_VOICE_FEEDBACK = 1;

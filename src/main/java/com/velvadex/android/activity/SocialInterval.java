@@ -15,7 +15,7 @@ import com.velvadex.android.activity.components.MmfItemToggleButton;
 import com.velvadex.android.activity.components.MmfListAdapter;
 import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.common.Branding;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.social.SocialManager;
 import com.velvadex.android.social.SocialNetwork;
 import com.velvadex.android.storage.UserInfo;
@@ -44,8 +44,8 @@ public class SocialInterval extends MMFActivityWithAds {
 
     /** Array of choices for the units */
     public final String[] UNITS_OPTIONS = {
-            MMFApplication.res.getString(R.string.distance),
-            MMFApplication.res.getString(R.string.time)
+            BaseApplication.res.getString(R.string.distance),
+            BaseApplication.res.getString(R.string.time)
     };
 
     /** Social Manager */

@@ -18,7 +18,7 @@ import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.activity.datacell.DataCell;
 import com.velvadex.android.activity.datacell.DataCellFactory;
 import com.velvadex.android.common.Branding;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.sensor.HwSensorController;
@@ -115,15 +115,15 @@ public class StatsSelector extends MMFActivityWithAds {
                                 // type; unsupported ones are dropped entirely.
                                 if((antSupported && cell.getType() == DataCellFactory.SensorList.ANT_STATS)
                                         || (btleSupported && cell.getType() == DataCellFactory.SensorList.BTLE_STATS)) {
-                                    String extraText = MMFApplication.res.getString(R.string.notconnected);
+                                    String extraText = BaseApplication.res.getString(R.string.notconnected);
                                     if(cell == DataCellFactory.DataCellEnum.ANT_BIKESPEED) {
                                         // Bike speed counts as connected when any sensor supplies
                                         // distance updates, rather than via isCellReady.
                                         if(HwSensorController.getSensorForDataUpdateType(HwSensorType.DISTANCE) != 0) {
-                                            extraText = MMFApplication.res.getString(R.string.connected);
+                                            extraText = BaseApplication.res.getString(R.string.connected);
                                         }
                                     } else if (DataCellFactory.isCellReady(this, cell)) {
-                                        extraText = MMFApplication.res.getString(R.string.connected);
+                                        extraText = BaseApplication.res.getString(R.string.connected);
                                     }
                                     sensorStats.addItem(new MmfItemButton<Integer>(this, cell.getName(), extraText, false, cell.getId(), statsListener));
                                 }

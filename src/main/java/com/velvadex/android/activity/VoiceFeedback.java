@@ -27,7 +27,7 @@ import com.velvadex.android.activity.dialog.FeedbackDurationDialog;
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.activity.format.DurationFormat;
 import com.velvadex.android.common.Branding;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.Request;
 import com.velvadex.android.dal.settings.voice.FeedbackSettings;
@@ -44,13 +44,13 @@ public class VoiceFeedback extends MMFActivityWithAds
 	public static final int TIME_ID = 0;
 	public static final int DISTANCE_ID = 1;
 	/**
-	 * Labels are resolved once, when the class loads, from MMFApplication.res; the order must
+	 * Labels are resolved once, when the class loads, from BaseApplication.res; the order must
 	 * match TIME_ID and DISTANCE_ID, because the radio list reports the chosen position as that
 	 * index.
 	 */
 	public static final String[] PERIOD_TYPE_OPTIONS = new String[]{
-		MMFApplication.res.getString(R.string.time), 
-		MMFApplication.res.getString(R.string.distance)};
+		BaseApplication.res.getString(R.string.time), 
+		BaseApplication.res.getString(R.string.distance)};
 	
 	
 	private ListView listView = null;

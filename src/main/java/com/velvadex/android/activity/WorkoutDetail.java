@@ -482,7 +482,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
                 // The list is sized to fit all its rows, 50 dp each, so it does not scroll inside
                 // the outer scroll view. For example, three items give a height of 150 dp
                 // converted to pixels.
-                lp.height = (statsItems.size() * Utils.calculateDpiPixels(50));
+                lp.height = (statsItems.size() * Utils.dpToPx(50));
                 stats.setLayoutParams(lp);
                 stats.setDividerHeight(0);
             } else {
@@ -922,14 +922,14 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
             ViewGroup.LayoutParams params = spacer.getLayoutParams();
             // Each displayed notification pushes the content down by 48 dp, and onRemoved takes
             // the same amount back. Two notifications shown together give 96 dp of extra space.
-            params.height += Utils.calculateDpiPixels(48);
+            params.height += Utils.dpToPx(48);
             spacer.setLayoutParams(params);
         }
 
         private void removeSpacer() {
             View spacer = findViewById(R.id.spacer);
             ViewGroup.LayoutParams params = spacer.getLayoutParams();
-            params.height -= Utils.calculateDpiPixels(48);
+            params.height -= Utils.dpToPx(48);
             spacer.setLayoutParams(params);
         }
     }

@@ -27,7 +27,7 @@ import com.velvadex.android.activity.components.MmfItemText;
 import com.velvadex.android.activity.components.MmfListAdapter;
 import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.common.Branding;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.dal.Retriever;
@@ -367,7 +367,7 @@ public class Workouts extends MMFActivityWithAds  {
 				// The placeholder appears only when the whole list is empty, not when a later page
 				// adds no rows.
 				if (items.size() == 0) { // no workouts: show a placeholder row
-					MmfItemText add = new MmfItemText(context, MMFApplication.res.getString(R.string.workoutView1));
+					MmfItemText add = new MmfItemText(context, BaseApplication.res.getString(R.string.workoutView1));
 					items.add(add);
 				}
 				notifyDataSetChanged();

@@ -9,6 +9,7 @@ import com.velvadex.android.api.data.CourseUserHistory;
 import com.velvadex.android.api.data.RouteCourses;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
+import com.velvadex.android.config.BaseApplication;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -270,7 +271,7 @@ public class MMFAPICourses extends MMFAPI
 			{
 				// The thumbnail is square: the converted pixel size is sent as both width and
 				// height.
-				int mdipSize = Utils.calculateDpiPixels(thumbnailMdipSize);
+				int mdipSize = Utils.calculateDpiPixels(BaseApplication.context, thumbnailMdipSize);
 				
 				MMFAPIParameters params = new MMFAPIParameters("json");
 				params.put("output", "json");

@@ -17,7 +17,7 @@ import com.velvadex.android.dal.workouts.PendingSave;
 import com.velvadex.android.dal.workouts.TimeSeries;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.WorkoutManager;
-import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.WorkoutDatabase;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,8 +58,6 @@ public class MMFAPIRoutes extends MMFAPI {
 
 		@Inject
 		WorkoutManager workoutManager;
-		@Inject
-		SaveManager saveManager;
 
 		/**
 		 * Single-route lookup: filter is forced to SINGLE and mode, type and distance bounds stay
@@ -89,7 +87,7 @@ public class MMFAPIRoutes extends MMFAPI {
 		//add in local only routes to the server online routes
 		private void addLocalRoutes(List<RouteInfo> routeInfos) {
 			// get all workout pending saves that are complete
-			List<PendingSave> pendingWorkouts = saveManager.getCompletePendingSavesBlocking();
+			List<PendingSave> pendingWorkouts = WorkoutDatabase.getInstance().getAllCompletePendingSaveWithWorkoutInfo();
 			// Only workouts without a server route id are added, so a route that also comes back
 			// from the server is not listed twice.
 			for (PendingSave pendingWorkout : pendingWorkouts) {
@@ -114,13 +112,13 @@ public class MMFAPIRoutes extends MMFAPI {
 				}
 
 				// check for at least one time series
-				List<TimeSeries> timeSeries = workoutManager.getRecordTimeSeriesBlocking(workoutInfo.getLocalId()).getTimeSeries();
+				List<TimeSeries> timeSeries = workoutManager.getRecordTimeSeriesBlocking(Long.valueOf(workoutInfo.getLocalId())).getTimeSeries();
 				// The first time-series point gives the start coordinates, so a workout with no
 				// time series cannot be shown as a route.
 				if (timeSeries.size() > 0) {
 					RouteInfo routeInfo = new RouteInfo();
 					routeInfo.setRouteName(workoutInfo.getRouteName());
-					routeInfo.localWorkoutId = workoutInfo.getLocalId();
+					routeInfo.localWorkoutId = Long.valueOf(workoutInfo.getLocalId());
 					// distance is set only when the workout has one, so a missing distance stays
 					// at the RouteInfo default rather than 0.
 					if (workoutInfo.getDistance() != null) {
@@ -172,7 +170,7 @@ public class MMFAPIRoutes extends MMFAPI {
 					parameters.put("category", filter.getFilterString());
 				}
 				if (mode != null) {
-					parameters.put("mode", mode.getModeString());
+					parameters.put("mode", mode == RoutesFragment.RouteMode.PREWORKOUT ? "pre" : "home");
 				}
 				if (minMeters != null) {
 					// Distance bounds are truncated to whole meters for the server, e.g. 1609.9

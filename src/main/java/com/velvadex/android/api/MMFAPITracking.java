@@ -9,7 +9,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.dal.workouts.TimeSeries;
 import com.velvadex.android.dal.workouts.WorkoutManager;
-import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
 import com.velvadex.android.storage.UserInfo;
 
 import java.io.IOException;
@@ -174,7 +174,7 @@ public class MMFAPITracking extends MMFAPI {
         public ApiRequest.MMFAPIResponse execute() {
             ApiRequest.MMFAPIResponse apiResponse = new ApiRequest.MMFAPIResponse();
             try {
-                long localId = SaveManager.getRecordLocalId();
+                String localId = PendingWorkoutManager.getRecordLocalId();
 
                 // Find the recorded locations between fromTime and toTime
                 List<TimeSeries> timeSeriesList = workoutManager.getRecordTimeSeriesLocations(localId, fromTime, toTime).getTimeSeries();

@@ -1,5 +1,6 @@
 package com.velvadex.android.common;
 
+import com.velvadex.android.config.BaseApplication;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,7 +32,7 @@ public class DeathRecoveryManager
 	}
 	
 	/**
-	 * Meant to run at startup; it needs MMFApplication.context to be set already.
+	 * Meant to run at startup; it needs BaseApplication.context to be set already.
 	 */
 	public void check()
 	{
@@ -39,7 +40,7 @@ public class DeathRecoveryManager
         if(!StatsDataManager.getInstance().isConnectedStats() && RecordTimer.isRecordingWorkout())
         {
         	MmfLogger.error("DeathRecoveryManager detected death. Restarting critical manager.");
-            Context context = MMFApplication.context;
+            Context context = BaseApplication.context;
             context.startService(new Intent(context, RecordWorkoutService.class));
         }
 	}

@@ -1,5 +1,6 @@
 package com.velvadex.android.common;
 
+import com.velvadex.android.config.BaseApplication;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -25,10 +26,10 @@ public class FontManager
     public void setAsRobotoMedium(TextView view)
     {
     	// The typeface is loaded from assets once and then shared, because loading it on every
-    	// call is costly. MMFApplication.context must be set before the first call.
+    	// call is costly. BaseApplication.context must be set before the first call.
     	if(robotoMedium == null) 
     	{
-    		Context ctx = MMFApplication.context;
+    		Context ctx = BaseApplication.context;
 	    	robotoMedium = Typeface.createFromAsset(ctx.getAssets(), "fonts/Roboto-Medium.ttf");
     	}
 

@@ -1,5 +1,6 @@
 package com.velvadex.android.common;
 
+import com.velvadex.android.config.BaseApplication;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public class NotificationManager {
 
 	private static NotificationManager instance = null;
 
-	private Context context = MMFApplication.context;
+	private Context context = BaseApplication.context;
 	private DataEventBus eventBus = DataEventBus.getInstance(); 
 
 	private WorkoutActivity workoutActivity;
@@ -202,7 +203,7 @@ public class NotificationManager {
 	public void clearNotification() {
 		// Cancels by a fixed notification id; it only clears the notification if it was posted
 		// under that same id.
-		android.app.NotificationManager nm = (android.app.NotificationManager)(MMFApplication.context.getSystemService(Context.NOTIFICATION_SERVICE));
+		android.app.NotificationManager nm = (android.app.NotificationManager)(BaseApplication.context.getSystemService(Context.NOTIFICATION_SERVICE));
 		nm.cancel(43521);
 	}
 

@@ -425,6 +425,17 @@ public class Utils {
         context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.sendMail)));
     }
 
+    public static com.google.android.maps.GeoPoint locToGeoPoint(Location location) {
+        return new com.google.android.maps.GeoPoint((int) (location.getLatitude() * 1E6), (int) (location.getLongitude() * 1E6));
+    }
+
+    /**
+     * Where the location falls on the map view, in pixels.
+     */
+    public static android.graphics.Point locToViewPoint(Location location, com.google.android.maps.MapView mapView) {
+        return mapView.getProjection().toPixels(locToGeoPoint(location), null);
+    }
+
     public static int dpToPx(final int dp){
         // Uses system display metrics rather than a context, and truncates, so 1 dp at density 1.5
         // gives 1 px.

@@ -2419,7 +2419,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
       com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_MembersInjector.injectModuleAdapter(instance, singletonCImpl.moduleRecyclerAdapter());
       com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_MembersInjector.injectGoalHelper(instance, singletonCImpl.goalHelper());
-      com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_MembersInjector.injectWeeklySummaryHelper(instance, singletonCImpl.weeklySummaryHelper());
+      com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_MembersInjector.injectWeeklySummaryHelper(instance, activityCImpl.weeklySummaryHelper());
       com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
       com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
       return instance;
@@ -3084,7 +3084,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ((com.velvadex.android.activity.record.RecordFragment) instance).mapController = singletonCImpl.mapController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).recordController = activityCImpl.recordController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).recordHeaderController = activityCImpl.recordHeaderController();
-      ((com.velvadex.android.activity.record.RecordFragment) instance).recordButtonsController = singletonCImpl.recordButtonsController();
+      ((com.velvadex.android.activity.record.RecordFragment) instance).recordButtonsController = activityCImpl.recordButtonsController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).recordStatsController = activityCImpl.recordStatsController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).recordTimer = singletonCImpl.recordTimer();
       ((com.velvadex.android.activity.record.RecordFragment) instance).analyticsManager = singletonCImpl.analyticsManager();
@@ -3094,7 +3094,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ((com.velvadex.android.activity.record.RecordFragment) instance).shoeHomeController = activityCImpl.shoeHomeController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).existingUserConsentNavigationController = activityCImpl.existingUserConsentNavigationController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).locationManager = singletonCImpl.locationManager();
-      ((com.velvadex.android.activity.record.RecordFragment) instance).gpsStatusController = singletonCImpl.gpsStatusController();
+      ((com.velvadex.android.activity.record.RecordFragment) instance).gpsStatusController = activityCImpl.gpsStatusController();
       ((com.velvadex.android.activity.record.RecordFragment) instance).formCoachingPreferences = singletonCImpl.formCoachingPreferences();
       ((com.velvadex.android.activity.record.RecordFragment) instance).postWorkoutContentManager = singletonCImpl.postWorkoutContentManager();
       ((com.velvadex.android.activity.record.RecordFragment) instance).rolloutManager = singletonCImpl.rolloutManager();
@@ -3712,7 +3712,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private void initialize() {
-      this.popupCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupCoordinator>(singletonCImpl, activityRetainedCImpl, activityCImpl, 35));
+      this.popupCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupCoordinator>(singletonCImpl, activityRetainedCImpl, activityCImpl, 36));
     }
 
     @Override
@@ -3988,12 +3988,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.social.SocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 27);
     }
 
+    android.content.Context context() {
+      return (android.content.Context) com.velvadex.android.config.module.FragmentContextModule.provideFragmentContext(activityCImpl.activityContextContext());
+    }
+
+    Provider<android.content.Context> contextProvider() {
+      return new SwitchingProvider<android.content.Context>(singletonCImpl, activityRetainedCImpl, activityCImpl, 28);
+    }
+
     com.velvadex.android.social.StoryComposerHelper storyComposerHelper() {
       return activityCImpl.injectStoryComposerHelper(com.velvadex.android.social.StoryComposerHelper_Factory.newInstance());
     }
 
     Provider<com.velvadex.android.social.StoryComposerHelper> storyComposerHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.StoryComposerHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 28);
+      return new SwitchingProvider<com.velvadex.android.social.StoryComposerHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 29);
     }
 
     com.velvadex.android.activity.dialog.SplitsPickerDialog splitsPickerDialog() {
@@ -4001,7 +4009,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.SplitsPickerDialog> splitsPickerDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.SplitsPickerDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 29);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.SplitsPickerDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 30);
     }
 
     com.velvadex.android.activity.map.GoogleMapController googleMapController() {
@@ -4009,7 +4017,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.GoogleMapController> googleMapControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.GoogleMapController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 30);
+      return new SwitchingProvider<com.velvadex.android.activity.map.GoogleMapController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 31);
     }
 
     com.velvadex.android.social.LegacySocialShareProcess legacySocialShareProcess() {
@@ -4017,7 +4025,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.LegacySocialShareProcess> legacySocialShareProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.LegacySocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 31);
+      return new SwitchingProvider<com.velvadex.android.social.LegacySocialShareProcess>(singletonCImpl, activityRetainedCImpl, activityCImpl, 32);
     }
 
     com.velvadex.android.activity.feed.list.item.WorkoutFeedItem workoutFeedItem() {
@@ -4025,7 +4033,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.WorkoutFeedItem> workoutFeedItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.WorkoutFeedItem>(singletonCImpl, activityRetainedCImpl, activityCImpl, 32);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.WorkoutFeedItem>(singletonCImpl, activityRetainedCImpl, activityCImpl, 33);
     }
 
     com.velvadex.android.activity.feed.list.FeedRecyclerAdapter feedRecyclerAdapter() {
@@ -4033,7 +4041,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.FeedRecyclerAdapter> feedRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.FeedRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 33);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.FeedRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 34);
     }
 
     com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController logGymWorkoutController() {
@@ -4041,7 +4049,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController> logGymWorkoutControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 34);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 35);
     }
 
     com.velvadex.android.record.popups.PopupCoordinator popupCoordinator() {
@@ -4057,7 +4065,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.NotificationPermissionsPopup> notificationPermissionsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.NotificationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 36);
+      return new SwitchingProvider<com.velvadex.android.record.popups.NotificationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 37);
     }
 
     com.velvadex.android.record.popups.LocationPermissionsPopup locationPermissionsPopup() {
@@ -4065,7 +4073,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.LocationPermissionsPopup> locationPermissionsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.LocationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 37);
+      return new SwitchingProvider<com.velvadex.android.record.popups.LocationPermissionsPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 38);
     }
 
     com.velvadex.android.record.popups.BatteryOptimizationPopup batteryOptimizationPopup() {
@@ -4073,7 +4081,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.BatteryOptimizationPopup> batteryOptimizationPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.BatteryOptimizationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 38);
+      return new SwitchingProvider<com.velvadex.android.record.popups.BatteryOptimizationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 39);
     }
 
     com.velvadex.android.record.popups.MvpNagPopup mvpNagPopup() {
@@ -4081,7 +4089,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.MvpNagPopup> mvpNagPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.MvpNagPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 39);
+      return new SwitchingProvider<com.velvadex.android.record.popups.MvpNagPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 40);
     }
 
     com.velvadex.android.record.popups.TrainingPlanTodayPopup trainingPlanTodayPopup() {
@@ -4089,7 +4097,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.TrainingPlanTodayPopup> trainingPlanTodayPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.TrainingPlanTodayPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 40);
+      return new SwitchingProvider<com.velvadex.android.record.popups.TrainingPlanTodayPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 41);
     }
 
     com.velvadex.android.record.popups.AtlasAutoDetectPopup atlasAutoDetectPopup() {
@@ -4097,7 +4105,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.AtlasAutoDetectPopup> atlasAutoDetectPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.AtlasAutoDetectPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 41);
+      return new SwitchingProvider<com.velvadex.android.record.popups.AtlasAutoDetectPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 42);
     }
 
     com.velvadex.android.record.popups.EmailVerificationPopup emailVerificationPopup() {
@@ -4105,7 +4113,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.EmailVerificationPopup> emailVerificationPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.EmailVerificationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 42);
+      return new SwitchingProvider<com.velvadex.android.record.popups.EmailVerificationPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 43);
     }
 
     com.velvadex.android.record.popups.RecordIntroCarouselPopup recordIntroCarouselPopup() {
@@ -4113,7 +4121,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.RecordIntroCarouselPopup> recordIntroCarouselPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.RecordIntroCarouselPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 43);
+      return new SwitchingProvider<com.velvadex.android.record.popups.RecordIntroCarouselPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 44);
     }
 
     com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController editCustomPlanController() {
@@ -4121,7 +4129,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController> editCustomPlanControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 44);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 45);
     }
 
     com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController editDynamicPlanController() {
@@ -4129,7 +4137,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController> editDynamicPlanControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 45);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 46);
     }
 
     com.velvadex.android.activity.dialog.PremiumNagDialog premiumNagDialog() {
@@ -4137,7 +4145,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.PremiumNagDialog> premiumNagDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.PremiumNagDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 46);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.PremiumNagDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 47);
+    }
+
+    com.velvadex.android.activity.dashboard.WeeklySummaryHelper weeklySummaryHelper() {
+      return activityCImpl.injectWeeklySummaryHelper(new com.velvadex.android.activity.dashboard.WeeklySummaryHelper());
+    }
+
+    Provider<com.velvadex.android.activity.dashboard.WeeklySummaryHelper> weeklySummaryHelperProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.WeeklySummaryHelper>(singletonCImpl, activityRetainedCImpl, activityCImpl, 48);
     }
 
     com.velvadex.android.activity.login.EmailOptInFragmentController emailOptInFragmentController() {
@@ -4145,7 +4161,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.EmailOptInFragmentController> emailOptInFragmentControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.EmailOptInFragmentController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 47);
+      return new SwitchingProvider<com.velvadex.android.activity.login.EmailOptInFragmentController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 49);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment dataPrivacyConsentSaveFailureAlertDialogFragment() {
@@ -4153,7 +4169,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment> dataPrivacyConsentSaveFailureAlertDialogFragmentProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment>(singletonCImpl, activityRetainedCImpl, activityCImpl, 48);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment>(singletonCImpl, activityRetainedCImpl, activityCImpl, 50);
     }
 
     com.velvadex.android.record.RecordController recordController() {
@@ -4161,7 +4177,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.RecordController> recordControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 49);
+      return new SwitchingProvider<com.velvadex.android.record.RecordController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 51);
     }
 
     com.velvadex.android.device.ScreenOnManager screenOnManager() {
@@ -4169,7 +4185,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.ScreenOnManager> screenOnManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.ScreenOnManager>(singletonCImpl, activityRetainedCImpl, activityCImpl, 50);
+      return new SwitchingProvider<com.velvadex.android.device.ScreenOnManager>(singletonCImpl, activityRetainedCImpl, activityCImpl, 52);
     }
 
     com.velvadex.android.record.RecordHeaderController recordHeaderController() {
@@ -4177,7 +4193,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.RecordHeaderController> recordHeaderControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordHeaderController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 51);
+      return new SwitchingProvider<com.velvadex.android.record.RecordHeaderController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 53);
     }
 
     com.velvadex.android.stats.record.RecordStatsController recordStatsController() {
@@ -4185,7 +4201,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.RecordStatsController> recordStatsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.RecordStatsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 52);
+      return new SwitchingProvider<com.velvadex.android.stats.record.RecordStatsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 54);
+    }
+
+    com.velvadex.android.record.RecordButtonsController recordButtonsController() {
+      return activityCImpl.injectRecordButtonsController(new com.velvadex.android.record.RecordButtonsController());
+    }
+
+    Provider<com.velvadex.android.record.RecordButtonsController> recordButtonsControllerProvider() {
+      return new SwitchingProvider<com.velvadex.android.record.RecordButtonsController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 55);
     }
 
     com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController shoeHomeController() {
@@ -4193,7 +4217,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController> shoeHomeControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 53);
+      return new SwitchingProvider<com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 56);
+    }
+
+    com.velvadex.android.record.GpsStatusController gpsStatusController() {
+      return activityCImpl.injectGpsStatusController(new com.velvadex.android.record.GpsStatusController());
+    }
+
+    Provider<com.velvadex.android.record.GpsStatusController> gpsStatusControllerProvider() {
+      return new SwitchingProvider<com.velvadex.android.record.GpsStatusController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 57);
     }
 
     com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter trainingPlanEmptyStateRecyclerAdapter() {
@@ -4201,7 +4233,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter> trainingPlanEmptyStateRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 54);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter>(singletonCImpl, activityRetainedCImpl, activityCImpl, 58);
     }
 
     com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog trainingPlanCreateWarningDialog() {
@@ -4209,7 +4241,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog> trainingPlanCreateWarningDialogProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 55);
+      return new SwitchingProvider<com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog>(singletonCImpl, activityRetainedCImpl, activityCImpl, 59);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController trainingPlanChooseDistanceViewController() {
@@ -4217,7 +4249,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController> trainingPlanChooseDistanceViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 56);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 60);
     }
 
     com.velvadex.android.ui.controller.EditPhotoController editPhotoController() {
@@ -4225,7 +4257,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.ui.controller.EditPhotoController> editPhotoControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.ui.controller.EditPhotoController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 57);
+      return new SwitchingProvider<com.velvadex.android.ui.controller.EditPhotoController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 61);
     }
 
     private io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity injectUacfRolloutsDevToolActivity2(io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity instance) {
@@ -4490,7 +4522,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private com.velvadex.android.social.SocialShareProcess injectSocialShareProcess(com.velvadex.android.social.SocialShareProcess instance) {
-      com.velvadex.android.social.SocialShareProcess_MembersInjector.injectContext(instance, singletonCImpl.context());
+      com.velvadex.android.social.SocialShareProcess_MembersInjector.injectContext(instance, activityCImpl.context());
       com.velvadex.android.social.SocialShareProcess_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.social.SocialShareProcess_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
       com.velvadex.android.social.SocialShareProcess_MembersInjector.injectStoryComposerHelper(instance, activityCImpl.storyComposerHelper());
@@ -4536,7 +4568,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectAppContext(instance, singletonCImpl.context());
       com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectDispatcherProvider(instance, singletonCImpl.dispatcherProvider());
-      com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectContext(instance, singletonCImpl.context());
+      com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectContext(instance, activityCImpl.context());
       com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectActivityStoryManager(instance, singletonCImpl.activityStoryManager());
       com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectWorkoutManager(instance, singletonCImpl.workoutManager());
       com.velvadex.android.social.LegacySocialShareProcess_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
@@ -4718,6 +4750,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.dashboard.WeeklySummaryHelper injectWeeklySummaryHelper(com.velvadex.android.activity.dashboard.WeeklySummaryHelper instance) {
+      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectContext(instance, activityCImpl.context());
+      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectCaloriesFormat(instance, singletonCImpl.caloriesFormat());
+      return instance;
+    }
+
     private com.velvadex.android.activity.login.EmailOptInFragmentController injectEmailOptInFragmentController(com.velvadex.android.activity.login.EmailOptInFragmentController instance) {
       com.velvadex.android.activity.login.BaseUserCreationFlowViewController_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
       com.velvadex.android.activity.login.BaseUserCreationFlowViewController_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManager());
@@ -4790,7 +4832,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private com.velvadex.android.record.RecordHeaderController injectRecordHeaderController(com.velvadex.android.record.RecordHeaderController instance) {
-      ((com.velvadex.android.record.RecordHeaderController) instance).context = singletonCImpl.context();
+      ((com.velvadex.android.record.RecordHeaderController) instance).context = activityCImpl.context();
       ((com.velvadex.android.record.RecordHeaderController) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
       ((com.velvadex.android.record.RecordHeaderController) instance).recordStatsController = activityCImpl.recordStatsController();
       ((com.velvadex.android.record.RecordHeaderController) instance).recordTimer = singletonCImpl.recordTimer();
@@ -4837,6 +4879,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.record.RecordButtonsController injectRecordButtonsController(com.velvadex.android.record.RecordButtonsController instance) {
+      ((com.velvadex.android.record.RecordButtonsController) instance).recordManager = singletonCImpl.recordManager();
+      ((com.velvadex.android.record.RecordButtonsController) instance).recordTimer = singletonCImpl.recordTimer();
+      ((com.velvadex.android.record.RecordButtonsController) instance).rolloutManager = singletonCImpl.rolloutManager();
+      ((com.velvadex.android.record.RecordButtonsController) instance).userLogoutPreferencesManager = singletonCImpl.userLogoutPreferencesManager();
+      ((com.velvadex.android.record.RecordButtonsController) instance).permissionsManager = singletonCImpl.permissionsManager();
+      ((com.velvadex.android.record.RecordButtonsController) instance).mapController = singletonCImpl.mapController();
+      ((com.velvadex.android.record.RecordButtonsController) instance).playbackDataEmitter = singletonCImpl.playbackDataEmitter();
+      ((com.velvadex.android.record.RecordButtonsController) instance).studioPlayback = singletonCImpl.studioPlayback();
+      ((com.velvadex.android.record.RecordButtonsController) instance).userManager = singletonCImpl.userManager();
+      ((com.velvadex.android.record.RecordButtonsController) instance).context = activityCImpl.context();
+      ((com.velvadex.android.record.RecordButtonsController) instance).studioManager = singletonCImpl.studioManager();
+      ((com.velvadex.android.record.RecordButtonsController) instance).deviceManagerWrapper = singletonCImpl.deviceManagerWrapper();
+      ((com.velvadex.android.record.RecordButtonsController) instance).recordEmitter = singletonCImpl.recordEmitter();
+      ((com.velvadex.android.record.RecordButtonsController) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
+      return instance;
+    }
+
     private com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController injectShoeHomeController(com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController instance) {
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectAtlasDataConsumer(instance, singletonCImpl.atlasDataConsumer());
@@ -4849,6 +4909,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectSupportManager(instance, singletonCImpl.supportManager());
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectAtlasSupportHelper(instance, singletonCImpl.atlasSupportHelper());
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectShoeConnectionDrawerController(instance, singletonCImpl.shoeConnectionDrawerController());
+      return instance;
+    }
+
+    private com.velvadex.android.record.GpsStatusController injectGpsStatusController(com.velvadex.android.record.GpsStatusController instance) {
+      ((com.velvadex.android.record.GpsStatusController) instance).context = activityCImpl.context();
+      ((com.velvadex.android.record.GpsStatusController) instance).recordEmitter = singletonCImpl.recordEmitter();
+      ((com.velvadex.android.record.GpsStatusController) instance).recordManager = singletonCImpl.recordManager();
+      ((com.velvadex.android.record.GpsStatusController) instance).packageFeatures = singletonCImpl.packageFeatures();
+      ((com.velvadex.android.record.GpsStatusController) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
       return instance;
     }
 
@@ -5027,94 +5096,106 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 27: // com.velvadex.android.social.SocialShareProcess
           return (T) activityCImpl.socialShareProcess();
 
-          case 28: // com.velvadex.android.social.StoryComposerHelper
+          case 28: // @com.velvadex.core.di.scope.ForFragment android.content.Context
+          return (T) activityCImpl.context();
+
+          case 29: // com.velvadex.android.social.StoryComposerHelper
           return (T) activityCImpl.storyComposerHelper();
 
-          case 29: // com.velvadex.android.activity.dialog.SplitsPickerDialog
+          case 30: // com.velvadex.android.activity.dialog.SplitsPickerDialog
           return (T) activityCImpl.splitsPickerDialog();
 
-          case 30: // com.velvadex.android.activity.map.GoogleMapController
+          case 31: // com.velvadex.android.activity.map.GoogleMapController
           return (T) activityCImpl.googleMapController();
 
-          case 31: // com.velvadex.android.social.LegacySocialShareProcess
+          case 32: // com.velvadex.android.social.LegacySocialShareProcess
           return (T) activityCImpl.legacySocialShareProcess();
 
-          case 32: // com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
+          case 33: // com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
           return (T) activityCImpl.workoutFeedItem();
 
-          case 33: // com.velvadex.android.activity.feed.list.FeedRecyclerAdapter
+          case 34: // com.velvadex.android.activity.feed.list.FeedRecyclerAdapter
           return (T) activityCImpl.feedRecyclerAdapter();
 
-          case 34: // com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
+          case 35: // com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
           return (T) activityCImpl.logGymWorkoutController();
 
-          case 35: // com.velvadex.android.record.popups.PopupCoordinator
+          case 36: // com.velvadex.android.record.popups.PopupCoordinator
           return (T) activityCImpl.injectPopupCoordinator(com.velvadex.android.record.popups.PopupCoordinator_Factory.newInstance());
 
-          case 36: // com.velvadex.android.record.popups.NotificationPermissionsPopup
+          case 37: // com.velvadex.android.record.popups.NotificationPermissionsPopup
           return (T) activityCImpl.notificationPermissionsPopup();
 
-          case 37: // com.velvadex.android.record.popups.LocationPermissionsPopup
+          case 38: // com.velvadex.android.record.popups.LocationPermissionsPopup
           return (T) activityCImpl.locationPermissionsPopup();
 
-          case 38: // com.velvadex.android.record.popups.BatteryOptimizationPopup
+          case 39: // com.velvadex.android.record.popups.BatteryOptimizationPopup
           return (T) activityCImpl.batteryOptimizationPopup();
 
-          case 39: // com.velvadex.android.record.popups.MvpNagPopup
+          case 40: // com.velvadex.android.record.popups.MvpNagPopup
           return (T) activityCImpl.mvpNagPopup();
 
-          case 40: // com.velvadex.android.record.popups.TrainingPlanTodayPopup
+          case 41: // com.velvadex.android.record.popups.TrainingPlanTodayPopup
           return (T) activityCImpl.trainingPlanTodayPopup();
 
-          case 41: // com.velvadex.android.record.popups.AtlasAutoDetectPopup
+          case 42: // com.velvadex.android.record.popups.AtlasAutoDetectPopup
           return (T) activityCImpl.atlasAutoDetectPopup();
 
-          case 42: // com.velvadex.android.record.popups.EmailVerificationPopup
+          case 43: // com.velvadex.android.record.popups.EmailVerificationPopup
           return (T) activityCImpl.emailVerificationPopup();
 
-          case 43: // com.velvadex.android.record.popups.RecordIntroCarouselPopup
+          case 44: // com.velvadex.android.record.popups.RecordIntroCarouselPopup
           return (T) activityCImpl.recordIntroCarouselPopup();
 
-          case 44: // com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController
+          case 45: // com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController
           return (T) activityCImpl.editCustomPlanController();
 
-          case 45: // com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController
+          case 46: // com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController
           return (T) activityCImpl.editDynamicPlanController();
 
-          case 46: // com.velvadex.android.activity.dialog.PremiumNagDialog
+          case 47: // com.velvadex.android.activity.dialog.PremiumNagDialog
           return (T) activityCImpl.premiumNagDialog();
 
-          case 47: // com.velvadex.android.activity.login.EmailOptInFragmentController
+          case 48: // com.velvadex.android.activity.dashboard.WeeklySummaryHelper
+          return (T) activityCImpl.weeklySummaryHelper();
+
+          case 49: // com.velvadex.android.activity.login.EmailOptInFragmentController
           return (T) activityCImpl.emailOptInFragmentController();
 
-          case 48: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment
+          case 50: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment
           return (T) activityCImpl.dataPrivacyConsentSaveFailureAlertDialogFragment();
 
-          case 49: // com.velvadex.android.record.RecordController
+          case 51: // com.velvadex.android.record.RecordController
           return (T) activityCImpl.recordController();
 
-          case 50: // com.velvadex.android.device.ScreenOnManager
+          case 52: // com.velvadex.android.device.ScreenOnManager
           return (T) activityCImpl.screenOnManager();
 
-          case 51: // com.velvadex.android.record.RecordHeaderController
+          case 53: // com.velvadex.android.record.RecordHeaderController
           return (T) activityCImpl.recordHeaderController();
 
-          case 52: // com.velvadex.android.stats.record.RecordStatsController
+          case 54: // com.velvadex.android.stats.record.RecordStatsController
           return (T) activityCImpl.recordStatsController();
 
-          case 53: // com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController
+          case 55: // com.velvadex.android.record.RecordButtonsController
+          return (T) activityCImpl.recordButtonsController();
+
+          case 56: // com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController
           return (T) activityCImpl.shoeHomeController();
 
-          case 54: // com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter
+          case 57: // com.velvadex.android.record.GpsStatusController
+          return (T) activityCImpl.gpsStatusController();
+
+          case 58: // com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter
           return (T) activityCImpl.trainingPlanEmptyStateRecyclerAdapter();
 
-          case 55: // com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog
+          case 59: // com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog
           return (T) activityCImpl.trainingPlanCreateWarningDialog();
 
-          case 56: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController
+          case 60: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController
           return (T) activityCImpl.trainingPlanChooseDistanceViewController();
 
-          case 57: // com.velvadex.android.ui.controller.EditPhotoController
+          case 61: // com.velvadex.android.ui.controller.EditPhotoController
           return (T) activityCImpl.editPhotoController();
 
           default: throw new AssertionError(id);
@@ -6432,31 +6513,31 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 642));
       this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 643));
       this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 645));
-      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 659));
-      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 661));
-      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 664));
-      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 666));
-      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 670));
-      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 671));
-      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 673));
-      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 675));
-      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 696));
-      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 697));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 699));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 700));
-      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 703));
-      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 722));
-      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 723));
-      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 724));
-      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 725));
-      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 727));
-      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 729));
-      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 737));
-      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 738));
-      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 746));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 749));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 750));
-      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 787));
+      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 658));
+      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 660));
+      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 663));
+      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 665));
+      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 669));
+      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 670));
+      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 672));
+      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 674));
+      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 693));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 694));
+      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 696));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 697));
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 700));
+      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 719));
+      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 720));
+      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 721));
+      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 722));
+      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 724));
+      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 726));
+      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 734));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 735));
+      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 743));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 746));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 747));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 784));
     }
 
     @Override
@@ -11711,20 +11792,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 648);
     }
 
-    com.velvadex.android.activity.dashboard.WeeklySummaryHelper weeklySummaryHelper() {
-      return singletonCImpl.injectWeeklySummaryHelper(new com.velvadex.android.activity.dashboard.WeeklySummaryHelper());
-    }
-
-    Provider<com.velvadex.android.activity.dashboard.WeeklySummaryHelper> weeklySummaryHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.WeeklySummaryHelper>(singletonCImpl, 649);
-    }
-
     com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter simpleActivityTypesAdapter() {
       return new com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter();
     }
 
     Provider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter> simpleActivityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 650);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 649);
     }
 
     com.velvadex.android.registration.UserCreateProcessManager userCreateProcessManager() {
@@ -11732,7 +11805,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcessManager> userCreateProcessManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 651);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 650);
     }
 
     com.velvadex.android.registration.UserCreateProcess userCreateProcess() {
@@ -11740,7 +11813,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcess> userCreateProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 652);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 651);
     }
 
     com.velvadex.android.auth.login.UserLoginProcess userLoginProcess() {
@@ -11748,7 +11821,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserLoginProcess> userLoginProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 653);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 652);
     }
 
     com.velvadex.android.auth.login.UpdateUserCacheProcess updateUserCacheProcess() {
@@ -11756,7 +11829,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UpdateUserCacheProcess> updateUserCacheProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 654);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 653);
     }
 
     com.velvadex.android.auth.login.ClearUserSettingsProcess clearUserSettingsProcess() {
@@ -11764,7 +11837,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.ClearUserSettingsProcess> clearUserSettingsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 655);
+      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 654);
     }
 
     com.velvadex.android.auth.login.UserAnalyticsProcess userAnalyticsProcess() {
@@ -11772,7 +11845,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 656);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 655);
     }
 
     com.velvadex.android.premium.PremiumStatusProcess premiumStatusProcess() {
@@ -11780,7 +11853,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumStatusProcess> premiumStatusProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 657);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 656);
     }
 
     com.velvadex.android.registration.AgeRequirementManager ageRequirementManager() {
@@ -11788,7 +11861,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.AgeRequirementManager> ageRequirementManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 658);
+      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 657);
     }
 
     com.ua.zenvenix.internal.promotional.PromotionalManager promotionalManager() {
@@ -11804,7 +11877,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.GoalsRepository> goalsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 660);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 659);
     }
 
     com.ua.jalriro.api.loyalty.LoyaltyManager loyaltyManager() {
@@ -11820,7 +11893,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat> dateDurationDistanceSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat>(singletonCImpl, 662);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat>(singletonCImpl, 661);
     }
 
     com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter activityTypesAdapter() {
@@ -11828,7 +11901,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter> activityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 663);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 662);
     }
 
     com.velvadex.android.cache.ChallengeCache challengeCache() {
@@ -11844,7 +11917,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter> leaderBoardAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 665);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 664);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository dataPrivacyConsentsRepository() {
@@ -11860,7 +11933,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionAdapter> connectionAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 667);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 666);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingAdapter liveTrackingAdapter() {
@@ -11868,7 +11941,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter> liveTrackingAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 668);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 667);
     }
 
     com.velvadex.android.activity.map.plugin.LiveTrackingPlugin liveTrackingPlugin() {
@@ -11876,7 +11949,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin> liveTrackingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 669);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 668);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsPreferences gymWorkoutsPreferences() {
@@ -11900,7 +11973,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.WhatsNewHelper> whatsNewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 672);
+      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 671);
     }
 
     io.uacf.studio.playback.StudioPlayback studioPlayback() {
@@ -11916,7 +11989,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.playback.PlaybackManager> playbackManagerProvider() {
-      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 674);
+      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 673);
     }
 
     io.uacf.studio.coordinator.StudioPlaybackCoordinator studioPlaybackCoordinator() {
@@ -11932,7 +12005,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DistanceStatItem> distanceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 676);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 675);
     }
 
     com.velvadex.android.stats.record.DurationStatItem durationStatItem() {
@@ -11940,7 +12013,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DurationStatItem> durationStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 677);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 676);
     }
 
     com.velvadex.android.stats.record.VelocityStatItem velocityStatItem() {
@@ -11948,7 +12021,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.VelocityStatItem> velocityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 678);
+      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 677);
     }
 
     com.velvadex.android.stats.record.CaloriesStatItem caloriesStatItem() {
@@ -11956,7 +12029,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CaloriesStatItem> caloriesStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 679);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 678);
     }
 
     com.velvadex.android.stats.record.IntensityStatItem intensityStatItem() {
@@ -11964,7 +12037,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.IntensityStatItem> intensityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 680);
+      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 679);
     }
 
     com.velvadex.android.activity.format.IntensityFormat intensityFormat() {
@@ -11972,7 +12045,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.IntensityFormat> intensityFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 681);
+      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 680);
     }
 
     com.velvadex.android.stats.record.HeartRateStatItem heartRateStatItem() {
@@ -11980,7 +12053,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.HeartRateStatItem> heartRateStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 682);
+      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 681);
     }
 
     com.velvadex.android.stats.record.StepsStatItem stepsStatItem() {
@@ -11988,7 +12061,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StepsStatItem> stepsStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 683);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 682);
     }
 
     com.velvadex.android.stats.record.CadenceStatItem cadenceStatItem() {
@@ -11996,7 +12069,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceStatItem> cadenceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 684);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 683);
     }
 
     com.velvadex.android.stats.record.StrideLengthStatItem strideLengthStatItem() {
@@ -12004,7 +12077,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StrideLengthStatItem> strideLengthStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 685);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 684);
     }
 
     com.velvadex.android.stats.record.CadenceGaugeItem cadenceGaugeItem() {
@@ -12012,7 +12085,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceGaugeItem> cadenceGaugeItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 686);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 685);
     }
 
     com.velvadex.android.stats.record.CoachingTipItem coachingTipItem() {
@@ -12020,23 +12093,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CoachingTipItem> coachingTipItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 687);
-    }
-
-    com.velvadex.android.record.RecordButtonsController recordButtonsController() {
-      return singletonCImpl.injectRecordButtonsController(new com.velvadex.android.record.RecordButtonsController());
-    }
-
-    Provider<com.velvadex.android.record.RecordButtonsController> recordButtonsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.RecordButtonsController>(singletonCImpl, 688);
-    }
-
-    com.velvadex.android.record.GpsStatusController gpsStatusController() {
-      return singletonCImpl.injectGpsStatusController(new com.velvadex.android.record.GpsStatusController());
-    }
-
-    Provider<com.velvadex.android.record.GpsStatusController> gpsStatusControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.GpsStatusController>(singletonCImpl, 689);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 686);
     }
 
     com.velvadex.android.activity.map.plugin.RoutePlugin routePlugin() {
@@ -12044,7 +12101,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.RoutePlugin> routePluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 690);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 687);
     }
 
     com.velvadex.android.activity.format.DurationSpeedFormat durationSpeedFormat() {
@@ -12052,7 +12109,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.DurationSpeedFormat> durationSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 691);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 688);
     }
 
     com.velvadex.android.loyalty.repository.preference.PreferenceManager preferenceManager() {
@@ -12060,7 +12117,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.loyalty.repository.preference.PreferenceManager> preferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 692);
+      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 689);
     }
 
     com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder() {
@@ -12068,7 +12125,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder> dynamicPlanProgramsBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 693);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 690);
     }
 
     com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
@@ -12076,7 +12133,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter> entryPointPagerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 694);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 691);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController trainingPlanPaceCalculatorViewController() {
@@ -12084,7 +12141,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController> trainingPlanPaceCalculatorViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 695);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 692);
     }
 
     com.velvadex.android.sync.engine.MmfSyncOpDelegate mmfSyncOpDelegate() {
@@ -12108,7 +12165,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.debug.DebugSettingsStorage> debugSettingsStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 698);
+      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 695);
     }
 
     com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager gaitCoachingTestManager() {
@@ -12132,7 +12189,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsController> gymWorkoutsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 701);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 698);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter gymWorkoutsRecyclerAdapter() {
@@ -12140,7 +12197,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 702);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 699);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager gymWorkoutTemplateModelManager() {
@@ -12156,7 +12213,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.PhotoComposerStatHelper> photoComposerStatHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 704);
+      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 701);
     }
 
     com.velvadex.android.support.ZendeskCreateTicketProcess zendeskCreateTicketProcess() {
@@ -12164,7 +12221,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskCreateTicketProcess> zendeskCreateTicketProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 705);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 702);
     }
 
     com.velvadex.android.support.DiagnosticInfoStorage diagnosticInfoStorage() {
@@ -12172,7 +12229,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.DiagnosticInfoStorage> diagnosticInfoStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 706);
+      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 703);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter gaitCoachingRecyclerAdapter() {
@@ -12180,7 +12237,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter> gaitCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 707);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 704);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper() {
@@ -12188,7 +12245,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHelper> gaitCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 708);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 705);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHeaderModule gaitCoachingHeaderModule() {
@@ -12196,7 +12253,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule> gaitCoachingHeaderModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 709);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 706);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingInsightModule gaitCoachingInsightModule() {
@@ -12204,7 +12261,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule> gaitCoachingInsightModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 710);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 707);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule gaitCoachingFocusOnThisModule() {
@@ -12212,7 +12269,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule> gaitCoachingFocusOnThisModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 711);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 708);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule gaitCoachingTargetRangeModule() {
@@ -12220,7 +12277,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule> gaitCoachingTargetRangeModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 712);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 709);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController gaitCoachingTargetRangeGraphController() {
@@ -12228,7 +12285,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController> gaitCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 713);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 710);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule gaitCoachingProgressGraphModule() {
@@ -12236,7 +12293,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule> gaitCoachingProgressGraphModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 714);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 711);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule gaitCoachingCalculatorModule() {
@@ -12244,7 +12301,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule> gaitCoachingCalculatorModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 715);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 712);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorController gaitCoachingCalculatorController() {
@@ -12252,7 +12309,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController> gaitCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 716);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 713);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule gaitCoachingLearnMoreModule() {
@@ -12260,7 +12317,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule> gaitCoachingLearnMoreModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 717);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 714);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFooterModule gaitCoachingFooterModule() {
@@ -12268,7 +12325,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule> gaitCoachingFooterModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 718);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 715);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper gaitCoachingEligibilityHelper() {
@@ -12276,7 +12333,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper> gaitCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 719);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 716);
     }
 
     com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel dataConsentsViewModel() {
@@ -12284,7 +12341,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel> dataConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 720);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 717);
     }
 
     com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase getPrivacySettingsUseCase() {
@@ -12292,7 +12349,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase> getPrivacySettingsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 721);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 718);
     }
 
     com.pelritor.privacy.domain.repository.PrivacyRepository privacyRepository() {
@@ -12332,7 +12389,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProviderProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 726);
+      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 723);
     }
 
     com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider signupGdprIsoCodeProvider() {
@@ -12348,7 +12405,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 728);
+      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 725);
     }
 
     com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl consentAcceptanceStoreImpl() {
@@ -12364,7 +12421,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase> acceptAllConsentsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 730);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 727);
     }
 
     com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase updateCountryRegionUseCase() {
@@ -12372,7 +12429,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase> updateCountryRegionUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 731);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 728);
     }
 
     com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel privacyCenterMainViewModel() {
@@ -12380,7 +12437,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel> privacyCenterMainViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 732);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 729);
     }
 
     com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase getAvailableCountriesUseCase() {
@@ -12388,7 +12445,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase> getAvailableCountriesUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 733);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 730);
     }
 
     com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel removeConsentsViewModel() {
@@ -12396,7 +12453,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel> removeConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 734);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 731);
     }
 
     com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel routeDetailViewModel2() {
@@ -12404,7 +12461,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel> routeDetailViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 735);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 732);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteDetailUseCase getRouteDetailUseCase() {
@@ -12412,7 +12469,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase> getRouteDetailUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 736);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 733);
     }
 
     com.pelritor.routes.domain.repository.RoutesRepository routesRepository2() {
@@ -12436,7 +12493,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.AppInfoProvider> appInfoProviderProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 739);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 736);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase getRouteLeaderboardUseCase() {
@@ -12444,7 +12501,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase> getRouteLeaderboardUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 740);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 737);
     }
 
     com.pelritor.routes.domain.usecase.GetActivityTypeUseCase getActivityTypeUseCase() {
@@ -12452,7 +12509,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase> getActivityTypeUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 741);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 738);
     }
 
     com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase findRouteBookmarkUseCase() {
@@ -12460,7 +12517,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase> findRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 742);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 739);
     }
 
     com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase updateRouteBookmarkUseCase() {
@@ -12468,7 +12525,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase> updateRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 743);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 740);
     }
 
     com.pelritor.routes.domain.usecase.ClearUserRouteUseCase clearUserRouteUseCase() {
@@ -12476,7 +12533,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase> clearUserRouteUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 744);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 741);
     }
 
     com.pelritor.routes.domain.service.UserRouteGateway userRouteGateway() {
@@ -12484,7 +12541,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.UserRouteGateway> userRouteGatewayProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 745);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 742);
     }
 
     com.pelritor.routes.presentation.util.RoutePreviewCache routePreviewCache() {
@@ -12500,7 +12557,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 747);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 744);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -12508,7 +12565,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 748);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 745);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -12532,7 +12589,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel> routesListViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 751);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 748);
     }
 
     com.pelritor.routes.domain.usecase.GetRoutesPageUseCase getRoutesPageUseCase() {
@@ -12540,7 +12597,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase> getRoutesPageUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 752);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 749);
     }
 
     com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase saveRouteFilterUseCase() {
@@ -12548,7 +12605,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase> saveRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 753);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 750);
     }
 
     com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel activityTypesViewModel() {
@@ -12556,7 +12613,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel> activityTypesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 754);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 751);
     }
 
     com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository activityTypesRepository() {
@@ -12564,7 +12621,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository> activityTypesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 755);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 752);
     }
 
     com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper activityTypeCategoriesHelper() {
@@ -12572,7 +12629,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 756);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 753);
     }
 
     com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel challengeHistoryViewModel() {
@@ -12580,7 +12637,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel> challengeHistoryViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 757);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 754);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel challengeWebDetailViewModel() {
@@ -12588,7 +12645,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel> challengeWebDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 758);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 755);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel exploreChallengeViewModel() {
@@ -12596,7 +12653,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel> exploreChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 759);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 756);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel featuredChallengeViewModel() {
@@ -12604,7 +12661,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel> featuredChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 760);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 757);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel myChallengesViewModel() {
@@ -12612,7 +12669,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel> myChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 761);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 758);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel friendChallengeCreateViewModel() {
@@ -12620,7 +12677,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel> friendChallengeCreateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 762);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 759);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel friendChallengeDetailsViewModel() {
@@ -12628,7 +12685,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel> friendChallengeDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 763);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 760);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel friendChallengeLeaderboardViewModel() {
@@ -12636,7 +12693,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel> friendChallengeLeaderboardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 764);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 761);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel friendChallengeReviewViewModel() {
@@ -12644,7 +12701,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel> friendChallengeReviewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 765);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 762);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel friendChallengeSelectFriendsViewModel() {
@@ -12652,7 +12709,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel> friendChallengeSelectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 766);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 763);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel friendChallengeSelectWorkoutTypeViewModel() {
@@ -12660,7 +12717,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel> friendChallengeSelectWorkoutTypeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 767);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 764);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel workoutsTabViewModel() {
@@ -12668,7 +12725,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 768);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 765);
     }
 
     com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel existingUserTosViewModel() {
@@ -12676,7 +12733,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel> existingUserTosViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 769);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 766);
     }
 
     com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel connectionDetailsViewModel() {
@@ -12684,7 +12741,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel> connectionDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 770);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 767);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
@@ -12692,7 +12749,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 771);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 768);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel userFeedViewModel() {
@@ -12700,7 +12757,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel> userFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 772);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 769);
     }
 
     com.velvadex.android.activity.friend.viewmodel.FriendListViewModel friendListViewModel() {
@@ -12708,7 +12765,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel> friendListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 773);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 770);
     }
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
@@ -12716,7 +12773,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.repo.FriendListRepository> friendListRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 774);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 771);
     }
 
     com.velvadex.android.activity.social.FriendshipHelper friendshipHelper() {
@@ -12724,7 +12781,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.FriendshipHelper> friendshipHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 775);
+      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 772);
     }
 
     com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel suggestedFriendsViewModel() {
@@ -12732,7 +12789,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel> suggestedFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 776);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 773);
     }
 
     com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel completeAccountViewModel() {
@@ -12740,7 +12797,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel> completeAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 777);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 774);
     }
 
     com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel forgotPasswordViewModel() {
@@ -12748,7 +12805,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel> forgotPasswordViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 778);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 775);
     }
 
     com.velvadex.android.activity.login.viewmodel.LoginViewModel loginViewModel() {
@@ -12756,7 +12813,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.LoginViewModel> loginViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 779);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 776);
     }
 
     com.velvadex.android.activity.login.viewmodel.SignUpViewModel signUpViewModel() {
@@ -12764,7 +12821,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel> signUpViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 780);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 777);
     }
 
     com.velvadex.android.activity.notifications.NotificationsViewModel notificationsViewModel() {
@@ -12772,7 +12829,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notifications.NotificationsViewModel> notificationsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 781);
+      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 778);
     }
 
     com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel notificationSettingsViewModel() {
@@ -12780,7 +12837,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel> notificationSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 782);
+      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 779);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel profileDetailViewModel() {
@@ -12788,7 +12845,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel> profileDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 783);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 780);
     }
 
     com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel deleteAccountViewModel() {
@@ -12796,7 +12853,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel> deleteAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 784);
+      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 781);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld workoutEditViewModelOld() {
@@ -12804,7 +12861,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld> workoutEditViewModelOldProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 785);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 782);
     }
 
     com.velvadex.android.device.shoehome.ShoeHomeViewModel shoeHomeViewModel() {
@@ -12812,7 +12869,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.shoehome.ShoeHomeViewModel> shoeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 786);
+      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 783);
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
@@ -12828,7 +12885,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel> healthConnectPermissionRationaleViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 788);
+      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 785);
     }
 
     com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel whatsNewViewModel() {
@@ -12836,7 +12893,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 789);
+      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 786);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingViewModel formCoachingViewModel() {
@@ -12844,7 +12901,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingViewModel> formCoachingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 790);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 787);
     }
 
     private com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver injectWorkoutPhotoUploadRetryReceiver2(com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver instance) {
@@ -14639,16 +14696,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.activity.dashboard.WeeklySummaryHelper injectWeeklySummaryHelper(com.velvadex.android.activity.dashboard.WeeklySummaryHelper instance) {
-      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
-      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
-      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
-      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
-      com.velvadex.android.activity.dashboard.WeeklySummaryHelper_MembersInjector.injectCaloriesFormat(instance, singletonCImpl.caloriesFormat());
-      return instance;
-    }
-
     private com.velvadex.android.registration.UserCreateProcessManager injectUserCreateProcessManager(com.velvadex.android.registration.UserCreateProcessManager instance) {
       com.velvadex.android.registration.UserCreateProcessManager_MembersInjector.injectUserCreateProcessProvider(instance, (dagger.internal.Provider) singletonCImpl.userCreateProcessProvider());
       com.velvadex.android.registration.UserCreateProcessManager_MembersInjector.injectUserLoginProcessProvider(instance, (dagger.internal.Provider) singletonCImpl.userLoginProcessProvider());
@@ -14861,33 +14908,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ((com.velvadex.android.stats.record.CoachingTipItem) instance).percentFormat = singletonCImpl.percentFormat();
       ((com.velvadex.android.stats.record.CoachingTipItem) instance).dateFormat = singletonCImpl.dateTimeFormat();
       ((com.velvadex.android.stats.record.CoachingTipItem) instance).recordEmitter = singletonCImpl.recordEmitter();
-      return instance;
-    }
-
-    private com.velvadex.android.record.RecordButtonsController injectRecordButtonsController(com.velvadex.android.record.RecordButtonsController instance) {
-      ((com.velvadex.android.record.RecordButtonsController) instance).recordManager = singletonCImpl.recordManager();
-      ((com.velvadex.android.record.RecordButtonsController) instance).recordTimer = singletonCImpl.recordTimer();
-      ((com.velvadex.android.record.RecordButtonsController) instance).rolloutManager = singletonCImpl.rolloutManager();
-      ((com.velvadex.android.record.RecordButtonsController) instance).userLogoutPreferencesManager = singletonCImpl.userLogoutPreferencesManager();
-      ((com.velvadex.android.record.RecordButtonsController) instance).permissionsManager = singletonCImpl.permissionsManager();
-      ((com.velvadex.android.record.RecordButtonsController) instance).mapController = singletonCImpl.mapController();
-      ((com.velvadex.android.record.RecordButtonsController) instance).playbackDataEmitter = singletonCImpl.playbackDataEmitter();
-      ((com.velvadex.android.record.RecordButtonsController) instance).studioPlayback = singletonCImpl.studioPlayback();
-      ((com.velvadex.android.record.RecordButtonsController) instance).userManager = singletonCImpl.userManager();
-      ((com.velvadex.android.record.RecordButtonsController) instance).context = singletonCImpl.context();
-      ((com.velvadex.android.record.RecordButtonsController) instance).studioManager = singletonCImpl.studioManager();
-      ((com.velvadex.android.record.RecordButtonsController) instance).deviceManagerWrapper = singletonCImpl.deviceManagerWrapper();
-      ((com.velvadex.android.record.RecordButtonsController) instance).recordEmitter = singletonCImpl.recordEmitter();
-      ((com.velvadex.android.record.RecordButtonsController) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
-      return instance;
-    }
-
-    private com.velvadex.android.record.GpsStatusController injectGpsStatusController(com.velvadex.android.record.GpsStatusController instance) {
-      ((com.velvadex.android.record.GpsStatusController) instance).context = singletonCImpl.context();
-      ((com.velvadex.android.record.GpsStatusController) instance).recordEmitter = singletonCImpl.recordEmitter();
-      ((com.velvadex.android.record.GpsStatusController) instance).recordManager = singletonCImpl.recordManager();
-      ((com.velvadex.android.record.GpsStatusController) instance).packageFeatures = singletonCImpl.packageFeatures();
-      ((com.velvadex.android.record.GpsStatusController) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
       return instance;
     }
 
@@ -17035,430 +17055,421 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 648: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
           return (T) singletonCImpl.moduleViewHolderHelper();
 
-          case 649: // com.velvadex.android.activity.dashboard.WeeklySummaryHelper
-          return (T) singletonCImpl.weeklySummaryHelper();
-
-          case 650: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
+          case 649: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
           return (T) singletonCImpl.simpleActivityTypesAdapter();
 
-          case 651: // com.velvadex.android.registration.UserCreateProcessManager
+          case 650: // com.velvadex.android.registration.UserCreateProcessManager
           return (T) singletonCImpl.userCreateProcessManager();
 
-          case 652: // com.velvadex.android.registration.UserCreateProcess
+          case 651: // com.velvadex.android.registration.UserCreateProcess
           return (T) singletonCImpl.userCreateProcess();
 
-          case 653: // com.velvadex.android.auth.login.UserLoginProcess
+          case 652: // com.velvadex.android.auth.login.UserLoginProcess
           return (T) singletonCImpl.userLoginProcess();
 
-          case 654: // com.velvadex.android.auth.login.UpdateUserCacheProcess
+          case 653: // com.velvadex.android.auth.login.UpdateUserCacheProcess
           return (T) singletonCImpl.updateUserCacheProcess();
 
-          case 655: // com.velvadex.android.auth.login.ClearUserSettingsProcess
+          case 654: // com.velvadex.android.auth.login.ClearUserSettingsProcess
           return (T) singletonCImpl.clearUserSettingsProcess();
 
-          case 656: // com.velvadex.android.auth.login.UserAnalyticsProcess
+          case 655: // com.velvadex.android.auth.login.UserAnalyticsProcess
           return (T) singletonCImpl.userAnalyticsProcess();
 
-          case 657: // com.velvadex.android.premium.PremiumStatusProcess
+          case 656: // com.velvadex.android.premium.PremiumStatusProcess
           return (T) singletonCImpl.premiumStatusProcess();
 
-          case 658: // com.velvadex.android.registration.AgeRequirementManager
+          case 657: // com.velvadex.android.registration.AgeRequirementManager
           return (T) singletonCImpl.ageRequirementManager();
 
-          case 659: // com.ua.zenvenix.internal.promotional.PromotionalManager
+          case 658: // com.ua.zenvenix.internal.promotional.PromotionalManager
           return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
 
-          case 660: // com.velvadex.android.activity.goals.GoalsRepository
+          case 659: // com.velvadex.android.activity.goals.GoalsRepository
           return (T) singletonCImpl.goalsRepository();
 
-          case 661: // com.ua.jalriro.api.loyalty.LoyaltyManager
+          case 660: // com.ua.jalriro.api.loyalty.LoyaltyManager
           return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 662: // com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat
+          case 661: // com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat
           return (T) singletonCImpl.dateDurationDistanceSpeedFormat();
 
-          case 663: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
+          case 662: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
           return (T) singletonCImpl.activityTypesAdapter();
 
-          case 664: // com.velvadex.android.cache.ChallengeCache
+          case 663: // com.velvadex.android.cache.ChallengeCache
           return (T) new com.velvadex.android.cache.ChallengeCache();
 
-          case 665: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
+          case 664: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
           return (T) singletonCImpl.leaderBoardAdapter();
 
-          case 666: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
+          case 665: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
           return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
 
-          case 667: // com.velvadex.android.activity.device.connection.ConnectionAdapter
+          case 666: // com.velvadex.android.activity.device.connection.ConnectionAdapter
           return (T) singletonCImpl.connectionAdapter();
 
-          case 668: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
+          case 667: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
           return (T) singletonCImpl.liveTrackingAdapter();
 
-          case 669: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
+          case 668: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
           return (T) singletonCImpl.liveTrackingPlugin();
 
-          case 670: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
+          case 669: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
 
-          case 671: // com.velvadex.android.remote.wear.WearDataEmitter
+          case 670: // com.velvadex.android.remote.wear.WearDataEmitter
           return (T) (com.velvadex.android.remote.wear.WearDataEmitter) singletonCImpl.applicationModule.providesWearDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 672: // com.velvadex.android.record.intro.WhatsNewHelper
+          case 671: // com.velvadex.android.record.intro.WhatsNewHelper
           return (T) singletonCImpl.whatsNewHelper();
 
-          case 673: // io.uacf.studio.playback.StudioPlayback
+          case 672: // io.uacf.studio.playback.StudioPlayback
           return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
 
-          case 674: // io.uacf.studio.playback.PlaybackManager
+          case 673: // io.uacf.studio.playback.PlaybackManager
           return (T) singletonCImpl.playbackManager();
 
-          case 675: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
+          case 674: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
           return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
 
-          case 676: // com.velvadex.android.stats.record.DistanceStatItem
+          case 675: // com.velvadex.android.stats.record.DistanceStatItem
           return (T) singletonCImpl.distanceStatItem();
 
-          case 677: // com.velvadex.android.stats.record.DurationStatItem
+          case 676: // com.velvadex.android.stats.record.DurationStatItem
           return (T) singletonCImpl.durationStatItem();
 
-          case 678: // com.velvadex.android.stats.record.VelocityStatItem
+          case 677: // com.velvadex.android.stats.record.VelocityStatItem
           return (T) singletonCImpl.velocityStatItem();
 
-          case 679: // com.velvadex.android.stats.record.CaloriesStatItem
+          case 678: // com.velvadex.android.stats.record.CaloriesStatItem
           return (T) singletonCImpl.caloriesStatItem();
 
-          case 680: // com.velvadex.android.stats.record.IntensityStatItem
+          case 679: // com.velvadex.android.stats.record.IntensityStatItem
           return (T) singletonCImpl.intensityStatItem();
 
-          case 681: // com.velvadex.android.activity.format.IntensityFormat
+          case 680: // com.velvadex.android.activity.format.IntensityFormat
           return (T) singletonCImpl.intensityFormat();
 
-          case 682: // com.velvadex.android.stats.record.HeartRateStatItem
+          case 681: // com.velvadex.android.stats.record.HeartRateStatItem
           return (T) singletonCImpl.heartRateStatItem();
 
-          case 683: // com.velvadex.android.stats.record.StepsStatItem
+          case 682: // com.velvadex.android.stats.record.StepsStatItem
           return (T) singletonCImpl.stepsStatItem();
 
-          case 684: // com.velvadex.android.stats.record.CadenceStatItem
+          case 683: // com.velvadex.android.stats.record.CadenceStatItem
           return (T) singletonCImpl.cadenceStatItem();
 
-          case 685: // com.velvadex.android.stats.record.StrideLengthStatItem
+          case 684: // com.velvadex.android.stats.record.StrideLengthStatItem
           return (T) singletonCImpl.strideLengthStatItem();
 
-          case 686: // com.velvadex.android.stats.record.CadenceGaugeItem
+          case 685: // com.velvadex.android.stats.record.CadenceGaugeItem
           return (T) singletonCImpl.cadenceGaugeItem();
 
-          case 687: // com.velvadex.android.stats.record.CoachingTipItem
+          case 686: // com.velvadex.android.stats.record.CoachingTipItem
           return (T) singletonCImpl.coachingTipItem();
 
-          case 688: // com.velvadex.android.record.RecordButtonsController
-          return (T) singletonCImpl.recordButtonsController();
-
-          case 689: // com.velvadex.android.record.GpsStatusController
-          return (T) singletonCImpl.gpsStatusController();
-
-          case 690: // com.velvadex.android.activity.map.plugin.RoutePlugin
+          case 687: // com.velvadex.android.activity.map.plugin.RoutePlugin
           return (T) singletonCImpl.routePlugin();
 
-          case 691: // com.velvadex.android.activity.format.DurationSpeedFormat
+          case 688: // com.velvadex.android.activity.format.DurationSpeedFormat
           return (T) singletonCImpl.durationSpeedFormat();
 
-          case 692: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
+          case 689: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
           return (T) singletonCImpl.preferenceManager();
 
-          case 693: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+          case 690: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
           return (T) singletonCImpl.dynamicPlanProgramsBuilder();
 
-          case 694: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
+          case 691: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
           return (T) singletonCImpl.entryPointPagerAdapter();
 
-          case 695: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
+          case 692: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
           return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
 
-          case 696: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
+          case 693: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
           return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
 
-          case 697: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
+          case 694: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
           return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
 
-          case 698: // com.velvadex.android.debug.DebugSettingsStorage
+          case 695: // com.velvadex.android.debug.DebugSettingsStorage
           return (T) singletonCImpl.debugSettingsStorage();
 
-          case 699: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
+          case 696: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
           return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 700: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
+          case 697: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
           return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
 
-          case 701: // com.velvadex.android.gymworkouts.GymWorkoutsController
+          case 698: // com.velvadex.android.gymworkouts.GymWorkoutsController
           return (T) singletonCImpl.gymWorkoutsController();
 
-          case 702: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
+          case 699: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
           return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
 
-          case 703: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
+          case 700: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
 
-          case 704: // com.velvadex.android.record.finish.PhotoComposerStatHelper
+          case 701: // com.velvadex.android.record.finish.PhotoComposerStatHelper
           return (T) singletonCImpl.photoComposerStatHelper();
 
-          case 705: // com.velvadex.android.support.ZendeskCreateTicketProcess
+          case 702: // com.velvadex.android.support.ZendeskCreateTicketProcess
           return (T) singletonCImpl.zendeskCreateTicketProcess();
 
-          case 706: // com.velvadex.android.support.DiagnosticInfoStorage
+          case 703: // com.velvadex.android.support.DiagnosticInfoStorage
           return (T) singletonCImpl.diagnosticInfoStorage();
 
-          case 707: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
+          case 704: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
           return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
 
-          case 708: // com.velvadex.android.workout.coaching.GaitCoachingHelper
+          case 705: // com.velvadex.android.workout.coaching.GaitCoachingHelper
           return (T) singletonCImpl.gaitCoachingHelper();
 
-          case 709: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
+          case 706: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
           return (T) singletonCImpl.gaitCoachingHeaderModule();
 
-          case 710: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
+          case 707: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
           return (T) singletonCImpl.gaitCoachingInsightModule();
 
-          case 711: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
+          case 708: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
           return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
 
-          case 712: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
+          case 709: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
           return (T) singletonCImpl.gaitCoachingTargetRangeModule();
 
-          case 713: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
+          case 710: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
           return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
 
-          case 714: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
+          case 711: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
           return (T) singletonCImpl.gaitCoachingProgressGraphModule();
 
-          case 715: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
+          case 712: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
           return (T) singletonCImpl.gaitCoachingCalculatorModule();
 
-          case 716: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
+          case 713: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
           return (T) singletonCImpl.gaitCoachingCalculatorController();
 
-          case 717: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
+          case 714: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
           return (T) singletonCImpl.gaitCoachingLearnMoreModule();
 
-          case 718: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
+          case 715: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
           return (T) singletonCImpl.gaitCoachingFooterModule();
 
-          case 719: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
+          case 716: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
           return (T) singletonCImpl.gaitCoachingEligibilityHelper();
 
-          case 720: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
+          case 717: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
           return (T) singletonCImpl.dataConsentsViewModel();
 
-          case 721: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
+          case 718: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
           return (T) singletonCImpl.getPrivacySettingsUseCase();
 
-          case 722: // com.pelritor.privacy.domain.repository.PrivacyRepository
+          case 719: // com.pelritor.privacy.domain.repository.PrivacyRepository
           return (T) singletonCImpl.privacyRepositoryImpl();
 
-          case 723: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
+          case 720: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
           return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
 
-          case 724: // com.pelritor.privacy.data.datasource.PrivacyDataSource
+          case 721: // com.pelritor.privacy.data.datasource.PrivacyDataSource
           return (T) singletonCImpl.uacfPrivacyDataSource();
 
-          case 725: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
+          case 722: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
           return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
 
-          case 726: // com.velvadex.core.privacy.GdprIsoCodeProvider
+          case 723: // com.velvadex.core.privacy.GdprIsoCodeProvider
           return (T) singletonCImpl.gdprIsoCodeProvider();
 
-          case 727: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
+          case 724: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
           return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
 
-          case 728: // com.velvadex.core.privacy.ConsentAcceptanceStore
+          case 725: // com.velvadex.core.privacy.ConsentAcceptanceStore
           return (T) singletonCImpl.consentAcceptanceStore();
 
-          case 729: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
+          case 726: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
           return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
 
-          case 730: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
+          case 727: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
           return (T) singletonCImpl.acceptAllConsentsUseCase();
 
-          case 731: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
+          case 728: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
           return (T) singletonCImpl.updateCountryRegionUseCase();
 
-          case 732: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
+          case 729: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
           return (T) singletonCImpl.privacyCenterMainViewModel();
 
-          case 733: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
+          case 730: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
           return (T) singletonCImpl.getAvailableCountriesUseCase();
 
-          case 734: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
+          case 731: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
           return (T) singletonCImpl.removeConsentsViewModel();
 
-          case 735: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+          case 732: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
           return (T) singletonCImpl.routeDetailViewModel2();
 
-          case 736: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+          case 733: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
           return (T) singletonCImpl.getRouteDetailUseCase();
 
-          case 737: // com.pelritor.routes.domain.repository.RoutesRepository
+          case 734: // com.pelritor.routes.domain.repository.RoutesRepository
           return (T) singletonCImpl.routesRepositoryImpl();
 
-          case 738: // com.pelritor.routes.data.RoutesRepositoryImpl
+          case 735: // com.pelritor.routes.data.RoutesRepositoryImpl
           return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
 
-          case 739: // com.pelritor.routes.domain.service.AppInfoProvider
+          case 736: // com.pelritor.routes.domain.service.AppInfoProvider
           return (T) singletonCImpl.appInfoProvider();
 
-          case 740: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
+          case 737: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
           return (T) singletonCImpl.getRouteLeaderboardUseCase();
 
-          case 741: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+          case 738: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
           return (T) singletonCImpl.getActivityTypeUseCase();
 
-          case 742: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+          case 739: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
           return (T) singletonCImpl.findRouteBookmarkUseCase();
 
-          case 743: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+          case 740: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
           return (T) singletonCImpl.updateRouteBookmarkUseCase();
 
-          case 744: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+          case 741: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
           return (T) singletonCImpl.clearUserRouteUseCase();
 
-          case 745: // com.pelritor.routes.domain.service.UserRouteGateway
+          case 742: // com.pelritor.routes.domain.service.UserRouteGateway
           return (T) singletonCImpl.userRouteGateway();
 
-          case 746: // com.pelritor.routes.presentation.util.RoutePreviewCache
+          case 743: // com.pelritor.routes.presentation.util.RoutePreviewCache
           return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
 
-          case 747: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          case 744: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
           return (T) singletonCImpl.routeFiltersViewModel();
 
-          case 748: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          case 745: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
           return (T) singletonCImpl.getSavedRouteFilterUseCase();
 
-          case 749: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          case 746: // com.pelritor.routes.domain.usecase.RouteFilterStore
           return (T) singletonCImpl.routeFilterStoreImpl();
 
-          case 750: // com.pelritor.routes.data.RouteFilterStoreImpl
+          case 747: // com.pelritor.routes.data.RouteFilterStoreImpl
           return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 751: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+          case 748: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
           return (T) singletonCImpl.routesListViewModel2();
 
-          case 752: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+          case 749: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
           return (T) singletonCImpl.getRoutesPageUseCase();
 
-          case 753: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+          case 750: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
           return (T) singletonCImpl.saveRouteFilterUseCase();
 
-          case 754: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+          case 751: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
           return (T) singletonCImpl.activityTypesViewModel();
 
-          case 755: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+          case 752: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
           return (T) singletonCImpl.activityTypesRepository();
 
-          case 756: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
+          case 753: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
           return (T) singletonCImpl.activityTypeCategoriesHelper();
 
-          case 757: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
+          case 754: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
           return (T) singletonCImpl.challengeHistoryViewModel();
 
-          case 758: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
+          case 755: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
           return (T) singletonCImpl.challengeWebDetailViewModel();
 
-          case 759: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+          case 756: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
           return (T) singletonCImpl.exploreChallengeViewModel();
 
-          case 760: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+          case 757: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
           return (T) singletonCImpl.featuredChallengeViewModel();
 
-          case 761: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+          case 758: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
           return (T) singletonCImpl.myChallengesViewModel();
 
-          case 762: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
+          case 759: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
           return (T) singletonCImpl.friendChallengeCreateViewModel();
 
-          case 763: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
+          case 760: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
           return (T) singletonCImpl.friendChallengeDetailsViewModel();
 
-          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
+          case 761: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
           return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
 
-          case 765: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
+          case 762: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
           return (T) singletonCImpl.friendChallengeReviewViewModel();
 
-          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
+          case 763: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
           return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
 
-          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
+          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
           return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
 
-          case 768: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
+          case 765: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
           return (T) singletonCImpl.workoutsTabViewModel();
 
-          case 769: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
+          case 766: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
           return (T) singletonCImpl.existingUserTosViewModel();
 
-          case 770: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
+          case 767: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
           return (T) singletonCImpl.connectionDetailsViewModel();
 
-          case 771: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          case 768: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
           return (T) singletonCImpl.feedParentViewModel();
 
-          case 772: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
+          case 769: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
           return (T) singletonCImpl.userFeedViewModel();
 
-          case 773: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
+          case 770: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
           return (T) singletonCImpl.friendListViewModel();
 
-          case 774: // com.velvadex.android.activity.friend.repo.FriendListRepository
+          case 771: // com.velvadex.android.activity.friend.repo.FriendListRepository
           return (T) singletonCImpl.friendListRepository();
 
-          case 775: // com.velvadex.android.activity.social.FriendshipHelper
+          case 772: // com.velvadex.android.activity.social.FriendshipHelper
           return (T) singletonCImpl.friendshipHelper();
 
-          case 776: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
+          case 773: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
           return (T) singletonCImpl.suggestedFriendsViewModel();
 
-          case 777: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
+          case 774: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
           return (T) singletonCImpl.completeAccountViewModel();
 
-          case 778: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
+          case 775: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
           return (T) singletonCImpl.forgotPasswordViewModel();
 
-          case 779: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
+          case 776: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
           return (T) singletonCImpl.loginViewModel();
 
-          case 780: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
+          case 777: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
           return (T) singletonCImpl.signUpViewModel();
 
-          case 781: // com.velvadex.android.activity.notifications.NotificationsViewModel
+          case 778: // com.velvadex.android.activity.notifications.NotificationsViewModel
           return (T) singletonCImpl.notificationsViewModel();
 
-          case 782: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
+          case 779: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
           return (T) singletonCImpl.notificationSettingsViewModel();
 
-          case 783: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
+          case 780: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
           return (T) singletonCImpl.profileDetailViewModel();
 
-          case 784: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
+          case 781: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
           return (T) singletonCImpl.deleteAccountViewModel();
 
-          case 785: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
+          case 782: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
           return (T) singletonCImpl.workoutEditViewModelOld();
 
-          case 786: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
+          case 783: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
           return (T) singletonCImpl.shoeHomeViewModel();
 
-          case 787: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
+          case 784: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
           return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
 
-          case 788: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
+          case 785: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
           return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
 
-          case 789: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
+          case 786: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
           return (T) singletonCImpl.whatsNewViewModel();
 
-          case 790: // com.velvadex.android.workout.coaching.FormCoachingViewModel
+          case 787: // com.velvadex.android.workout.coaching.FormCoachingViewModel
           return (T) singletonCImpl.formCoachingViewModel();
 
           default: throw new AssertionError(id);

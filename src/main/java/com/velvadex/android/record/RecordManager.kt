@@ -248,6 +248,8 @@ class RecordManager @Inject constructor() : RecordTimer.CountDownTimerListener {
         val endTime = mmfSystemTime.currentTimeMillis()
 
         recordTimer.stopWorkout()
+        // Read before the studio stops: its reset clears the stored stats in the background.
+        val pendingWorkout = createIncompletePendingWorkout(activityType, endTime)
         studioManager.onStop()
         notificationManager.onStopWorkout()
         voiceFeedbackManager.onStopWorkout(activityType)
@@ -259,7 +261,6 @@ class RecordManager @Inject constructor() : RecordTimer.CountDownTimerListener {
 
         creatingPendingWorkout = true
         pendingWorkoutDataEmitter.sendSavingPendingWorkout()
-        val pendingWorkout = createIncompletePendingWorkout(activityType, endTime)
         statsDataManager.onStopWorkout()
 
         scope.launch {
@@ -407,6 +408,7 @@ class RecordManager @Inject constructor() : RecordTimer.CountDownTimerListener {
         workoutInfo.userId = userManager.currentUser?.id
         workoutInfo.activityTypeId = activityType?.ref?.id
         workoutInfo.routeId = routeId
+        workoutInfo.defaultName = true // named by the app until the user names it on the save screen
         workoutInfo.userGearId = selectedGearManager.selectedGearUserGearId
         workoutInfo.startDateTime = Date(if (startTime > 0) startTime else endTime - recordTimer.totalActiveTime)
         workoutInfo.endDateTime = Date(endTime)

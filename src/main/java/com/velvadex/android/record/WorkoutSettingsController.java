@@ -15,10 +15,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.coaching.CoachingSetupFragment;
+import com.velvadex.android.activity.settings.workoutsettings.coaching.fragment.CoachingSetupFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.HeightWeightInputDialog;
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper;
 import com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsFragment;
 import com.velvadex.android.activity.settings.VoiceFeedbackFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
@@ -398,7 +399,7 @@ public class WorkoutSettingsController extends BaseController {
     }
 
     private void showHeightWeightDialog() {
-        HeightWeightInputDialog heightWeightInputDialog = new HeightWeightInputDialog(HeightWeightInputDialog.EntryPoint.WorkoutSetup);
+        HeightWeightInputDialog heightWeightInputDialog = HeightWeightInputDialog.Companion.newInstance(HeightWeightInputDialog.EntryPoint.WorkoutSetup);
         heightWeightInputDialog.setDialogListener(new HeightWeightDialogListener());
         // Assumes the injected context is a HostActivity.
         heightWeightInputDialog.show(((HostActivity) context).getSupportFragmentManager(), "Height Weight Dialog");
@@ -838,7 +839,7 @@ public class WorkoutSettingsController extends BaseController {
         public void onClick(View view) {
             ((HostActivity) context).show(
                     CoachingSetupFragment.class,
-                    CoachingSetupFragment.createArgs(voiceSettings.getCoachingEnabled()),
+                    new Bundle(),
                     ((HostActivity) context).getContentFragment(),
                     REQUEST_COACHING);
         }

@@ -3,6 +3,7 @@ package com.velvadex.android.record;
 import android.content.Context;
 
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource;
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource;

@@ -114,7 +114,8 @@ class UacfConsentServiceSdkFactory private constructor() {
         override fun getConsents(isoCode: String): List<UacfConsent> =
             UacfRetrofitHelper.execute(api().getConsents(isoCode.lowercase(Locale.US), appDomain.id, locale.toLanguageTag())).orEmpty()
 
-        override fun getConsentStatus(): UacfConsentStatus? = try {
+        // Nobody signed in (e.g. an account still being created) has given no consents yet.
+        override fun getConsentStatus(): UacfConsentStatus? = if (authProvider.uacfUserId.isNullOrEmpty()) null else try {
             UacfRetrofitHelper.execute(api().getStatus(userId(), appDomain.id))
         } catch (e: UacfApiException) {
             if (e.statusCode == HttpURLConnection.HTTP_NOT_FOUND) null else throw e

@@ -11,7 +11,6 @@ import io.uacf.studio.coordinator.StudioEventQueueCoordinator
 import io.uacf.studio.coordinator.StudioSystemCoordinator
 import io.uacf.studio.data.LocationDataEmitter
 import io.uacf.studio.datapoint.base.Interval
-import io.uacf.studio.datapoint.base.StudioDataPoint
 import io.uacf.studio.datapoint.base.StudioDataType
 import io.uacf.studio.datapoint.base.StudioDataValue
 import io.uacf.studio.datapoint.base.StudioField
@@ -75,9 +74,11 @@ class LocationProducer(
         if (location.hasSpeed()) {
             put(DataType.SPEED, Speed().apply { speed = location.speed })
         }
-        put(StudioDataType.STUDIO_LOCATION, StudioDataPoint(studioDataType = StudioDataType.STUDIO_LOCATION).apply {
+        // STUDIO_LOCATION shares the "location" key: the bearing goes on the location point, not over it.
+        get(DataType.LOCATION)?.apply {
+            studioDataType = StudioDataType.STUDIO_LOCATION
             putValue(StudioField.BEARING, StudioDataValue(location.bearing))
-        })
+        }
         put(StudioDataType.INTERVAL, Interval(location.time, location.time))
     }
 }

@@ -31,7 +31,7 @@ public interface WorkoutBuilder extends com.ua.zenvenix.workout.WorkoutBuilder {
     WorkoutBuilder addHeartRateEvent(double timeInSeconds, int bpm);
 
     @Override
-    WorkoutBuilder addPositionEvent(double timeInSeconds, Double latitude, Double longitude, Double elevation);
+    WorkoutBuilder addPositionEvent(double timeInSeconds, Double elevation, Double latitude, Double longitude);
 
     @Override
     WorkoutBuilder addPowerEvent(double timeInSeconds, double power);

@@ -93,8 +93,8 @@ public class WorkoutBuilderImpl extends com.ua.zenvenix.workout.WorkoutBuilderIm
     }
 
     @Override
-    public WorkoutBuilder addPositionEvent(double timeInSeconds, Double latitude, Double longitude, Double elevation) {
-        super.addPositionEvent(timeInSeconds, latitude, longitude, elevation);
+    public WorkoutBuilder addPositionEvent(double timeInSeconds, Double elevation, Double latitude, Double longitude) {
+        super.addPositionEvent(timeInSeconds, elevation, latitude, longitude);
         return this;
     }
 

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import com.velvadex.android.R;
 import com.velvadex.android.common.Utils;
 
+import de.keyboardsurfer.android.widget.crouton.Configuration;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
 @SuppressLint("ResourceAsColor")
@@ -15,8 +16,8 @@ public class CroutonStyle {
 	 * Banner shown for 3000 ms at 48 dp high, converted to pixels for the device density.
 	 */
 	public static final Style INFO = new Style.Builder()
-	.setDuration(3000)
-	.setHeight(Utils.calculateDpiPixels(48))
+	.setConfiguration(new Configuration.Builder().setDuration(3000).build())
+	.setHeight(Utils.dpToPx(48))
 	.setBackgroundColor(R.color.mmfBackgroundBanner)
 	.setTextColor(R.color.mmfMainText)
 	.setGravity(Gravity.CENTER)
@@ -27,8 +28,8 @@ public class CroutonStyle {
 	 * not after a timeout.
 	 */
 	public static final Style INFO_INFINITE = new Style.Builder()
-	.setDuration(-1)
-	.setHeight(Utils.calculateDpiPixels(48))
+	.setConfiguration(new Configuration.Builder().setDuration(-1).build())
+	.setHeight(Utils.dpToPx(48))
 	.setBackgroundColor(R.color.mmfBackgroundBanner)
 	.setTextColor(R.color.mmfMainText)
 	.setGravity(Gravity.CENTER)

@@ -178,7 +178,7 @@ public class MMFSensorBar {
 		if (lSensorIcons != null) {
 		
 			lSensorIcons.removeAllViews();
-			int margin = Utils.calculateDpiPixels(2);
+			int margin = Utils.dpToPx(2);
 			for (HwSensorEnum item : supportedItems) {
 				if (HwSensorController.isSensorActive(item.getId())) {
 					ImageView imageView = new ImageView(context);

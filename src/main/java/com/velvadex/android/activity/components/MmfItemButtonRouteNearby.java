@@ -10,7 +10,7 @@ import com.velvadex.android.activity.format.DistanceElevationFormat;
 import com.velvadex.android.api.MMFAPIRoutes;
 import com.velvadex.android.api.data.RouteInfo;
 import com.velvadex.android.common.ImageCache;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.storage.UserInfo;
 
@@ -68,9 +68,9 @@ public class MmfItemButtonRouteNearby extends MmfItemButton<RouteInfo> {
 		
 		String units;
 		if (english) {
-			units = MMFApplication.res.getString(R.string.mile);
+			units = BaseApplication.res.getString(R.string.mile);
 		} else {
-			units = MMFApplication.res.getString(R.string.km);
+			units = BaseApplication.res.getString(R.string.km);
 		}
 		
 		String distanceTo;

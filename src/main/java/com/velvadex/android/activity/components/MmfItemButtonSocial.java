@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvadex.android.R;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.storage.UserInfo;
 
 /**
@@ -76,17 +76,17 @@ public class MmfItemButtonSocial extends MmfItemButton<Void> {
 			if(shareEnabled && onIntervalEnabled) {
 				// Any unit other than "distance", including null, is shown as minutes.
 				if("distance".equals(intervalUnit)) {
-					String dist = MMFApplication.res.getString(R.string.distAbv);
+					String dist = BaseApplication.res.getString(R.string.distAbv);
 					dist = dist + " " + intervalValue;
 	
 					// No space is added before the unit, so this gives e.g. the abbreviation, "
 					// 5", then the unit text.
-					dist = dist + MMFApplication.res.getString(UserInfo.isEnglishUnits()?R.string.mile:R.string.km);
+					dist = dist + BaseApplication.res.getString(UserInfo.isEnglishUnits()?R.string.mile:R.string.km);
 					
 					durationText.setText(dist);
 				} else {
-					String time = MMFApplication.res.getString(R.string.timeAbv);
-					time = time + " " + intervalValue + " " + MMFApplication.res.getString(R.string.minute);
+					String time = BaseApplication.res.getString(R.string.timeAbv);
+					time = time + " " + intervalValue + " " + BaseApplication.res.getString(R.string.minute);
 					durationText.setText(time);
 				}
 				durationText.setVisibility(View.VISIBLE);

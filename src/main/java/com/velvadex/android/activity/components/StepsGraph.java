@@ -37,8 +37,8 @@ public class StepsGraph extends GraphicalView {
      * Label text size and bar stroke width are computed once, when the class loads, from the
      * density helper; they do not follow later density changes.
      */
-    private static final int TEXT_SIZE = Utils.calculateDpiPixels(12);
-    private static final float LINE_WIDTH = Utils.calculateDpi(2f);
+    private static final int TEXT_SIZE = Utils.dpToPx(12);
+    private static final float LINE_WIDTH = Utils.dpToPx(2);
 
     private XYChart chart;
     private XYMultipleSeriesDataset dataset;
@@ -83,7 +83,7 @@ public class StepsGraph extends GraphicalView {
         XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
         // A negative bottom margin of 22dp pulls the plot area down over the bottom margin, where
         // drawXLabels places hour labels 5dp above the bottom edge.
-        renderer.setMargins(new int[]{0, 0, Utils.calculateDpiPixels(-22), 0});
+        renderer.setMargins(new int[]{0, 0, Utils.dpToPx(-22), 0});
         renderer.setApplyBackgroundColor(true);
         renderer.setBackgroundColor(Color.WHITE);
         renderer.setMarginsColor(Color.WHITE);
@@ -170,17 +170,17 @@ public class StepsGraph extends GraphicalView {
             boolean showGridY = this.mRenderer.isShowGridY();
             // The x-unit caption is anchored 15dp in from the right edge. Tick labels within 20dp
             // to its left are skipped so they do not overlap it.
-            float unitsLabel = canvas.getWidth() + left - Utils.calculateDpiPixels(15);
+            float unitsLabel = canvas.getWidth() + left - Utils.dpToPx(15);
             // The first label is always skipped. The last label is skipped too unless there are at
             // least five labels, in which case indices 1 to 4 are drawn. With length 5, i runs
             // from 1 to 4.
             for (int i = 1; i < length - 1 || i < 5 && length >= 5; i++) {
                 double label = xLabels.get(i);
                 float xLabel = (float) (left + (label - minX) * xPixelsPerUnit);
-                if (xLabel < unitsLabel - Utils.calculateDpiPixels(20)) {
+                if (xLabel < unitsLabel - Utils.dpToPx(20)) {
                     if (showLabels) {
                         paint.setColor(this.mRenderer.getXLabelsColor());
-                        drawText(canvas, getXLabel(label), xLabel, bottom - Utils.calculateDpiPixels(5), paint, this.mRenderer.getXLabelsAngle());
+                        drawText(canvas, getXLabel(label), xLabel, bottom - Utils.dpToPx(5), paint, this.mRenderer.getXLabelsAngle());
                     }
                     if (showGridY) {
                         paint.setColor(this.mRenderer.getGridColor());
@@ -190,7 +190,7 @@ public class StepsGraph extends GraphicalView {
             }
 
             // Draw the unitsX label
-            drawText(canvas, unitsX, unitsLabel, bottom - Utils.calculateDpiPixels(5), paint, this.mRenderer.getXLabelsAngle());
+            drawText(canvas, unitsX, unitsLabel, bottom - Utils.dpToPx(5), paint, this.mRenderer.getXLabelsAngle());
             this.drawXTextLabels(xTextLabelLocations, canvas, paint, showLabels, left, top, bottom, xPixelsPerUnit, minX, maxX);
         }
 
@@ -202,7 +202,7 @@ public class StepsGraph extends GraphicalView {
         protected void drawYLabels(Map<Integer, List<Double>> allYLabels, Canvas canvas, Paint paint, int maxScaleNumber,
                                    int left, int right, int bottom, double[] yPixelsPerUnit, double[] minY) {
 
-            final int leftLabelX = left + Utils.calculateDpiPixels(5);
+            final int leftLabelX = left + Utils.dpToPx(5);
             Orientation or = mRenderer.getOrientation();
             boolean showGridX = mRenderer.isShowGridX();
             boolean showLabels = mRenderer.isShowLabels();
@@ -223,8 +223,8 @@ public class StepsGraph extends GraphicalView {
                             /*
                              * Place the y-label string just above the X-grid line, keeping it clear of the top edge.
                              */
-                            float yTextLabel =  yLabel - Utils.calculateDpiPixels(4);
-                            float minYTextLabel = Utils.calculateDpiPixels(12);
+                            float yTextLabel =  yLabel - Utils.dpToPx(4);
+                            float minYTextLabel = Utils.dpToPx(12);
                             if(yTextLabel < minYTextLabel) yTextLabel = minYTextLabel;
                             String text = getYLabel(label);
 

@@ -9,45 +9,51 @@ import com.velvadex.android.R;
 public class CadenceDialog extends AbstractNumberDialog<Float>
 {
 	@Override
-	protected String displayValue(Float value)
+	public String displayValue(Float value)
 	{
 		return value.toString();
 	}
 
 	@Override
-	protected Float parseValue(String input)
+	public Float parseValue(String input)
 	{
 		// Float.parseFloat throws NumberFormatException on input that is empty or not a number.
 		return Float.parseFloat(input);
 	}
 
 	@Override
-	protected String getTitle()
+	public String getTitle()
 	{
 		return getActivity().getString(R.string.setCadence);
 	}
 
 	@Override
-	protected String getHint()
+	public String getHint()
 	{
 		return getActivity().getString(R.string.enterCadence);
 	}
 
 	@Override
-	protected String getLabel()
+	public String getLabel()
 	{
 		return getActivity().getString(R.string.revolutionsPerMinute);
 	}
 
 	@Override
-	protected boolean isAllowSigned()
+	public boolean isAllowSigned()
 	{
 		return false;
 	}
 
 	@Override
-	protected boolean isAllowDecimal()
+	public boolean isAllowDecimal()
 	{
 		return true;
+	}
+
+	@Override
+	public int compareTo(Float a, Float b)
+	{
+		return a.compareTo(b);
 	}
 }

@@ -8,13 +8,13 @@ import com.velvadex.android.R;
 public class CaloriesDialog extends AbstractNumberDialog<Integer>
 {
 	@Override
-	protected String displayValue(Integer value)
+	public String displayValue(Integer value)
 	{
 		return value.toString();
 	}
 
 	@Override
-	protected Integer parseValue(String input)
+	public Integer parseValue(String input)
 	{
 		// Integer.parseInt throws NumberFormatException on empty input or values beyond the int
 		// range.
@@ -22,32 +22,38 @@ public class CaloriesDialog extends AbstractNumberDialog<Integer>
 	}
 
 	@Override
-	protected String getTitle()
+	public String getTitle()
 	{
 		return getActivity().getString(R.string.setCalories);
 	}
 
 	@Override
-	protected String getHint()
+	public String getHint()
 	{
 		return getActivity().getString(R.string.enterCalories);
 	}
 
 	@Override
-	protected String getLabel()
+	public String getLabel()
 	{
 		return getActivity().getString(R.string.cal);
 	}
 
 	@Override
-	protected boolean isAllowSigned()
+	public boolean isAllowSigned()
 	{
 		return false;
 	}
 
 	@Override
-	protected boolean isAllowDecimal()
+	public boolean isAllowDecimal()
 	{
 		return false;
+	}
+
+	@Override
+	public int compareTo(Integer a, Integer b)
+	{
+		return a.compareTo(b);
 	}
 }

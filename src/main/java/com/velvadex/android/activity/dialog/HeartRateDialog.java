@@ -8,45 +8,51 @@ import com.velvadex.android.R;
 public class HeartRateDialog extends AbstractNumberDialog<Integer>
 {
 	@Override
-	protected String displayValue(Integer value)
+	public String displayValue(Integer value)
 	{
 		return value.toString();
 	}
 
 	@Override
-	protected Integer parseValue(String input)
+	public Integer parseValue(String input)
 	{
 		// Integer.parseInt throws NumberFormatException on empty or non-numeric input.
 		return Integer.parseInt(input);
 	}
 
 	@Override
-	protected String getTitle()
+	public String getTitle()
 	{
 		return getActivity().getString(R.string.setHeartRate);
 	}
 
 	@Override
-	protected String getHint()
+	public String getHint()
 	{
 		return getActivity().getString(R.string.enterHeartRate);
 	}
 
 	@Override
-	protected String getLabel()
+	public String getLabel()
 	{
 		return getActivity().getString(R.string.beatsPerMinute);
 	}
 
 	@Override
-	protected boolean isAllowSigned()
+	public boolean isAllowSigned()
 	{
 		return false;
 	}
 
 	@Override
-	protected boolean isAllowDecimal()
+	public boolean isAllowDecimal()
 	{
 		return false;
+	}
+
+	@Override
+	public int compareTo(Integer a, Integer b)
+	{
+		return a.compareTo(b);
 	}
 }

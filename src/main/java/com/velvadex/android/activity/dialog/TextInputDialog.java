@@ -47,7 +47,7 @@ public class TextInputDialog extends AbstractInputDialog<String> {
 	protected Context appContext;
 
 	@Override
-	protected String getTitle() {
+	public String getTitle() {
 		// Any other input type, including null when no arguments were given, yields an empty
 		// title.
 		return (inputType == InputType.TITLE) ? getString(R.string.tp_title_hint) :
@@ -55,22 +55,22 @@ public class TextInputDialog extends AbstractInputDialog<String> {
     }
 
 	@Override
-	protected String getHint() {
+	public String getHint() {
         return "";
     }
 
 	@Override
-	protected EditText getInput() {
+	public EditText getInput() {
 		return inputText;
 	}
 
 	@Override
-	protected String parseValue(String text) {
+	public String parseValue(String text) {
 		return text;
 	}
 
 	@Override
-	protected String displayValue(String text) {
+	public String displayValue(String text) {
 		return text;
 	}
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 public class WeightDialog extends AbstractNumberDialog<Double>
 {
 	@Override
-	protected String displayValue(Double value)
+	public String displayValue(Double value)
 	{
 		String displayValue = null;
 		if (UserInfo.isEnglishUnits())
@@ -36,7 +36,7 @@ public class WeightDialog extends AbstractNumberDialog<Double>
 	}
 
 	@Override
-	protected Double parseValue(String input)
+	public Double parseValue(String input)
 	{
 		Double value = 0.0;
 		try
@@ -63,19 +63,19 @@ public class WeightDialog extends AbstractNumberDialog<Double>
 	}
 
 	@Override
-	protected String getTitle()
+	public String getTitle()
 	{
 		return getActivity().getString(R.string.setWorkoutWeight);
 	}
 
 	@Override
-	protected String getHint()
+	public String getHint()
 	{
 		return getActivity().getString(R.string.enterWorkoutWeight);
 	}
 
 	@Override
-	protected String getLabel()
+	public String getLabel()
 	{
 		// The label must follow the same unit check as displayValue and parseValue.
 		return UserInfo.isEnglishUnits() ? 
@@ -84,14 +84,20 @@ public class WeightDialog extends AbstractNumberDialog<Double>
 	}
 
 	@Override
-	protected boolean isAllowSigned()
+	public boolean isAllowSigned()
 	{
 		return false;
 	}
 
 	@Override
-	protected boolean isAllowDecimal()
+	public boolean isAllowDecimal()
 	{
 		return true;
+	}
+
+	@Override
+	public int compareTo(Double a, Double b)
+	{
+		return a.compareTo(b);
 	}
 }

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.format;
 import android.content.Context;
 
 import com.velvadex.android.common.DateTime;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 
 public class DateDurationDistanceFormat {
 	private DurationFormat duration;
@@ -22,7 +22,7 @@ public class DateDurationDistanceFormat {
 	public String format(DateTime date, int durationSeconds,
 			double distanceMeters) {
 		// Takes the application-wide context rather than a caller's.
-		Context context = MMFApplication.context;
+		Context context = BaseApplication.context;
 		return String.format("%s, %s,  %s",
 				date.getLocaleDisplayDate(context),
 				duration.format(durationSeconds), distance.format(distanceMeters));

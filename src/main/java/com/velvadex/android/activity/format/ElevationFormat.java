@@ -38,6 +38,14 @@ public class ElevationFormat extends BaseFormat {
     }
 
     /**
+     * One decimal in the user's unit without units, e.g. 100 m gives "328.1" for imperial users.
+     */
+    public String formatWithDecimalNoUnits(double meters) {
+        double value = useImperialForDistance() ? meters * FEET_PER_METER : meters;
+        return String.format(Locale.getDefault(), "%.1f", value);
+    }
+
+    /**
      * Like format, with "--" for a missing value.
      */
     public String formatSafe(Double meters, boolean withUnits) {

@@ -65,11 +65,11 @@ public class MapPathOverlay extends Overlay
 		paint = new Paint();
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(pathColor);
-		paint.setStrokeWidth(Utils.calculateDpi(4));
+		paint.setStrokeWidth(Utils.dpToPx(4));
 		paint.setStrokeJoin(Paint.Join.ROUND);
-		paint.setStrokeMiter(Utils.calculateDpi(4));
+		paint.setStrokeMiter(Utils.dpToPx(4));
 		paint.setStrokeCap(Paint.Cap.ROUND);
-		float length = Utils.calculateDpi(10);
+		float length = Utils.dpToPx(10);
 		paint.setPathEffect(new CornerPathEffect(length));
 	}
 

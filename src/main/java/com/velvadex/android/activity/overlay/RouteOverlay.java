@@ -11,7 +11,7 @@ import android.view.View;
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
 import com.velvadex.android.R;
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.dal.Retriever;
@@ -132,12 +132,12 @@ public class RouteOverlay extends MapPathOverlay {
         public RouteLoader(int routeId) {
             super();
             this.routeId = routeId;
-            routeManager = new RouteManager(mapView.getContext());
+            routeManager = new RouteManager();
         }
         
         public void load() {
             notifyListenerLoadStart();
-            retriever = routeManager.getRoute(routeId, this);
+            retriever = routeManager.getRoute((long) routeId, this);
         }
         
         public void cancel() {
@@ -158,13 +158,13 @@ public class RouteOverlay extends MapPathOverlay {
                     notifyListenerLoadComplete();
                 }
             } else {
-                notifyListenerError(1, MMFApplication.res.getString(R.string.routeDataInvalid));
+                notifyListenerError(1, BaseApplication.res.getString(R.string.routeDataInvalid));
             }
         }
 
         @Override
         public void onDataError(int error) {
-            notifyListenerError(error, MMFApplication.res.getString(R.string.routeDataInvalid));
+            notifyListenerError(error, BaseApplication.res.getString(R.string.routeDataInvalid));
         }
     };
     

@@ -82,7 +82,7 @@ public class SelectRouteItem extends RelativeLayout
         
         // The units label follows the user's unit preference, so the distance text and the word
         // "mi" or "km" beside it must agree.
-        boolean english = UserInfo.isEnglishUnits();
+        boolean english = getDistanceFormat().useImperialForDistance();
         //if the text is distance - update the units based of units pref
         routeDistance.setText(getDistanceFormat().format(routeInfo.distance));
         String units = english 

@@ -22,7 +22,7 @@ public class StatsRepetitions extends StatsItem
 		WorkoutManager wm = new WorkoutManager(c);
 		// This is a blocking lookup of the activity type, and it runs on every canDisplay call.
 		// getActivityTypeId must not be null.
-		WorkoutActivity wa = wm.getWorkoutActivityBlocking(workoutInfo.getActivityTypeId().longValue());
+		WorkoutActivity wa = wm.getWorkoutActivityBlocking(Long.valueOf(workoutInfo.getActivityTypeId()));
 		// Rows are hidden when the activity type is unknown or not a weight activity, even if a
 		// repetition count is present.
 		return(wa != null && wa.isWeight() && canDisplay(workoutInfo.getRepetitions()));

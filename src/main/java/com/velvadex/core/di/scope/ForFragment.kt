@@ -1,11 +1,11 @@
 package com.velvadex.core.di.scope
 
-import javax.inject.Scope
+import javax.inject.Qualifier
 
 /**
- * Scopes a binding to the current fragment.
+ * Marks the context of the screen a binding serves: the activity that hosts its fragment.
  */
-@Scope
+@Qualifier
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ForFragment

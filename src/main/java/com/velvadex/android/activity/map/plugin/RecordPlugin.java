@@ -3,7 +3,7 @@ package com.velvadex.android.activity.map.plugin;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.actionbarsherlock.view.Menu;
+import android.view.Menu;
 import com.velvadex.android.activity.map.MapController;
 import com.velvadex.android.activity.map.MapFragment;
 import com.velvadex.android.common.MmfLogger;
@@ -12,7 +12,7 @@ import com.velvadex.android.dal.Retriever;
 import com.velvadex.android.dal.workouts.TimeSeries;
 import com.velvadex.android.dal.workouts.TimeSeriesResponse;
 import com.velvadex.android.dal.workouts.WorkoutManager;
-import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
 import com.velvadex.android.event.DataEventBus;
 import com.velvadex.android.event.type.RecordStartedEvent;
 import com.velvadex.android.event.type.RecordStoppedEvent;
@@ -58,7 +58,7 @@ public class RecordPlugin implements MapFragment.MapFragmentPlugin {
         // History is fetched only while a recording is active and it has not yet been loaded since
         // the last pause. Otherwise live points can be drawn at once.
         if (recordTimer.isRecordingWorkout() && !historyLoaded) {
-            timeSeriesRetriever = workoutManager.getRecordTimeSeries(SaveManager.getRecordLocalId(), new MyRecordTimeSeriesListCallback());
+            timeSeriesRetriever = workoutManager.getRecordTimeSeries(Long.valueOf(PendingWorkoutManager.getRecordLocalId()), new MyRecordTimeSeriesListCallback());
         } else {
             historyLoaded = true;
         }
@@ -86,8 +86,11 @@ public class RecordPlugin implements MapFragment.MapFragmentPlugin {
         historyLoaded = false;
     }
 
-    @Override
     public void onStop() {
+    }
+
+    @Override
+    public void onSaveInstanceStateSafe(Bundle outState) {
     }
 
     @Override
@@ -178,7 +181,7 @@ public class RecordPlugin implements MapFragment.MapFragmentPlugin {
         public void handleEvent(RouteLocationEvent event) {
             if (historyLoaded) {
                 Location currentLocation = event.getCurrentLocation();
-                path.appendLocation(currentLocation);
+                path.appendLocations(java.util.Collections.singletonList(currentLocation));
             }
         }
     }

@@ -1,0 +1,160 @@
+package com.velvadex.android.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fennora.baselayer.component.edittext.SingleLineInputField;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.login.view.PersonalizationUserFragment;
+import com.velvadex.android.activity.login.view.SignUpFragment;
+import com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment;
+import com.velvadex.stubserver.StubServer;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Joining from the intro: Join opens the sign-up form, whose country list comes from the consent service; the
+ * filled form leads to the personalization screen, which holds a user of a consent country back until the join
+ * agreement is ticked; then the email opt-in, the account creation and the onboarding as the new root. The account
+ * then exists at the server stand-in with the form's values and the chosen consent country.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void newUserJoinsFromTheIntroOnceTheJoinAgreementIsTicked() throws Exception {
+        // The device is online: the app's API clients read only their cache otherwise.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.joinButton).performClick();
+        HostActivity form = follow(intro, SignUpFragment.class);
+
+        type(form, R.id.email, "newrunner@example.org");
+        type(form, R.id.password, "secret-2");
+        type(form, R.id.fName, "New");
+        type(form, R.id.lName, "Runner");
+        ((SingleLineInputField) form.findViewById(R.id.birthdate)).getTextInputEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) form.getSupportFragmentManager().findFragmentByTag("DobDatePicker");
+        assertNotNull("no birth date picker", picker);
+        // The picker opens eighteen years back; the user takes that day.
+        picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(form, R.id.gender_dropdown_menu, form.getString(R.string.female));
+        pick(form, R.id.location, "Germany");
+        form.findViewById(R.id.signup).performClick();
+        HostActivity personalization = follow(form, PersonalizationUserFragment.class);
+
+        personalization.findViewById(R.id.done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(personalization.getString(R.string.terms_of_service_not_accepted),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull("went on without the join agreement", shadowOf(personalization).getNextStartedActivity());
+        ((CheckBox) personalization.findViewById(R.id.joinAgreementCheckbox)).setChecked(true);
+        personalization.findViewById(R.id.done).performClick();
+        HostActivity optIn = follow(personalization, EmailOptInFragment.class);
+        ((ViewGroup) optIn.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()).getChildAt(1).performClick();
+        HostActivity creation = follow(optIn, CreateAccountFragment.class);
+        HostActivity onboarding = follow(creation, OnboardingPremiumUpsellExplainerFragment.class);
+        assertTrue("the onboarding is not the root", onboarding.getIntent().getBooleanExtra(HostActivity.EXTRA_HOST_AS_ROOT, false));
+        assertTrue("the onboarding screen is not shown",
+                onboarding.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof OnboardingPremiumUpsellExplainerFragment);
+
+        // The account signs in at the server with the chosen password and holds what the form took.
+        OkHttpClient http = new OkHttpClient();
+        JsonObject token = call(http, new Request.Builder().url(server.baseUrl() + "/oauth/token").post(new FormBody.Builder()
+                .add("grant_type", "password").add("username", "newrunner@example.org").add("password", "secret-2").build()));
+        Request.Builder asUser = new Request.Builder().header("Authorization", "Bearer " + token.get("access_token").getAsString());
+        JsonObject user = call(http, asUser.url(server.baseUrl() + "/v7.1/user/self/"));
+        assertEquals("New", user.get("first_name").getAsString());
+        assertEquals("Runner", user.get("last_name").getAsString());
+        assertEquals("F", user.get("gender").getAsString());
+        assertEquals(LocalDate.now().minusYears(18).toString(), user.get("birthdate").getAsString());
+        JsonObject consents = call(http, asUser.url(server.baseUrl() + "/users/" + user.get("id").getAsString() + "/consents"));
+        assertEquals("DE", consents.get("gdpr_iso_code").getAsString());
+    }
+
+    /** Waits for the screen the host opens next, checks it shows the fragment and opens it. */
+    private static HostActivity follow(HostActivity host, Class<?> fragment) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull("nothing opened after " + host.getIntent().getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS), next);
+        assertEquals(fragment.getName(), next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        HostActivity opened = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    private static void type(HostActivity host, int field, String text) {
+        ((SingleLineInputField) host.findViewById(field)).getTextInputEditText().setText(text);
+    }
+
+    /** Picks the entry of a dropdown menu as a tap on it does: the field shows it, the menu's listener gets its position. */
+    private static void pick(HostActivity host, int menu, String entry) {
+        AutoCompleteTextView list = host.findViewById(menu).findViewById(R.id.listItemDropdownAutoCompleteTextView);
+        int position = 0;
+        while (position < list.getAdapter().getCount() && !entry.equals(list.getAdapter().getItem(position))) {
+            position++;
+        }
+        assertTrue(entry + " is not offered", position < list.getAdapter().getCount());
+        list.setText(entry, false);
+        list.getOnItemClickListener().onItemClick(null, null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject call(OkHttpClient http, Request.Builder request) throws IOException {
+        try (Response response = http.newCall(request.build()).execute()) {
+            assertEquals(request.build().url().encodedPath(), 200, response.code());
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}

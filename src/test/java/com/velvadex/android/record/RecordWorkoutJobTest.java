@@ -1,0 +1,188 @@
+package com.velvadex.android.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
+import com.velvadex.stubserver.StubServer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/**
+ * Recording a workout as a signed-in user does: on the record screen, with location granted and GPS fixes
+ * arriving along a line, the start button starts the recording and the distance grows; the pause button
+ * pauses it, holding the finish button ends it and opens the save screen; saving stores the workout, which
+ * the app's next foreground sync posts to the server stand-in with its distance, time and track.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordWorkoutJobTest {
+
+    private static final long FIX_TIME = System.currentTimeMillis();
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void userRecordsAWorkoutAlongAGpsTrackPausesHoldsToFinishAndTheSavedWorkoutReachesTheServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        HostActivity record = signInToRecordScreen();
+        RecordFragment screen = (RecordFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        RecordManager recordManager = screen.getRecordButtonsController().getRecordManager();
+        TextView start = record.findViewById(R.id.recordActionButton);
+        assertEquals(record.getString(R.string.startWorkout), String.valueOf(start.getText()));
+        for (int i = 0; i < 3; i++) {
+            fix(gps, i);
+        }
+        start.performClick();
+        waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "recording started");
+        for (int i = 3; i < 30; i++) {
+            fix(gps, i);
+        }
+        waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 150f, "distance from the GPS track");
+
+        start.performClick();
+        View hold = record.findViewById(R.id.holdToFinishButton);
+        waitFor(() -> record.getString(R.string.resume).contentEquals(start.getText()) && hold.isShown(), "paused, hold to finish");
+        float distance = recordManager.getRecordStatsStorage().getTotalDistanceMeters();
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment,
+                "the save screen");
+
+        record.findViewById(R.id.save_workout_button).performClick();
+        for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Thread.sleep(100);
+        }
+        waitFor(() -> workouts().size() == 1, "the workout at the server");
+        JsonObject workout = workouts().get(0).getAsJsonObject();
+        JsonObject aggregates = workout.getAsJsonObject("aggregates");
+        assertEquals("the distance recorded", distance, aggregates.get("distance_total").getAsDouble(), 0.5);
+        assertTrue(aggregates.get("active_time_total").getAsDouble() >= 60);
+        JsonObject firstPosition = workout.getAsJsonObject("time_series").getAsJsonArray("position")
+                .get(0).getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
+        assertEquals(-77.03, firstPosition.get("lng").getAsDouble(), 0.01);
+    }
+
+    /** A fix 3 s after the last one, 10 m further north, accurate to 5 m. */
+    private static void fix(ShadowLocationManager gps, int i) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(38.9 + i * 0.00009);
+        location.setLongitude(-77.03);
+        location.setAccuracy(5f);
+        location.setSpeed(3.3f);
+        location.setTime(FIX_TIME + i * 3000L);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        gps.simulateLocation(location);
+        Thread.sleep(30);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MotionEvent touch(int action) {
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, 10, 0);
+    }
+
+    private static void waitFor(BooleanSupplier done, String what) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("never reached: " + what, done.getAsBoolean());
+    }
+
+    /** The signed-in user's workouts at the server stand-in, asked for with a token of their own. */
+    private static JsonArray workouts() {
+        OkHttpClient http = new OkHttpClient();
+        RequestBody login = new FormBody.Builder().add("grant_type", "password").add("username", "walker")
+                .add("password", "secret-1").build();
+        try (Response token = http.newCall(new Request.Builder().url(server.baseUrl() + "/oauth/token").post(login).build()).execute();
+             Response list = http.newCall(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/").header("Authorization",
+                     "Bearer " + JsonParser.parseString(token.body().string()).getAsJsonObject().get("access_token").getAsString())
+                     .build()).execute()) {
+            return JsonParser.parseString(list.body().string()).getAsJsonObject().getAsJsonObject("_embedded")
+                    .getAsJsonArray("workouts");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs in from the intro as LoginJobTest does, as a user whose profile has a height and weight. */
+    private static HostActivity signInToRecordScreen() throws Exception {
+        String account = "{\"email\":\"walker@example.org\",\"username\":\"walker\",\"password\":\"secret-1\","
+                + "\"first_name\":\"Wa\",\"last_name\":\"Lker\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\","
+                + "\"height\":1.7,\"weight\":60.0}";
+        try (Response created = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/v7.1/user/")
+                .post(RequestBody.create(account, MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(201, created.code());
+        }
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.loginButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.login_field_email)).setText("walker@example.org");
+        ((TextView) login.findViewById(R.id.login_field_password)).setText("secret-1");
+        login.findViewById(R.id.login_button_log_in).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull("signing in led nowhere", next);
+        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+        return record;
+    }
+}
