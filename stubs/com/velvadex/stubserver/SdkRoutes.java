@@ -232,7 +232,9 @@ final class SdkRoutes {
             story.addProperty("published", StubServer.now());
         }
         if (!story.has("actor") || story.get("actor").isJsonNull()) {
-            story.add("actor", obj("type", "user", "id", userId));
+            JsonObject user = store.users.get(userId);
+            story.add("actor", obj("type", "user", "id", userId, "title", str(user, "display_name"),
+                    "first_name", str(user, "first_name"), "last_name", str(user, "last_name")));
         }
         String base = "/" + version + "/activity_story/";
         setLink(story, "self", base + id + "/", id);
@@ -383,8 +385,18 @@ final class SdkRoutes {
         }
         store.collection(t.name).put(id, item);
         if (t.name.equals("workout") && userId != null) {
-            // The feed gets a story for each new workout, as with the real backend.
-            createStory(obj("verb", "complete", "object", obj("type", "workout", "id", id)), userId, "v7.1");
+            // The feed gets a story for each new workout, as with the real backend: its object names
+            // the workout and its activity type and carries the title, start, totals and name flag the feed shows.
+            JsonObject aggregates = item.get("aggregates") instanceof JsonObject a ? a : new JsonObject();
+            JsonObject object = obj("type", "workout", "id", id, "title", str(item, "name"), "start_datetime",
+                    str(item, "start_datetime"), "distance", aggregates.get("distance_total"), "duration", aggregates.get("active_time_total"),
+                    "is_default_name", item.get("is_default_name"));
+            setLink(object, "workout", t.collectionPath + id + "/", id);
+            String activityType = linkId(item, "activity_type");
+            if (activityType != null) {
+                setLink(object, "activity_type", "/v7.1/activity_type/" + activityType + "/", activityType);
+            }
+            createStory(obj("verb", "complete", "object", object), userId, "v7.1");
         }
         return item;
     }

@@ -10,12 +10,16 @@ import com.velvadex.android.activity.record.RecordFragment
 
 class UserFeedFragment : BaseFeedListFragment() {
 
-    private val userFeedViewModel by viewModels<UserFeedViewModel>()
+    private val userFeedViewModel by viewModels<UserFeedViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     override val viewModel: UserFeedViewModel
         get() = userFeedViewModel
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
         initializeObservers()
+    }
+
+    override fun inject() {
+        (fragmentComponent as BaseFeedListFragment_GeneratedInjector).injectBaseFeedListFragment(this)
     }
 
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.activity.feed.list.item.viewholder.FeedItemViewHolder
+import com.velvadex.android.analytics.ViewTrackingSession
 
 /**
  * The row at the top of the community feed the first time the user opens it, saying what the
@@ -16,6 +17,8 @@ class CommunityFeedHeaderItem : FeedItem() {
         // Must match the view type the adapter maps to this ViewHolder.
         return 10
     }
+
+    override fun toViewTrackingModel(): ViewTrackingSession? = null
 
     class ViewHolder(parent: ViewGroup) : FeedItemViewHolder(createView(parent)) {
 

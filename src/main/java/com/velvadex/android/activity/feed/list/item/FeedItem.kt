@@ -348,7 +348,7 @@ abstract class FeedItem : Trackable {
         }
     }
 
-    override fun toViewTrackingModel(): ViewTrackingSession {
+    override fun toViewTrackingModel(): ViewTrackingSession? {
         // Attributes include the list position, so position must be set before the item is
         // tracked, otherwise -1 is reported.
         val attributes = activityFeedAnalyticsHelper.generateStoryAttributes(

@@ -1,0 +1,162 @@
+package com.velvadex.android.activity.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.feed.list.FeedPagerAdapter;
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
+import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment;
+import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment;
+import com.velvadex.android.activity.feed.list.item.FeedItem;
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
+import com.velvadex.stubserver.StubServer;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * A signed-in user opens the activity feed tab of the record screen's bottom navigation: the friends feed lists the
+ * story the server stand-in made for a workout a friend of the user saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityFeedJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void feedTabListsTheWorkoutStoryOfAFriend() throws Exception {
+        String runnerId = register("runner", "secret-1");
+        String friendId = register("pat", "secret-2");
+        String friendToken = token("pat", "secret-2");
+        String clientToken = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/oauth/token")
+                .post(new FormBody.Builder().add("grant_type", "client_credentials").build()), 200)).getString("access_token");
+        String run = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/v7.1/activity_type/")
+                .header("Authorization", "Bearer " + clientToken).post(json("{\"name\":\"Run\"}")), 201)).getString("id");
+        send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/").header("Authorization", "Bearer " + friendToken)
+                .post(json("{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
+                        + "\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0,\"active_time_total\":1800.0},"
+                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}")), 201);
+        String friendship = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/")
+                .header("Authorization", "Bearer " + friendToken).post(json("{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/"
+                        + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}")), 201)).getString("id");
+        send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
+                .header("Authorization", "Bearer " + token("runner", "secret-1")).patch(json("{\"status\":\"active\"}")), 200);
+
+        // The device is online: the app's API clients read only their cache otherwise.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
+        HostActivity record = signIn("runner@example.org", "secret-1");
+        BottomNavigationView bottomNavigation = record.findViewById(R.id.bottom_navigation);
+        bottomNavigation.setSelectedItemId(R.id.tabbar_tab_activity_feed);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment content = record.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the feed tab opened " + content, content instanceof ActivityFeedFragment);
+        ViewPager pager = content.requireView().findViewById(R.id.pager);
+        pager.setCurrentItem(ActivityFeedFragment.FRIENDS_FEED);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseFeedListFragment friends = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.FRIENDS_FEED);
+        assertTrue(friends instanceof FriendsFeedFragment);
+        for (int i = 0; i < 100 && friends.adapter.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, friends.adapter.getItemCount());
+        FeedItem item = friends.adapter.getItem(0);
+        assertTrue("not a workout story: " + item, item instanceof WorkoutFeedItem);
+        assertEquals(friendId, item.getStory().getActor().getId());
+        RecyclerView list = friends.requireView().findViewById(R.id.recycler_view);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertNotNull("the story's row is not laid out", row);
+        assertEquals("Lakeside loop", ((TextView) row.findViewById(R.id.workout_title)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.feedText)).getText().toString().startsWith("pat Doe"));
+    }
+
+    private static String register(String username, String password) throws Exception {
+        return new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/").post(json("{\"email\":\""
+                + username + "@example.org\",\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"first_name\":\""
+                + username + "\",\"last_name\":\"Doe\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\",\"time_zone\":\"Europe/Berlin\"}")), 201))
+                .getString("id");
+    }
+
+    private static String token(String username, String password) throws Exception {
+        return new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/oauth/token").post(new FormBody.Builder()
+                .add("grant_type", "password").add("username", username).add("password", password).build()), 200))
+                .getString("access_token");
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(body, MediaType.get("application/json"));
+    }
+
+    private static String send(Request.Builder request, int expectedCode) throws Exception {
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            assertEquals(body, expectedCode, response.code());
+            return body;
+        }
+    }
+
+    /** Signs in from the intro's Login button as LoginJobTest does and opens the record screen it leads to. */
+    private static HostActivity signIn(String email, String password) throws Exception {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.loginButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.login_field_email)).setText(email);
+        ((TextView) login.findViewById(R.id.login_field_password)).setText(password);
+        login.findViewById(R.id.login_button_log_in).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull("signing in led nowhere", next);
+        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return record;
+    }
+}
