@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
@@ -162,26 +163,7 @@ public class RecordWorkoutJobTest {
                 .post(RequestBody.create(account, MediaType.get("application/json"))).build()).execute()) {
             assertEquals(201, created.code());
         }
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        intro.findViewById(R.id.loginButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.login_field_email)).setText("walker@example.org");
-        ((TextView) login.findViewById(R.id.login_field_password)).setText("secret-1");
-        login.findViewById(R.id.login_button_log_in).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull("signing in led nowhere", next);
-        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity record = SignInSteps.signInToRecordScreen("walker@example.org", "secret-1");
         assertTrue(record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
         return record;
     }

@@ -22,6 +22,7 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedCh
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel;
 import com.velvadex.android.activity.challenge.model.ChallengeModel;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding;
 import com.velvadex.stubserver.StubServer;
@@ -78,7 +79,7 @@ public class ChallengesJobTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
 
-        HostActivity record = signIn("runner@example.org", "secret-1");
+        HostActivity record = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         BottomNavigationView bottomNavigation = record.findViewById(R.id.bottom_navigation);
         bottomNavigation.setSelectedItemId(R.id.tabbar_tab_challenges);
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,30 +115,5 @@ public class ChallengesJobTest {
             assertEquals(expectedCode, response.code());
             return response.body().string();
         }
-    }
-
-    /** Signs in from the intro's Login button as LoginJobTest does and opens the record screen it leads to. */
-    private static HostActivity signIn(String email, String password) throws Exception {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        intro.findViewById(R.id.loginButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.login_field_email)).setText(email);
-        ((TextView) login.findViewById(R.id.login_field_password)).setText(password);
-        login.findViewById(R.id.login_button_log_in).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull("signing in led nowhere", next);
-        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return record;
     }
 }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.feed.list.FeedPagerAdapter;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
@@ -83,7 +84,7 @@ public class ActivityFeedJobTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
 
-        HostActivity record = signIn("runner@example.org", "secret-1");
+        HostActivity record = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         BottomNavigationView bottomNavigation = record.findViewById(R.id.bottom_navigation);
         bottomNavigation.setSelectedItemId(R.id.tabbar_tab_activity_feed);
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,30 +134,5 @@ public class ActivityFeedJobTest {
             assertEquals(body, expectedCode, response.code());
             return body;
         }
-    }
-
-    /** Signs in from the intro's Login button as LoginJobTest does and opens the record screen it leads to. */
-    private static HostActivity signIn(String email, String password) throws Exception {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        intro.findViewById(R.id.loginButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.login_field_email)).setText(email);
-        ((TextView) login.findViewById(R.id.login_field_password)).setText(password);
-        login.findViewById(R.id.login_button_log_in).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull("signing in led nowhere", next);
-        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return record;
     }
 }

@@ -1,0 +1,46 @@
+package com.velvadex.android.activity.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.core.LaunchActivity;
+
+import org.robolectric.Robolectric;
+
+/** The steps of signing in from the app's start, as LoginJobTest takes them, for the jobs that begin signed in. */
+public final class SignInSteps {
+
+    private SignInSteps() {
+    }
+
+    /** Signs in from the intro's Login button and opens the record screen that signing in leads to. */
+    public static HostActivity signInToRecordScreen(String email, String password) throws Exception {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.loginButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.login_field_email)).setText(email);
+        ((TextView) login.findViewById(R.id.login_field_password)).setText(password);
+        login.findViewById(R.id.login_button_log_in).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull("signing in led nowhere", next);
+        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return record;
+    }
+}
