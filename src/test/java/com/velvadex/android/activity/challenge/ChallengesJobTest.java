@@ -73,11 +73,7 @@ public class ChallengesJobTest {
                 + "\"username\":\"runner\",\"password\":\"secret-1\",\"first_name\":\"Ru\",\"last_name\":\"Nner\","
                 + "\"birthdate\":\"1990-01-01\",\"gender\":\"F\",\"time_zone\":\"Europe/Berlin\"}")), 201);
 
-        // The device is online: the app's API clients read only their cache otherwise.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        SignInSteps.goOnline();
 
         HostActivity record = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         BottomNavigationView bottomNavigation = record.findViewById(R.id.bottom_navigation);

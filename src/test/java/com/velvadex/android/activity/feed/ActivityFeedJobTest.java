@@ -78,11 +78,7 @@ public class ActivityFeedJobTest {
         send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
                 .header("Authorization", "Bearer " + token("runner", "secret-1")).patch(json("{\"status\":\"active\"}")), 200);
 
-        // The device is online: the app's API clients read only their cache otherwise.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        SignInSteps.goOnline();
 
         HostActivity record = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         BottomNavigationView bottomNavigation = record.findViewById(R.id.bottom_navigation);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,8 +14,10 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The steps of signing in from the app's start, as LoginJobTest takes them, for the jobs that begin signed in. */
+/** The steps of signing in from the app's start, as LoginJobTest takes them, for the jobs that begin signed in or online. */
 public final class SignInSteps {
 
     private SignInSteps() {
@@ -42,5 +46,13 @@ public final class SignInSteps {
         HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return record;
+    }
+
+    /** Puts the device online: the app's API clients read only their cache otherwise. */
+    public static void goOnline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 }

@@ -61,11 +61,7 @@ public class SignUpJobTest {
 
     @Test
     public void newUserJoinsFromTheIntroOnceTheJoinAgreementIsTicked() throws Exception {
-        // The device is online: the app's API clients read only their cache otherwise.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        SignInSteps.goOnline();
 
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
