@@ -39,6 +39,7 @@ aapt package -x -f -M build-tools/framework-supplement/AndroidManifest.xml \
 res=(); assets=(); pkgs=()
 for m in $(find "$OUT/aars" -name AndroidManifest.xml | sort); do
   d=$(dirname "$m")
+  case $d in "$OUT"/aars/com.android.support*) continue;; esac  # support-library res clash with AndroidX res
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -d "$d/assets" ] && assets+=(-A "$d/assets")
   if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)"); fi

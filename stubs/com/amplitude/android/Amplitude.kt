@@ -87,6 +87,9 @@ open class Amplitude(val configuration: Configuration) {
         synchronized(this.userProperties) { this.userProperties.putAll(userProperties) }
     }
 
+    /** Sends the queued events; nothing is sent here, so it only returns. */
+    fun flush() {}
+
     fun trackedEvents(): List<TrackedEvent> = synchronized(events) { events.toList() }
 
     fun userProperties(): Map<String, Any?> = synchronized(userProperties) { userProperties.toMap() }

@@ -328,7 +328,9 @@ final class SdkRoutes {
             JsonObject body = call.json();
             Reply refused = call.userId() == null && !CATALOGS.contains(t.name) ? Reply.unauthorized()
                     : t.name.equals("friendship") ? checkNewFriendship(body, call.userId()) : null;
-            return refused != null ? refused : Reply.json(201, create(t, body, call.userId(), store.newId()));
+            // Catalog entries may come with the fixed id the apps know them by (activity type 16 is running).
+            String id = CATALOGS.contains(t.name) && str(body, "id") != null ? str(body, "id") : store.newId();
+            return refused != null ? refused : Reply.json(201, create(t, body, call.userId(), id));
         } else if (t.id == null) {
             return call.method().equals("GET") ? Reply.ok(page(call, t, list(call, t.name, items))) : notAllowed(call);
         } else if (call.method().equals("POST")) {

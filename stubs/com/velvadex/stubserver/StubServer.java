@@ -168,6 +168,20 @@ public final class StubServer {
             String last = str(user, "last_name");
             user.addProperty("display_name", first == null ? username : (last == null ? first : first + " " + last));
         }
+        if (!user.has("sharing")) {
+            // A new account's privacy levels (0 private, 1 friends, 3 public) until the user changes them.
+            JsonObject sharing = new JsonObject();
+            for (String part : new String[]{"profile", "email_search"}) {
+                sharing.addProperty(part, 3);
+            }
+            for (String part : new String[]{"workout", "activity_feed", "route"}) {
+                sharing.addProperty(part, 1);
+            }
+            for (String part : new String[]{"food_log", "sleep", "body_mass"}) {
+                sharing.addProperty(part, 0);
+            }
+            user.add("sharing", sharing);
+        }
         setLink(user, "self", "/v7.1/user/" + id + "/", id);
         users.put(id, user);
         passwords.put(id, password == null ? "" : password);

@@ -69,6 +69,12 @@ public class AdMarvelView extends LinearLayout {
         enableAutoScaling = enable;
     }
 
+    /** Drops pending callbacks and the listener; the view is not used afterwards. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     public void requestNewAd(Map<String, Object> targetParams, String partnerId, String siteId, Activity activity) {
         final AdMarvelViewListener current = listener;
         if (current == null) {

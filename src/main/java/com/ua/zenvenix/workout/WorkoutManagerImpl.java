@@ -73,9 +73,13 @@ public class WorkoutManagerImpl extends AbstractManager<Workout> implements Work
         return fetch(withFields(ref, timeSeries), callback);
     }
 
+    /**
+     * Without a reference (the first page of a list screen), the current user's workouts, newest first.
+     */
     @Override
     public EntityList<Workout> fetchWorkoutList(EntityListRef<Workout> ref) throws UaException {
-        return fetchPage(ref);
+        return fetchPage(ref != null ? ref : WorkoutListRef.getBuilder().setUser(userManager.getCurrentUserRef())
+                .setWorkoutOrder(WorkoutListRef.WorkoutOrder.LATEST_FIRST).build());
     }
 
     @Override

@@ -200,20 +200,26 @@ implements MmfViewSwitcher.OnViewLoadedListener,
 			// Calendar.MONTH is zero-based, so one is added to get 1 to 12. For example, March is
 			// 2, which becomes 3.
 			int mon  = Calendar.getInstance().get(Calendar.MONTH) + 1; 
+			MMFAPICourses.LeaderboardRequest leaderboardRequest = new MMFAPICourses.LeaderboardRequest();
+			leaderboardRequest.setParams(courseId, legacyActId, year, mon, null, 0, 0);
 			courseRequest = NetworkThread.getInstance().execute(CourseDetails.this,
-					new MMFAPICourses.LeaderboardRequest(courseId,legacyActId,year,mon),
+					leaderboardRequest,
 					this, this, true);	
 		}
 		
 		if(userHistory == null && userRequest == null){
+				MMFAPICourses.UserHistory userHistoryRequest = new MMFAPICourses.UserHistory();
+				userHistoryRequest.setParams(courseId, legacyActId);
 				userRequest = NetworkThread.getInstance().execute(CourseDetails.this,
-					    new MMFAPICourses.UserHistory(courseId, legacyActId),
+					    userHistoryRequest,
 					    this, this, true);		
 		}
 		
 		if(userHistory == null && locationsRequest == null){
+				MMFAPICourses.LocsAndElevation locsRequest = new MMFAPICourses.LocsAndElevation();
+				locsRequest.setCourseId(courseId);
 				locationsRequest = NetworkThread.getInstance().execute(CourseDetails.this,
-					    new MMFAPICourses.LocsAndElevation(courseId),
+					    locsRequest,
 					    this, this, true);	
 		}
 					
@@ -447,7 +453,7 @@ implements MmfViewSwitcher.OnViewLoadedListener,
 						for (int i = 0; i < size; i++){
 							// Positions in the standings are shown 1-based, so index 0 is rank 1.
 							MmfItemLeader item = 
-								new MmfItemLeader(context, leaders.getLeader(i), workoutActivity, i+1);
+								new MmfItemLeader(context, leaders.getStandings().get(i), workoutActivity, i+1);
 
 							items.add(item);
 						}

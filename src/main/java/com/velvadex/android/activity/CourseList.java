@@ -155,13 +155,13 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 			listView.setVisibility(ListView.GONE);
 			
 			ApiRequest.MMFAPIRequestChain chain = new ApiRequest.MMFAPIRequestChain();
-			ApiRequest.MMFAPIRequest coursesRequest;
+			MMFAPICourses.RouteCoursesRequest coursesRequest = new MMFAPICourses.RouteCoursesRequest();
+			coursesRequest.setRouteId(routeInfo.getId());
+			coursesRequest.setThumbnailMdipSize(60);
 			// The workout id is sent only when both the workout and its id are present; otherwise
 			// the request covers the route alone.
 			if((workoutInfo != null) && (workoutInfo.getWorkoutId() != null)) {
-				coursesRequest = new MMFAPICourses.RouteCoursesRequest(routeInfo.getId(), workoutInfo.getWorkoutId().longValue(), 60);
-			} else {
-				coursesRequest = new MMFAPICourses.RouteCoursesRequest(routeInfo.getId(), 60);
+				coursesRequest.setWorkoutId(Long.valueOf(workoutInfo.getWorkoutId()));
 			}
 			chain.setStartMMFAPIRequest(coursesRequest);
 			request = NetworkThread.getInstance().execute(context, chain, this, null, true);

@@ -77,6 +77,13 @@ public class HiddenSettings extends BaseFragment implements View.OnClickListener
 	 * Creates the arguments for this fragment.
 	 * @return Bundle containing arguments.
 	 */
+	/**
+	 * Opens this screen in a host activity; the caller gets the result under requestCode.
+	 */
+	public static void show(int requestCode, android.app.Activity caller) {
+		caller.startActivityForResult(com.velvadex.android.activity.core.HostActivity.createHostActivityIntent(caller, HiddenSettings.class, createArgs(), false), requestCode);
+	}
+
 	public static Bundle createArgs()
 	{
 		return new Bundle();

@@ -103,7 +103,9 @@ class LeaderList implements MmfViewSwitcher.OnViewLoadedListener {
 			listView.setVisibility(ListView.GONE);
 			
 			ApiRequest.MMFAPIRequestChain chain = new ApiRequest.MMFAPIRequestChain();
-			chain.setStartMMFAPIRequest(new MMFAPIRoutes.RouteLeaderboard(routeId));
+			MMFAPIRoutes.RouteLeaderboard leaderboard = new MMFAPIRoutes.RouteLeaderboard();
+			leaderboard.setRouteId((long) routeId);
+			chain.setStartMMFAPIRequest(leaderboard);
 			request = NetworkThread.getInstance().execute(context, chain, this, null, true);
 		}
 	}

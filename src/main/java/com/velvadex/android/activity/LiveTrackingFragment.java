@@ -108,7 +108,7 @@ public class LiveTrackingFragment extends BaseFragment implements MapFragment.Bi
                 // same point again.
                 if (lti.locations.size() > 0)
                 {
-                    lastTimeStamp = liveTrackingPlugin.updateLocations(lti.locations);
+                    lastTimeStamp = liveTrackingPlugin.updateLocations(trackingKey, lti.locations);
                 }
 
                 updateSummary(lti);
@@ -166,9 +166,6 @@ public class LiveTrackingFragment extends BaseFragment implements MapFragment.Bi
         getChildFragmentManager().beginTransaction().add(R.id.mapLayout, mapFragment).commit();
         getChildFragmentManager().executePendingTransactions();
 
-        // The plugin gets the same picture URL shown in the header.
-        liveTrackingPlugin.setPictureUrl(pictureUrl);
-        
         return view;
     }
 
@@ -240,6 +237,9 @@ public class LiveTrackingFragment extends BaseFragment implements MapFragment.Bi
         {
             // The plugin is added only when the map reports it has initialised.
             mapFragment.addMapFragmentPlugin(liveTrackingPlugin);
+            // The plugin tracks the one friend of this screen, with the picture shown in the header.
+            liveTrackingPlugin.addLiveTracker(trackingKey);
+            liveTrackingPlugin.setPictureUrl(trackingKey, getArguments().getString("pictureUrl"));
         }
 
     }

@@ -59,6 +59,13 @@ public class Profile extends BaseFragment {
 	 * The id is unboxed by putLong, so a null userId throws here rather than reaching the
 	 * fragment.
 	 */
+	/**
+	 * Opens this screen in a host activity; the caller gets the result under requestCode.
+	 */
+	public static void show(int requestCode, android.app.Activity caller) {
+		caller.startActivityForResult(com.velvadex.android.activity.core.HostActivity.createHostActivityIntent(caller, Profile.class, createArgs(UserInfo.getUserIdAsLong()), false), requestCode);
+	}
+
 	public static Bundle createArgs (Long userId) {
         Bundle bundle = new Bundle();
         bundle.putLong("userid", userId);

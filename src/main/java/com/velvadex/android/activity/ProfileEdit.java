@@ -588,7 +588,7 @@ public class ProfileEdit extends BaseFragment
 			heightDialog.setArguments(height, R.string.setHeight);
 			heightDialog.setDialogListener(new HeightDialog.DialogListener() {
 
-				public void onResult(float value) {
+				public void onResult(double value) {
 					model.userSummary.setHeight(Double.valueOf(value));
 					updateProfileSummaryInfo();
 				}
@@ -621,7 +621,7 @@ public class ProfileEdit extends BaseFragment
 			weightDialog.setArguments(weight, R.string.setWeight);
 			weightDialog.setDialogListener(new WeightPickerDialog.DialogListener() {
 
-				public void onResult(float value) {
+				public void onResult(double value) {
 					model.userSummary.setWeight(Double.valueOf(value));
 					updateProfileSummaryInfo();
 				}

@@ -29,6 +29,7 @@ import com.velvadex.android.activity.format.WorkoutNameFormat;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.api.data.PhotoInfo;
 import com.velvadex.android.api.data.WorkoutPrivacy;
+import com.ua.zenvenix.privacy.Privacy;
 import com.velvadex.android.common.CalorieCalculator;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.AppConfig;
@@ -299,7 +300,7 @@ public class RecordFinish extends MMFActivityWithAds
                 // get the activity type
                 model.workoutActivity = resultWorkoutActivity;
                 // update the workout info
-                model.workoutInfo.setActivityTypeId(model.workoutActivity.getId());
+                model.workoutInfo.setActivityTypeId(String.valueOf(model.workoutActivity.getId()));
                 // keep the parent workout type in sync with the new activity type
                 model.workoutInfo.setParentWorkoutTypeId(model.workoutActivity.getParentId());
                 // auto complete calories if we changed activity type
@@ -349,7 +350,7 @@ public class RecordFinish extends MMFActivityWithAds
             if (model.workoutActivity != null)
             {
                 // both set - set the button with the model.activity type name
-                activityTypeButton.setExtraText(model.workoutActivity.getName());
+                activityTypeButton.setExtraText(model.workoutActivity.getLegacyName());
             }
             else
             {
@@ -475,7 +476,7 @@ public class RecordFinish extends MMFActivityWithAds
         MmfItemWidget twitterItem = (MmfItemWidget)findViewById(R.id.twitterRow);        
         // Private workouts hide both share rows and show the privacy note instead. The share flags
         // themselves are not changed here. This assumes the privacy is never null.
-        if (model.workoutInfo.getPrivacy().equals(WorkoutPrivacy.PRIVATE))
+        if (model.workoutInfo.getPrivacy().getId() == WorkoutPrivacy.PRIVATE.getId())
         {
             facebookItem.setVisibility(View.GONE);
             twitterItem.setVisibility(View.GONE);
@@ -704,7 +705,7 @@ public class RecordFinish extends MMFActivityWithAds
                         analytics.trackEvent(
                                 AnalyticsManager.EventCategory.ACTION,
                                 "record_workout_discard",
-                                model.workoutActivity.getName(),
+                                model.workoutActivity.getLegacyName(),
                                 model.workoutInfo.getTimeTaken());
                     }
                 }
@@ -842,7 +843,7 @@ public class RecordFinish extends MMFActivityWithAds
                 analytics.trackEvent(
                     AnalyticsManager.EventCategory.ACTION,
                     "record_workout_save",
-                    model.workoutActivity.getName(),
+                    model.workoutActivity.getLegacyName(),
                     model.workoutInfo.getTimeTaken());
             }
         }
@@ -868,9 +869,10 @@ public class RecordFinish extends MMFActivityWithAds
                 {
                     
                     @Override
-                    public void onResult(WorkoutPrivacy privacy)
+                    public void onResult(Privacy.Level level)
                     {
-                        model.workoutInfo.setPrivacy(privacy);
+                        WorkoutPrivacy privacy = WorkoutPrivacy.fromId((int) level.id);
+                        model.workoutInfo.setPrivacy(com.velvadex.android.activity.workout.WorkoutPrivacy.fromId(level.id));
                         updatedWorkoutInfo();
                         // The chosen privacy is also stored by WorkoutManager.saveWorkoutPrivacy,
                         // not only on this workout.

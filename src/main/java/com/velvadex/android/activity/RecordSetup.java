@@ -70,7 +70,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
    	private MmfItemButton<Void> activityTypeItem;
    	
    	private MmfItemButton<Void> sensorsItem;
-   	private MmfItemButton<Void> tireItem;
+   	private MmfItemRadioList tireItem;
    	private AbstractItemBase routeItem;
    	private MmfItemToggleButton liveTrackingItem;
    	private MmfItemButtonSocial facebookItem;
@@ -143,7 +143,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 		
 		sensorBar = setupSensorBar();
 		
-		activityTypeItem = new MmfItemButton<Void>(this, getString(R.string.activity), workoutActivity.getName(), false, new MyWorkoutTypeListener());
+		activityTypeItem = new MmfItemButton<Void>(this, getString(R.string.activity), workoutActivity.getLegacyName(), false, new MyWorkoutTypeListener());
 		MmfItemWidget activityTypeRow = (MmfItemWidget)findViewById(R.id.activityTypeRow);
 		activityTypeRow.wrap(activityTypeItem);
 
@@ -371,7 +371,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 		// plain text row. Later casts of routeItem to MmfItemButtonDouble therefore assume the
 		// activity is route-trackable.
 		if (workoutActivity.getForRoutes()) {
-			MmfItemButtonDouble<Void> routesItem;
+			MmfItemButtonDouble<Void, Void> routesItem;
 
 			int routeState = addedRouteManager.getRouteState(); 
 			// State 1 registers for routeResponse callbacks, which presumably deliver a route
@@ -389,7 +389,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 				break;
 			}
 			
-			routesItem = new MmfItemButtonDouble<Void>(this, getString(R.string.route), getRoute() ,new MyRouteListener(), new MyRemoveRouteListener());
+			routesItem = new MmfItemButtonDouble<Void, Void>(this, getString(R.string.route), getRoute() ,new MyRouteListener(), new MyRemoveRouteListener());
 			routesItem.setSecondaryIcon(getResources().getDrawable(R.drawable.remove));
 			
 			if(Utils.isEmpty(addedRouteManager.getRouteName()))
@@ -466,7 +466,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
     			Bundle extras = data.getExtras();
     			workoutActivity = (WorkoutActivity) extras.get("workoutActivity");
     			WorkoutManager.saveWorkoutActivity(workoutActivity);
-    			activityTypeItem.setExtraText(workoutActivity.getName());
+    			activityTypeItem.setExtraText(workoutActivity.getLegacyName());
     			routeItem = getRoutesItem();
 	    		MmfItemWidget routeRow = (MmfItemWidget)findViewById(R.id.routeRow);
 	    		routeRow.wrap(routeItem);
@@ -478,18 +478,18 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
     		switch(addedRouteManager.getRouteState()){
     		case 1:
 				addedRouteManager.addListener(this);
-				((MmfItemButtonDouble<Void>)routeItem).setSecondaryIconVisible();
-				((MmfItemButtonDouble<Void>)routeItem).setExtraText(addedRouteManager.getRouteName());
+				((MmfItemButtonDouble<Void, Void>)routeItem).setSecondaryIconVisible();
+				((MmfItemButtonDouble<Void, Void>)routeItem).setExtraText(addedRouteManager.getRouteName());
     			break;
     		case 0:
     		case -1:
     			addedRouteManager.removeRoute();
-				((MmfItemButtonDouble<Void>)routeItem).setSecondaryIconHidden();
-				((MmfItemButtonDouble<Void>)routeItem).setExtraText(getString(R.string.newRoute));
+				((MmfItemButtonDouble<Void, Void>)routeItem).setSecondaryIconHidden();
+				((MmfItemButtonDouble<Void, Void>)routeItem).setExtraText(getString(R.string.newRoute));
     			break;
     		case 2:
-				((MmfItemButtonDouble<Void>)routeItem).setSecondaryIconVisible();
-				((MmfItemButtonDouble<Void>)routeItem).setExtraText(addedRouteManager.getRouteName());
+				((MmfItemButtonDouble<Void, Void>)routeItem).setSecondaryIconVisible();
+				((MmfItemButtonDouble<Void, Void>)routeItem).setExtraText(addedRouteManager.getRouteName());
     			break;
     		}
     		break;

@@ -699,7 +699,7 @@ public class RecordWorkout extends MMFBaseActivity implements View.OnClickListen
                         Dashboard.show(RecordWorkout.this);
                         RecordWorkout.this.finish();
 
-                        analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_discard", workoutActivity.getName(), totalSec);
+                        analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_discard", workoutActivity.getLegacyName(), totalSec);
                         break;
                     default:
                         resumeRecord();
@@ -813,7 +813,7 @@ public class RecordWorkout extends MMFBaseActivity implements View.OnClickListen
                     info.setTimeTaken((int) ((pauseTime - startTimeMsec) / 1000L));
                     info.setStartTime(new DateTime(actualStartTimeMsec));
                     info.setDistanceMeters(distanceMeters);
-                    info.setActivityTypeId(workoutActivity.getId());
+                    info.setActivityTypeId(String.valueOf(workoutActivity.getId()));
                     info.setPrivacy(WorkoutPrivacy.PUBLIC);
                     WorkoutEdit.show(info, true, LOG_WORKOUT, RecordWorkout.this);
                 }
@@ -882,12 +882,12 @@ public class RecordWorkout extends MMFBaseActivity implements View.OnClickListen
         
         WorkoutInfo workoutInfo = new WorkoutInfo();
 
-        workoutInfo.setLocalId(localId);
-        workoutInfo.setUserId(userId);
+        workoutInfo.setLocalId(String.valueOf(localId));
+        workoutInfo.setUserId(String.valueOf(userId));
         workoutInfo.setPrivacy(WorkoutManager.getSavedWorkoutPrivacy());
         workoutInfo.setDate(new Date(actualStartTimeMsec));
 
-        workoutInfo.setActivityTypeId(workoutActivity.getId());
+        workoutInfo.setActivityTypeId(String.valueOf(workoutActivity.getId()));
         
         workoutInfo.setRouteKey(WorkoutRouteManager.getInstance().getLoadedRouteKey());
         workoutInfo.setRouteName(WorkoutRouteManager.getInstance().getRouteName());

@@ -65,6 +65,13 @@ public class ReportIssue extends BaseFragment
     /**
      * The screen takes no arguments, so the bundle is always empty.
      */
+    /**
+     * Opens this screen in a host activity; the caller gets the result under requestCode.
+     */
+    public static void show(int requestCode, android.app.Activity caller) {
+        caller.startActivityForResult(com.velvadex.android.activity.core.HostActivity.createHostActivityIntent(caller, ReportIssue.class, createArgs(), false), requestCode);
+    }
+
     public static Bundle createArgs() {
         Bundle args = new Bundle();
         return args;

@@ -148,7 +148,8 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 				Double lat = lastLoc == null ? null : lastLoc.getLatitude();
 				Double lon = lastLoc == null ? null : lastLoc.getLongitude(); 
 				
-				MMFAPIRoutes.GetRoute gr = new MMFAPIRoutes.GetRoute(this, lat, lon, workoutInfo.getRouteId().intValue());
+				MMFAPIRoutes.GetRoutes gr = new MMFAPIRoutes.GetRoutes();
+				gr.init(lat, lon, workoutInfo.getRouteId());
 				NetworkThread.getInstance().execute(this, gr, routeNetworkListener, routeNetworkListener);
 			}
 			else{	
@@ -185,7 +186,7 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 				// A route id of 0 means there is no server route to fetch. In that case
 				// routeOverlay keeps its previous value, possibly null, before it is added.
 				if (routeInfo.getId() != 0) { // no id, no route to draw
-					routeOverlay = new RouteOverlay(mapView, true, true, routeInfo.getId(), 0x4DFF0000);
+					routeOverlay = new RouteOverlay(mapView, true, true, routeInfo.getId().intValue(), 0x4DFF0000);
 					routeOverlay.setListener(mapOverlayListener);
 				}
 			}
@@ -218,14 +219,14 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 				localInfo = new RouteInfo();
 				localInfo.setRouteName(params[0].getRouteName());
 				localInfo.setId(params[0].getRouteId());
-				localInfo.localId = params[0].getLocalId();
+				localInfo.localWorkoutId = Long.valueOf(params[0].getLocalId());
 				if(params[0].getDistance() != null)
 					localInfo.distance = params[0].getDistance().floatValue();
-				localInfo.setActivityType(params[0].getActivityTypeId(), null);
+				localInfo.setActivityType(Long.parseLong(params[0].getActivityTypeId()), null);
 			}
 			// Reads the local id whether localInfo came from the constructor or was built above,
 			// so the route must carry a non-null local id.
-			localPoints = workoutManager.getRouteLocationsBlocking(localInfo.getLocalId().longValue());
+			localPoints = workoutManager.getRouteLocationsBlocking(localInfo.getLocalWorkoutId().longValue());
 			if(localPoints != null && localPoints.size() > 0){
 				localInfo.startLatitude = localPoints.get(0).getLatitude();
 				localInfo.startLatitude = localPoints.get(0).getLongitude();
@@ -368,7 +369,7 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 		courses = new CourseList(this, routeInfo, workoutInfo);
 		coursesId = viewSwitcher.addSwitcherView(getString(R.string.routeCourses), courses.getView());
 		
-		leaderList = new LeaderList(routeInfo.getId(), workoutActivity);
+		leaderList = new LeaderList(routeInfo.getId().intValue(), workoutActivity);
 		leaderId = viewSwitcher.addSwitcherView(getString(R.string.routeLeaders), leaderList.getView(this));
 		
 		// DISPLAY_DEFAULT leaves whichever tab the switcher shows first; any other mode selects
@@ -600,7 +601,10 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 			btnBookmark.setBackgroundResource(R.drawable.bookmark_pressed);
 			btnBookmark.setClickable(false);
 			// send api to bookmark
-			NetworkThread.getInstance().execute(RouteDetails.this, new MMFAPIRoutes.BookmarkRoute(routeInfo.getId(), !routeInfo.bookmarked), new ApiRequest.OnCompleteListener(){
+			MMFAPIRoutes.BookmarkRoute bookmarkRoute = new MMFAPIRoutes.BookmarkRoute();
+			bookmarkRoute.setRouteId(routeInfo.getId());
+			bookmarkRoute.setBookmark(!routeInfo.bookmarked);
+			NetworkThread.getInstance().execute(RouteDetails.this, bookmarkRoute, new ApiRequest.OnCompleteListener(){
 
 				@Override
 				public void onComplete(
@@ -707,7 +711,7 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 	private void onRouteSelectClicked() {
         WorkoutManager.ensureSavedWorkoutActivityForRoutes();
 		
-		int routeId = routeInfo.getId();
+		int routeId = routeInfo.getId().intValue();
 		WorkoutRouteManager addedRouteManager = WorkoutRouteManager.getInstance();
 		if (!addedRouteManager.isRouteLoaded(routeId)) {
 			addedRouteManager.getRoute(this, routeId, routeInfo.getRouteName());

@@ -24,6 +24,7 @@ import com.velvadex.android.activity.components.MmfListAdapter;
 import com.velvadex.android.activity.components.MmfViewSwitcher;
 import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.activity.dialog.RouteLengthDialog;
+import com.velvadex.android.activity.route.RoutesFragment;
 import com.velvadex.android.api.ApiRequest;
 import com.velvadex.android.api.MMFAPIRoutes;
 import com.velvadex.android.api.data.RouteInfo;
@@ -153,7 +154,7 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 		// This loads the workout activity on the UI thread. It happens only when an id was passed.
 		if(activityId > 0) {
 			WorkoutManager workoutManager = new WorkoutManager(this);
-			wa = workoutManager.getWorkoutActivityBlocking(activityId);
+			wa = workoutManager.getWorkoutActivityBlocking((long) activityId);
 		}
 		getDistanceVariables(wa);
 		
@@ -450,7 +451,7 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 			
 			// A callback arrives later through handleSingleLocationUpdate, either with a location
 			// or with null on failure.
-			locationUpdateRequest = new SingleLocationUpdateRequest(callback, 200, 30000);
+			locationUpdateRequest = new SingleLocationUpdateRequest(this, callback, 200, 30000);
 		}
 	}
 	
@@ -550,7 +551,7 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 								Utils.milesToMeters(ri.distance),
 								ri.ascent != null ? Utils.ftToMeters(ri.ascent) : 0,
 								Utils.milesToMeters(ri.distanceAway),
-								ri.getId(),
+								ri.getId().intValue(),
 								ri.key,
 								ri,
 								Routes.this
@@ -564,7 +565,7 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 								ri.state,
 								Utils.milesToMeters(ri.distance),
 								ri.ascent != null ? Utils.ftToMeters(ri.ascent) : 0,
-								ri.getId(),
+								ri.getId().intValue(),
 								ri.key,
 								ri,
 								Routes.this
@@ -612,15 +613,18 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 			progressDisplay.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.GONE);
 			ApiRequest.MMFAPIRequestChain chain = new ApiRequest.MMFAPIRequestChain();
-			chain.setStartMMFAPIRequest(new MMFAPIRoutes.GetRoutes(Routes.this,
+			MMFAPIRoutes.GetRoutes getRoutes = new MMFAPIRoutes.GetRoutes(Routes.this);
+			// the bounds are in miles; the request takes meters
+			getRoutes.init(
 					loc != null ? loc.getLatitude() : null,
 					loc != null ? loc.getLongitude() : null,
-					routeType,
+					(long) routeType,
 					routeFilter,
-					routeMode,
-					min,
-					max	
-				));
+					RoutesFragment.RouteMode.valueOf(routeMode.name()),
+					Utils.milesToMeters(min),
+					Utils.milesToMeters(max)
+				);
+			chain.setStartMMFAPIRequest(getRoutes);
 			request = NetworkThread.getInstance().execute(context, chain, this, null, true);
 		}
 

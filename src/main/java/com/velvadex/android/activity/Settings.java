@@ -76,14 +76,14 @@ public class Settings extends MMFActivityWithAds implements GestureOverlayView.O
 
 	
 	private MmfItemSeekBar backlightItem;	
-	private MmfItemButton<Void> unitsItem;
+	private MmfItemRadioList unitsItem;
 	private MmfItemButton<Void> voiceFeedbackItem;
 	private MmfItemToggleButton autoPauseItem;	
 	private MmfItemButtonSocial facebook;
 	private MmfItemButtonSocial twitter;
 	private MmfItemButton<Void> carePassItem;
 	private MmfItemButton<Void> sensorsItem;
-	private MmfItemButton<Void> tireItem;
+	private MmfItemRadioList tireItem;
 	private MmfItemButton<Void> aboutItem;
 	private MmfItemLogout signOutItem;
 

@@ -244,7 +244,7 @@ public class StatsSelector extends MMFActivityWithAds {
             // Dialogs are shown only while the activity is visible, so they are not attached to a
             // hidden window.
             if(StatsSelector.this.isVisible()) {
-                AlertDialog alert = Utils.getAlertWindow(getString(R.string.error), getString(R.string.noSensorError), this);
+                androidx.appcompat.app.AlertDialog alert = Utils.getAlertWindow(getString(R.string.error), getString(R.string.noSensorError), this);
                 alert.show();
             }
         } else if (itemList.size() == 1 ) {

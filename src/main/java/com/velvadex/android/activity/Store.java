@@ -3,7 +3,7 @@ package com.velvadex.android.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +30,13 @@ public class Store extends BaseFragment
     // ------------------------------------------------------------------------
     // STATIC METHODS
     // ------------------------------------------------------------------------
+    /**
+     * Opens this screen in a host activity; the caller gets the result under requestCode.
+     */
+    public static void show(int requestCode, android.app.Activity caller) {
+        caller.startActivityForResult(com.velvadex.android.activity.core.HostActivity.createHostActivityIntent(caller, Store.class, createArgs(), false), requestCode);
+    }
+
     public static Bundle createArgs()
     {
         Bundle args = new Bundle();

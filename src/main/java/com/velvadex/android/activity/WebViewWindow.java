@@ -253,6 +253,48 @@ public class WebViewWindow extends BaseFragment {
 		activity.show(WebViewWindow.class, webArgs, true);
 	}
 
+	/**
+	 * The first screens were activities: these open a page in a host activity on top of the
+	 * caller, which gets the result under requestCode.
+	 */
+	private static void show(int requestCode, Activity caller, String url, int titleId, String analyticsEvent) {
+		Bundle webArgs = createArgs(url, BaseApplication.res.getString(titleId), true, BackKeyAction.BACK_IN_WEBVIEW_STACK,
+				MenuKeyAction.DEFAULT_MENU, true, true, analyticsEvent, false);
+		caller.startActivityForResult(HostActivity.createHostActivityIntent(caller, WebViewWindow.class, webArgs, false), requestCode);
+	}
+
+	public static void showGpsFaq(int requestCode, Activity caller) {
+		show(requestCode, caller, caller.getString(R.string.faqUrl) + "/entries/21538749-Android-GPS", R.string.faq, "Webview_Faq");
+	}
+
+	public static void showFaq(int requestCode, Activity caller) {
+		show(requestCode, caller, caller.getString(R.string.faqUrl), R.string.help, "Webview_Faq");
+	}
+
+	public static void showFriends(int requestCode, Activity caller) {
+		show(requestCode, caller, MMFAPIWebView.getFriendsUrl(UserInfo.getUserIdAsLong()), R.string.friends, "Webview_Friend_Profile");
+	}
+
+	public static void showAddFriends(int requestCode, Activity caller) {
+		show(requestCode, caller, MMFAPIWebView.getAddFriendsUrl(), R.string.friends, "Webview_Add_Friends");
+	}
+
+	public static void showNutrition(int requestCode, Activity caller) {
+		show(requestCode, caller, MMFAPIWebView.getNutritionUrl(), R.string.nutrition, "Webview_Nutrition");
+	}
+
+	public static void showDealer(int requestCode, Activity caller) {
+		show(requestCode, caller, MMFAPIWebView.getDealerLocatorUrl(), R.string.dealerLocator, "Webview_Subaru");
+	}
+
+	public static void showLogin(Activity caller) {
+		show(0, caller, MMFAPIWebView.getLoginUrl(), R.string.login, "Webview_Login");
+	}
+
+	public static void showLeadIn(Activity caller) {
+		show(0, caller, MMFAPIWebView.getLeadInUrl(), R.string.login, "Webview_Lead_In");
+	}
+
 	@SuppressLint("SetJavaScriptEnabled")
 	public static void setWebViewConfiguration(
 			final Context context,

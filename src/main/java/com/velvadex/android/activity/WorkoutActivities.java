@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -362,7 +362,7 @@ public class WorkoutActivities extends MMFBaseActivity
 				{
 					// A name match adds the item once. Keywords are checked only when the name
 					// misses, and the break stops one item from being added twice.
-					if (item.getName().toLowerCase(locale).contains(search))
+					if (item.getLegacyName().toLowerCase(locale).contains(search))
 					{
 						result.add(item);
 					}
@@ -540,7 +540,7 @@ public class WorkoutActivities extends MMFBaseActivity
 					holder = (Holder) convertView.getTag();
 				}
 
-				holder.label.setText(item.getName());
+				holder.label.setText(item.getLegacyName());
 
 				// The arrow image shows only on items that lead to a further page of children.
 				if (item.getHasChildren())

@@ -61,6 +61,7 @@ import com.velvadex.android.social.SocialManager;
 import com.velvadex.android.social.SocialNetwork;
 import com.velvadex.android.social.SocialRecordManager;
 
+import de.keyboardsurfer.android.widget.crouton.Configuration;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.LifecycleCallback;
 
@@ -205,7 +206,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
 
         // After the activity comes back into view, the workout is reloaded by local id, because it
         // may have been edited or synced while another screen was in front.
-        long localId = workoutInfo.getLocalId();
+        long localId = Long.parseLong(workoutInfo.getLocalId());
         workoutInfoRetriever = workoutManager.getWorkoutInfoByLocalId(localId, new MyWorkoutInfoCallback());
     }
 
@@ -319,16 +320,18 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
             long workoutId = 0;
 
             if (workoutInfo.getRouteId() != null) {
-                routeId = workoutInfo.getRouteId();
+                routeId = workoutInfo.getRouteId().intValue();
             }
             if (workoutInfo.getWorkoutId() != null) {
-                workoutId = workoutInfo.getWorkoutId();
+                workoutId = Long.parseLong(workoutInfo.getWorkoutId());
             }
 
             //get courses for given route
-            ApiRequest.MMFAPIRequestChain request = new ApiRequest.MMFAPIRequestChain(
-                new MMFAPICourses.RouteCoursesRequest(routeId, workoutId, 60)
-            );
+            MMFAPICourses.RouteCoursesRequest coursesRequest = new MMFAPICourses.RouteCoursesRequest();
+            coursesRequest.setRouteId((long) routeId);
+            coursesRequest.setWorkoutId(workoutId);
+            coursesRequest.setThumbnailMdipSize(60);
+            ApiRequest.MMFAPIRequestChain request = new ApiRequest.MMFAPIRequestChain(coursesRequest);
 
             request.executeRequest(this, new MyRouteOnCompleteListener(), null, true);
         }
@@ -340,7 +343,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
         // from local storage instead. Saved workouts without a route hide the map.
         if (mapView != null && workoutInfo != null) {
             if (!workoutInfo.isServerSaved()) {
-                locationListRetriever = workoutManager.getRouteLocations(workoutInfo.getLocalId(),locationListCallback);
+                locationListRetriever = workoutManager.getRouteLocations(Long.valueOf(workoutInfo.getLocalId()),locationListCallback);
             } else if (routeId != 0) {
                 List<Overlay> overlays = mapView.getOverlays();
                 // Existing overlays are cleared so a rebuilt route never draws on top of the
@@ -374,11 +377,11 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
         // The activity type is looked up again only when it is missing or the workout's type id
         // has changed. This avoids a blocking lookup on every refresh.
         if (workoutActivity == null || !workoutActivity.getId().equals(workoutInfo.getActivityTypeId())) {
-            workoutActivity = workoutManager.getWorkoutActivityBlocking(workoutInfo.getActivityTypeId());
+            workoutActivity = workoutManager.getWorkoutActivityBlocking(Long.valueOf(workoutInfo.getActivityTypeId()));
         }
 
         // A missing route id becomes 0, which setupOverlays treats as having no route.
-        routeId = workoutInfo.getRouteId() != null ? workoutInfo.getRouteId() : 0;
+        routeId = workoutInfo.getRouteId() != null ? workoutInfo.getRouteId().intValue() : 0;
 
         TextView tvName = (TextView)findViewById(R.id.workoutDetail_workoutName);
         if (tvName != null) {
@@ -387,7 +390,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
 
         TextView tvActivityType = (TextView)findViewById(R.id.workoutDetail_workoutType);
         if (tvActivityType != null && workoutActivity != null) {
-            tvActivityType.setText(workoutActivity.getName());
+            tvActivityType.setText(workoutActivity.getLegacyName());
         } else {
             tvActivityType.setVisibility(View.GONE);
             ViewGroup seperator = (ViewGroup)findViewById(R.id.worktoutDetail_typeSeperator);
@@ -431,7 +434,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
             if (distance > 0 && !Double.isInfinite(distance) && !Double.isNaN(distance)) {
                 TextView tvDist = (TextView)findViewById(R.id.workoutDetail_distance);
                 if (tvDist != null) {
-                    tvDist.setText(distanceFormat.getDistance(distance));
+                    tvDist.setText(distanceFormat.format(distance));
                 }
             }
 
@@ -602,7 +605,8 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
                 awardText.setText(text);
             }
 
-            awardNotification = Crouton.make(this,view,CroutonStyle.INFO_INFINITE);
+            // A custom-view banner takes only the style's timing: it stays until removed.
+            awardNotification = Crouton.make(this,view).setConfiguration(new Configuration.Builder().setDuration(Configuration.DURATION_INFINITE).build());
             awardNotification.setLifecycleCallback(new MyCroutonSpacerListener());
             awardNotification.show();
         }
@@ -618,7 +622,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
 
         if (!workoutInfo.isServerSaved()) {
             if (saveManager.isCurrentlySaving(workoutInfo.getLocalId())) {
-                String text = getString(R.string.workoutSyncing,AppConfig.getBrandLink());
+                String text = getString(R.string.workoutSyncing,AppConfig.getInstance().getBrandLink());
                 syncNotification = Crouton.makeText(this, text, CroutonStyle.INFO_INFINITE);
                 syncNotification.setLifecycleCallback(new MyCroutonSpacerListener());
                 syncNotification.show();
@@ -635,7 +639,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
                         Crouton.hide(syncNotification);
                         saveManager.saveAllPendingWorkouts(null);
 
-                        String msg = getString(R.string.workoutSyncing,AppConfig.getBrandLink());
+                        String msg = getString(R.string.workoutSyncing,AppConfig.getInstance().getBrandLink());
                         syncNotification = Crouton.makeText(WorkoutDetail.this, msg, CroutonStyle.INFO_INFINITE);
                         syncNotification.setLifecycleCallback(new MyCroutonSpacerListener());
                         syncNotification.show();
@@ -654,7 +658,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
                 SocialRecordManager.getInstance().getWorkoutStatusMessage(
                         Utils.WorkoutStatus.COMPLETED,
                         SocialNetwork.NONE,
-                        workoutActivity == null ? getString(R.string.workout) : workoutActivity.getName(),
+                        workoutActivity == null ? getString(R.string.workout) : workoutActivity.getLegacyName(),
                         workoutInfo.getDistance() != null ? Utils.milesToMeters(workoutInfo.getDistance()) : 0,
                         workoutInfo.getTimeTaken() != null ? workoutInfo.getTimeTaken() : 0,
                         workoutActivity == null ? getString(R.string.doingWorkout) : workoutActivity.getVerbPresent(),

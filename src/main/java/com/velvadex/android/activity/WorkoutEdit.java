@@ -41,6 +41,7 @@ import com.velvadex.android.activity.format.WorkoutNameFormat;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.api.data.RouteInfo;
 import com.velvadex.android.api.data.WorkoutPrivacy;
+import com.ua.zenvenix.privacy.Privacy;
 import com.velvadex.android.common.CalorieCalculator;
 import com.velvadex.android.common.DateTime;
 import com.velvadex.android.common.MmfLogger;
@@ -370,7 +371,7 @@ public class WorkoutEdit extends MMFActivityWithAds
       if(model.workoutInfo.getActivityTypeId() != null)
          {
          // This is a blocking load on the UI thread during setup.
-         model.workoutActivity = workoutManager.getWorkoutActivityBlocking(model.workoutInfo.getActivityTypeId().longValue());
+         model.workoutActivity = workoutManager.getWorkoutActivityBlocking(Long.valueOf(model.workoutInfo.getActivityTypeId()));
          }
 
       // create the buttons
@@ -433,7 +434,7 @@ public class WorkoutEdit extends MMFActivityWithAds
       answer = new WorkoutInfo();
 
       // set userId
-      answer.setUserId(UserInfo.getUserIdAsLong());
+      answer.setUserId(UserInfo.getUserId());
 
       // set the current date
       answer.setDate(new Date());
@@ -445,12 +446,12 @@ public class WorkoutEdit extends MMFActivityWithAds
       if (recentActivities.size() > 0)
          {
          activity = recentActivities.get(0);
-         answer.setActivityTypeId(activity.getId());
+         answer.setActivityTypeId(String.valueOf(activity.getId()));
          answer.setParentWorkoutTypeId(activity.getParentId());
          }
 
       // set the default privacy setting
-      answer.setPrivacy(WorkoutManager.getSavedWorkoutPrivacy());
+      answer.setPrivacy(com.velvadex.android.activity.workout.WorkoutPrivacy.fromId(WorkoutManager.getSavedWorkoutPrivacy().getId()));
 
       // set the name
       answer.setName(workoutNameFormat.getNamePastTense(answer));
@@ -802,7 +803,7 @@ public class WorkoutEdit extends MMFActivityWithAds
          {
          if(model.workoutActivity != null)
             {
-            activityTypeButton.setExtraText(model.workoutActivity.getName());
+            activityTypeButton.setExtraText(model.workoutActivity.getLegacyName());
             }
          else
             {
@@ -1040,11 +1041,11 @@ public class WorkoutEdit extends MMFActivityWithAds
 
              // Ids are compared with !=. If they are boxed Longs, this compares references, not
              // values.
-             if(newWorkoutActivity != null && newWorkoutActivity.getId() != model.workoutInfo.getActivityTypeId())
+             if(newWorkoutActivity != null && !String.valueOf(newWorkoutActivity.getId()).equals(model.workoutInfo.getActivityTypeId()))
                 {
                 model.workoutActivity = newWorkoutActivity;
 
-                model.workoutInfo.setActivityTypeId(model.workoutActivity.getId());
+                model.workoutInfo.setActivityTypeId(String.valueOf(model.workoutActivity.getId()));
                 model.workoutInfo.setParentWorkoutTypeId(model.workoutActivity.getParentId());
 
                 // set up the ui
@@ -1834,9 +1835,10 @@ public class WorkoutEdit extends MMFActivityWithAds
             dialog = new PrivacyDialog();
             dialog.setListener(new PrivacyDialog.PrivacyDialogListener()
                {
-               public void onResult(WorkoutPrivacy privacy)
+               public void onResult(Privacy.Level level)
                   {
-                  model.workoutInfo.setPrivacy(privacy);
+                  WorkoutPrivacy privacy = WorkoutPrivacy.fromId((int) level.id);
+                  model.workoutInfo.setPrivacy(com.velvadex.android.activity.workout.WorkoutPrivacy.fromId(level.id));
                   updatedWorkoutInfo();
 
                   // The chosen privacy also becomes the default for the next new workout.

@@ -352,7 +352,7 @@ public class Workouts extends MMFActivityWithAds  {
 							answer.add(new MmfItemGroup(Workouts.this, getString(R.string.headerOlder)));
 							usedOlder = true;
 						}
-						WorkoutActivity activity = wm.getWorkoutActivityBlocking(workout.getActivityTypeId());
+						WorkoutActivity activity = wm.getWorkoutActivityBlocking(Long.valueOf(workout.getActivityTypeId()));
 				        MmfItemButtonWorkout add = new MmfItemButtonWorkout(context, workout, activity, TrainingListAdapter.this, TrainingListAdapter.this, TrainingListAdapter.this);
 						answer.add(add);
 					}

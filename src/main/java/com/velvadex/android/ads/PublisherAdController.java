@@ -128,6 +128,14 @@ public class PublisherAdController {
      * Stops a pending request: an interstitial still loading is never shown and the banner's
      * listener hears nothing more.
      */
+    /**
+     * Asks for the native (sponsor) ad of a screen's slot and shows it in the view. No native ad
+     * source is linked into this build, so the view stays hidden.
+     */
+    public void requestNativeAd(String screenName, AdPosition position, android.widget.ImageView view) {
+        view.setVisibility(android.view.View.GONE);
+    }
+
     public void cancelAdRequest() {
         if (pendingInterstitial != null) {
             pendingInterstitial.setAdListener(null);

@@ -19,6 +19,7 @@ import com.velvadex.android.config.AppConfig
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.config.UacfSdkConfig
 import com.velvadex.android.config.di.BaseApplicationQualifier
+import com.velvadex.android.social.SocialNetwork
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.internal.Precondition
@@ -39,6 +40,11 @@ import javax.inject.Singleton
  */
 @Singleton
 class AnalyticsManager @Inject constructor() {
+
+    init {
+        // The older screens reach the singleton through getInstance().
+        instance = this
+    }
 
     @Inject
     @BaseApplicationQualifier
@@ -119,9 +125,49 @@ class AnalyticsManager @Inject constructor() {
         INTENSITY("intensity"),
         WEEKLY_SUMMARY("weekly_summary"),
         ATLAS_INTENSITY_NO_MVP("intensity_no_mvp"),
-        SETTINGS_PRIVACY("settings_privacy");
+        SETTINGS_PRIVACY("settings_privacy"),
+        ACTION("action"),
+        FEATURE("feature"),
+        ADS("ads"),
+        CONNECTED_GEAR("connected_gear");
 
         override fun toString() = this.eventName
+    }
+
+    enum class TimingCategory(val timingName: String) {
+        FEATURE("feature");
+
+        override fun toString() = this.timingName
+    }
+
+    @JvmOverloads
+    fun trackEvent(category: EventCategory, action: String, label: String? = null) {
+        trackGenericEvent(category, action, label)
+    }
+
+    fun trackEvent(category: EventCategory, action: String, label: String?, value: Long) {
+        trackGenericEvent(category, action, label, mapOf("value", value))
+    }
+
+    fun trackEvent(category: EventCategory, action: String, value: Long) {
+        trackEvent(category, action, null, value)
+    }
+
+    fun trackTiming(category: TimingCategory, name: String, timeMs: Long) {
+        trackGenericEvent("$category/$name", mapOf("category", category.toString(), "time_ms", timeMs))
+    }
+
+    fun trackSocial(socialNetwork: SocialNetwork, action: String) {
+        trackGenericEvent(EventCategory.SOCIAL, action, socialNetwork.name)
+    }
+
+    /**
+     * Sends the events still queued, as the app closes.
+     */
+    fun closeSession() {
+        if (amplitudeInitialized) {
+            amplitude.flush()
+        }
     }
 
     fun trackView(screenName: String?) {
@@ -824,6 +870,14 @@ class AnalyticsManager @Inject constructor() {
     }
 
     companion object {
+
+        private var instance: AnalyticsManager? = null
+
+        /**
+         * The singleton once it has been created by injection.
+         */
+        @JvmStatic
+        fun getInstance(): AnalyticsManager = instance!!
 
         /**
          * Persistent label key under which the consent value "1" or "0" is stored.

@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.velvadex.android.R;
+import com.velvadex.android.auth.AuthorizationManager;
 import com.velvadex.android.auth.OAuthSignature;
 import com.velvadex.android.auth.oauth1.HttpVerb;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
+import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.storage.UserInfo;
 
@@ -17,7 +19,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.inject.Inject;
+
 public class MMFAPIPhoto extends MMFAPI {
+
+	@Inject static AppConfig appConfig;
+	@Inject static AuthorizationManager authorizationManager;
 
 	private final static Bitmap.CompressFormat UPLOAD_FORMAT = Bitmap.CompressFormat.JPEG;
 

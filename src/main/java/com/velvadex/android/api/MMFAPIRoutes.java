@@ -59,6 +59,14 @@ public class MMFAPIRoutes extends MMFAPI {
 		@Inject
 		WorkoutManager workoutManager;
 
+		public GetRoutes() {
+		}
+
+		/** For the older screens, which are not injected. */
+		public GetRoutes(android.content.Context context) {
+			workoutManager = new WorkoutManager(context);
+		}
+
 		/**
 		 * Single-route lookup: filter is forced to SINGLE and mode, type and distance bounds stay
 		 * null, so those parameters are not sent.

@@ -2,7 +2,7 @@ package com.velvadex.android.api;
 
 import android.content.Context;
 
-import com.velvadex.android.common.MMFApplication;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 
@@ -174,7 +174,7 @@ public class MMFAPIWorkouts extends MMFAPI
 	public static class DeleteWorkout implements ApiRequest.MMFAPIRequest 
 	{
         private WorkoutInfo workoutInfo;
-        private Context appContext = MMFApplication.context;
+        private Context appContext = BaseApplication.context;
         
         public DeleteWorkout(WorkoutInfo workoutInfo)
         {

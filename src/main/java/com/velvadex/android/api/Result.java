@@ -10,6 +10,26 @@ public class Result {
     private String errorMessage;
     private String uuid;
     private String url;
+    private String resultId;
+    private String resultKey;
+
+    /** The server id of what the call created or changed. */
+    public String getResultId() {
+        return resultId;
+    }
+
+    public void setResultId(String resultId) {
+        this.resultId = resultId;
+    }
+
+    /** The key the server filed it under. */
+    public String getResultKey() {
+        return resultKey;
+    }
+
+    public void setResultKey(String resultKey) {
+        this.resultKey = resultKey;
+    }
 
     public boolean isSuccessful() {
         return successful;

@@ -224,8 +224,6 @@ public class OAuthSignature {
             scribeVerb = Verb.HEAD;
         } else if (verb == HttpVerb.OPTIONS) {
             scribeVerb = Verb.OPTIONS;
-        } else if (verb == HttpVerb.PATCH) {
-            scribeVerb = Verb.PATCH;
         } else if (verb == HttpVerb.POST) {
             scribeVerb = Verb.POST;
         } else if (verb == HttpVerb.PUT) {

@@ -260,6 +260,13 @@ public class DateTime implements Serializable {
     }
 
     /**
+     * The time of day as the server takes it ("HH:mm:ss").
+     */
+    public String getServerTime() {
+        return format(new SimpleDateFormat(SERVER_TIME_FORMAT, Locale.US));
+    }
+
+    /**
      * The time of day as the server takes it ("HH:mm:ss"), whatever the device's locale.
      */
     public String getLocaleTimeServerCompliant(Context context) {

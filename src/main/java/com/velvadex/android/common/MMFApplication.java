@@ -50,7 +50,7 @@ public class MMFApplication extends Application {
 		try
 		{
 			// register uncaught exception handler
-			MmfLogger.MmfLoggerUncaughtExceptionHandler.install();
+			MmfLogger.init(this);
 
 			// register crash reporting
 			Crashlytics.start(this);
@@ -105,7 +105,7 @@ public class MMFApplication extends Application {
 	public static void updateTrackingInfo()
 	{
 		// Reads MMFApplication.context, so it has to be called after context is set in onCreate.
-		userInfo = AppConfig.getAppName() + "-v" + AppConfig.getVersionName()
+		userInfo = AppConfig.getInstance().getAppName() + "-v" + AppConfig.getInstance().getVersionName()
 		+ "\n" + Device.getManufacturer() + "-" + Device.getModel() + "-"
 		+ Device.getCarrier(MMFApplication.context) + "-"
 		+ Device.getLocal() + "\n" + Build.VERSION.RELEASE + "("

@@ -322,6 +322,20 @@ public class MmfLogger
 		return logDir;
 	}
 
+	/** The newest log file, or null before the log directory exists or while it holds none. */
+	public String getLatestLogFilePath() {
+		File[] files = logDir == null ? null : new File(logDir).listFiles();
+		File latest = null;
+		if (files != null) {
+			for (File file : files) {
+				if (latest == null || file.lastModified() > latest.lastModified()) {
+					latest = file;
+				}
+			}
+		}
+		return latest == null ? null : latest.getAbsolutePath();
+	}
+
 	public String exportLogForEmail() {
 
 		Context context = appContext;

@@ -9,7 +9,7 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.Launcher;
+import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.dal.workouts.WorkoutActivity;
 import com.velvadex.android.event.DataEventBus;
@@ -134,7 +134,7 @@ public class NotificationManager {
 	 */
 	public void updateNotification() {
 		// These are the same regardless of notification type
-		Intent notificationIntent = new Intent(context, Launcher.class);
+		Intent notificationIntent = new Intent(context, LaunchActivity.class);
 		notificationIntent.putExtra("intentSource", 1);
 		notificationIntent.putExtra("notificationDestination", 2);
 		// FLAG_UPDATE_CURRENT reuses the pending intent with request code 0, so its extras are

@@ -66,8 +66,21 @@ public class StatsDataManager extends DataManager {
      */
     private StatsDataManagerEventHandler eventHandler;
 
+    /** The application's instance, for the older code that is not injected. */
+    private static StatsDataManager instance;
+
+    public static StatsDataManager getInstance() {
+        return instance;
+    }
+
     @Inject
     public StatsDataManager() {
+        instance = this;
+    }
+
+    /** True while location events are being counted into the workout's stats. */
+    public boolean isConnectedStats() {
+        return eventHandler != null;
     }
 
     /**
@@ -193,26 +206,26 @@ public class StatsDataManager extends DataManager {
         workoutInfo.setStartDateTime(new Date(actualStartTimeMsec));
         workoutInfo.setEndDateTime(new Date(endTimeMsec));
         workoutInfo.setTimeTaken(seconds);
-        workoutInfo.setDistanceMeters(distMeters);
+        workoutInfo.setDistanceMeters((double) distMeters);
         workoutInfo.setCaloriesBurned(calTaken);
         workoutInfo.setMinHr(Utils.strToInt(hrMinStr));
         workoutInfo.setAvgHr(Utils.strToInt(hrAvgStr));
         workoutInfo.setMaxHr(Utils.strToInt(hrMaxStr));
         workoutInfo.setAvgPace(pace);
-        workoutInfo.setMinSpeed(Convert.meterPerSecToMilePerHour(speedMin).floatValue());
-        workoutInfo.setMaxSpeed(Convert.meterPerSecToMilePerHour(speedMax).floatValue());
+        workoutInfo.setMinSpeed(Convert.meterPerSecToMilePerHour((double) speedMin).floatValue());
+        workoutInfo.setMaxSpeed(Convert.meterPerSecToMilePerHour((double) speedMax).floatValue());
         workoutInfo.setAvgSpeed(avgSpeed);
         workoutInfo.setStepsNumber(stepsNumber);
         workoutInfo.setMinCadence(cadenceMin);
         workoutInfo.setMaxCadence(cadenceMax);
         workoutInfo.setAvgCadence(cadenceAvg);
-        workoutInfo.setIsDefaultName(true);
+        workoutInfo.setDefaultName(true);
 
         // An empty willpower string is stored as 0 rather than parsed.
         if (!willpower.isEmpty()) {
             workoutInfo.setWillpower(Utils.strToFloat(willpower));
         } else {
-            workoutInfo.setWillpower(0);
+            workoutInfo.setWillpower(0f);
         }
 
 
@@ -353,7 +366,7 @@ public class StatsDataManager extends DataManager {
                         break;
                 }
 
-                MmfLogger.logWorkout(nextGpsLocation, nextGpsLocation, result);
+                MmfLogger.logWorkout(StatsDataManager.class, nextGpsLocation, result);
             } else if (MmfLogger.isLoggable(MmfLogger.Level.DEBUG)) {
                 MmfLogger.debug("unused location:isRecordingWorkout=" + recordTimer.isRecordingWorkout() + " isUserPaused=" + recordTimer.isPausedByUser());
             }

@@ -247,6 +247,35 @@ public class Utils {
         return number;
     }
 
+    /** How far a workout being shared has got. */
+    public enum WorkoutStatus {
+        STARTED, IN_PROGRESS, COMPLETED
+    }
+
+    /** The web page of a workout on the site. */
+    public static String getWebLink(String workoutId) {
+        return com.velvadex.android.config.AppConfig.getInstance().getFullSiteUrl() + "/workout/" + workoutId;
+    }
+
+    public static double kmToMiles(final double km) {
+        return metersToMiles(kmToMeters(km));
+    }
+
+    public static float milesToKilometers(final float miles) {
+        return metersToKilometers(milesToMeters(miles));
+    }
+
+    /** "Male" or "Female" for a sex given as 'M'/'F' (either case), else "". */
+    public static String getGenderString(char sex) {
+        Resources res = com.velvadex.android.config.BaseApplication.context.getResources();
+        return sex == 'M' || sex == 'm' ? res.getString(R.string.male)
+                : sex == 'F' || sex == 'f' ? res.getString(R.string.female) : "";
+    }
+
+    public static String getGenderString(String sex) {
+        return isEmpty(sex) ? "" : getGenderString(sex.charAt(0));
+    }
+
     public static double ftToMeters(final double ft) {
         // The float literal is widened to double, so results carry float rounding, for example
         // about 0.30480000376 per foot rather than exactly 0.3048.
@@ -465,7 +494,7 @@ public class Utils {
     public static void assertBackgroundThread() {
     }
 
-    private static boolean isUiThread() {
+    public static boolean isUiThread() {
         // myLooper is null on threads without a looper, so the null check keeps a background
         // thread from being treated as the UI thread.
         return Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper();
@@ -474,6 +503,44 @@ public class Utils {
     /**
      * Writes latitude and longitude as "lat,lng" for storage in user info; null gives "".
      */
+    /**
+     * The value stored under key anywhere in the JSON text (objects and arrays are searched depth
+     * first), as text; an object or array value comes back as its JSON. Null when the key is absent
+     * or the text is not JSON.
+     */
+    public static String parseProfilesJson(String key, String json) {
+        try {
+            Object value = findJsonValue(key, new org.json.JSONTokener(json).nextValue());
+            return value == null ? null : value.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static Object findJsonValue(String key, Object node) {
+        if (node instanceof org.json.JSONObject) {
+            org.json.JSONObject object = (org.json.JSONObject) node;
+            if (object.has(key)) {
+                return object.opt(key);
+            }
+            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                Object found = findJsonValue(key, object.opt(keys.next()));
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (node instanceof org.json.JSONArray) {
+            org.json.JSONArray array = (org.json.JSONArray) node;
+            for (int i = 0; i < array.length(); i++) {
+                Object found = findJsonValue(key, array.opt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String locationToString(Location location) {
         if (location == null) {
             return "";

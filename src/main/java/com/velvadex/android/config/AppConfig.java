@@ -52,7 +52,8 @@ public class AppConfig {
         HIKE("hike"),
         RIDE("ride"),
         RUN("run"),
-        WALK("walk");
+        WALK("walk"),
+        DOG("dog");
 
         private String type;
 
@@ -65,8 +66,17 @@ public class AppConfig {
         }
     }
 
+    private static AppConfig instance;
+
     @Inject
     public AppConfig() {
+        // The older screens, which are not injected, reach the application's instance through
+        // getInstance().
+        instance = this;
+    }
+
+    public static AppConfig getInstance() {
+        return instance;
     }
 
     /**
@@ -130,6 +140,24 @@ public class AppConfig {
         return getAppName() + " " + getVersionName() + " (" + getVersionCode() + ")"
                 + "\n" + getBuildType() + " - " + getBuildLabel() + " - " + getBuildHash()
                 + "\n" + getBuildDate();
+    }
+
+    /**
+     * The build hash, for the older screens that read it statically.
+     */
+    public static String getVersionHash() {
+        return getInstance().getBuildHash();
+    }
+
+    /**
+     * Build label and hash, shown under the version line.
+     */
+    public String getVersionDescription() {
+        return getBuildLabel() + " (" + getBuildHash() + ")";
+    }
+
+    public boolean hasSponsor() {
+        return applicationContext.getResources().getBoolean(R.bool.hasSponsor);
     }
 
     public String getGoogleIabKey() {

@@ -322,7 +322,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.velvadex.android.activity.dialog.FeedbackDistanceDialog_GeneratedInjector, com.velvadex.android.record.intro.WhatsNewCarouselFragment_GeneratedInjector, com.velvadex.android.ui.widget.BottomSheetAttachmentDialog_GeneratedInjector, com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector, com.velvadex.android.activity.dialog.ReportContentDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector, com.velvadex.android.ui.widget.PhotoOptionsBottomSheetDialog_GeneratedInjector, com.velvadex.android.workout.WorkoutAnalysisFragment_GeneratedInjector, com.velvadex.android.activity.workout.edit.WorkoutEditFragment_GeneratedInjector, com.velvadex.android.activity.login.view.LoginFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_GeneratedInjector, com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.FeedbackDurationDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DurationDialog_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentFragment_GeneratedInjector, com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightDialog_GeneratedInjector, com.velvadex.android.activity.dialog.DurationPickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldHeightDialog_GeneratedInjector, com.velvadex.android.activity.device.connectionweb.ConnectWebFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector, com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector, com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector, com.velvadex.android.record.finish.dialog.RemovePhotoDialog_GeneratedInjector, com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumUpgradeDialog_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanSessionSkipDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanEditWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector, com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpgradeFragment_GeneratedInjector, com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector, com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_GeneratedInjector, com.velvadex.android.activity.device.connectionintro.ConnectIntroFragment_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanPairWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldWeightPickerDialog_GeneratedInjector, com.velvadex.android.activity.feed.PrivacyErrorDialog_GeneratedInjector, com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector, com.velvadex.android.workout.DeleteWorkoutDialog_GeneratedInjector, com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog_GeneratedInjector, com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector, com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SplitsPickerDialog_GeneratedInjector, com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector, com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.web.WebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.WeightPickerDialog_GeneratedInjector, com.velvadex.android.record.finish.dialog.AddPhotosDialog_GeneratedInjector, com.velvadex.android.activity.livetracking.LiveTrackingStatFragment_GeneratedInjector, com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector, com.velvadex.android.workout.WorkoutDetailsFragment_GeneratedInjector, com.velvadex.android.activity.map.MapFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_GeneratedInjector, com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector, com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.record.StatTypeDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PaceDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector, com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment_GeneratedInjector, com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector, com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyDialog_GeneratedInjector, com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector, com.velvadex.android.activity.web.JoinBetaWebViewFragment_GeneratedInjector, com.velvadex.android.activity.activitytype.ActivityTypesFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightWeightInputDialog_GeneratedInjector, com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector, com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumNagDialog_GeneratedInjector, com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, com.velvadex.android.config.component.FragmentComponent {
+  private static final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.velvadex.android.activity.dialog.FeedbackDistanceDialog_GeneratedInjector, com.velvadex.android.record.intro.WhatsNewCarouselFragment_GeneratedInjector, com.velvadex.android.ui.widget.BottomSheetAttachmentDialog_GeneratedInjector, com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector, com.velvadex.android.activity.dialog.ReportContentDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector, com.velvadex.android.ui.widget.PhotoOptionsBottomSheetDialog_GeneratedInjector, com.velvadex.android.workout.WorkoutAnalysisFragment_GeneratedInjector, com.velvadex.android.record.popups.content.ChallengeInterstitialContentFragment_GeneratedInjector, com.velvadex.android.activity.workout.edit.WorkoutEditFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment_GeneratedInjector, com.velvadex.android.activity.login.view.LoginFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_GeneratedInjector, com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.FeedbackDurationDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector, com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DurationDialog_GeneratedInjector, com.velvadex.android.record.popups.content.BottomSheetContentFragment_GeneratedInjector, com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightDialog_GeneratedInjector, com.velvadex.android.activity.dialog.DurationPickerDialogFragment_GeneratedInjector, com.velvadex.android.record.popups.content.TrainingPlanContentFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldHeightDialog_GeneratedInjector, com.velvadex.android.activity.device.connectionweb.ConnectWebFragment_GeneratedInjector, com.velvadex.android.record.popups.content.ChallengesContentFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutsFragment_GeneratedInjector, com.velvadex.android.activity.goals.create.CreateGoalFragment_GeneratedInjector, com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector, com.velvadex.android.activity.dataprivacy.DataPrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector, com.velvadex.android.record.finish.dialog.RemovePhotoDialog_GeneratedInjector, com.velvadex.android.activity.notifications.NotificationInboxFragment_GeneratedInjector, com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumUpgradeDialog_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.dialog.TrainingPlanSessionSkipDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanEditWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.login.view.ForgotPasswordFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector, com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpgradeFragment_GeneratedInjector, com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector, com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_GeneratedInjector, com.velvadex.android.activity.device.connectionintro.ConnectIntroFragment_GeneratedInjector, com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanPairWorkoutDialogFragment_GeneratedInjector, com.velvadex.android.activity.dialog.OldWeightPickerDialog_GeneratedInjector, com.velvadex.android.activity.feed.PrivacyErrorDialog_GeneratedInjector, com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector, com.velvadex.android.workout.DeleteWorkoutDialog_GeneratedInjector, com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector, com.velvadex.android.activity.friend.FriendSearchFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog_GeneratedInjector, com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector, com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.SplitsPickerDialog_GeneratedInjector, com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector, com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.web.WebViewFragment_GeneratedInjector, com.velvadex.android.activity.dialog.WeightPickerDialog_GeneratedInjector, com.velvadex.android.activity.friend.FriendListFragment_GeneratedInjector, com.velvadex.android.record.finish.dialog.AddPhotosDialog_GeneratedInjector, com.velvadex.android.activity.livetracking.LiveTrackingStatFragment_GeneratedInjector, com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector, com.velvadex.android.workout.WorkoutDetailsFragment_GeneratedInjector, com.velvadex.android.activity.map.MapFragment_GeneratedInjector, com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector, com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector, com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_GeneratedInjector, com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector, com.velvadex.android.activity.friend.FriendServerSearchFragment_GeneratedInjector, com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector, com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_GeneratedInjector, com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.record.StatTypeDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector, com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PaceDialog_GeneratedInjector, com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector, com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector, com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment_GeneratedInjector, com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector, com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector, com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PrivacyDialog_GeneratedInjector, com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector, com.velvadex.android.activity.web.JoinBetaWebViewFragment_GeneratedInjector, com.velvadex.android.activity.activitytype.ActivityTypesFragment_GeneratedInjector, com.velvadex.android.activity.dialog.HeightWeightInputDialog_GeneratedInjector, com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector, com.velvadex.android.activity.dashboard.tab.TrainingTabFragment_GeneratedInjector, com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector, com.velvadex.android.activity.dialog.PremiumNagDialog_GeneratedInjector, com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, com.velvadex.android.config.component.FragmentComponent {
     private final SingletonCImpl singletonCImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
     private final ActivityCImpl activityCImpl;
@@ -362,6 +362,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWorkoutsTabFragment(com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment instance) {
+      fragmentCImpl.injectWorkoutsTabFragment2(instance);
+    }
+
+    @Override
     public void injectReportContentDialogFragment(com.velvadex.android.activity.dialog.ReportContentDialogFragment instance) {
       fragmentCImpl.injectReportContentDialogFragment2(instance);
     }
@@ -382,8 +387,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectChallengeInterstitialContentFragment(com.velvadex.android.record.popups.content.ChallengeInterstitialContentFragment instance) {
+      fragmentCImpl.injectChallengeInterstitialContentFragment2(instance);
+    }
+
+    @Override
     public void injectWorkoutEditFragment(com.velvadex.android.activity.workout.edit.WorkoutEditFragment instance) {
       fragmentCImpl.injectWorkoutEditFragment2(instance);
+    }
+
+    @Override
+    public void injectChooseChallengeDatesDialogFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment instance) {
+      fragmentCImpl.injectChooseChallengeDatesDialogFragment2(instance);
     }
 
     @Override
@@ -432,6 +447,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWorkoutEditFragmentOld(com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld instance) {
+      fragmentCImpl.injectWorkoutEditFragmentOld2(instance);
+    }
+
+    @Override
     public void injectFriendChallengeSelectFriendsFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment instance) {
       fragmentCImpl.injectFriendChallengeSelectFriendsFragment2(instance);
     }
@@ -467,6 +487,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTrainingPlanContentFragment(com.velvadex.android.record.popups.content.TrainingPlanContentFragment instance) {
+      fragmentCImpl.injectTrainingPlanContentFragment2(instance);
+    }
+
+    @Override
     public void injectOldHeightDialog(com.velvadex.android.activity.dialog.OldHeightDialog instance) {
       fragmentCImpl.injectOldHeightDialog2(instance);
     }
@@ -477,6 +502,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectChallengesContentFragment(com.velvadex.android.record.popups.content.ChallengesContentFragment instance) {
+      fragmentCImpl.injectChallengesContentFragment2(instance);
+    }
+
+    @Override
     public void injectFriendChallengeDetailsFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment instance) {
       fragmentCImpl.injectFriendChallengeDetailsFragment2(instance);
     }
@@ -484,6 +514,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectTrainingPlanConfirmEndDialog(com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog instance) {
       fragmentCImpl.injectTrainingPlanConfirmEndDialog2(instance);
+    }
+
+    @Override
+    public void injectRecentlyDeletedWorkoutsFragment(com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutsFragment instance) {
+      fragmentCImpl.injectRecentlyDeletedWorkoutsFragment2(instance);
+    }
+
+    @Override
+    public void injectCreateGoalFragment(com.velvadex.android.activity.goals.create.CreateGoalFragment instance) {
+      fragmentCImpl.injectCreateGoalFragment2(instance);
     }
 
     @Override
@@ -504,6 +544,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectRemovePhotoDialog(com.velvadex.android.record.finish.dialog.RemovePhotoDialog instance) {
       fragmentCImpl.injectRemovePhotoDialog2(instance);
+    }
+
+    @Override
+    public void injectNotificationInboxFragment(com.velvadex.android.activity.notifications.NotificationInboxFragment instance) {
+      fragmentCImpl.injectNotificationInboxFragment2(instance);
     }
 
     @Override
@@ -529,6 +574,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectTrainingPlanEditWorkoutDialogFragment(com.velvadex.android.activity.dialog.TrainingPlanEditWorkoutDialogFragment instance) {
       fragmentCImpl.injectTrainingPlanEditWorkoutDialogFragment2(instance);
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(com.velvadex.android.activity.login.view.ForgotPasswordFragment instance) {
+      fragmentCImpl.injectForgotPasswordFragment2(instance);
     }
 
     @Override
@@ -612,6 +662,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFriendSearchFragment(com.velvadex.android.activity.friend.FriendSearchFragment instance) {
+      fragmentCImpl.injectFriendSearchFragment2(instance);
+    }
+
+    @Override
     public void injectSocialPrivacyUpdateDialog(com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog instance) {
       fragmentCImpl.injectSocialPrivacyUpdateDialog2(instance);
     }
@@ -667,6 +722,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFriendListFragment(com.velvadex.android.activity.friend.FriendListFragment instance) {
+      fragmentCImpl.injectFriendListFragment2(instance);
+    }
+
+    @Override
     public void injectAddPhotosDialog(com.velvadex.android.record.finish.dialog.AddPhotosDialog instance) {
       fragmentCImpl.injectAddPhotosDialog2(instance);
     }
@@ -709,6 +769,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectLoginIntroFragment(com.velvadex.android.activity.login.LoginIntroFragment instance) {
       fragmentCImpl.injectLoginIntroFragment2(instance);
+    }
+
+    @Override
+    public void injectFriendServerSearchFragment(com.velvadex.android.activity.friend.FriendServerSearchFragment instance) {
+      fragmentCImpl.injectFriendServerSearchFragment2(instance);
     }
 
     @Override
@@ -824,6 +889,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectCreateAccountFragment(com.velvadex.android.activity.login.CreateAccountFragment instance) {
       fragmentCImpl.injectCreateAccountFragment2(instance);
+    }
+
+    @Override
+    public void injectTrainingTabFragment(com.velvadex.android.activity.dashboard.tab.TrainingTabFragment instance) {
+      fragmentCImpl.injectTrainingTabFragment2(instance);
     }
 
     @Override
@@ -1103,7 +1173,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment instance) {
-      fragmentCImpl.injectRecentlyDeletedWorkoutsFragment(instance);
+      fragmentCImpl.injectRecentlyDeletedWorkoutsFragment3(instance);
     }
 
     @Override
@@ -1284,6 +1354,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment injectWorkoutsTabFragment2(com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment) instance).workoutsAdapter = singletonCImpl.workoutsListAdapter();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment) instance).rolloutManager = singletonCImpl.rolloutManager();
+      return instance;
+    }
+
     private com.velvadex.android.activity.dialog.ReportContentDialogFragment injectReportContentDialogFragment2(com.velvadex.android.activity.dialog.ReportContentDialogFragment instance) {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppContext(instance, singletonCImpl.baseApplication2());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -1334,6 +1416,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.record.popups.content.ChallengeInterstitialContentFragment injectChallengeInterstitialContentFragment2(com.velvadex.android.record.popups.content.ChallengeInterstitialContentFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.record.popups.content.BottomSheetContentFragment_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      ((com.velvadex.android.record.popups.content.ChallengeInterstitialContentFragment) instance).finisher = singletonCImpl.bottomSheetContentFinisher();
+      ((com.velvadex.android.record.popups.content.ChallengeInterstitialContentFragment) instance).challengeInterstitialManager = singletonCImpl.challengeInterstitialManager();
+      return instance;
+    }
+
     private com.velvadex.android.activity.workout.edit.WorkoutEditFragment injectWorkoutEditFragment2(com.velvadex.android.activity.workout.edit.WorkoutEditFragment instance) {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -1356,6 +1451,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.workout.edit.WorkoutEditFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
       com.velvadex.android.activity.workout.edit.WorkoutEditFragment_MembersInjector.injectGymWorkoutManager(instance, singletonCImpl.gymWorkoutManager());
       com.velvadex.android.activity.workout.edit.WorkoutEditFragment_MembersInjector.injectViewModelFactory(instance, fragmentCImpl.viewModelFactory());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment injectChooseChallengeDatesDialogFragment2(com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment instance) {
+      com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppContext(instance, singletonCImpl.baseApplication2());
+      com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, singletonCImpl.layoutInflater());
+      com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       return instance;
     }
 
@@ -1455,6 +1559,29 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld injectWorkoutEditFragmentOld2(com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectPrivacyDialogProvider(instance, (dagger.internal.Provider) activityCImpl.privacyDialogProvider());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectGymWorkoutManager(instance, singletonCImpl.gymWorkoutManager());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectMmfSystemTime(instance, singletonCImpl.mmfSystemTime());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectCalorieCalculator(instance, singletonCImpl.calorieCalculator());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectWorkoutInfoMemoryCache(instance, singletonCImpl.workoutInfoMemoryCache());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectWeightFormat(instance, singletonCImpl.weightFormat());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectWorkoutNameFormat(instance, singletonCImpl.workoutNameFormat());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
+      com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
+      return instance;
+    }
+
     private com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment injectFriendChallengeSelectFriendsFragment2(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment instance) {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -1529,6 +1656,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.record.popups.content.TrainingPlanContentFragment injectTrainingPlanContentFragment2(com.velvadex.android.record.popups.content.TrainingPlanContentFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.record.popups.content.BottomSheetContentFragment_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      ((com.velvadex.android.record.popups.content.TrainingPlanContentFragment) instance).finisher = singletonCImpl.bottomSheetContentFinisher();
+      return instance;
+    }
+
     private com.velvadex.android.activity.dialog.OldHeightDialog injectOldHeightDialog2(com.velvadex.android.activity.dialog.OldHeightDialog instance) {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppContext(instance, singletonCImpl.baseApplication2());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -1550,6 +1689,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.record.popups.content.ChallengesContentFragment injectChallengesContentFragment2(com.velvadex.android.record.popups.content.ChallengesContentFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.record.popups.content.BottomSheetContentFragment_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      ((com.velvadex.android.record.popups.content.ChallengesContentFragment) instance).finisher = singletonCImpl.bottomSheetContentFinisher();
+      ((com.velvadex.android.record.popups.content.ChallengesContentFragment) instance).rolloutManager = singletonCImpl.rolloutManager();
+      return instance;
+    }
+
     private com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment injectFriendChallengeDetailsFragment2(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment instance) {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -1567,6 +1719,31 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, singletonCImpl.layoutInflater());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutsFragment injectRecentlyDeletedWorkoutsFragment2(com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutsFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutsFragment) instance).dateDurationDistanceSpeedFormat = singletonCImpl.dateDurationDistanceSpeedFormat();
+      return instance;
+    }
+
+    private com.velvadex.android.activity.goals.create.CreateGoalFragment injectCreateGoalFragment2(com.velvadex.android.activity.goals.create.CreateGoalFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.goals.create.CreateGoalFragment) instance).goalHelper = singletonCImpl.goalHelper();
+      ((com.velvadex.android.activity.goals.create.CreateGoalFragment) instance).inputMethodManager = singletonCImpl.inputMethodManager();
+      ((com.velvadex.android.activity.goals.create.CreateGoalFragment) instance).distanceFormat = singletonCImpl.distanceFormat();
+      ((com.velvadex.android.activity.goals.create.CreateGoalFragment) instance).userGoalManager = singletonCImpl.userGoalManager();
       return instance;
     }
 
@@ -1609,6 +1786,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, singletonCImpl.layoutInflater());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.notifications.NotificationInboxFragment injectNotificationInboxFragment2(com.velvadex.android.activity.notifications.NotificationInboxFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.notifications.NotificationInboxFragment) instance).packageFeatures = singletonCImpl.packageFeatures();
+      ((com.velvadex.android.activity.notifications.NotificationInboxFragment) instance).premiumManager = singletonCImpl.premiumManager();
+      ((com.velvadex.android.activity.notifications.NotificationInboxFragment) instance).versionManager = singletonCImpl.versionManager();
+      ((com.velvadex.android.activity.notifications.NotificationInboxFragment) instance).analyticsManager = singletonCImpl.analyticsManager();
+      ((com.velvadex.android.activity.notifications.NotificationInboxFragment) instance).imageCache = singletonCImpl.imageCache();
+      ((com.velvadex.android.activity.notifications.NotificationInboxFragment) instance).linkHandler = activityCImpl.internalDeepLinkHandler();
       return instance;
     }
 
@@ -1658,6 +1851,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, singletonCImpl.layoutInflater());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.login.view.ForgotPasswordFragment injectForgotPasswordFragment2(com.velvadex.android.activity.login.view.ForgotPasswordFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.login.view.ForgotPasswordFragment) instance).mmfSystemTime = singletonCImpl.mmfSystemTime();
+      ((com.velvadex.android.activity.login.view.ForgotPasswordFragment) instance).inputMethodManager = singletonCImpl.inputMethodManager();
       return instance;
     }
 
@@ -1859,6 +2064,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.friend.FriendSearchFragment injectFriendSearchFragment2(com.velvadex.android.activity.friend.FriendSearchFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      return instance;
+    }
+
     private com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog injectSocialPrivacyUpdateDialog2(com.velvadex.android.activity.dialog.SocialPrivacyUpdateDialog instance) {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAppContext(instance, singletonCImpl.baseApplication2());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
@@ -2003,6 +2218,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, singletonCImpl.layoutInflater());
       com.velvadex.android.config.BaseDialogFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.activity.dialog.WeightPickerDialog_MembersInjector.injectWeightFormat(instance, singletonCImpl.weightFormat());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.friend.FriendListFragment injectFriendListFragment2(com.velvadex.android.activity.friend.FriendListFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.friend.FriendListFragment) instance).imageCache = singletonCImpl.imageCache();
       return instance;
     }
 
@@ -2164,6 +2390,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.login.LoginIntroFragment_MembersInjector.injectConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.activity.login.LoginIntroFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapper());
       com.velvadex.android.activity.login.LoginIntroFragment_MembersInjector.injectKeyboardLayoutAdjustment(instance, singletonCImpl.keyboardLayoutAdjustment());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.friend.FriendServerSearchFragment injectFriendServerSearchFragment2(com.velvadex.android.activity.friend.FriendServerSearchFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.injectExceptionHandler(instance, singletonCImpl.uaExceptionHandler());
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.injectImm(instance, singletonCImpl.inputMethodManager());
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.injectFriendSearchAdapterProvider(instance, (dagger.internal.Provider) singletonCImpl.friendSearchAdapterProvider());
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.injectFriendshipManager(instance, singletonCImpl.friendshipManager());
       return instance;
     }
 
@@ -2482,6 +2724,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.login.CreateAccountFragment_MembersInjector.injectUserProfilePhotoHack(instance, singletonCImpl.userProfilePhotoHack());
       com.velvadex.android.activity.login.CreateAccountFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.activity.login.CreateAccountFragment_MembersInjector.injectNotificationRegisterTaskProvider(instance, (dagger.internal.Provider) singletonCImpl.cloudMessagingRegisterTaskProvider());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.dashboard.tab.TrainingTabFragment injectTrainingTabFragment2(com.velvadex.android.activity.dashboard.tab.TrainingTabFragment instance) {
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).activityTypeManager = singletonCImpl.activityTypeManager();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).imageCache = singletonCImpl.imageCache();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).tpAdapter = singletonCImpl.trainingPlanInProgressAdapter();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).durationFormat = singletonCImpl.durationFormat();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).distanceFormat = singletonCImpl.distanceFormat();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).trainingPlanAnalyticHelper = singletonCImpl.trainingPlanAnalyticHelper();
+      ((com.velvadex.android.activity.dashboard.tab.TrainingTabFragment) instance).localDateUtil = singletonCImpl.localDateUtil();
       return instance;
     }
 
@@ -3225,7 +3485,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment injectRecentlyDeletedWorkoutsFragment(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment instance) {
+    private com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment injectRecentlyDeletedWorkoutsFragment3(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutsFragment instance) {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.context2());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
@@ -4975,7 +5235,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(48).put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel", Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel", Boolean.TRUE).put("com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel", Boolean.TRUE).put("com.velvadex.android.activity.device.connection.ConnectionViewModel", Boolean.TRUE).put("com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel", Boolean.TRUE).put(com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.friend.viewmodel.FriendListViewModel", Boolean.TRUE).put("com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.livetracking.LiveTrackingListViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.LoginViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.SignUpViewModel", Boolean.TRUE).put("com.velvadex.android.activity.notifications.NotificationsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel", Boolean.TRUE).put("com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.appsettings.SettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel", Boolean.TRUE).put(com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.device.shoehome.ShoeHomeViewModel", Boolean.TRUE).put("com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel", Boolean.TRUE).put("com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel", Boolean.TRUE).put("com.velvadex.android.social.viewmodel.SocialShareViewModel", Boolean.TRUE).put("com.velvadex.android.workout.coaching.FormCoachingViewModel", Boolean.TRUE).build());
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(71).put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel", Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel", Boolean.TRUE).put("com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel", Boolean.TRUE).put("com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel", Boolean.TRUE).put("com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel", Boolean.TRUE).put("com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel", Boolean.TRUE).put("com.velvadex.android.activity.device.DeviceConnectionViewModel", Boolean.TRUE).put("com.velvadex.android.activity.device.connection.ConnectionViewModel", Boolean.TRUE).put("com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.detail.FeedDetailViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", Boolean.TRUE).put("com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel", Boolean.TRUE).put(com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.activity.friend.viewmodel.FriendListViewModel", Boolean.TRUE).put("com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.goals.create.CreateGoalViewModel", Boolean.TRUE).put("com.velvadex.android.activity.livetracking.LiveTrackingListViewModel", Boolean.TRUE).put("com.velvadex.android.activity.livetracking.LiveTrackingViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.LoginViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel", Boolean.TRUE).put("com.velvadex.android.activity.login.viewmodel.SignUpViewModel", Boolean.TRUE).put("com.velvadex.android.activity.mfp.MFPConnectViewModel", Boolean.TRUE).put("com.velvadex.android.activity.notifications.NotificationsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel", Boolean.TRUE).put("com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.appsettings.SettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel", Boolean.TRUE).put("com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel", Boolean.TRUE).put("com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel", Boolean.TRUE).put("com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel", Boolean.TRUE).put("com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel", Boolean.TRUE).put(com.velvadex.android.activity.workout.edit.WorkoutEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put(com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE).put("com.velvadex.android.device.shoehome.ShoeHomeViewModel", Boolean.TRUE).put("com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel", Boolean.TRUE).put("com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel", Boolean.TRUE).put("com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel", Boolean.TRUE).put("com.velvadex.android.social.viewmodel.SocialShareViewModel", Boolean.TRUE).put("com.velvadex.android.workout.coaching.FormCoachingViewModel", Boolean.TRUE).put("com.velvadex.android.workout.model.WorkoutDetailsViewModel", Boolean.TRUE).build());
     }
 
     @Override
@@ -5225,7 +5485,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(48).put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.dataConsentsViewModelProvider()).put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.privacyCenterMainViewModelProvider()).put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.removeConsentsViewModelProvider()).put(com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.routeDetailViewModel2Provider()).put(com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.routeFiltersViewModelProvider()).put(com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.routesListViewModel2Provider()).put("com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel", (Provider) singletonCImpl.activityTypesViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.challengeHistoryViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.challengeHomeViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.challengeWebDetailViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.exploreChallengeViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.featuredChallengeViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.myChallengesViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeCreateViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeDetailsViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeLeaderboardViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeReviewViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeSelectFriendsViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeSelectWorkoutTypeViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengesViewModelProvider()).put("com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel", (Provider) singletonCImpl.workoutsTabViewModelProvider()).put("com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel", (Provider) singletonCImpl.existingUserTosViewModelProvider()).put("com.velvadex.android.activity.device.connection.ConnectionViewModel", (Provider) singletonCImpl.connectionViewModelProvider()).put("com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel", (Provider) singletonCImpl.connectionDetailsViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel", (Provider) singletonCImpl.communityFeedViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", (Provider) singletonCImpl.feedParentViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel", (Provider) singletonCImpl.friendFeedListViewModelProvider()).put(com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.userFeedViewModelProvider()).put("com.velvadex.android.activity.friend.viewmodel.FriendListViewModel", (Provider) singletonCImpl.friendListViewModelProvider()).put("com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel", (Provider) singletonCImpl.suggestedFriendsViewModelProvider()).put("com.velvadex.android.activity.livetracking.LiveTrackingListViewModel", (Provider) singletonCImpl.liveTrackingListViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel", (Provider) singletonCImpl.completeAccountViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel", (Provider) singletonCImpl.forgotPasswordViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.LoginViewModel", (Provider) singletonCImpl.loginViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel", (Provider) singletonCImpl.personalizationUserViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.SignUpViewModel", (Provider) singletonCImpl.signUpViewModelProvider()).put("com.velvadex.android.activity.notifications.NotificationsViewModel", (Provider) singletonCImpl.notificationsViewModelProvider()).put("com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel", (Provider) singletonCImpl.notificationSettingsViewModelProvider()).put("com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel", (Provider) singletonCImpl.profileDetailViewModelProvider()).put("com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel", (Provider) singletonCImpl.profileEditViewModelProvider()).put("com.velvadex.android.activity.settings.appsettings.SettingsViewModel", (Provider) singletonCImpl.settingsViewModelProvider()).put("com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel", (Provider) singletonCImpl.deleteAccountViewModelProvider()).put(com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.workoutEditViewModelOldProvider()).put("com.velvadex.android.device.shoehome.ShoeHomeViewModel", (Provider) singletonCImpl.shoeHomeViewModelProvider()).put("com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel", (Provider) singletonCImpl.healthConnectPermissionRationaleViewModelProvider()).put("com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel", (Provider) singletonCImpl.whatsNewViewModelProvider()).put("com.velvadex.android.social.viewmodel.SocialShareViewModel", (Provider) singletonCImpl.socialShareViewModelProvider()).put("com.velvadex.android.workout.coaching.FormCoachingViewModel", (Provider) singletonCImpl.formCoachingViewModelProvider()).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(71).put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.dataConsentsViewModelProvider()).put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.privacyCenterMainViewModelProvider()).put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.removeConsentsViewModelProvider()).put(com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.routeDetailViewModel2Provider()).put(com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.routeFiltersViewModelProvider()).put(com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.routesListViewModel2Provider()).put("com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel", (Provider) singletonCImpl.activityTypesViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.challengeHistoryViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.challengeHomeViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.challengeWebDetailViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.exploreChallengeViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.featuredChallengeViewModelProvider()).put(com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.myChallengesViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeCreateViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeDetailsViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeLeaderboardViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeParticipantViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeReviewViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeSelectFriendsViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengeSelectWorkoutTypeViewModelProvider()).put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.friendChallengesViewModelProvider()).put("com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel", (Provider) singletonCImpl.dashboardPagerViewModelProvider()).put("com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel", (Provider) singletonCImpl.dashboardTabViewModelProvider()).put("com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel", (Provider) singletonCImpl.trainingPlanTabViewModelProvider()).put("com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel", (Provider) singletonCImpl.workoutsTabViewModelProvider()).put("com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel", (Provider) singletonCImpl.existingUserTosViewModelProvider()).put("com.velvadex.android.activity.device.DeviceConnectionViewModel", (Provider) singletonCImpl.deviceConnectionViewModelProvider()).put("com.velvadex.android.activity.device.connection.ConnectionViewModel", (Provider) singletonCImpl.connectionViewModelProvider()).put("com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel", (Provider) singletonCImpl.connectionDetailsViewModelProvider()).put("com.velvadex.android.activity.feed.detail.FeedDetailViewModel", (Provider) singletonCImpl.feedDetailViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel", (Provider) singletonCImpl.communityFeedViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel", (Provider) singletonCImpl.feedParentViewModelProvider()).put("com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel", (Provider) singletonCImpl.friendFeedListViewModelProvider()).put(com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.userFeedViewModelProvider()).put("com.velvadex.android.activity.friend.viewmodel.FriendListViewModel", (Provider) singletonCImpl.friendListViewModelProvider()).put("com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel", (Provider) singletonCImpl.suggestedFriendsViewModelProvider()).put("com.velvadex.android.activity.goals.create.CreateGoalViewModel", (Provider) singletonCImpl.createGoalViewModelProvider()).put("com.velvadex.android.activity.livetracking.LiveTrackingListViewModel", (Provider) singletonCImpl.liveTrackingListViewModelProvider()).put("com.velvadex.android.activity.livetracking.LiveTrackingViewModel", (Provider) singletonCImpl.liveTrackingViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel", (Provider) singletonCImpl.completeAccountViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel", (Provider) singletonCImpl.forgotPasswordViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.LoginViewModel", (Provider) singletonCImpl.loginViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel", (Provider) singletonCImpl.personalizationUserViewModelProvider()).put("com.velvadex.android.activity.login.viewmodel.SignUpViewModel", (Provider) singletonCImpl.signUpViewModelProvider()).put("com.velvadex.android.activity.mfp.MFPConnectViewModel", (Provider) singletonCImpl.mFPConnectViewModelProvider()).put("com.velvadex.android.activity.notifications.NotificationsViewModel", (Provider) singletonCImpl.notificationsViewModelProvider()).put("com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel", (Provider) singletonCImpl.notificationSettingsViewModelProvider()).put("com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel", (Provider) singletonCImpl.profileDetailViewModelProvider()).put("com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel", (Provider) singletonCImpl.profileEditViewModelProvider()).put("com.velvadex.android.activity.settings.appsettings.SettingsViewModel", (Provider) singletonCImpl.settingsViewModelProvider()).put("com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel", (Provider) singletonCImpl.hrZoneSettingViewModelProvider()).put("com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel", (Provider) singletonCImpl.recentlyDeletedWorkoutViewModel2Provider()).put("com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel", (Provider) singletonCImpl.workoutSettingsViewModelProvider()).put("com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel", (Provider) singletonCImpl.coachingIntervalSetupViewModelProvider()).put("com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel", (Provider) singletonCImpl.coachingSetupViewModelProvider()).put("com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel", (Provider) singletonCImpl.coachingTrainingPlanIntervalsViewModelProvider()).put("com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel", (Provider) singletonCImpl.delayTimerSettingsViewModelProvider()).put("com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel", (Provider) singletonCImpl.formCoachingSettingsViewModel2Provider()).put("com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel", (Provider) singletonCImpl.voiceFeedbackViewModelProvider()).put("com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel", (Provider) singletonCImpl.trainingPlanCustomActivityViewModelProvider()).put("com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel", (Provider) singletonCImpl.trainingPlanEmptyStateViewModelProvider()).put("com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel", (Provider) singletonCImpl.deleteAccountViewModelProvider()).put(com.velvadex.android.activity.workout.edit.WorkoutEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.workoutEditViewModelProvider()).put(com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) singletonCImpl.workoutEditViewModelOldProvider()).put("com.velvadex.android.device.shoehome.ShoeHomeViewModel", (Provider) singletonCImpl.shoeHomeViewModelProvider()).put("com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel", (Provider) singletonCImpl.healthConnectPermissionRationaleViewModelProvider()).put("com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel", (Provider) singletonCImpl.recordSaveViewModelProvider()).put("com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel", (Provider) singletonCImpl.whatsNewViewModelProvider()).put("com.velvadex.android.social.viewmodel.SocialShareViewModel", (Provider) singletonCImpl.socialShareViewModelProvider()).put("com.velvadex.android.workout.coaching.FormCoachingViewModel", (Provider) singletonCImpl.formCoachingViewModelProvider()).put("com.velvadex.android.workout.model.WorkoutDetailsViewModel", (Provider) singletonCImpl.workoutDetailsViewModelProvider()).build());
     }
 
     @Override
@@ -5492,8 +5752,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.ua.jalriro.api.challenges.ChallengesManager> challengesManagerProvider;
 
-    private Provider<com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager> trainingPlanRecurringManagerProvider;
-
     private Provider<com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper> activityTypeManagerHelperProvider;
 
     private Provider<com.ua.zenvenix.activitytype.ActivityTypeManager> activityTypeManagerProvider;
@@ -5526,6 +5784,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.record.prefs.RecordSettingsStorage> recordSettingsStorageProvider;
 
+    private Provider<com.velvadex.android.activity.format.PaceSpeedFormat> paceSpeedFormatProvider;
+
+    private Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider;
+
     private Provider<com.pelritor.premium.domain.repository.SubscriptionReceiptRepository> subscriptionReceiptRepositoryProvider;
 
     private Provider<com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl> subscriptionReceiptRepositoryImplProvider;
@@ -5538,7 +5800,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.user.UserDataEmitter> userDataEmitterProvider;
 
-    private Provider<com.velvadex.android.activity.format.PaceSpeedFormat> paceSpeedFormatProvider;
+    private Provider<com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager> trainingPlanRecurringManagerProvider;
 
     private Provider<com.ua.zenvenix.heartrate.HeartRateZonesManager> heartRateZonesManagerProvider;
 
@@ -5647,8 +5909,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<com.velvadex.android.sync.shealth.SHealthConnectManager> sHealthConnectManagerProvider;
 
     private Provider<com.velvadex.android.sync.shealth.data.SHealthDataEmitter> sHealthDataEmitterProvider;
-
-    private Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider;
 
     private Provider<com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler> workoutPhotoUploadSchedulerProvider;
 
@@ -6014,9 +6274,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.analytics.AnalyticsLogHarness> analyticsLogHarnessProvider;
 
-    private Provider<com.velvadex.android.common.ActivityFeedStorage> activityFeedStorageProvider;
-
     private Provider<com.ua.zenvenix.internal.usergoal.UserGoalManager> userGoalManagerProvider;
+
+    private Provider<com.velvadex.android.common.ActivityFeedStorage> activityFeedStorageProvider;
 
     private Provider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager> userGoalProgressManagerProvider;
 
@@ -6146,6 +6406,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.pelritor.routes.data.RouteFilterStoreImpl> routeFilterStoreImplProvider;
 
+    private Provider<com.velvadex.android.trainingplan.RoutinesRepository> routinesRepositoryProvider;
+
+    private Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository> formCoachingSettingsRepository2Provider;
+
     private Provider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl> atlasShoeWorkoutManagerImplProvider;
 
     private final com.velvadex.android.config.module.ApplicationModule applicationModule = new com.velvadex.android.config.module.ApplicationModule();
@@ -6210,7 +6474,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.recordStatsStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.RecordStatsStorage>(singletonCImpl, 60));
       this.challengeInterstitialManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.finish.ChallengeInterstitialManager>(singletonCImpl, 61));
       this.challengesManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.challenges.ChallengesManager>(singletonCImpl, 62));
-      this.trainingPlanRecurringManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager>(singletonCImpl, 63));
       this.activityTypeManagerHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper>(singletonCImpl, 64));
       this.activityTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitytype.ActivityTypeManager>(singletonCImpl, 65));
       this.gzipUaProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.GzipUaProviderImpl>(singletonCImpl, 66));
@@ -6227,317 +6490,320 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.ntpSystemTimeProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.time.NtpSystemTime>(singletonCImpl, 79));
       this.recordTimerStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.RecordTimerStorage>(singletonCImpl, 80));
       this.recordSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.RecordSettingsStorage>(singletonCImpl, 81));
-      this.subscriptionReceiptRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.domain.repository.SubscriptionReceiptRepository>(singletonCImpl, 84));
-      this.subscriptionReceiptRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl>(singletonCImpl, 85));
-      this.subscriptionResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.data.mapper.SubscriptionResponseMapper>(singletonCImpl, 86));
-      this.premiumManagerPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.premium.PremiumManagerPreferences>(singletonCImpl, 88));
-      this.premiumStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.premiumStatus.PremiumStatusManager>(singletonCImpl, 89));
-      this.userDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.user.UserDataEmitter>(singletonCImpl, 90));
-      this.paceSpeedFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.PaceSpeedFormat>(singletonCImpl, 94));
-      this.heartRateZonesManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.heartrate.HeartRateZonesManager>(singletonCImpl, 109));
-      this.pendingWorkoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager>(singletonCImpl, 114));
-      this.studioUploadManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.studio.StudioUploadManager>(singletonCImpl, 119));
-      this.fitnessSessionServiceSdkProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk>(singletonCImpl, 120));
-      this.eventLogHarnessProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.logging.EventLogHarness>(singletonCImpl, 121));
-      this.studioSystemCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioSystemCoordinator>(singletonCImpl, 122));
-      this.recordTimerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordTimer>(singletonCImpl, 123));
-      this.calorieCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.CalorieCalculator>(singletonCImpl, 124));
-      this.activityTypeDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.calories.ActivityTypeDataProvider>(singletonCImpl, 125));
-      this.mobileActivityTypeDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.calories.MobileActivityTypeDataProvider>(singletonCImpl, 126));
-      this.userDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.calories.UserDataProvider>(singletonCImpl, 127));
-      this.mobileUserDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.calories.MobileUserDataProvider>(singletonCImpl, 128));
-      this.recordStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordStatsManager>(singletonCImpl, 129));
-      this.recordEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.RecordEmitter>(singletonCImpl, 130));
-      this.recordFormStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordFormStatsManager>(singletonCImpl, 132));
-      this.heartRateDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.HeartRateDataEmitter>(singletonCImpl, 133));
-      this.locationDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.LocationDataEmitter>(singletonCImpl, 134));
-      this.cadenceDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.CadenceDataEmitter>(singletonCImpl, 135));
-      this.coreStudioDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.CoreStudioDataEmitter>(singletonCImpl, 136));
-      this.speedDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.SpeedDataEmitter>(singletonCImpl, 137));
-      this.strideLengthDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.StrideLengthDataEmitter>(singletonCImpl, 138));
-      this.deviceDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.DeviceDataEmitter>(singletonCImpl, 139));
-      this.deviceManagerWrapperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.DeviceManagerWrapper>(singletonCImpl, 140));
-      this.connectionStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.managers.ConnectionStateManager>(singletonCImpl, 141));
-      this.atlasFirmwareUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager>(singletonCImpl, 143));
-      this.fileDigestUtilProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.firmware.FileDigestUtil>(singletonCImpl, 144));
-      this.externalActivityLaunchManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.core.ExternalActivityLaunchManager>(singletonCImpl, 146));
-      this.atlasDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.AtlasDataEmitter>(singletonCImpl, 147));
-      this.selectedGearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gear.SelectedGearManager>(singletonCImpl, 148));
-      this.gearSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.gear.GearSettingsDao>(singletonCImpl, 150));
-      this.settingsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.SettingsDatabase>(singletonCImpl, 151));
-      this.gearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.gear.GearManager>(singletonCImpl, 153));
-      this.connectionStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.dalnelia.ui.connection.ConnectionStateProvider>(singletonCImpl, 154));
-      this.notificationChannelHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.NotificationChannelHelper>(singletonCImpl, 157));
-      this.sensorDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.SensorDataEmitter>(singletonCImpl, 158));
-      this.dataSourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.actigraphy.datasource.DataSourceManager>(singletonCImpl, 159));
-      this.atlasShoeManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl>(singletonCImpl, 160));
-      this.deviceDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer>(singletonCImpl, 162));
-      this.atlasDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer>(singletonCImpl, 163));
-      this.sensorDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.SensorDataConsumer>(singletonCImpl, 164));
-      this.supportManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.support.SupportManager>(singletonCImpl, 165));
-      this.logHarnessCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.LogHarnessCoordinator>(singletonCImpl, 170));
-      this.pendingWorkoutDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter>(singletonCImpl, 171));
-      this.trainingPlanManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanManager>(singletonCImpl, 173));
-      this.voiceSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.VoiceSettingsDao>(singletonCImpl, 175));
-      this.coachingSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.CoachingSettingsDao>(singletonCImpl, 177));
-      this.trainingPlanSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager>(singletonCImpl, 178));
-      this.trainingPlanDynamicManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManager>(singletonCImpl, 179));
-      this.trainingPlanOfferingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager>(singletonCImpl, 180));
-      this.trainingPlanDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter>(singletonCImpl, 181));
-      this.healthConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.healthconnect.HealthConnectManager>(singletonCImpl, 182));
-      this.sHealthSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthSyncManager>(singletonCImpl, 191));
-      this.sHealthConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthConnectManager>(singletonCImpl, 192));
-      this.sHealthDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.data.SHealthDataEmitter>(singletonCImpl, 193));
-      this.workoutNameFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.WorkoutNameFormat>(singletonCImpl, 198));
-      this.workoutPhotoUploadSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler>(singletonCImpl, 202));
-      this.workoutPhotoUploadEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker>(singletonCImpl, 203));
-      this.routeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.route.RouteManager>(singletonCImpl, 204));
-      this.workoutMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.WorkoutMemoryCache>(singletonCImpl, 205));
-      this.workoutInfoMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.WorkoutInfoMemoryCache>(singletonCImpl, 206));
-      this.gymWorkoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutManager>(singletonCImpl, 208));
-      this.groupManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.GroupManager>(singletonCImpl, 213));
-      this.brandChallengeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.brandchallenge.BrandChallengeManager>(singletonCImpl, 214));
-      this.uaExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.UaExceptionHandler>(singletonCImpl, 215));
-      this.groupInviteManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.invite.GroupInviteManager>(singletonCImpl, 216));
-      this.groupUserManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.user.GroupUserManager>(singletonCImpl, 217));
-      this.friendshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.friendship.FriendshipManager>(singletonCImpl, 218));
-      this.groupLeaderboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager>(singletonCImpl, 219));
-      this.workoutSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository>(singletonCImpl, 226));
-      this.feedbackSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDao>(singletonCImpl, 228));
-      this.voiceFeedbackManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackManager>(singletonCImpl, 230));
-      this.coachingInsightStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.CoachingInsightStorage>(singletonCImpl, 231));
-      this.recordConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.RecordConsumer>(singletonCImpl, 233));
-      this.studioDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.studio.config.StudioDataConsumer>(singletonCImpl, 235));
-      this.playbackDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.PlaybackDataEmitter>(singletonCImpl, 236));
-      this.voiceFeedbackQueueProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackQueue>(singletonCImpl, 237));
-      this.audioStreamManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.AudioStreamManager>(singletonCImpl, 239));
-      this.rawAudioManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.RawAudioManager>(singletonCImpl, 240));
-      this.voiceFeedbackDebugCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackDebugCache>(singletonCImpl, 241));
-      this.activityStoryManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitystory.ActivityStoryManager>(singletonCImpl, 245));
-      this.userProfilePhotoManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager>(singletonCImpl, 246));
-      this.moderationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.moderation.ModerationManager>(singletonCImpl, 247));
-      this.recentlyDeletedWorkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 248));
-      this.workoutPhotoDeleteHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper>(singletonCImpl, 249));
-      this.moderationHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.feed.ModerationHelper>(singletonCImpl, 250));
-      this.remoteConnectionTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager>(singletonCImpl, 253));
-      this.remoteConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager>(singletonCImpl, 254));
-      this.mfpApiManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.MfpApiManager>(singletonCImpl, 255));
-      this.formCoachingSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 259));
-      this.formCoachingStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.FormCoachingStateStorage>(singletonCImpl, 260));
-      this.userHeightWeightStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.user.UserHeightWeightStorage>(singletonCImpl, 262));
-      this.hrZonesSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage>(singletonCImpl, 266));
-      this.hwSensorManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.HwSensorManager>(singletonCImpl, 270));
-      this.hwSensorControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.HwSensorController>(singletonCImpl, 271));
-      this.cloudMessagingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.CloudMessagingManager>(singletonCImpl, 274));
-      this.notificationRegistrationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.notifications.registration.NotificationRegistrationManager>(singletonCImpl, 275));
-      this.oneSignalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.onesignal.OneSignalManager>(singletonCImpl, 276));
-      this.notificationSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.notificationsettings.NotificationSettingsStore>(singletonCImpl, 277));
-      this.notificationSubscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager>(singletonCImpl, 278));
-      this.notificationSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDao>(singletonCImpl, 279));
-      this.notificationSettingsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase>(singletonCImpl, 280));
-      this.oneSignalIAMManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.onesignal.OneSignalIAMManager>(singletonCImpl, 281));
-      this.liveTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager>(singletonCImpl, 287));
-      this.liveTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingRepository>(singletonCImpl, 289));
-      this.liveTrackingSharedPrefManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingSharedPrefManager>(singletonCImpl, 290));
-      this.userStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.user.stats.UserStatsManager>(singletonCImpl, 295));
-      this.mediaUploadManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.MediaUploadManager>(singletonCImpl, 296));
-      this.filemobileCredentialManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.authentication.FilemobileCredentialManager>(singletonCImpl, 297));
-      this.mediaEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.MediaEmitter>(singletonCImpl, 298));
-      this.imageOptimizerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.ImageOptimizer>(singletonCImpl, 299));
-      this.recentlyDeletedWorkoutRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 302));
-      this.attachmentCompositionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager>(singletonCImpl, 306));
-      this.postWorkoutContentManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.content.PostWorkoutContentManager>(singletonCImpl, 308));
-      this.recordAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.RecordAnalyticsManager>(singletonCImpl, 309));
-      this.autoPauseSettingStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.AutoPauseSettingStorage>(singletonCImpl, 311));
-      this.screenGlanceCountStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage>(singletonCImpl, 312));
-      this.fusedLocationDeviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.FusedLocationDeviceManager>(singletonCImpl, 313));
-      this.recordQualityAnalyticsCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator>(singletonCImpl, 314));
-      this.recordQualityDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.RecordQualityDataEmitter>(singletonCImpl, 315));
-      this.workoutDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.workout.WorkoutDebugSettingsManager>(singletonCImpl, 318));
-      this.recordManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordManager>(singletonCImpl, 319));
-      this.studioManagerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.StudioManager>(singletonCImpl, 320));
-      this.studioProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Studio>(singletonCImpl, 321));
-      this.studioClockProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.time.StudioClock>(singletonCImpl, 322));
-      this.studioTapeProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.StudioTape>(singletonCImpl, 323));
-      this.studioTapeStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.StudioTapeStorage>(singletonCImpl, 324));
-      this.studioDeviceCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioDeviceCoordinator>(singletonCImpl, 325));
-      this.studioStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.StudioStorage>(singletonCImpl, 326));
-      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.StudioAnalytics>(singletonCImpl, 327));
-      this.atlasProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.atlas.AtlasProducer>(singletonCImpl, 328));
-      this.studioEventQueueCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioEventQueueCoordinator>(singletonCImpl, 329));
-      this.accelerometerProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.sensor.AccelerometerProducer>(singletonCImpl, 330));
-      this.pedometerProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.sensor.PedometerProducer>(singletonCImpl, 332));
-      this.heartRateProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.heart.HeartRateProducer>(singletonCImpl, 333));
-      this.heartRateProducer2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.heart.HeartRateProducer>(singletonCImpl, 334));
-      this.locationProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.LocationProducer>(singletonCImpl, 335));
-      this.controlProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ControlProducer>(singletonCImpl, 336));
-      this.staleEventQueueProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.StaleEventQueueProducer>(singletonCImpl, 337));
-      this.intervalProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.IntervalProducer>(singletonCImpl, 338));
-      this.aggregatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 339));
-      this.aggregator2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 340));
-      this.aggregator3Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 341));
-      this.aggregator4Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 342));
-      this.aggregator5Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 343));
-      this.aggregator6Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 344));
-      this.aggregator7Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 345));
-      this.aggregator8Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 346));
-      this.aggregator9Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 347));
-      this.aggregator10Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 348));
-      this.aggregator11Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 349));
-      this.aggregator12Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 350));
-      this.aggregator13Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 351));
-      this.distanceMovingAverageForSpeedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor>(singletonCImpl, 352));
-      this.studioLocationCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioLocationCoordinator>(singletonCImpl, 353));
-      this.gpsStatsStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.GpsStatsStorage>(singletonCImpl, 354));
-      this.distanceMovingAverageForAutoPauseSpeedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor>(singletonCImpl, 355));
-      this.speedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.SpeedProcessor>(singletonCImpl, 356));
-      this.energyMonitorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.energy.EnergyMonitor>(singletonCImpl, 357));
-      this.energyProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.energy.EnergyProcessor>(singletonCImpl, 358));
-      this.medianProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.MedianProcessor>(singletonCImpl, 359));
-      this.timeSeriesWriterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.TimeSeriesWriter>(singletonCImpl, 366));
-      this.staleEventQueueMonitorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.StaleEventQueueMonitor>(singletonCImpl, 369));
-      this.intensityProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.heart.IntensityProcessor>(singletonCImpl, 370));
-      this.negativeTimeFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.NegativeTimeFilter>(singletonCImpl, 372));
-      this.kalmanProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.kalman.KalmanProcessor>(singletonCImpl, 373));
-      this.dataPointSkippingFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DataPointSkippingFilter>(singletonCImpl, 375));
-      this.kalmanMaximumSpeedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.kalman.KalmanMaximumSpeedProcessor>(singletonCImpl, 376));
-      this.minimumHorizontalAccuracyFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.MinimumHorizontalAccuracyFilter>(singletonCImpl, 377));
-      this.locationNanValueFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.LocationNanValueFilter>(singletonCImpl, 378));
-      this.dataPointSkippingFilter2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DataPointSkippingFilter>(singletonCImpl, 379));
-      this.totalWorkoutTimeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.TotalWorkoutTimeProcessor>(singletonCImpl, 380));
-      this.cadencePercentInRangeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor>(singletonCImpl, 381));
-      this.acceptableRangeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.AcceptableRangeProcessor>(singletonCImpl, 382));
-      this.timeDeltaProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.TimeDeltaProcessor>(singletonCImpl, 383));
-      this.cadenceStateProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceStateProcessor>(singletonCImpl, 384));
-      this.cadenceMessageProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceMessageProcessor>(singletonCImpl, 385));
-      this.studioFormCoachingCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioFormCoachingCoordinator>(singletonCImpl, 386));
-      this.cadenceTargetRangeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor>(singletonCImpl, 388));
-      this.medianProcessor2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.MedianProcessor>(singletonCImpl, 389));
-      this.shoeActivityTypeSelectedFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter>(singletonCImpl, 393));
-      this.shoeActivityTypeSelectedFilter2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter>(singletonCImpl, 394));
-      this.activityTypeLocationAwareFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ActivityTypeLocationAwareFilter>(singletonCImpl, 395));
-      this.activityTypeNotLocationAwareFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ActivityTypeNotLocationAwareFilter>(singletonCImpl, 396));
-      this.shoeNotConnectedFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ShoeNotConnectedFilter>(singletonCImpl, 397));
-      this.heartRateValidationFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.HeartRateValidationFilter>(singletonCImpl, 398));
-      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationManager>(singletonCImpl, 400));
-      this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationProvider>(singletonCImpl, 401));
-      this.gpsStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.GpsStatusManager>(singletonCImpl, 402));
-      this.recordDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordDataManager>(singletonCImpl, 403));
-      this.sessionStartedManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.SessionStartedManager>(singletonCImpl, 404));
-      this.recordNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordNotificationManager>(singletonCImpl, 405));
-      this.recordLiveTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager>(singletonCImpl, 406));
-      this.applicationExitInfoStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ApplicationExitInfoStorage>(singletonCImpl, 409));
-      this.routeLeaderboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager>(singletonCImpl, 412));
-      this.shareStoryPrivacyListenerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.social.ShareStoryPrivacyListener>(singletonCImpl, 418));
-      this.trainingPlanRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanRepository>(singletonCImpl, 421));
-      this.trainingPlanSessionDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanSessionDao>(singletonCImpl, 422));
-      this.trainingPlanDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanDatabase>(singletonCImpl, 423));
-      this.recurringPlanDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RecurringPlanDao>(singletonCImpl, 424));
-      this.dynamicPlanDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.DynamicPlanDao>(singletonCImpl, 425));
-      this.trainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager>(singletonCImpl, 426));
-      this.trainingPlanSettingsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanSettings>(singletonCImpl, 428));
-      this.activityFeedSyncEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.feed.ActivityFeedSyncEmitter>(singletonCImpl, 431));
-      this.workoutPhotoUploadRetryNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper>(singletonCImpl, 483));
-      this.connectedShoeUserTypeStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ConnectedShoeUserTypeStorage>(singletonCImpl, 486));
-      this.ecommManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.EcommManager>(singletonCImpl, 490));
-      this.appNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.AppNavigationController>(singletonCImpl, 492));
-      this.navigationEventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.navigation.NavigationEventBus>(singletonCImpl, 493));
-      this.routesNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.navigation.RoutesNavigationController>(singletonCImpl, 495));
-      this.privacyCenterNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController>(singletonCImpl, 496));
-      this.recordNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.RecordNavigationController>(singletonCImpl, 497));
-      this.settingsNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.SettingsNavigationController>(singletonCImpl, 498));
-      this.premiumProductHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.premium.PremiumProductHelper>(singletonCImpl, 499));
-      this.branchManager2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.commands.deeplink.BranchManager>(singletonCImpl, 502));
-      this.builderProvider = DoubleCheck.provider(new SwitchingProvider<com.android.billingclient.api.BillingClient.Builder>(singletonCImpl, 503));
-      this.coreAppDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer>(singletonCImpl, 505));
-      this.coreAppDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.CoreAppDataEmitter>(singletonCImpl, 506));
-      this.authConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.AuthConsumer>(singletonCImpl, 507));
-      this.navigationActivityTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.NavigationActivityTracker>(singletonCImpl, 508));
-      this.applicationLifecycle2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ApplicationLifecycle>(singletonCImpl, 511));
-      this.mmfSyncSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncScheduler>(singletonCImpl, 513));
-      this.mmfSyncSchedulerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncSchedulerDelegate>(singletonCImpl, 514));
-      this.uacfSchedulerEngineProvider = DoubleCheck.provider(new SwitchingProvider<com.fennora.sync.engine.UacfSchedulerEngine<com.velvadex.android.sync.engine.MmfSyncGroup>>(singletonCImpl, 515));
-      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncEngineDelegate>(singletonCImpl, 516));
-      this.emailVerificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.email.EmailVerificationManager>(singletonCImpl, 517));
-      this.batteryOptimizationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.battery.BatteryOptimizationManager>(singletonCImpl, 518));
-      this.popupSettingsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupSettings>(singletonCImpl, 519));
-      this.popupDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupDataEmitter>(singletonCImpl, 520));
-      this.bluetoothBroadcastReceiverProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.BluetoothBroadcastReceiver>(singletonCImpl, 521));
-      this.remoteManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.RemoteManager>(singletonCImpl, 524));
-      this.mmfWorkManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.worker.MmfWorkManager>(singletonCImpl, 528));
-      this.shoeOobeGearCreationCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback>(singletonCImpl, 529));
-      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback>(singletonCImpl, 531));
-      this.shoeFirmwareUpdateDataProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.fota.ShoeFirmwareUpdateData>(singletonCImpl, 532));
-      this.atlasShoeHomeLoaderImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl>(singletonCImpl, 533));
-      this.atlasRolloutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.AtlasRolloutManagerImpl>(singletonCImpl, 534));
-      this.analyticsLogHarnessProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.AnalyticsLogHarness>(singletonCImpl, 535));
-      this.activityFeedStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.ActivityFeedStorage>(singletonCImpl, 539));
+      this.paceSpeedFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.PaceSpeedFormat>(singletonCImpl, 83));
+      this.workoutNameFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.WorkoutNameFormat>(singletonCImpl, 84));
+      this.subscriptionReceiptRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.domain.repository.SubscriptionReceiptRepository>(singletonCImpl, 88));
+      this.subscriptionReceiptRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl>(singletonCImpl, 89));
+      this.subscriptionResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.data.mapper.SubscriptionResponseMapper>(singletonCImpl, 90));
+      this.premiumManagerPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.premium.PremiumManagerPreferences>(singletonCImpl, 92));
+      this.premiumStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.premiumStatus.PremiumStatusManager>(singletonCImpl, 93));
+      this.userDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.user.UserDataEmitter>(singletonCImpl, 94));
+      this.trainingPlanRecurringManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager>(singletonCImpl, 95));
+      this.heartRateZonesManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.heartrate.HeartRateZonesManager>(singletonCImpl, 112));
+      this.pendingWorkoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager>(singletonCImpl, 117));
+      this.studioUploadManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.studio.StudioUploadManager>(singletonCImpl, 122));
+      this.fitnessSessionServiceSdkProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk>(singletonCImpl, 123));
+      this.eventLogHarnessProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.logging.EventLogHarness>(singletonCImpl, 124));
+      this.studioSystemCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioSystemCoordinator>(singletonCImpl, 125));
+      this.recordTimerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordTimer>(singletonCImpl, 126));
+      this.calorieCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.CalorieCalculator>(singletonCImpl, 127));
+      this.activityTypeDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.calories.ActivityTypeDataProvider>(singletonCImpl, 128));
+      this.mobileActivityTypeDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.calories.MobileActivityTypeDataProvider>(singletonCImpl, 129));
+      this.userDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.calories.UserDataProvider>(singletonCImpl, 130));
+      this.mobileUserDataProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.calories.MobileUserDataProvider>(singletonCImpl, 131));
+      this.recordStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordStatsManager>(singletonCImpl, 132));
+      this.recordEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.RecordEmitter>(singletonCImpl, 133));
+      this.recordFormStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordFormStatsManager>(singletonCImpl, 135));
+      this.heartRateDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.HeartRateDataEmitter>(singletonCImpl, 136));
+      this.locationDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.LocationDataEmitter>(singletonCImpl, 137));
+      this.cadenceDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.CadenceDataEmitter>(singletonCImpl, 138));
+      this.coreStudioDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.CoreStudioDataEmitter>(singletonCImpl, 139));
+      this.speedDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.SpeedDataEmitter>(singletonCImpl, 140));
+      this.strideLengthDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.StrideLengthDataEmitter>(singletonCImpl, 141));
+      this.deviceDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.DeviceDataEmitter>(singletonCImpl, 142));
+      this.deviceManagerWrapperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.DeviceManagerWrapper>(singletonCImpl, 143));
+      this.connectionStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.managers.ConnectionStateManager>(singletonCImpl, 144));
+      this.atlasFirmwareUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager>(singletonCImpl, 146));
+      this.fileDigestUtilProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.firmware.FileDigestUtil>(singletonCImpl, 147));
+      this.externalActivityLaunchManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.core.ExternalActivityLaunchManager>(singletonCImpl, 149));
+      this.atlasDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.AtlasDataEmitter>(singletonCImpl, 150));
+      this.selectedGearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gear.SelectedGearManager>(singletonCImpl, 151));
+      this.gearSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.gear.GearSettingsDao>(singletonCImpl, 153));
+      this.settingsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.SettingsDatabase>(singletonCImpl, 154));
+      this.gearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.gear.GearManager>(singletonCImpl, 156));
+      this.connectionStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.dalnelia.ui.connection.ConnectionStateProvider>(singletonCImpl, 157));
+      this.notificationChannelHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.NotificationChannelHelper>(singletonCImpl, 160));
+      this.sensorDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.SensorDataEmitter>(singletonCImpl, 161));
+      this.dataSourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.actigraphy.datasource.DataSourceManager>(singletonCImpl, 162));
+      this.atlasShoeManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl>(singletonCImpl, 163));
+      this.deviceDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer>(singletonCImpl, 165));
+      this.atlasDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer>(singletonCImpl, 166));
+      this.sensorDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.SensorDataConsumer>(singletonCImpl, 167));
+      this.supportManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.support.SupportManager>(singletonCImpl, 168));
+      this.logHarnessCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.LogHarnessCoordinator>(singletonCImpl, 173));
+      this.pendingWorkoutDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter>(singletonCImpl, 174));
+      this.trainingPlanManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanManager>(singletonCImpl, 176));
+      this.voiceSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.VoiceSettingsDao>(singletonCImpl, 178));
+      this.coachingSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.CoachingSettingsDao>(singletonCImpl, 180));
+      this.trainingPlanSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager>(singletonCImpl, 181));
+      this.trainingPlanDynamicManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManager>(singletonCImpl, 182));
+      this.trainingPlanOfferingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager>(singletonCImpl, 183));
+      this.trainingPlanDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter>(singletonCImpl, 184));
+      this.healthConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.healthconnect.HealthConnectManager>(singletonCImpl, 185));
+      this.sHealthSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthSyncManager>(singletonCImpl, 194));
+      this.sHealthConnectManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.SHealthConnectManager>(singletonCImpl, 195));
+      this.sHealthDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.shealth.data.SHealthDataEmitter>(singletonCImpl, 196));
+      this.workoutPhotoUploadSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler>(singletonCImpl, 203));
+      this.workoutPhotoUploadEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker>(singletonCImpl, 204));
+      this.routeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.route.RouteManager>(singletonCImpl, 205));
+      this.workoutMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.WorkoutMemoryCache>(singletonCImpl, 206));
+      this.workoutInfoMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.WorkoutInfoMemoryCache>(singletonCImpl, 208));
+      this.gymWorkoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutManager>(singletonCImpl, 210));
+      this.groupManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.GroupManager>(singletonCImpl, 215));
+      this.brandChallengeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.brandchallenge.BrandChallengeManager>(singletonCImpl, 216));
+      this.uaExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.UaExceptionHandler>(singletonCImpl, 217));
+      this.groupInviteManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.invite.GroupInviteManager>(singletonCImpl, 218));
+      this.groupUserManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.user.GroupUserManager>(singletonCImpl, 219));
+      this.friendshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.friendship.FriendshipManager>(singletonCImpl, 220));
+      this.groupLeaderboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager>(singletonCImpl, 221));
+      this.workoutSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository>(singletonCImpl, 228));
+      this.feedbackSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDao>(singletonCImpl, 230));
+      this.voiceFeedbackManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackManager>(singletonCImpl, 232));
+      this.coachingInsightStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.CoachingInsightStorage>(singletonCImpl, 233));
+      this.recordConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.RecordConsumer>(singletonCImpl, 235));
+      this.studioDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.studio.config.StudioDataConsumer>(singletonCImpl, 237));
+      this.playbackDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.PlaybackDataEmitter>(singletonCImpl, 238));
+      this.voiceFeedbackQueueProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackQueue>(singletonCImpl, 239));
+      this.audioStreamManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.AudioStreamManager>(singletonCImpl, 241));
+      this.rawAudioManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.RawAudioManager>(singletonCImpl, 242));
+      this.voiceFeedbackDebugCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.voice.VoiceFeedbackDebugCache>(singletonCImpl, 243));
+      this.activityStoryManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitystory.ActivityStoryManager>(singletonCImpl, 247));
+      this.userProfilePhotoManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager>(singletonCImpl, 248));
+      this.moderationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.moderation.ModerationManager>(singletonCImpl, 249));
+      this.recentlyDeletedWorkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 250));
+      this.workoutPhotoDeleteHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper>(singletonCImpl, 251));
+      this.moderationHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.feed.ModerationHelper>(singletonCImpl, 252));
+      this.remoteConnectionTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager>(singletonCImpl, 255));
+      this.remoteConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager>(singletonCImpl, 256));
+      this.mfpApiManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.MfpApiManager>(singletonCImpl, 257));
+      this.formCoachingSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 261));
+      this.formCoachingStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.FormCoachingStateStorage>(singletonCImpl, 262));
+      this.userHeightWeightStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.user.UserHeightWeightStorage>(singletonCImpl, 264));
+      this.hrZonesSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage>(singletonCImpl, 268));
+      this.hwSensorManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.HwSensorManager>(singletonCImpl, 272));
+      this.hwSensorControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.HwSensorController>(singletonCImpl, 273));
+      this.cloudMessagingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.CloudMessagingManager>(singletonCImpl, 276));
+      this.notificationRegistrationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.notifications.registration.NotificationRegistrationManager>(singletonCImpl, 277));
+      this.oneSignalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.onesignal.OneSignalManager>(singletonCImpl, 278));
+      this.notificationSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.notificationsettings.NotificationSettingsStore>(singletonCImpl, 279));
+      this.notificationSubscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager>(singletonCImpl, 280));
+      this.notificationSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDao>(singletonCImpl, 281));
+      this.notificationSettingsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase>(singletonCImpl, 282));
+      this.oneSignalIAMManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.messaging.onesignal.OneSignalIAMManager>(singletonCImpl, 283));
+      this.liveTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager>(singletonCImpl, 289));
+      this.liveTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingRepository>(singletonCImpl, 291));
+      this.liveTrackingSharedPrefManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingSharedPrefManager>(singletonCImpl, 292));
+      this.userStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.user.stats.UserStatsManager>(singletonCImpl, 297));
+      this.mediaUploadManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.MediaUploadManager>(singletonCImpl, 298));
+      this.filemobileCredentialManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.authentication.FilemobileCredentialManager>(singletonCImpl, 299));
+      this.mediaEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.MediaEmitter>(singletonCImpl, 300));
+      this.imageOptimizerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.media.ImageOptimizer>(singletonCImpl, 301));
+      this.recentlyDeletedWorkoutRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository>(singletonCImpl, 304));
+      this.attachmentCompositionManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager>(singletonCImpl, 308));
+      this.postWorkoutContentManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.content.PostWorkoutContentManager>(singletonCImpl, 310));
+      this.recordAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.RecordAnalyticsManager>(singletonCImpl, 311));
+      this.autoPauseSettingStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.AutoPauseSettingStorage>(singletonCImpl, 313));
+      this.screenGlanceCountStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage>(singletonCImpl, 314));
+      this.fusedLocationDeviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.FusedLocationDeviceManager>(singletonCImpl, 315));
+      this.recordQualityAnalyticsCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator>(singletonCImpl, 316));
+      this.recordQualityDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.RecordQualityDataEmitter>(singletonCImpl, 317));
+      this.workoutDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.workout.WorkoutDebugSettingsManager>(singletonCImpl, 320));
+      this.recordManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordManager>(singletonCImpl, 321));
+      this.studioManagerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.StudioManager>(singletonCImpl, 322));
+      this.studioProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Studio>(singletonCImpl, 323));
+      this.studioClockProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.time.StudioClock>(singletonCImpl, 324));
+      this.studioTapeProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.StudioTape>(singletonCImpl, 325));
+      this.studioTapeStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.StudioTapeStorage>(singletonCImpl, 326));
+      this.studioDeviceCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioDeviceCoordinator>(singletonCImpl, 327));
+      this.studioStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.StudioStorage>(singletonCImpl, 328));
+      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.StudioAnalytics>(singletonCImpl, 329));
+      this.atlasProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.atlas.AtlasProducer>(singletonCImpl, 330));
+      this.studioEventQueueCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioEventQueueCoordinator>(singletonCImpl, 331));
+      this.accelerometerProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.sensor.AccelerometerProducer>(singletonCImpl, 332));
+      this.pedometerProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.sensor.PedometerProducer>(singletonCImpl, 334));
+      this.heartRateProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.heart.HeartRateProducer>(singletonCImpl, 335));
+      this.heartRateProducer2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.heart.HeartRateProducer>(singletonCImpl, 336));
+      this.locationProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.LocationProducer>(singletonCImpl, 337));
+      this.controlProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ControlProducer>(singletonCImpl, 338));
+      this.staleEventQueueProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.StaleEventQueueProducer>(singletonCImpl, 339));
+      this.intervalProducerProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.IntervalProducer>(singletonCImpl, 340));
+      this.aggregatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 341));
+      this.aggregator2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 342));
+      this.aggregator3Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 343));
+      this.aggregator4Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 344));
+      this.aggregator5Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 345));
+      this.aggregator6Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 346));
+      this.aggregator7Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 347));
+      this.aggregator8Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 348));
+      this.aggregator9Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 349));
+      this.aggregator10Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 350));
+      this.aggregator11Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 351));
+      this.aggregator12Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 352));
+      this.aggregator13Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.Aggregator>(singletonCImpl, 353));
+      this.distanceMovingAverageForSpeedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor>(singletonCImpl, 354));
+      this.studioLocationCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioLocationCoordinator>(singletonCImpl, 355));
+      this.gpsStatsStorageProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.storage.GpsStatsStorage>(singletonCImpl, 356));
+      this.distanceMovingAverageForAutoPauseSpeedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor>(singletonCImpl, 357));
+      this.speedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.SpeedProcessor>(singletonCImpl, 358));
+      this.energyMonitorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.energy.EnergyMonitor>(singletonCImpl, 359));
+      this.energyProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.energy.EnergyProcessor>(singletonCImpl, 360));
+      this.medianProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.MedianProcessor>(singletonCImpl, 361));
+      this.timeSeriesWriterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.data.TimeSeriesWriter>(singletonCImpl, 368));
+      this.staleEventQueueMonitorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.StaleEventQueueMonitor>(singletonCImpl, 371));
+      this.intensityProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.device.heart.IntensityProcessor>(singletonCImpl, 372));
+      this.negativeTimeFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.NegativeTimeFilter>(singletonCImpl, 374));
+      this.kalmanProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.kalman.KalmanProcessor>(singletonCImpl, 375));
+      this.dataPointSkippingFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DataPointSkippingFilter>(singletonCImpl, 377));
+      this.kalmanMaximumSpeedProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.kalman.KalmanMaximumSpeedProcessor>(singletonCImpl, 378));
+      this.minimumHorizontalAccuracyFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.MinimumHorizontalAccuracyFilter>(singletonCImpl, 379));
+      this.locationNanValueFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.LocationNanValueFilter>(singletonCImpl, 380));
+      this.dataPointSkippingFilter2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.location.DataPointSkippingFilter>(singletonCImpl, 381));
+      this.totalWorkoutTimeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.TotalWorkoutTimeProcessor>(singletonCImpl, 382));
+      this.cadencePercentInRangeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor>(singletonCImpl, 383));
+      this.acceptableRangeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.AcceptableRangeProcessor>(singletonCImpl, 384));
+      this.timeDeltaProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.TimeDeltaProcessor>(singletonCImpl, 385));
+      this.cadenceStateProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceStateProcessor>(singletonCImpl, 386));
+      this.cadenceMessageProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceMessageProcessor>(singletonCImpl, 387));
+      this.studioFormCoachingCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioFormCoachingCoordinator>(singletonCImpl, 388));
+      this.cadenceTargetRangeProcessorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor>(singletonCImpl, 390));
+      this.medianProcessor2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.util.MedianProcessor>(singletonCImpl, 391));
+      this.shoeActivityTypeSelectedFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter>(singletonCImpl, 395));
+      this.shoeActivityTypeSelectedFilter2Provider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter>(singletonCImpl, 396));
+      this.activityTypeLocationAwareFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ActivityTypeLocationAwareFilter>(singletonCImpl, 397));
+      this.activityTypeNotLocationAwareFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ActivityTypeNotLocationAwareFilter>(singletonCImpl, 398));
+      this.shoeNotConnectedFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.ShoeNotConnectedFilter>(singletonCImpl, 399));
+      this.heartRateValidationFilterProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.system.HeartRateValidationFilter>(singletonCImpl, 400));
+      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationManager>(singletonCImpl, 402));
+      this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationProvider>(singletonCImpl, 403));
+      this.gpsStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.GpsStatusManager>(singletonCImpl, 404));
+      this.recordDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordDataManager>(singletonCImpl, 405));
+      this.sessionStartedManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.SessionStartedManager>(singletonCImpl, 406));
+      this.recordNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.RecordNotificationManager>(singletonCImpl, 407));
+      this.recordLiveTrackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager>(singletonCImpl, 408));
+      this.applicationExitInfoStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ApplicationExitInfoStorage>(singletonCImpl, 411));
+      this.routeLeaderboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager>(singletonCImpl, 414));
+      this.shareStoryPrivacyListenerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.social.ShareStoryPrivacyListener>(singletonCImpl, 420));
+      this.trainingPlanRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanRepository>(singletonCImpl, 423));
+      this.trainingPlanSessionDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanSessionDao>(singletonCImpl, 424));
+      this.trainingPlanDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanDatabase>(singletonCImpl, 425));
+      this.recurringPlanDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RecurringPlanDao>(singletonCImpl, 426));
+      this.dynamicPlanDaoProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.DynamicPlanDao>(singletonCImpl, 427));
+      this.trainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager>(singletonCImpl, 428));
+      this.trainingPlanSettingsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.TrainingPlanSettings>(singletonCImpl, 430));
+      this.activityFeedSyncEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.feed.ActivityFeedSyncEmitter>(singletonCImpl, 433));
+      this.workoutPhotoUploadRetryNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper>(singletonCImpl, 485));
+      this.connectedShoeUserTypeStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.ConnectedShoeUserTypeStorage>(singletonCImpl, 487));
+      this.ecommManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.EcommManager>(singletonCImpl, 491));
+      this.appNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.AppNavigationController>(singletonCImpl, 493));
+      this.navigationEventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.core.navigation.NavigationEventBus>(singletonCImpl, 494));
+      this.routesNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.navigation.RoutesNavigationController>(singletonCImpl, 496));
+      this.privacyCenterNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController>(singletonCImpl, 497));
+      this.recordNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.RecordNavigationController>(singletonCImpl, 498));
+      this.settingsNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.SettingsNavigationController>(singletonCImpl, 499));
+      this.premiumProductHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.premium.PremiumProductHelper>(singletonCImpl, 500));
+      this.branchManager2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.commands.deeplink.BranchManager>(singletonCImpl, 503));
+      this.builderProvider = DoubleCheck.provider(new SwitchingProvider<com.android.billingclient.api.BillingClient.Builder>(singletonCImpl, 504));
+      this.coreAppDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer>(singletonCImpl, 506));
+      this.coreAppDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.CoreAppDataEmitter>(singletonCImpl, 507));
+      this.authConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.AuthConsumer>(singletonCImpl, 508));
+      this.navigationActivityTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.navigation.NavigationActivityTracker>(singletonCImpl, 509));
+      this.applicationLifecycle2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ApplicationLifecycle>(singletonCImpl, 512));
+      this.mmfSyncSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncScheduler>(singletonCImpl, 514));
+      this.mmfSyncSchedulerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncSchedulerDelegate>(singletonCImpl, 515));
+      this.uacfSchedulerEngineProvider = DoubleCheck.provider(new SwitchingProvider<com.fennora.sync.engine.UacfSchedulerEngine<com.velvadex.android.sync.engine.MmfSyncGroup>>(singletonCImpl, 516));
+      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncEngineDelegate>(singletonCImpl, 517));
+      this.emailVerificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.email.EmailVerificationManager>(singletonCImpl, 518));
+      this.batteryOptimizationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.battery.BatteryOptimizationManager>(singletonCImpl, 519));
+      this.popupSettingsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupSettings>(singletonCImpl, 520));
+      this.popupDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.popups.PopupDataEmitter>(singletonCImpl, 521));
+      this.bluetoothBroadcastReceiverProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.BluetoothBroadcastReceiver>(singletonCImpl, 522));
+      this.remoteManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.RemoteManager>(singletonCImpl, 525));
+      this.mmfWorkManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.worker.MmfWorkManager>(singletonCImpl, 529));
+      this.shoeOobeGearCreationCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback>(singletonCImpl, 530));
+      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback>(singletonCImpl, 532));
+      this.shoeFirmwareUpdateDataProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.fota.ShoeFirmwareUpdateData>(singletonCImpl, 533));
+      this.atlasShoeHomeLoaderImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl>(singletonCImpl, 534));
+      this.atlasRolloutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.AtlasRolloutManagerImpl>(singletonCImpl, 535));
+      this.analyticsLogHarnessProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.AnalyticsLogHarness>(singletonCImpl, 536));
       this.userGoalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.usergoal.UserGoalManager>(singletonCImpl, 540));
-      this.userGoalProgressManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager>(singletonCImpl, 541));
-      this.routeDistanceFormatter2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.ui.RouteDistanceFormatter>(singletonCImpl, 549));
-      this.unitSystemProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.UnitSystemProvider>(singletonCImpl, 550));
-      this.unitSystemProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.UnitSystemProviderImpl>(singletonCImpl, 551));
-      this.routeDurationSpeedFormatter2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.ui.RouteDurationSpeedFormatter>(singletonCImpl, 552));
-      this.routeElevationFormatter2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.ui.RouteElevationFormatter>(singletonCImpl, 553));
-      this.gaitCoachingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoaching.GaitCoachingManager>(singletonCImpl, 560));
-      this.insightConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.workout.InsightConfigManager>(singletonCImpl, 561));
-      this.trainingPlanWorkoutStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.TrainingPlanWorkoutStatsManager>(singletonCImpl, 566));
-      this.trainingPlanProgramManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgramManager>(singletonCImpl, 567));
-      this.tosManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.premium.tos.TosManager>(singletonCImpl, 568));
-      this.googleAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.finish.GoogleAdsManager>(singletonCImpl, 569));
-      this.mapConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.MapConsumer>(singletonCImpl, 578));
-      this.mapDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.map.data.MapDataEmitter>(singletonCImpl, 579));
-      this.permissionDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer>(singletonCImpl, 580));
-      this.postSaveContentManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.finish.PostSaveContentManager>(singletonCImpl, 581));
-      this.windSpeedFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.WindSpeedFormat>(singletonCImpl, 586));
-      this.weatherManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.weather.WeatherManager>(singletonCImpl, 588));
-      this.weatherAssociationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.weather.association.WeatherAssociationManager>(singletonCImpl, 589));
-      this.userGearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.gear.user.UserGearManager>(singletonCImpl, 601));
-      this.activityFeedSyncConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer>(singletonCImpl, 602));
-      this.uIDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.ui.UIDataEmitter>(singletonCImpl, 611));
-      this.shoeOobeGearCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.oobe.ShoeOobeGearCallback>(singletonCImpl, 612));
-      this.notificationActionImmediateService2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.NotificationActionImmediateService>(singletonCImpl, 616));
-      this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 618));
-      this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 619));
-      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 620));
-      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 621));
-      this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 625));
-      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 626));
-      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 627));
-      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 633));
-      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 637));
-      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 638));
-      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 639));
-      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 640));
-      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 641));
-      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 642));
-      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 643));
-      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 645));
-      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 658));
-      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 660));
-      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 663));
-      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 665));
-      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 669));
-      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 670));
-      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 672));
-      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 674));
-      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 693));
-      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 694));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 696));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 697));
-      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 700));
-      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 719));
-      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 720));
-      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 721));
-      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 722));
-      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 724));
-      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 726));
-      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 734));
-      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 735));
-      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 743));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 746));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 747));
-      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 784));
+      this.activityFeedStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.common.ActivityFeedStorage>(singletonCImpl, 543));
+      this.userGoalProgressManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager>(singletonCImpl, 544));
+      this.routeDistanceFormatter2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.ui.RouteDistanceFormatter>(singletonCImpl, 551));
+      this.unitSystemProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.UnitSystemProvider>(singletonCImpl, 552));
+      this.unitSystemProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.UnitSystemProviderImpl>(singletonCImpl, 553));
+      this.routeDurationSpeedFormatter2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.ui.RouteDurationSpeedFormatter>(singletonCImpl, 554));
+      this.routeElevationFormatter2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.ui.RouteElevationFormatter>(singletonCImpl, 555));
+      this.gaitCoachingManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoaching.GaitCoachingManager>(singletonCImpl, 562));
+      this.insightConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.workout.InsightConfigManager>(singletonCImpl, 563));
+      this.trainingPlanWorkoutStatsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.TrainingPlanWorkoutStatsManager>(singletonCImpl, 568));
+      this.trainingPlanProgramManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgramManager>(singletonCImpl, 569));
+      this.tosManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.premium.tos.TosManager>(singletonCImpl, 570));
+      this.googleAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.finish.GoogleAdsManager>(singletonCImpl, 571));
+      this.mapConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.MapConsumer>(singletonCImpl, 580));
+      this.mapDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.map.data.MapDataEmitter>(singletonCImpl, 581));
+      this.permissionDataConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer>(singletonCImpl, 582));
+      this.postSaveContentManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.finish.PostSaveContentManager>(singletonCImpl, 583));
+      this.windSpeedFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.WindSpeedFormat>(singletonCImpl, 588));
+      this.weatherManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.weather.WeatherManager>(singletonCImpl, 590));
+      this.weatherAssociationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.weather.association.WeatherAssociationManager>(singletonCImpl, 591));
+      this.userGearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.gear.user.UserGearManager>(singletonCImpl, 603));
+      this.activityFeedSyncConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer>(singletonCImpl, 604));
+      this.uIDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.ui.UIDataEmitter>(singletonCImpl, 614));
+      this.shoeOobeGearCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.oobe.ShoeOobeGearCallback>(singletonCImpl, 615));
+      this.notificationActionImmediateService2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.NotificationActionImmediateService>(singletonCImpl, 619));
+      this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 621));
+      this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 622));
+      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 623));
+      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 624));
+      this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 628));
+      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 629));
+      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 630));
+      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 636));
+      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 640));
+      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 641));
+      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 642));
+      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 643));
+      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 644));
+      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 645));
+      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 646));
+      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 648));
+      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 661));
+      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 666));
+      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 668));
+      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 670));
+      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 674));
+      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 675));
+      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 677));
+      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 679));
+      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 697));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 698));
+      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 700));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 701));
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 704));
+      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 723));
+      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 724));
+      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 725));
+      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 726));
+      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 728));
+      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 730));
+      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 738));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 739));
+      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 747));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 750));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 751));
+      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 773));
+      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 795));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 799));
     }
 
     @Override
@@ -6598,6 +6864,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.velvadex.android.stats.record.RecordStatView instance) {
       singletonCImpl.injectRecordStatView(instance);
+    }
+
+    @Override
+    public void inject(com.velvadex.android.activity.components.CollapsibleLayout instance) {
+      singletonCImpl.injectCollapsibleLayout(instance);
     }
 
     com.velvadex.android.activity.format.DistanceFormat distanceFormat() {
@@ -7104,12 +7375,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return challengesManagerProvider;
     }
 
-    com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager trainingPlanRecurringManager() {
-      return trainingPlanRecurringManagerProvider.get();
+    com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter workoutsListAdapter() {
+      return singletonCImpl.injectWorkoutsListAdapter(new com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter());
     }
 
-    Provider<com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager> trainingPlanRecurringManagerProvider() {
-      return trainingPlanRecurringManagerProvider;
+    Provider<com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter> workoutsListAdapterProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter>(singletonCImpl, 63);
     }
 
     com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper activityTypeManagerHelper() {
@@ -7256,12 +7527,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return recordSettingsStorageProvider;
     }
 
+    com.velvadex.android.activity.format.DurationFormat durationFormat() {
+      return singletonCImpl.injectDurationFormat(new com.velvadex.android.activity.format.DurationFormat());
+    }
+
+    Provider<com.velvadex.android.activity.format.DurationFormat> durationFormatProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.format.DurationFormat>(singletonCImpl, 82);
+    }
+
+    com.velvadex.android.activity.format.PaceSpeedFormat paceSpeedFormat() {
+      return paceSpeedFormatProvider.get();
+    }
+
+    Provider<com.velvadex.android.activity.format.PaceSpeedFormat> paceSpeedFormatProvider() {
+      return paceSpeedFormatProvider;
+    }
+
+    com.velvadex.android.activity.format.WorkoutNameFormat workoutNameFormat() {
+      return workoutNameFormatProvider.get();
+    }
+
+    Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider() {
+      return workoutNameFormatProvider;
+    }
+
+    com.velvadex.android.activity.format.ActionToVerbFormat actionToVerbFormat() {
+      return singletonCImpl.injectActionToVerbFormat(new com.velvadex.android.activity.format.ActionToVerbFormat());
+    }
+
+    Provider<com.velvadex.android.activity.format.ActionToVerbFormat> actionToVerbFormatProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.format.ActionToVerbFormat>(singletonCImpl, 85);
+    }
+
     com.velvadex.android.premium.PremiumManager premiumManager() {
       return singletonCImpl.injectPremiumManager(new com.velvadex.android.premium.PremiumManager());
     }
 
     Provider<com.velvadex.android.premium.PremiumManager> premiumManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumManager>(singletonCImpl, 82);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumManager>(singletonCImpl, 86);
     }
 
     com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase submitGoogleSubscriptionReceiptUseCase() {
@@ -7269,7 +7572,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase> submitGoogleSubscriptionReceiptUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase>(singletonCImpl, 83);
+      return new SwitchingProvider<com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase>(singletonCImpl, 87);
     }
 
     com.pelritor.premium.domain.repository.SubscriptionReceiptRepository subscriptionReceiptRepository() {
@@ -7301,7 +7604,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumNagManager> premiumNagManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumNagManager>(singletonCImpl, 87);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumNagManager>(singletonCImpl, 91);
     }
 
     com.velvadex.android.premium.PremiumManagerPreferences premiumManagerPreferences() {
@@ -7328,12 +7631,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return userDataEmitterProvider;
     }
 
+    com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager trainingPlanRecurringManager() {
+      return trainingPlanRecurringManagerProvider.get();
+    }
+
+    Provider<com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager> trainingPlanRecurringManagerProvider() {
+      return trainingPlanRecurringManagerProvider;
+    }
+
     com.velvadex.android.activity.format.DateTimeFormat dateTimeFormat() {
       return singletonCImpl.injectDateTimeFormat(new com.velvadex.android.activity.format.DateTimeFormat());
     }
 
     Provider<com.velvadex.android.activity.format.DateTimeFormat> dateTimeFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DateTimeFormat>(singletonCImpl, 91);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DateTimeFormat>(singletonCImpl, 96);
     }
 
     com.velvadex.android.graphs.line.LineGraphHelper lineGraphHelper() {
@@ -7341,7 +7652,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphHelper> lineGraphHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphHelper>(singletonCImpl, 92);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphHelper>(singletonCImpl, 97);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.CadenceData cadenceData() {
@@ -7349,15 +7660,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.CadenceData> cadenceDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.CadenceData>(singletonCImpl, 93);
-    }
-
-    com.velvadex.android.activity.format.PaceSpeedFormat paceSpeedFormat() {
-      return paceSpeedFormatProvider.get();
-    }
-
-    Provider<com.velvadex.android.activity.format.PaceSpeedFormat> paceSpeedFormatProvider() {
-      return paceSpeedFormatProvider;
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.CadenceData>(singletonCImpl, 98);
     }
 
     com.velvadex.android.activity.format.StrideLengthFormat strideLengthFormat() {
@@ -7365,7 +7668,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.StrideLengthFormat> strideLengthFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.StrideLengthFormat>(singletonCImpl, 95);
+      return new SwitchingProvider<com.velvadex.android.activity.format.StrideLengthFormat>(singletonCImpl, 99);
     }
 
     com.velvadex.android.activity.format.GroundContactTimeFormat groundContactTimeFormat() {
@@ -7373,7 +7676,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.GroundContactTimeFormat> groundContactTimeFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.GroundContactTimeFormat>(singletonCImpl, 96);
+      return new SwitchingProvider<com.velvadex.android.activity.format.GroundContactTimeFormat>(singletonCImpl, 100);
     }
 
     com.velvadex.android.activity.format.FootStrikeAngleFormat footStrikeAngleFormat() {
@@ -7381,7 +7684,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.FootStrikeAngleFormat> footStrikeAngleFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.FootStrikeAngleFormat>(singletonCImpl, 97);
+      return new SwitchingProvider<com.velvadex.android.activity.format.FootStrikeAngleFormat>(singletonCImpl, 101);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.HeartRateData heartRateData() {
@@ -7389,7 +7692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.HeartRateData> heartRateDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.HeartRateData>(singletonCImpl, 98);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.HeartRateData>(singletonCImpl, 102);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.SpeedData speedData() {
@@ -7397,7 +7700,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.SpeedData> speedDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.SpeedData>(singletonCImpl, 99);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.SpeedData>(singletonCImpl, 103);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.PowerData powerData() {
@@ -7405,7 +7708,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.PowerData> powerDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.PowerData>(singletonCImpl, 100);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.PowerData>(singletonCImpl, 104);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.ElevationData elevationData() {
@@ -7413,7 +7716,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.ElevationData> elevationDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.ElevationData>(singletonCImpl, 101);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.ElevationData>(singletonCImpl, 105);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.StrideLengthData strideLengthData() {
@@ -7421,7 +7724,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.StrideLengthData> strideLengthDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.StrideLengthData>(singletonCImpl, 102);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.StrideLengthData>(singletonCImpl, 106);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.GroundContactTimeData groundContactTimeData() {
@@ -7429,7 +7732,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.GroundContactTimeData> groundContactTimeDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.GroundContactTimeData>(singletonCImpl, 103);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.GroundContactTimeData>(singletonCImpl, 107);
     }
 
     com.velvadex.android.graphs.line.LineGraphData.FootStrikeAngleData footStrikeAngleData() {
@@ -7437,7 +7740,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.line.LineGraphData.FootStrikeAngleData> footStrikeAngleDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.FootStrikeAngleData>(singletonCImpl, 104);
+      return new SwitchingProvider<com.velvadex.android.graphs.line.LineGraphData.FootStrikeAngleData>(singletonCImpl, 108);
     }
 
     com.velvadex.android.workout.WorkoutAttributionHelper workoutAttributionHelper() {
@@ -7445,15 +7748,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.WorkoutAttributionHelper> workoutAttributionHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.WorkoutAttributionHelper>(singletonCImpl, 105);
-    }
-
-    com.velvadex.android.activity.format.DurationFormat durationFormat() {
-      return singletonCImpl.injectDurationFormat(new com.velvadex.android.activity.format.DurationFormat());
-    }
-
-    Provider<com.velvadex.android.activity.format.DurationFormat> durationFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DurationFormat>(singletonCImpl, 106);
+      return new SwitchingProvider<com.velvadex.android.workout.WorkoutAttributionHelper>(singletonCImpl, 109);
     }
 
     com.velvadex.android.activity.format.CadenceFormat cadenceFormat() {
@@ -7461,7 +7756,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.CadenceFormat> cadenceFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.CadenceFormat>(singletonCImpl, 107);
+      return new SwitchingProvider<com.velvadex.android.activity.format.CadenceFormat>(singletonCImpl, 110);
     }
 
     com.velvadex.android.activity.format.ElevationFormat elevationFormat() {
@@ -7469,7 +7764,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.ElevationFormat> elevationFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.ElevationFormat>(singletonCImpl, 108);
+      return new SwitchingProvider<com.velvadex.android.activity.format.ElevationFormat>(singletonCImpl, 111);
     }
 
     com.ua.zenvenix.heartrate.HeartRateZonesManager heartRateZonesManager() {
@@ -7485,7 +7780,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.filters.UacfBiquadFilter> uacfBiquadFilterProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.filters.UacfBiquadFilter>(singletonCImpl, 110);
+      return new SwitchingProvider<com.velvadex.android.graphs.filters.UacfBiquadFilter>(singletonCImpl, 113);
     }
 
     com.velvadex.android.graphs.filters.UacfRdpFilter uacfRdpFilter() {
@@ -7493,7 +7788,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.filters.UacfRdpFilter> uacfRdpFilterProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.filters.UacfRdpFilter>(singletonCImpl, 111);
+      return new SwitchingProvider<com.velvadex.android.graphs.filters.UacfRdpFilter>(singletonCImpl, 114);
     }
 
     com.velvadex.android.workout.WorkoutDetailModelManager workoutDetailModelManager() {
@@ -7501,7 +7796,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.WorkoutDetailModelManager> workoutDetailModelManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.WorkoutDetailModelManager>(singletonCImpl, 112);
+      return new SwitchingProvider<com.velvadex.android.workout.WorkoutDetailModelManager>(singletonCImpl, 115);
     }
 
     com.velvadex.android.dal.workouts.WorkoutManager workoutManager2() {
@@ -7509,7 +7804,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.workouts.WorkoutManager> workoutManager2Provider() {
-      return new SwitchingProvider<com.velvadex.android.dal.workouts.WorkoutManager>(singletonCImpl, 113);
+      return new SwitchingProvider<com.velvadex.android.dal.workouts.WorkoutManager>(singletonCImpl, 116);
     }
 
     com.velvadex.android.dal.workouts.pending.PendingWorkoutManager pendingWorkoutManager() {
@@ -7525,7 +7820,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask> createPendingWorkoutTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask>(singletonCImpl, 115);
+      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask>(singletonCImpl, 118);
     }
 
     com.velvadex.android.dal.workouts.pending.DeletePendingWorkout deletePendingWorkout() {
@@ -7533,7 +7828,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.workouts.pending.DeletePendingWorkout> deletePendingWorkoutProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.DeletePendingWorkout>(singletonCImpl, 116);
+      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.DeletePendingWorkout>(singletonCImpl, 119);
     }
 
     com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask deleteAllCompletePendingWorkoutTask() {
@@ -7541,7 +7836,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask> deleteAllCompletePendingWorkoutTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask>(singletonCImpl, 117);
+      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask>(singletonCImpl, 120);
     }
 
     com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor pendingWorkoutProcessor() {
@@ -7549,7 +7844,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor> pendingWorkoutProcessorProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor>(singletonCImpl, 118);
+      return new SwitchingProvider<com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor>(singletonCImpl, 121);
     }
 
     com.ua.jalriro.api.studio.StudioUploadManager studioUploadManager() {
@@ -7653,7 +7948,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.os.PowerManager> powerManagerProvider() {
-      return new SwitchingProvider<android.os.PowerManager>(singletonCImpl, 131);
+      return new SwitchingProvider<android.os.PowerManager>(singletonCImpl, 134);
     }
 
     com.velvadex.android.record.RecordFormStatsManager recordFormStatsManager() {
@@ -7741,7 +8036,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.atlas.AtlasV2Shoe> atlasV2ShoeProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.atlas.AtlasV2Shoe>(singletonCImpl, 142);
+      return new SwitchingProvider<com.velvadex.android.device.atlas.AtlasV2Shoe>(singletonCImpl, 145);
     }
 
     com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager atlasFirmwareUpdateManager() {
@@ -7765,7 +8060,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil> atlasFileDownloadUtilProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil>(singletonCImpl, 145);
+      return new SwitchingProvider<com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil>(singletonCImpl, 148);
     }
 
     com.velvadex.android.activity.core.ExternalActivityLaunchManager externalActivityLaunchManager() {
@@ -7797,7 +8092,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.settings.gear.GearSettingsDatasource> gearSettingsDatasourceProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.settings.gear.GearSettingsDatasource>(singletonCImpl, 149);
+      return new SwitchingProvider<com.velvadex.android.dal.settings.gear.GearSettingsDatasource>(singletonCImpl, 152);
     }
 
     com.velvadex.android.dal.settings.gear.GearSettingsDao gearSettingsDao() {
@@ -7821,7 +8116,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.FeedPreferencesStore> feedPreferencesStoreProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.FeedPreferencesStore>(singletonCImpl, 152);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.FeedPreferencesStore>(singletonCImpl, 155);
     }
 
     com.ua.zenvenix.gear.GearManager gearManager() {
@@ -7845,7 +8140,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.managers.DeviceSyncNotificationManager> deviceSyncNotificationManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.managers.DeviceSyncNotificationManager>(singletonCImpl, 155);
+      return new SwitchingProvider<com.velvadex.android.device.managers.DeviceSyncNotificationManager>(singletonCImpl, 158);
     }
 
     android.app.NotificationManager notificationManager() {
@@ -7853,7 +8148,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.app.NotificationManager> notificationManagerProvider() {
-      return new SwitchingProvider<android.app.NotificationManager>(singletonCImpl, 156);
+      return new SwitchingProvider<android.app.NotificationManager>(singletonCImpl, 159);
     }
 
     com.velvadex.android.messaging.NotificationChannelHelper notificationChannelHelper() {
@@ -7893,7 +8188,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.analytics.ActivityFeedAnalyticsHelper> activityFeedAnalyticsHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.analytics.ActivityFeedAnalyticsHelper>(singletonCImpl, 161);
+      return new SwitchingProvider<com.velvadex.android.analytics.ActivityFeedAnalyticsHelper>(singletonCImpl, 164);
     }
 
     com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer deviceDataConsumer() {
@@ -7933,7 +8228,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.data.HeartRateDeviceWrapper> heartRateDeviceWrapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.data.HeartRateDeviceWrapper>(singletonCImpl, 166);
+      return new SwitchingProvider<com.velvadex.android.device.data.HeartRateDeviceWrapper>(singletonCImpl, 169);
     }
 
     com.velvadex.android.common.SystemFeatures systemFeatures() {
@@ -7941,7 +8236,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.common.SystemFeatures> systemFeaturesProvider() {
-      return new SwitchingProvider<com.velvadex.android.common.SystemFeatures>(singletonCImpl, 167);
+      return new SwitchingProvider<com.velvadex.android.common.SystemFeatures>(singletonCImpl, 170);
     }
 
     com.velvadex.android.common.SystemSettings systemSettings() {
@@ -7949,7 +8244,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.common.SystemSettings> systemSettingsProvider() {
-      return new SwitchingProvider<com.velvadex.android.common.SystemSettings>(singletonCImpl, 168);
+      return new SwitchingProvider<com.velvadex.android.common.SystemSettings>(singletonCImpl, 171);
     }
 
     android.app.ActivityManager activityManager() {
@@ -7957,7 +8252,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.app.ActivityManager> activityManagerProvider() {
-      return new SwitchingProvider<android.app.ActivityManager>(singletonCImpl, 169);
+      return new SwitchingProvider<android.app.ActivityManager>(singletonCImpl, 172);
     }
 
     io.uacf.studio.coordinator.LogHarnessCoordinator logHarnessCoordinator() {
@@ -7981,7 +8276,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.routes.UserRoutePreferenceManager> userRoutePreferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.routes.UserRoutePreferenceManager>(singletonCImpl, 172);
+      return new SwitchingProvider<com.velvadex.android.dal.routes.UserRoutePreferenceManager>(singletonCImpl, 175);
     }
 
     com.velvadex.android.trainingplan.TrainingPlanManager trainingPlanManager() {
@@ -7997,7 +8292,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource> voiceSettingsDataSourceProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource>(singletonCImpl, 174);
+      return new SwitchingProvider<com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource>(singletonCImpl, 177);
     }
 
     com.velvadex.android.dal.settings.voice.VoiceSettingsDao voiceSettingsDao() {
@@ -8013,7 +8308,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource> coachingSettingsDataSourceProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource>(singletonCImpl, 176);
+      return new SwitchingProvider<com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource>(singletonCImpl, 179);
     }
 
     com.velvadex.android.dal.settings.voice.CoachingSettingsDao coachingSettingsDao() {
@@ -8069,7 +8364,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.ExerciseSessionRecordMapper> exerciseSessionRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.ExerciseSessionRecordMapper>(singletonCImpl, 183);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.ExerciseSessionRecordMapper>(singletonCImpl, 186);
     }
 
     com.velvadex.android.sync.healthconnect.HeartRateRecordMapper heartRateRecordMapper() {
@@ -8077,7 +8372,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.HeartRateRecordMapper> heartRateRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.HeartRateRecordMapper>(singletonCImpl, 184);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.HeartRateRecordMapper>(singletonCImpl, 187);
     }
 
     com.velvadex.android.sync.healthconnect.SpeedRecordMapper speedRecordMapper() {
@@ -8085,7 +8380,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.SpeedRecordMapper> speedRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.SpeedRecordMapper>(singletonCImpl, 185);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.SpeedRecordMapper>(singletonCImpl, 188);
     }
 
     com.velvadex.android.sync.healthconnect.StepsRecordMapper stepsRecordMapper() {
@@ -8093,7 +8388,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.StepsRecordMapper> stepsRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.StepsRecordMapper>(singletonCImpl, 186);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.StepsRecordMapper>(singletonCImpl, 189);
     }
 
     com.velvadex.android.sync.healthconnect.DistanceRecordMapper distanceRecordMapper() {
@@ -8101,7 +8396,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.DistanceRecordMapper> distanceRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.DistanceRecordMapper>(singletonCImpl, 187);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.DistanceRecordMapper>(singletonCImpl, 190);
     }
 
     com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper totalCaloriesBurnedRecordMapper() {
@@ -8109,7 +8404,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper> totalCaloriesBurnedRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper>(singletonCImpl, 188);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper>(singletonCImpl, 191);
     }
 
     com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper elevationGainedRecordMapper() {
@@ -8117,7 +8412,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper> elevationGainedRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper>(singletonCImpl, 189);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper>(singletonCImpl, 192);
     }
 
     com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper floorsClimbedRecordMapper() {
@@ -8125,7 +8420,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper> floorsClimbedRecordMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper>(singletonCImpl, 190);
+      return new SwitchingProvider<com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper>(singletonCImpl, 193);
     }
 
     com.velvadex.android.sync.shealth.SHealthSyncManager sHealthSyncManager() {
@@ -8157,7 +8452,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.shealth.process.SHealthDeleteExerciseProcess> sHealthDeleteExerciseProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthDeleteExerciseProcess>(singletonCImpl, 194);
+      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthDeleteExerciseProcess>(singletonCImpl, 197);
     }
 
     com.velvadex.android.sync.shealth.jobs.SHealthJobHelper sHealthJobHelper() {
@@ -8165,7 +8460,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.shealth.jobs.SHealthJobHelper> sHealthJobHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.shealth.jobs.SHealthJobHelper>(singletonCImpl, 195);
+      return new SwitchingProvider<com.velvadex.android.sync.shealth.jobs.SHealthJobHelper>(singletonCImpl, 198);
     }
 
     com.velvadex.android.sync.mapper.ActivityTypeMapper activityTypeMapper() {
@@ -8173,7 +8468,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.mapper.ActivityTypeMapper> activityTypeMapperProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.mapper.ActivityTypeMapper>(singletonCImpl, 196);
+      return new SwitchingProvider<com.velvadex.android.sync.mapper.ActivityTypeMapper>(singletonCImpl, 199);
     }
 
     com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess sHealthReadExercisesProcess() {
@@ -8181,23 +8476,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess> sHealthReadExercisesProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess>(singletonCImpl, 197);
-    }
-
-    com.velvadex.android.activity.format.WorkoutNameFormat workoutNameFormat() {
-      return workoutNameFormatProvider.get();
-    }
-
-    Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider() {
-      return workoutNameFormatProvider;
-    }
-
-    com.velvadex.android.activity.format.ActionToVerbFormat actionToVerbFormat() {
-      return singletonCImpl.injectActionToVerbFormat(new com.velvadex.android.activity.format.ActionToVerbFormat());
-    }
-
-    Provider<com.velvadex.android.activity.format.ActionToVerbFormat> actionToVerbFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.ActionToVerbFormat>(singletonCImpl, 199);
+      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess>(singletonCImpl, 200);
     }
 
     com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess sHealthWriteExerciseProcess() {
@@ -8205,7 +8484,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess> sHealthWriteExerciseProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess>(singletonCImpl, 200);
+      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess>(singletonCImpl, 201);
     }
 
     com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess sHealthWriteWorkoutsProcess() {
@@ -8213,7 +8492,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess> sHealthWriteWorkoutsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess>(singletonCImpl, 201);
+      return new SwitchingProvider<com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess>(singletonCImpl, 202);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler workoutPhotoUploadScheduler() {
@@ -8248,6 +8527,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return workoutMemoryCacheProvider;
     }
 
+    com.velvadex.android.record.popups.content.BottomSheetContentFinisher bottomSheetContentFinisher() {
+      return new com.velvadex.android.record.popups.content.BottomSheetContentFinisher();
+    }
+
+    Provider<com.velvadex.android.record.popups.content.BottomSheetContentFinisher> bottomSheetContentFinisherProvider() {
+      return new SwitchingProvider<com.velvadex.android.record.popups.content.BottomSheetContentFinisher>(singletonCImpl, 207);
+    }
+
     com.velvadex.android.cache.WorkoutInfoMemoryCache workoutInfoMemoryCache() {
       return workoutInfoMemoryCacheProvider.get();
     }
@@ -8261,7 +8548,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.PowerFormat> powerFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.PowerFormat>(singletonCImpl, 207);
+      return new SwitchingProvider<com.velvadex.android.activity.format.PowerFormat>(singletonCImpl, 209);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutManager gymWorkoutManager() {
@@ -8277,7 +8564,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsFormatter> gymWorkoutsFormatterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsFormatter>(singletonCImpl, 209);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsFormatter>(singletonCImpl, 211);
     }
 
     com.velvadex.android.activity.format.WeightFormat weightFormat() {
@@ -8285,7 +8572,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.WeightFormat> weightFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.WeightFormat>(singletonCImpl, 210);
+      return new SwitchingProvider<com.velvadex.android.activity.format.WeightFormat>(singletonCImpl, 212);
     }
 
     com.velvadex.android.activity.challenge.challengelist.viewmodel.AvailableChallengesViewModel availableChallengesViewModel() {
@@ -8293,7 +8580,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengelist.viewmodel.AvailableChallengesViewModel> availableChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengelist.viewmodel.AvailableChallengesViewModel>(singletonCImpl, 211);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengelist.viewmodel.AvailableChallengesViewModel>(singletonCImpl, 213);
     }
 
     com.velvadex.android.activity.challenge.ChallengesRepository challengesRepository() {
@@ -8301,7 +8588,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.ChallengesRepository> challengesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.ChallengesRepository>(singletonCImpl, 212);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.ChallengesRepository>(singletonCImpl, 214);
     }
 
     com.ua.zenvenix.group.GroupManager groupManager() {
@@ -8365,7 +8652,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.user.UserManagerHelper> userManagerHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.user.UserManagerHelper>(singletonCImpl, 220);
+      return new SwitchingProvider<com.velvadex.android.user.UserManagerHelper>(singletonCImpl, 222);
     }
 
     com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.ChallengeFriendSelectionViewModel challengeFriendSelectionViewModel() {
@@ -8373,7 +8660,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.ChallengeFriendSelectionViewModel> challengeFriendSelectionViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.ChallengeFriendSelectionViewModel>(singletonCImpl, 221);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.ChallengeFriendSelectionViewModel>(singletonCImpl, 223);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel challengeHomeViewModel() {
@@ -8381,7 +8668,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel> challengeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel>(singletonCImpl, 222);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel>(singletonCImpl, 224);
     }
 
     com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager youVsYearChallengeManager() {
@@ -8389,7 +8676,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager> youVsYearChallengeManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager>(singletonCImpl, 223);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager>(singletonCImpl, 225);
     }
 
     com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel challengesViewModel() {
@@ -8397,7 +8684,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel> challengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel>(singletonCImpl, 224);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel>(singletonCImpl, 226);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel coachingIntervalSetupViewModel() {
@@ -8405,7 +8692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel> coachingIntervalSetupViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel>(singletonCImpl, 225);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel>(singletonCImpl, 227);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository workoutSettingsRepository() {
@@ -8421,7 +8708,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource> feedbackSettingsDataSourceProvider() {
-      return new SwitchingProvider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource>(singletonCImpl, 227);
+      return new SwitchingProvider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource>(singletonCImpl, 229);
     }
 
     com.velvadex.android.dal.settings.voice.FeedbackSettingsDao feedbackSettingsDao() {
@@ -8437,7 +8724,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel> coachingSetupViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel>(singletonCImpl, 229);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel>(singletonCImpl, 231);
     }
 
     com.velvadex.android.voice.VoiceFeedbackManager voiceFeedbackManager() {
@@ -8461,7 +8748,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.formcoaching.FormCoachingPreferences> formCoachingPreferencesProvider() {
-      return new SwitchingProvider<com.velvadex.android.formcoaching.FormCoachingPreferences>(singletonCImpl, 232);
+      return new SwitchingProvider<com.velvadex.android.formcoaching.FormCoachingPreferences>(singletonCImpl, 234);
     }
 
     com.velvadex.android.dataconsumer.consumers.RecordConsumer recordConsumer() {
@@ -8477,7 +8764,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.voice.MyVoiceInstance> myVoiceInstanceProvider() {
-      return new SwitchingProvider<com.velvadex.android.voice.MyVoiceInstance>(singletonCImpl, 234);
+      return new SwitchingProvider<com.velvadex.android.voice.MyVoiceInstance>(singletonCImpl, 236);
     }
 
     com.velvadex.android.studio.config.StudioDataConsumer studioDataConsumer() {
@@ -8509,7 +8796,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.voice.TextToSpeechManager> textToSpeechManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.voice.TextToSpeechManager>(singletonCImpl, 238);
+      return new SwitchingProvider<com.velvadex.android.voice.TextToSpeechManager>(singletonCImpl, 240);
     }
 
     com.velvadex.android.voice.AudioStreamManager audioStreamManager() {
@@ -8541,7 +8828,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel> coachingTrainingPlanIntervalsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel>(singletonCImpl, 242);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel>(singletonCImpl, 244);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel communityFeedViewModel() {
@@ -8549,7 +8836,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel> communityFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel>(singletonCImpl, 243);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel>(singletonCImpl, 245);
     }
 
     com.velvadex.android.activity.feed.FeedRepository feedRepository() {
@@ -8557,7 +8844,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.FeedRepository> feedRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.FeedRepository>(singletonCImpl, 244);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.FeedRepository>(singletonCImpl, 246);
     }
 
     com.ua.zenvenix.activitystory.ActivityStoryManager activityStoryManager() {
@@ -8613,7 +8900,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionViewModel> connectionViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionViewModel>(singletonCImpl, 251);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionViewModel>(singletonCImpl, 253);
     }
 
     com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
@@ -8621,7 +8908,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionRepository> connectionRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionRepository>(singletonCImpl, 252);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionRepository>(singletonCImpl, 254);
     }
 
     com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager remoteConnectionTypeManager() {
@@ -8653,7 +8940,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel> delayTimerSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel>(singletonCImpl, 256);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel>(singletonCImpl, 258);
     }
 
     com.velvadex.android.activity.device.DeviceConnectionViewModel deviceConnectionViewModel() {
@@ -8661,7 +8948,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.DeviceConnectionViewModel> deviceConnectionViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.DeviceConnectionViewModel>(singletonCImpl, 257);
+      return new SwitchingProvider<com.velvadex.android.activity.device.DeviceConnectionViewModel>(singletonCImpl, 259);
     }
 
     com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsViewModel formCoachingSettingsViewModel() {
@@ -8669,7 +8956,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsViewModel> formCoachingSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 258);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 260);
     }
 
     com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository() {
@@ -8693,7 +8980,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.formcoaching.FormCoachingManager> formCoachingManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.formcoaching.FormCoachingManager>(singletonCImpl, 261);
+      return new SwitchingProvider<com.velvadex.android.formcoaching.FormCoachingManager>(singletonCImpl, 263);
     }
 
     com.velvadex.android.user.UserHeightWeightStorage userHeightWeightStorage() {
@@ -8709,7 +8996,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel> friendChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel>(singletonCImpl, 263);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel>(singletonCImpl, 265);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel friendFeedListViewModel() {
@@ -8717,7 +9004,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel> friendFeedListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel>(singletonCImpl, 264);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel>(singletonCImpl, 266);
     }
 
     com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel hrZoneSettingViewModel() {
@@ -8725,7 +9012,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel> hrZoneSettingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel>(singletonCImpl, 265);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel>(singletonCImpl, 267);
     }
 
     com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage hrZonesSettingsStorage() {
@@ -8741,7 +9028,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.SettingsRepository> settingsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.SettingsRepository>(singletonCImpl, 267);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.SettingsRepository>(singletonCImpl, 269);
     }
 
     com.velvadex.android.user.UserSettingsHelper userSettingsHelper() {
@@ -8749,7 +9036,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.user.UserSettingsHelper> userSettingsHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.user.UserSettingsHelper>(singletonCImpl, 268);
+      return new SwitchingProvider<com.velvadex.android.user.UserSettingsHelper>(singletonCImpl, 270);
     }
 
     com.velvadex.android.common.util.MmfDateTime mmfDateTime() {
@@ -8757,7 +9044,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.common.util.MmfDateTime> mmfDateTimeProvider() {
-      return new SwitchingProvider<com.velvadex.android.common.util.MmfDateTime>(singletonCImpl, 269);
+      return new SwitchingProvider<com.velvadex.android.common.util.MmfDateTime>(singletonCImpl, 271);
     }
 
     com.velvadex.android.sensor.HwSensorManager hwSensorManager() {
@@ -8781,7 +9068,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sensor.btle.BtleSensorHeartRate> btleSensorHeartRateProvider() {
-      return new SwitchingProvider<com.velvadex.android.sensor.btle.BtleSensorHeartRate>(singletonCImpl, 272);
+      return new SwitchingProvider<com.velvadex.android.sensor.btle.BtleSensorHeartRate>(singletonCImpl, 274);
     }
 
     com.velvadex.android.sensor.btle.BleSensorHeartRate bleSensorHeartRate() {
@@ -8789,7 +9076,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sensor.btle.BleSensorHeartRate> bleSensorHeartRateProvider() {
-      return new SwitchingProvider<com.velvadex.android.sensor.btle.BleSensorHeartRate>(singletonCImpl, 273);
+      return new SwitchingProvider<com.velvadex.android.sensor.btle.BleSensorHeartRate>(singletonCImpl, 275);
     }
 
     com.velvadex.android.messaging.CloudMessagingManager cloudMessagingManager() {
@@ -8861,7 +9148,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.common.UserLogoutPreferencesManager> userLogoutPreferencesManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.common.UserLogoutPreferencesManager>(singletonCImpl, 282);
+      return new SwitchingProvider<com.velvadex.android.common.UserLogoutPreferencesManager>(singletonCImpl, 284);
     }
 
     com.velvadex.android.activity.challenge.challengelist.viewmodel.JoinedChallengesViewModel joinedChallengesViewModel() {
@@ -8869,7 +9156,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengelist.viewmodel.JoinedChallengesViewModel> joinedChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengelist.viewmodel.JoinedChallengesViewModel>(singletonCImpl, 283);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengelist.viewmodel.JoinedChallengesViewModel>(singletonCImpl, 285);
     }
 
     com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardListViewModel leaderBoardListViewModel() {
@@ -8877,7 +9164,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardListViewModel> leaderBoardListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardListViewModel>(singletonCImpl, 284);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardListViewModel>(singletonCImpl, 286);
     }
 
     com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardViewModel leaderBoardViewModel() {
@@ -8885,7 +9172,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardViewModel> leaderBoardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardViewModel>(singletonCImpl, 285);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardViewModel>(singletonCImpl, 287);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingListViewModel liveTrackingListViewModel() {
@@ -8893,7 +9180,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingListViewModel> liveTrackingListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingListViewModel>(singletonCImpl, 286);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingListViewModel>(singletonCImpl, 288);
     }
 
     com.ua.zenvenix.premium.livetracking.LiveTrackingManager liveTrackingManager() {
@@ -8909,7 +9196,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingViewModel> liveTrackingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingViewModel>(singletonCImpl, 288);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingViewModel>(singletonCImpl, 290);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingRepository liveTrackingRepository() {
@@ -8933,7 +9220,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.mfp.MFPConnectViewModel> mFPConnectViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.mfp.MFPConnectViewModel>(singletonCImpl, 291);
+      return new SwitchingProvider<com.velvadex.android.activity.mfp.MFPConnectViewModel>(singletonCImpl, 293);
     }
 
     com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel personalizationUserViewModel() {
@@ -8941,7 +9228,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel> personalizationUserViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel>(singletonCImpl, 292);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel>(singletonCImpl, 294);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel profileEditViewModel() {
@@ -8949,7 +9236,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel> profileEditViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel>(singletonCImpl, 293);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel>(singletonCImpl, 295);
     }
 
     com.velvadex.android.activity.profile.ProfileRepository profileRepository() {
@@ -8957,7 +9244,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.ProfileRepository> profileRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.ProfileRepository>(singletonCImpl, 294);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.ProfileRepository>(singletonCImpl, 296);
     }
 
     com.ua.zenvenix.user.stats.UserStatsManager userStatsManager() {
@@ -9005,7 +9292,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.user.UserProfilePhotoHack> userProfilePhotoHackProvider() {
-      return new SwitchingProvider<com.velvadex.android.user.UserProfilePhotoHack>(singletonCImpl, 300);
+      return new SwitchingProvider<com.velvadex.android.user.UserProfilePhotoHack>(singletonCImpl, 302);
     }
 
     com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutViewModel recentlyDeletedWorkoutViewModel() {
@@ -9013,7 +9300,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutViewModel> recentlyDeletedWorkoutViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 301);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 303);
     }
 
     com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository recentlyDeletedWorkoutRepository2() {
@@ -9029,7 +9316,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel> recordSaveViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel>(singletonCImpl, 303);
+      return new SwitchingProvider<com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel>(singletonCImpl, 305);
     }
 
     com.velvadex.android.config.AppStoreHelper appStoreHelper() {
@@ -9037,7 +9324,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.config.AppStoreHelper> appStoreHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.config.AppStoreHelper>(singletonCImpl, 304);
+      return new SwitchingProvider<com.velvadex.android.config.AppStoreHelper>(singletonCImpl, 306);
     }
 
     com.velvadex.android.record.finish.RecordSaveRepository recordSaveRepository() {
@@ -9045,7 +9332,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.RecordSaveRepository> recordSaveRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.RecordSaveRepository>(singletonCImpl, 305);
+      return new SwitchingProvider<com.velvadex.android.record.finish.RecordSaveRepository>(singletonCImpl, 307);
     }
 
     com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager attachmentCompositionManager() {
@@ -9061,7 +9348,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.DownloadBitmapProcess> downloadBitmapProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.DownloadBitmapProcess>(singletonCImpl, 307);
+      return new SwitchingProvider<com.velvadex.android.social.DownloadBitmapProcess>(singletonCImpl, 309);
     }
 
     com.velvadex.android.record.popups.content.PostWorkoutContentManager postWorkoutContentManager() {
@@ -9085,7 +9372,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.config.AppStateManager> appStateManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.config.AppStateManager>(singletonCImpl, 310);
+      return new SwitchingProvider<com.velvadex.android.config.AppStateManager>(singletonCImpl, 312);
     }
 
     com.velvadex.android.record.prefs.AutoPauseSettingStorage autoPauseSettingStorage() {
@@ -9133,7 +9420,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.net.ConnectivityManager> connectivityManagerProvider() {
-      return new SwitchingProvider<android.net.ConnectivityManager>(singletonCImpl, 316);
+      return new SwitchingProvider<android.net.ConnectivityManager>(singletonCImpl, 318);
     }
 
     com.velvadex.android.activity.format.RouteNameFormat routeNameFormat() {
@@ -9141,7 +9428,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.RouteNameFormat> routeNameFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.RouteNameFormat>(singletonCImpl, 317);
+      return new SwitchingProvider<com.velvadex.android.activity.format.RouteNameFormat>(singletonCImpl, 319);
     }
 
     com.velvadex.android.activity.workout.WorkoutDebugSettingsManager workoutDebugSettingsManager() {
@@ -9253,7 +9540,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.hardware.SensorManager> sensorManagerProvider() {
-      return new SwitchingProvider<android.hardware.SensorManager>(singletonCImpl, 331);
+      return new SwitchingProvider<android.hardware.SensorManager>(singletonCImpl, 333);
     }
 
     io.uacf.studio.sensor.PedometerProducer pedometerProducer() {
@@ -9485,7 +9772,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.system.DataTableMonitor> dataTableMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.system.DataTableMonitor>(singletonCImpl, 360);
+      return new SwitchingProvider<io.uacf.studio.system.DataTableMonitor>(singletonCImpl, 362);
     }
 
     io.uacf.studio.system.SourceLogMonitor sourceLogMonitor() {
@@ -9493,7 +9780,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.system.SourceLogMonitor> sourceLogMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.system.SourceLogMonitor>(singletonCImpl, 361);
+      return new SwitchingProvider<io.uacf.studio.system.SourceLogMonitor>(singletonCImpl, 363);
     }
 
     io.uacf.studio.location.RawLocationMonitor rawLocationMonitor() {
@@ -9501,7 +9788,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.location.RawLocationMonitor> rawLocationMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.location.RawLocationMonitor>(singletonCImpl, 362);
+      return new SwitchingProvider<io.uacf.studio.location.RawLocationMonitor>(singletonCImpl, 364);
     }
 
     io.uacf.studio.device.heart.CurrentHeartRateMonitor currentHeartRateMonitor() {
@@ -9509,7 +9796,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.device.heart.CurrentHeartRateMonitor> currentHeartRateMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.device.heart.CurrentHeartRateMonitor>(singletonCImpl, 363);
+      return new SwitchingProvider<io.uacf.studio.device.heart.CurrentHeartRateMonitor>(singletonCImpl, 365);
     }
 
     io.uacf.studio.location.FilteredLocationMonitor filteredLocationMonitor() {
@@ -9517,7 +9804,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.location.FilteredLocationMonitor> filteredLocationMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.location.FilteredLocationMonitor>(singletonCImpl, 364);
+      return new SwitchingProvider<io.uacf.studio.location.FilteredLocationMonitor>(singletonCImpl, 366);
     }
 
     io.uacf.studio.storage.TimeSeriesMonitor timeSeriesMonitor() {
@@ -9525,7 +9812,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.storage.TimeSeriesMonitor> timeSeriesMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.storage.TimeSeriesMonitor>(singletonCImpl, 365);
+      return new SwitchingProvider<io.uacf.studio.storage.TimeSeriesMonitor>(singletonCImpl, 367);
     }
 
     io.uacf.studio.data.TimeSeriesWriter timeSeriesWriter() {
@@ -9541,7 +9828,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.util.StaleEventFilter> staleEventFilterProvider() {
-      return new SwitchingProvider<io.uacf.studio.util.StaleEventFilter>(singletonCImpl, 367);
+      return new SwitchingProvider<io.uacf.studio.util.StaleEventFilter>(singletonCImpl, 369);
     }
 
     io.uacf.studio.location.HorizontalAccuracyStorageMonitor horizontalAccuracyStorageMonitor() {
@@ -9549,7 +9836,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.location.HorizontalAccuracyStorageMonitor> horizontalAccuracyStorageMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.location.HorizontalAccuracyStorageMonitor>(singletonCImpl, 368);
+      return new SwitchingProvider<io.uacf.studio.location.HorizontalAccuracyStorageMonitor>(singletonCImpl, 370);
     }
 
     io.uacf.studio.util.StaleEventQueueMonitor staleEventQueueMonitor() {
@@ -9573,7 +9860,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.location.PaceMonitor> paceMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.location.PaceMonitor>(singletonCImpl, 371);
+      return new SwitchingProvider<io.uacf.studio.location.PaceMonitor>(singletonCImpl, 373);
     }
 
     io.uacf.studio.location.NegativeTimeFilter negativeTimeFilter() {
@@ -9597,7 +9884,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.kalman.UacfKalmanFilter> uacfKalmanFilterProvider() {
-      return new SwitchingProvider<io.uacf.studio.kalman.UacfKalmanFilter>(singletonCImpl, 374);
+      return new SwitchingProvider<io.uacf.studio.kalman.UacfKalmanFilter>(singletonCImpl, 376);
     }
 
     io.uacf.studio.location.DataPointSkippingFilter dataPointSkippingFilter() {
@@ -9701,7 +9988,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingHelper> formCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingHelper>(singletonCImpl, 387);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingHelper>(singletonCImpl, 389);
     }
 
     io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor cadenceTargetRangeProcessor() {
@@ -9725,7 +10012,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor> cadenceVoiceFeedbackMonitorProvider() {
-      return new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor>(singletonCImpl, 390);
+      return new SwitchingProvider<io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor>(singletonCImpl, 392);
     }
 
     io.uacf.studio.system.LifecycleIsRecordingFilter lifecycleIsRecordingFilter() {
@@ -9733,7 +10020,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.system.LifecycleIsRecordingFilter> lifecycleIsRecordingFilterProvider() {
-      return new SwitchingProvider<io.uacf.studio.system.LifecycleIsRecordingFilter>(singletonCImpl, 391);
+      return new SwitchingProvider<io.uacf.studio.system.LifecycleIsRecordingFilter>(singletonCImpl, 393);
     }
 
     io.uacf.studio.system.LifecycleIsNotPausedFilter lifecycleIsNotPausedFilter() {
@@ -9741,7 +10028,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.system.LifecycleIsNotPausedFilter> lifecycleIsNotPausedFilterProvider() {
-      return new SwitchingProvider<io.uacf.studio.system.LifecycleIsNotPausedFilter>(singletonCImpl, 392);
+      return new SwitchingProvider<io.uacf.studio.system.LifecycleIsNotPausedFilter>(singletonCImpl, 394);
     }
 
     io.uacf.studio.system.ShoeActivityTypeSelectedFilter shoeActivityTypeSelectedFilter() {
@@ -9797,7 +10084,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.util.StaleEventFilter> staleEventFilter2Provider() {
-      return new SwitchingProvider<io.uacf.studio.util.StaleEventFilter>(singletonCImpl, 399);
+      return new SwitchingProvider<io.uacf.studio.util.StaleEventFilter>(singletonCImpl, 401);
     }
 
     com.velvadex.android.sensor.gps.LocationManager locationManager() {
@@ -9861,7 +10148,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler> recordLiveTrackingHandlerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler>(singletonCImpl, 407);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler>(singletonCImpl, 409);
     }
 
     android.os.Vibrator vibrator() {
@@ -9869,7 +10156,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.os.Vibrator> vibratorProvider() {
-      return new SwitchingProvider<android.os.Vibrator>(singletonCImpl, 408);
+      return new SwitchingProvider<android.os.Vibrator>(singletonCImpl, 410);
     }
 
     com.velvadex.android.record.prefs.ApplicationExitInfoStorage applicationExitInfoStorage() {
@@ -9885,7 +10172,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.route.viewmodel.RouteDetailViewModel> routeDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.route.viewmodel.RouteDetailViewModel>(singletonCImpl, 410);
+      return new SwitchingProvider<com.velvadex.android.activity.route.viewmodel.RouteDetailViewModel>(singletonCImpl, 412);
     }
 
     com.velvadex.android.activity.route.RoutesRepository routesRepository() {
@@ -9893,7 +10180,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.route.RoutesRepository> routesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.route.RoutesRepository>(singletonCImpl, 411);
+      return new SwitchingProvider<com.velvadex.android.activity.route.RoutesRepository>(singletonCImpl, 413);
     }
 
     com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager routeLeaderboardManager() {
@@ -9909,7 +10196,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.route.viewmodel.RoutesListViewModel> routesListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.route.viewmodel.RoutesListViewModel>(singletonCImpl, 413);
+      return new SwitchingProvider<com.velvadex.android.activity.route.viewmodel.RoutesListViewModel>(singletonCImpl, 415);
     }
 
     com.velvadex.android.activity.challenge.leaderboard.viewmodel.RulesViewModel rulesViewModel() {
@@ -9917,7 +10204,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.RulesViewModel> rulesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.RulesViewModel>(singletonCImpl, 414);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.viewmodel.RulesViewModel>(singletonCImpl, 416);
     }
 
     com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.SelectFriendsViewModel selectFriendsViewModel() {
@@ -9925,7 +10212,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.SelectFriendsViewModel> selectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.SelectFriendsViewModel>(singletonCImpl, 415);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.SelectFriendsViewModel>(singletonCImpl, 417);
     }
 
     com.velvadex.android.activity.settings.appsettings.SettingsViewModel settingsViewModel() {
@@ -9933,7 +10220,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.SettingsViewModel> settingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.SettingsViewModel>(singletonCImpl, 416);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.SettingsViewModel>(singletonCImpl, 418);
     }
 
     com.velvadex.android.social.viewmodel.SocialShareViewModel socialShareViewModel() {
@@ -9941,7 +10228,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.viewmodel.SocialShareViewModel> socialShareViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.viewmodel.SocialShareViewModel>(singletonCImpl, 417);
+      return new SwitchingProvider<com.velvadex.android.social.viewmodel.SocialShareViewModel>(singletonCImpl, 419);
     }
 
     com.velvadex.android.social.ShareStoryPrivacyListener shareStoryPrivacyListener() {
@@ -9957,7 +10244,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel> trainingPlanCustomActivityViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel>(singletonCImpl, 419);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel>(singletonCImpl, 421);
     }
 
     com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel trainingPlanEmptyStateViewModel() {
@@ -9965,7 +10252,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel> trainingPlanEmptyStateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel>(singletonCImpl, 420);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel>(singletonCImpl, 422);
     }
 
     com.velvadex.android.trainingplan.TrainingPlanRepository trainingPlanRepository() {
@@ -10021,7 +10308,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel> voiceFeedbackViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel>(singletonCImpl, 427);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel>(singletonCImpl, 429);
     }
 
     com.velvadex.android.trainingplan.TrainingPlanSettings trainingPlanSettings() {
@@ -10037,7 +10324,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModel> workoutEditViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModel>(singletonCImpl, 429);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModel>(singletonCImpl, 431);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditRepository workoutEditRepository() {
@@ -10045,7 +10332,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditRepository> workoutEditRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditRepository>(singletonCImpl, 430);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditRepository>(singletonCImpl, 432);
     }
 
     com.velvadex.android.activity.feed.ActivityFeedSyncEmitter activityFeedSyncEmitter() {
@@ -10061,7 +10348,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<android.view.inputmethod.InputMethodManager> inputMethodManagerProvider() {
-      return new SwitchingProvider<android.view.inputmethod.InputMethodManager>(singletonCImpl, 432);
+      return new SwitchingProvider<android.view.inputmethod.InputMethodManager>(singletonCImpl, 434);
     }
 
     com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider deepLinkRoutesProvider() {
@@ -10069,7 +10356,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider> deepLinkRoutesProviderProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider>(singletonCImpl, 433);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider>(singletonCImpl, 435);
     }
 
     com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter activityFeedRouter() {
@@ -10077,7 +10364,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter> activityFeedRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter>(singletonCImpl, 434);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter>(singletonCImpl, 436);
     }
 
     com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter atlasConnectRouter() {
@@ -10085,7 +10372,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter> atlasConnectRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter>(singletonCImpl, 435);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter>(singletonCImpl, 437);
     }
 
     com.velvadex.android.commands.deeplink.routers.AtlasDetailRouter atlasDetailRouter() {
@@ -10093,7 +10380,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.AtlasDetailRouter> atlasDetailRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.AtlasDetailRouter>(singletonCImpl, 436);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.AtlasDetailRouter>(singletonCImpl, 438);
     }
 
     com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter brandChallengeDetailsRouter() {
@@ -10101,7 +10388,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter> brandChallengeDetailsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter>(singletonCImpl, 437);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter>(singletonCImpl, 439);
     }
 
     com.velvadex.android.commands.deeplink.routers.BrandChallengeRouter brandChallengeRouter() {
@@ -10109,7 +10396,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.BrandChallengeRouter> brandChallengeRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.BrandChallengeRouter>(singletonCImpl, 438);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.BrandChallengeRouter>(singletonCImpl, 440);
     }
 
     com.velvadex.android.commands.deeplink.routers.ChallengeHistoryRouter challengeHistoryRouter() {
@@ -10117,7 +10404,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ChallengeHistoryRouter> challengeHistoryRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ChallengeHistoryRouter>(singletonCImpl, 439);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ChallengeHistoryRouter>(singletonCImpl, 441);
     }
 
     com.velvadex.android.commands.deeplink.routers.ChallengesRouter challengesRouter() {
@@ -10125,7 +10412,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ChallengesRouter> challengesRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ChallengesRouter>(singletonCImpl, 440);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ChallengesRouter>(singletonCImpl, 442);
     }
 
     com.velvadex.android.commands.deeplink.routers.ConnectRouter connectRouter() {
@@ -10133,7 +10420,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ConnectRouter> connectRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ConnectRouter>(singletonCImpl, 441);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ConnectRouter>(singletonCImpl, 443);
     }
 
     com.velvadex.android.commands.deeplink.routers.ConnectTypeRouter connectTypeRouter() {
@@ -10141,7 +10428,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ConnectTypeRouter> connectTypeRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ConnectTypeRouter>(singletonCImpl, 442);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ConnectTypeRouter>(singletonCImpl, 444);
     }
 
     com.velvadex.android.commands.deeplink.routers.ContactSupportRouter contactSupportRouter() {
@@ -10149,7 +10436,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ContactSupportRouter> contactSupportRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ContactSupportRouter>(singletonCImpl, 443);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ContactSupportRouter>(singletonCImpl, 445);
     }
 
     com.velvadex.android.commands.deeplink.routers.CourseRouter courseRouter() {
@@ -10157,7 +10444,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.CourseRouter> courseRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.CourseRouter>(singletonCImpl, 444);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.CourseRouter>(singletonCImpl, 446);
     }
 
     com.velvadex.android.commands.deeplink.routers.DashboardRouter dashboardRouter() {
@@ -10165,7 +10452,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.DashboardRouter> dashboardRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.DashboardRouter>(singletonCImpl, 445);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.DashboardRouter>(singletonCImpl, 447);
     }
 
     com.velvadex.android.commands.deeplink.routers.DeleteAccountRouter deleteAccountRouter() {
@@ -10173,7 +10460,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.DeleteAccountRouter> deleteAccountRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.DeleteAccountRouter>(singletonCImpl, 446);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.DeleteAccountRouter>(singletonCImpl, 448);
     }
 
     com.velvadex.android.commands.deeplink.routers.DeprecatedRoutineRouter deprecatedRoutineRouter() {
@@ -10181,7 +10468,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.DeprecatedRoutineRouter> deprecatedRoutineRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.DeprecatedRoutineRouter>(singletonCImpl, 447);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.DeprecatedRoutineRouter>(singletonCImpl, 449);
     }
 
     com.velvadex.android.commands.deeplink.routers.ExploreFeedRouter exploreFeedRouter() {
@@ -10189,7 +10476,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ExploreFeedRouter> exploreFeedRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ExploreFeedRouter>(singletonCImpl, 448);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ExploreFeedRouter>(singletonCImpl, 450);
     }
 
     com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter exploreRoutinesRouter() {
@@ -10197,7 +10484,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter> exploreRoutinesRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter>(singletonCImpl, 449);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter>(singletonCImpl, 451);
     }
 
     com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter feedStoryItemRouter() {
@@ -10205,7 +10492,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter> feedStoryItemRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter>(singletonCImpl, 450);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter>(singletonCImpl, 452);
     }
 
     com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter friendChallengeCreateRouter() {
@@ -10213,7 +10500,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter> friendChallengeCreateRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter>(singletonCImpl, 451);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter>(singletonCImpl, 453);
     }
 
     com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter friendChallengeJoinRouter() {
@@ -10221,7 +10508,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter> friendChallengeJoinRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter>(singletonCImpl, 452);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter>(singletonCImpl, 454);
     }
 
     com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter friendChallengeViewRouter() {
@@ -10229,7 +10516,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter> friendChallengeViewRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter>(singletonCImpl, 453);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter>(singletonCImpl, 455);
     }
 
     com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter friendChallengesMineRouter() {
@@ -10237,7 +10524,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter> friendChallengesMineRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter>(singletonCImpl, 454);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter>(singletonCImpl, 456);
     }
 
     com.velvadex.android.commands.deeplink.routers.FriendsFeedRouter friendsFeedRouter() {
@@ -10245,7 +10532,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FriendsFeedRouter> friendsFeedRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendsFeedRouter>(singletonCImpl, 455);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendsFeedRouter>(singletonCImpl, 457);
     }
 
     com.velvadex.android.commands.deeplink.routers.FriendsRouter friendsRouter() {
@@ -10253,7 +10540,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.FriendsRouter> friendsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendsRouter>(singletonCImpl, 456);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.FriendsRouter>(singletonCImpl, 458);
     }
 
     com.velvadex.android.commands.deeplink.routers.InsightsRouter insightsRouter() {
@@ -10261,7 +10548,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.InsightsRouter> insightsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.InsightsRouter>(singletonCImpl, 457);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.InsightsRouter>(singletonCImpl, 459);
     }
 
     com.velvadex.android.commands.deeplink.routers.LinkRouter linkRouter() {
@@ -10269,7 +10556,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.LinkRouter> linkRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.LinkRouter>(singletonCImpl, 458);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.LinkRouter>(singletonCImpl, 460);
     }
 
     com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter liveTrackingRouter() {
@@ -10277,7 +10564,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter> liveTrackingRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter>(singletonCImpl, 459);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter>(singletonCImpl, 461);
     }
 
     com.velvadex.android.commands.deeplink.routers.MeFeedRouter meFeedRouter() {
@@ -10285,7 +10572,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.MeFeedRouter> meFeedRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.MeFeedRouter>(singletonCImpl, 460);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.MeFeedRouter>(singletonCImpl, 462);
     }
 
     com.velvadex.android.commands.deeplink.routers.MvpRouter mvpRouter() {
@@ -10293,7 +10580,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.MvpRouter> mvpRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.MvpRouter>(singletonCImpl, 461);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.MvpRouter>(singletonCImpl, 463);
     }
 
     com.velvadex.android.commands.deeplink.routers.NutritionRouter nutritionRouter() {
@@ -10301,7 +10588,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.NutritionRouter> nutritionRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.NutritionRouter>(singletonCImpl, 462);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.NutritionRouter>(singletonCImpl, 464);
     }
 
     com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter personalGoalsCreateRouter() {
@@ -10309,7 +10596,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter> personalGoalsCreateRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter>(singletonCImpl, 463);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter>(singletonCImpl, 465);
     }
 
     com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter personalGoalsDetailsRouter() {
@@ -10317,7 +10604,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter> personalGoalsDetailsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter>(singletonCImpl, 464);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter>(singletonCImpl, 466);
     }
 
     com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter personalGoalsRouter() {
@@ -10325,7 +10612,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter> personalGoalsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter>(singletonCImpl, 465);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter>(singletonCImpl, 467);
     }
 
     com.velvadex.android.commands.deeplink.routers.ProfileEditRouter profileEditRouter() {
@@ -10333,7 +10620,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ProfileEditRouter> profileEditRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ProfileEditRouter>(singletonCImpl, 466);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ProfileEditRouter>(singletonCImpl, 468);
     }
 
     com.velvadex.android.commands.deeplink.routers.ProfileRouter profileRouter() {
@@ -10341,7 +10628,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.ProfileRouter> profileRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ProfileRouter>(singletonCImpl, 467);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.ProfileRouter>(singletonCImpl, 469);
     }
 
     com.velvadex.android.commands.deeplink.routers.PromoOfferRouter promoOfferRouter() {
@@ -10349,7 +10636,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.PromoOfferRouter> promoOfferRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PromoOfferRouter>(singletonCImpl, 468);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PromoOfferRouter>(singletonCImpl, 470);
     }
 
     com.velvadex.android.commands.deeplink.routers.PurchaseRouter purchaseRouter() {
@@ -10357,7 +10644,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.PurchaseRouter> purchaseRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PurchaseRouter>(singletonCImpl, 469);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.PurchaseRouter>(singletonCImpl, 471);
     }
 
     com.velvadex.android.commands.deeplink.routers.RecordRouter recordRouter() {
@@ -10365,7 +10652,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.RecordRouter> recordRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RecordRouter>(singletonCImpl, 470);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RecordRouter>(singletonCImpl, 472);
     }
 
     com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter routeDetailsRouter() {
@@ -10373,7 +10660,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter> routeDetailsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter>(singletonCImpl, 471);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter>(singletonCImpl, 473);
     }
 
     com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter routesBookmarkedRouter() {
@@ -10381,7 +10668,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter> routesBookmarkedRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter>(singletonCImpl, 472);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter>(singletonCImpl, 474);
     }
 
     com.velvadex.android.commands.deeplink.routers.RoutesMineRouter routesMineRouter() {
@@ -10389,7 +10676,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.RoutesMineRouter> routesMineRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutesMineRouter>(singletonCImpl, 473);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutesMineRouter>(singletonCImpl, 475);
     }
 
     com.velvadex.android.commands.deeplink.routers.RoutesRouter routesRouter() {
@@ -10397,7 +10684,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.RoutesRouter> routesRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutesRouter>(singletonCImpl, 474);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutesRouter>(singletonCImpl, 476);
     }
 
     com.velvadex.android.commands.deeplink.routers.RoutineRouter routineRouter() {
@@ -10405,7 +10692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.RoutineRouter> routineRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutineRouter>(singletonCImpl, 475);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.RoutineRouter>(singletonCImpl, 477);
     }
 
     com.velvadex.android.commands.deeplink.routers.SettingsRouter settingsRouter() {
@@ -10413,7 +10700,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.SettingsRouter> settingsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.SettingsRouter>(singletonCImpl, 476);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.SettingsRouter>(singletonCImpl, 478);
     }
 
     com.velvadex.android.commands.deeplink.routers.StoreRouter storeRouter() {
@@ -10421,7 +10708,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.StoreRouter> storeRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.StoreRouter>(singletonCImpl, 477);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.StoreRouter>(singletonCImpl, 479);
     }
 
     com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter trainingSessionRouter() {
@@ -10429,7 +10716,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter> trainingSessionRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter>(singletonCImpl, 478);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter>(singletonCImpl, 480);
     }
 
     com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter trainingSessionsRouter() {
@@ -10437,7 +10724,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter> trainingSessionsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter>(singletonCImpl, 479);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter>(singletonCImpl, 481);
     }
 
     com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter workoutCommentsRouter() {
@@ -10445,7 +10732,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter> workoutCommentsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter>(singletonCImpl, 480);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter>(singletonCImpl, 482);
     }
 
     com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter workoutLogRouter() {
@@ -10453,7 +10740,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter> workoutLogRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter>(singletonCImpl, 481);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter>(singletonCImpl, 483);
     }
 
     com.velvadex.android.commands.deeplink.routers.WorkoutsRouter workoutsRouter() {
@@ -10461,7 +10748,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.commands.deeplink.routers.WorkoutsRouter> workoutsRouterProvider() {
-      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.WorkoutsRouter>(singletonCImpl, 482);
+      return new SwitchingProvider<com.velvadex.android.commands.deeplink.routers.WorkoutsRouter>(singletonCImpl, 484);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper workoutPhotoUploadRetryNotificationHelper() {
@@ -10477,15 +10764,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.model.PremiumUpgradeModelManager> premiumUpgradeModelManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.model.PremiumUpgradeModelManager>(singletonCImpl, 484);
-    }
-
-    com.velvadex.android.record.popups.content.BottomSheetContentFinisher bottomSheetContentFinisher() {
-      return new com.velvadex.android.record.popups.content.BottomSheetContentFinisher();
-    }
-
-    Provider<com.velvadex.android.record.popups.content.BottomSheetContentFinisher> bottomSheetContentFinisherProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.content.BottomSheetContentFinisher>(singletonCImpl, 485);
+      return new SwitchingProvider<com.velvadex.android.premium.model.PremiumUpgradeModelManager>(singletonCImpl, 486);
     }
 
     com.velvadex.android.record.prefs.ConnectedShoeUserTypeStorage connectedShoeUserTypeStorage() {
@@ -10501,7 +10780,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.Oauth2WebViewHelper> oauth2WebViewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.Oauth2WebViewHelper>(singletonCImpl, 487);
+      return new SwitchingProvider<com.velvadex.android.auth.Oauth2WebViewHelper>(singletonCImpl, 488);
     }
 
     com.velvadex.android.config.url.WebViewUrlBuilder webViewUrlBuilder() {
@@ -10509,7 +10788,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.config.url.WebViewUrlBuilder> webViewUrlBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.config.url.WebViewUrlBuilder>(singletonCImpl, 488);
+      return new SwitchingProvider<com.velvadex.android.config.url.WebViewUrlBuilder>(singletonCImpl, 489);
     }
 
     com.velvadex.android.activity.format.HeightFormat heightFormat() {
@@ -10517,7 +10796,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.HeightFormat> heightFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.HeightFormat>(singletonCImpl, 489);
+      return new SwitchingProvider<com.velvadex.android.activity.format.HeightFormat>(singletonCImpl, 490);
     }
 
     com.velvadex.android.analytics.EcommManager ecommManager() {
@@ -10533,7 +10812,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper> shopNavigationHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper>(singletonCImpl, 491);
+      return new SwitchingProvider<com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper>(singletonCImpl, 492);
     }
 
     com.velvadex.android.navigation.AppNavigationController appNavigationController() {
@@ -10557,7 +10836,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<java.util.Set> setOfFeatureNavigationControllerProvider() {
-      return new SwitchingProvider<java.util.Set>(singletonCImpl, 494);
+      return new SwitchingProvider<java.util.Set>(singletonCImpl, 495);
     }
 
     com.pelritor.routes.presentation.navigation.RoutesNavigationController routesNavigationController() {
@@ -10605,7 +10884,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.google.GoogleBillingHelper> googleBillingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.google.GoogleBillingHelper>(singletonCImpl, 500);
+      return new SwitchingProvider<com.velvadex.android.premium.google.GoogleBillingHelper>(singletonCImpl, 501);
     }
 
     com.velvadex.android.premium.google.PurchaseAcknowledgementHandler purchaseAcknowledgementHandler() {
@@ -10613,7 +10892,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.google.PurchaseAcknowledgementHandler> purchaseAcknowledgementHandlerProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.google.PurchaseAcknowledgementHandler>(singletonCImpl, 501);
+      return new SwitchingProvider<com.velvadex.android.premium.google.PurchaseAcknowledgementHandler>(singletonCImpl, 502);
     }
 
     com.velvadex.android.commands.deeplink.BranchManager branchManager2() {
@@ -10637,7 +10916,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumProductItem> premiumProductItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumProductItem>(singletonCImpl, 504);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumProductItem>(singletonCImpl, 505);
     }
 
     com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer coreAppDataConsumer() {
@@ -10677,7 +10956,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.analytics.AnalyticsToolController> analyticsToolControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.analytics.AnalyticsToolController>(singletonCImpl, 509);
+      return new SwitchingProvider<com.velvadex.android.analytics.AnalyticsToolController>(singletonCImpl, 510);
     }
 
     com.velvadex.android.voice.FormCoachingOverlayController formCoachingOverlayController() {
@@ -10685,7 +10964,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.voice.FormCoachingOverlayController> formCoachingOverlayControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.voice.FormCoachingOverlayController>(singletonCImpl, 510);
+      return new SwitchingProvider<com.velvadex.android.voice.FormCoachingOverlayController>(singletonCImpl, 511);
     }
 
     com.velvadex.android.config.ApplicationLifecycle applicationLifecycle2() {
@@ -10701,7 +10980,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.config.AppStartUpProcess> appStartUpProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.config.AppStartUpProcess>(singletonCImpl, 512);
+      return new SwitchingProvider<com.velvadex.android.config.AppStartUpProcess>(singletonCImpl, 513);
     }
 
     com.velvadex.android.sync.engine.MmfSyncScheduler mmfSyncScheduler() {
@@ -10781,7 +11060,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.sync.engine.ForegroundSyncEngineCallback> foregroundSyncEngineCallbackProvider() {
-      return new SwitchingProvider<com.velvadex.android.sync.engine.ForegroundSyncEngineCallback>(singletonCImpl, 522);
+      return new SwitchingProvider<com.velvadex.android.sync.engine.ForegroundSyncEngineCallback>(singletonCImpl, 523);
     }
 
     com.velvadex.android.auth.login.UpdateUserAnalyticsProcess updateUserAnalyticsProcess() {
@@ -10789,7 +11068,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UpdateUserAnalyticsProcess> updateUserAnalyticsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserAnalyticsProcess>(singletonCImpl, 523);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserAnalyticsProcess>(singletonCImpl, 524);
     }
 
     com.velvadex.android.remote.RemoteManager remoteManager() {
@@ -10805,7 +11084,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask> populateShoeHomeTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask>(singletonCImpl, 525);
+      return new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask>(singletonCImpl, 526);
     }
 
     com.velvadex.android.messaging.CloudMessagingRegisterTask cloudMessagingRegisterTask() {
@@ -10813,7 +11092,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.messaging.CloudMessagingRegisterTask> cloudMessagingRegisterTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.messaging.CloudMessagingRegisterTask>(singletonCImpl, 526);
+      return new SwitchingProvider<com.velvadex.android.messaging.CloudMessagingRegisterTask>(singletonCImpl, 527);
     }
 
     com.velvadex.android.auth.login.RegisterNotificationsProcess registerNotificationsProcess() {
@@ -10821,7 +11100,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.RegisterNotificationsProcess> registerNotificationsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.RegisterNotificationsProcess>(singletonCImpl, 527);
+      return new SwitchingProvider<com.velvadex.android.auth.login.RegisterNotificationsProcess>(singletonCImpl, 528);
     }
 
     com.velvadex.android.worker.MmfWorkManager mmfWorkManager() {
@@ -10845,7 +11124,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.atlas.AtlasGearCreationTask> atlasGearCreationTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.atlas.AtlasGearCreationTask>(singletonCImpl, 530);
+      return new SwitchingProvider<com.velvadex.android.device.atlas.AtlasGearCreationTask>(singletonCImpl, 531);
     }
 
     com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback shoeFirmwareIntegrationCallback() {
@@ -10888,20 +11167,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return analyticsLogHarnessProvider;
     }
 
-    com.velvadex.android.activity.device.AppsDevicesPhotoHelper appsDevicesPhotoHelper() {
-      return new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
+    com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat dateDurationDistanceSpeedFormat() {
+      return singletonCImpl.injectDateDurationDistanceSpeedFormat(new com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat());
     }
 
-    Provider<com.velvadex.android.activity.device.AppsDevicesPhotoHelper> appsDevicesPhotoHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.AppsDevicesPhotoHelper>(singletonCImpl, 536);
+    Provider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat> dateDurationDistanceSpeedFormatProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat>(singletonCImpl, 537);
     }
 
-    com.velvadex.android.activity.format.WorkoutFormat workoutFormat() {
-      return singletonCImpl.injectWorkoutFormat(com.velvadex.android.activity.format.WorkoutFormat_Factory.newInstance());
+    com.velvadex.android.activity.goals.GoalHelper goalHelper() {
+      return singletonCImpl.injectGoalHelper(new com.velvadex.android.activity.goals.GoalHelper());
     }
 
-    Provider<com.velvadex.android.activity.format.WorkoutFormat> workoutFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.WorkoutFormat>(singletonCImpl, 537);
+    Provider<com.velvadex.android.activity.goals.GoalHelper> goalHelperProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalHelper>(singletonCImpl, 538);
     }
 
     com.velvadex.android.activity.format.CaloriesFormat caloriesFormat() {
@@ -10909,15 +11188,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.CaloriesFormat> caloriesFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.CaloriesFormat>(singletonCImpl, 538);
-    }
-
-    com.velvadex.android.common.ActivityFeedStorage activityFeedStorage() {
-      return activityFeedStorageProvider.get();
-    }
-
-    Provider<com.velvadex.android.common.ActivityFeedStorage> activityFeedStorageProvider() {
-      return activityFeedStorageProvider;
+      return new SwitchingProvider<com.velvadex.android.activity.format.CaloriesFormat>(singletonCImpl, 539);
     }
 
     com.ua.zenvenix.internal.usergoal.UserGoalManager userGoalManager() {
@@ -10928,6 +11199,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return userGoalManagerProvider;
     }
 
+    com.velvadex.android.activity.device.AppsDevicesPhotoHelper appsDevicesPhotoHelper() {
+      return new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
+    }
+
+    Provider<com.velvadex.android.activity.device.AppsDevicesPhotoHelper> appsDevicesPhotoHelperProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.device.AppsDevicesPhotoHelper>(singletonCImpl, 541);
+    }
+
+    com.velvadex.android.activity.format.WorkoutFormat workoutFormat() {
+      return singletonCImpl.injectWorkoutFormat(com.velvadex.android.activity.format.WorkoutFormat_Factory.newInstance());
+    }
+
+    Provider<com.velvadex.android.activity.format.WorkoutFormat> workoutFormatProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.format.WorkoutFormat>(singletonCImpl, 542);
+    }
+
+    com.velvadex.android.common.ActivityFeedStorage activityFeedStorage() {
+      return activityFeedStorageProvider.get();
+    }
+
+    Provider<com.velvadex.android.common.ActivityFeedStorage> activityFeedStorageProvider() {
+      return activityFeedStorageProvider;
+    }
+
     com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager userGoalProgressManager() {
       return userGoalProgressManagerProvider.get();
     }
@@ -10936,20 +11231,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return userGoalProgressManagerProvider;
     }
 
-    com.velvadex.android.activity.goals.GoalHelper goalHelper() {
-      return singletonCImpl.injectGoalHelper(new com.velvadex.android.activity.goals.GoalHelper());
-    }
-
-    Provider<com.velvadex.android.activity.goals.GoalHelper> goalHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalHelper>(singletonCImpl, 542);
-    }
-
     com.velvadex.android.activity.format.EmailFormat emailFormat() {
       return singletonCImpl.injectEmailFormat(new com.velvadex.android.activity.format.EmailFormat());
     }
 
     Provider<com.velvadex.android.activity.format.EmailFormat> emailFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.EmailFormat>(singletonCImpl, 543);
+      return new SwitchingProvider<com.velvadex.android.activity.format.EmailFormat>(singletonCImpl, 545);
     }
 
     com.velvadex.android.activity.social.SocialPhotoHelper socialPhotoHelper() {
@@ -10957,7 +11244,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.SocialPhotoHelper> socialPhotoHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.SocialPhotoHelper>(singletonCImpl, 544);
+      return new SwitchingProvider<com.velvadex.android.activity.social.SocialPhotoHelper>(singletonCImpl, 546);
     }
 
     com.velvadex.android.activity.feed.PopupMenuHelper popupMenuHelper() {
@@ -10965,7 +11252,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.PopupMenuHelper> popupMenuHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.PopupMenuHelper>(singletonCImpl, 545);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.PopupMenuHelper>(singletonCImpl, 547);
     }
 
     com.velvadex.android.activity.feed.list.item.StatusPostItem statusPostItem() {
@@ -10973,7 +11260,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.StatusPostItem> statusPostItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.StatusPostItem>(singletonCImpl, 546);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.StatusPostItem>(singletonCImpl, 548);
     }
 
     com.velvadex.android.activity.social.LikeCommentHelper likeCommentHelper() {
@@ -10981,7 +11268,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.LikeCommentHelper> likeCommentHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.LikeCommentHelper>(singletonCImpl, 547);
+      return new SwitchingProvider<com.velvadex.android.activity.social.LikeCommentHelper>(singletonCImpl, 549);
     }
 
     com.velvadex.android.activity.feed.list.item.FriendshipItem friendshipItem() {
@@ -10989,7 +11276,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.FriendshipItem> friendshipItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.FriendshipItem>(singletonCImpl, 548);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.FriendshipItem>(singletonCImpl, 550);
     }
 
     com.pelritor.routes.presentation.ui.RouteDistanceFormatter routeDistanceFormatter2() {
@@ -11037,7 +11324,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.analytics.FeatureAnalytics> featureAnalyticsProvider() {
-      return new SwitchingProvider<com.velvadex.core.analytics.FeatureAnalytics>(singletonCImpl, 554);
+      return new SwitchingProvider<com.velvadex.core.analytics.FeatureAnalytics>(singletonCImpl, 556);
     }
 
     com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter formCoachingRecyclerAdapter() {
@@ -11045,7 +11332,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter> formCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter>(singletonCImpl, 555);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter>(singletonCImpl, 557);
     }
 
     com.velvadex.android.analytics.ViewTrackingAnalyticsHelper viewTrackingAnalyticsHelper() {
@@ -11053,7 +11340,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.analytics.ViewTrackingAnalyticsHelper> viewTrackingAnalyticsHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.analytics.ViewTrackingAnalyticsHelper>(singletonCImpl, 556);
+      return new SwitchingProvider<com.velvadex.android.analytics.ViewTrackingAnalyticsHelper>(singletonCImpl, 558);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper formCoachingEligibilityHelper() {
@@ -11061,7 +11348,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper> formCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper>(singletonCImpl, 557);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper>(singletonCImpl, 559);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingProgressGraphController formCoachingProgressGraphController() {
@@ -11069,7 +11356,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingProgressGraphController> formCoachingProgressGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingProgressGraphController>(singletonCImpl, 558);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingProgressGraphController>(singletonCImpl, 560);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingRepository formCoachingRepository() {
@@ -11077,7 +11364,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingRepository> formCoachingRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingRepository>(singletonCImpl, 559);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingRepository>(singletonCImpl, 561);
     }
 
     com.ua.jalriro.api.gaitCoaching.GaitCoachingManager gaitCoachingManager() {
@@ -11101,7 +11388,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingTargetRangeGraphController> formCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingTargetRangeGraphController>(singletonCImpl, 562);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingTargetRangeGraphController>(singletonCImpl, 564);
     }
 
     com.velvadex.android.activity.format.PercentFormat percentFormat() {
@@ -11109,7 +11396,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.PercentFormat> percentFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.PercentFormat>(singletonCImpl, 563);
+      return new SwitchingProvider<com.velvadex.android.activity.format.PercentFormat>(singletonCImpl, 565);
     }
 
     com.velvadex.android.activity.social.LikeSummaryAdapter likeSummaryAdapter() {
@@ -11117,7 +11404,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.LikeSummaryAdapter> likeSummaryAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.LikeSummaryAdapter>(singletonCImpl, 564);
+      return new SwitchingProvider<com.velvadex.android.activity.social.LikeSummaryAdapter>(singletonCImpl, 566);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard trainingPlanSelectionCard() {
@@ -11125,7 +11412,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard> trainingPlanSelectionCardProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard>(singletonCImpl, 565);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard>(singletonCImpl, 567);
     }
 
     com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.TrainingPlanWorkoutStatsManager trainingPlanWorkoutStatsManager() {
@@ -11165,7 +11452,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.MapController> mapControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.MapController>(singletonCImpl, 570);
+      return new SwitchingProvider<com.velvadex.android.map.MapController>(singletonCImpl, 572);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin googleMapHeatmapPlugin() {
@@ -11173,7 +11460,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin> googleMapHeatmapPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin>(singletonCImpl, 571);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin>(singletonCImpl, 573);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin googleMapLiveTrackingPlugin() {
@@ -11181,7 +11468,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin> googleMapLiveTrackingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin>(singletonCImpl, 572);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin>(singletonCImpl, 574);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin googleMapLocationPlugin() {
@@ -11189,7 +11476,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin> googleMapLocationPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin>(singletonCImpl, 573);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin>(singletonCImpl, 575);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin googleMapRecordingPlugin() {
@@ -11197,7 +11484,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin> googleMapRecordingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin>(singletonCImpl, 574);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin>(singletonCImpl, 576);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin googleMapRoutePlugin() {
@@ -11205,7 +11492,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin> googleMapRoutePluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin>(singletonCImpl, 575);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin>(singletonCImpl, 577);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin googleMapRouteTrimPlugin() {
@@ -11213,7 +11500,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin> googleMapRouteTrimPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin>(singletonCImpl, 576);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin>(singletonCImpl, 578);
     }
 
     com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin googleMapCameraPlugin() {
@@ -11221,7 +11508,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin> googleMapCameraPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin>(singletonCImpl, 577);
+      return new SwitchingProvider<com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin>(singletonCImpl, 579);
     }
 
     com.velvadex.android.dataconsumer.consumers.MapConsumer mapConsumer() {
@@ -11261,7 +11548,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper> workoutDetailsSocialBarViewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper>(singletonCImpl, 582);
+      return new SwitchingProvider<com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper>(singletonCImpl, 584);
     }
 
     com.velvadex.android.social.view.ShareStyledMapCoordinator shareStyledMapCoordinator() {
@@ -11269,7 +11556,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.view.ShareStyledMapCoordinator> shareStyledMapCoordinatorProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.view.ShareStyledMapCoordinator>(singletonCImpl, 583);
+      return new SwitchingProvider<com.velvadex.android.social.view.ShareStyledMapCoordinator>(singletonCImpl, 585);
     }
 
     com.velvadex.android.social.view.SocialShareMapCoordinator socialShareMapCoordinator() {
@@ -11277,7 +11564,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.social.view.SocialShareMapCoordinator> socialShareMapCoordinatorProvider() {
-      return new SwitchingProvider<com.velvadex.android.social.view.SocialShareMapCoordinator>(singletonCImpl, 584);
+      return new SwitchingProvider<com.velvadex.android.social.view.SocialShareMapCoordinator>(singletonCImpl, 586);
     }
 
     com.velvadex.android.activity.format.TemperatureFormat temperatureFormat() {
@@ -11285,7 +11572,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.TemperatureFormat> temperatureFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.TemperatureFormat>(singletonCImpl, 585);
+      return new SwitchingProvider<com.velvadex.android.activity.format.TemperatureFormat>(singletonCImpl, 587);
     }
 
     com.velvadex.android.activity.format.WindSpeedFormat windSpeedFormat() {
@@ -11301,7 +11588,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.WorkoutDetailsRepository> workoutDetailsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.WorkoutDetailsRepository>(singletonCImpl, 587);
+      return new SwitchingProvider<com.velvadex.android.workout.WorkoutDetailsRepository>(singletonCImpl, 589);
     }
 
     com.ua.zenvenix.internal.weather.WeatherManager weatherManager() {
@@ -11325,7 +11612,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphController> splitsGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphController>(singletonCImpl, 590);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphController>(singletonCImpl, 592);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.CadenceData cadenceData2() {
@@ -11333,7 +11620,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.CadenceData> cadenceData2Provider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.CadenceData>(singletonCImpl, 591);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.CadenceData>(singletonCImpl, 593);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.DistanceHeaderData distanceHeaderData() {
@@ -11341,7 +11628,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.DistanceHeaderData> distanceHeaderDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.DistanceHeaderData>(singletonCImpl, 592);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.DistanceHeaderData>(singletonCImpl, 594);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.ElevationData elevationData2() {
@@ -11349,7 +11636,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.ElevationData> elevationData2Provider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.ElevationData>(singletonCImpl, 593);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.ElevationData>(singletonCImpl, 595);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.GroundContactTimeSplitsData groundContactTimeSplitsData() {
@@ -11357,7 +11644,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.GroundContactTimeSplitsData> groundContactTimeSplitsDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.GroundContactTimeSplitsData>(singletonCImpl, 594);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.GroundContactTimeSplitsData>(singletonCImpl, 596);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.FootStrikeAngleSplitsData footStrikeAngleSplitsData() {
@@ -11365,7 +11652,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.FootStrikeAngleSplitsData> footStrikeAngleSplitsDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.FootStrikeAngleSplitsData>(singletonCImpl, 595);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.FootStrikeAngleSplitsData>(singletonCImpl, 597);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.TimeHeaderData timeHeaderData() {
@@ -11373,7 +11660,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.TimeHeaderData> timeHeaderDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.TimeHeaderData>(singletonCImpl, 596);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.TimeHeaderData>(singletonCImpl, 598);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.PaceData paceData() {
@@ -11381,7 +11668,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.PaceData> paceDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.PaceData>(singletonCImpl, 597);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.PaceData>(singletonCImpl, 599);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.PowerSplitsData powerSplitsData() {
@@ -11389,7 +11676,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.PowerSplitsData> powerSplitsDataProvider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.PowerSplitsData>(singletonCImpl, 598);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.PowerSplitsData>(singletonCImpl, 600);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.HeartRateData heartRateData2() {
@@ -11397,7 +11684,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.HeartRateData> heartRateData2Provider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.HeartRateData>(singletonCImpl, 599);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.HeartRateData>(singletonCImpl, 601);
     }
 
     com.velvadex.android.graphs.splits.SplitsGraphData.StrideLengthData strideLengthData2() {
@@ -11405,7 +11692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.graphs.splits.SplitsGraphData.StrideLengthData> strideLengthData2Provider() {
-      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.StrideLengthData>(singletonCImpl, 600);
+      return new SwitchingProvider<com.velvadex.android.graphs.splits.SplitsGraphData.StrideLengthData>(singletonCImpl, 602);
     }
 
     com.ua.zenvenix.gear.user.UserGearManager userGearManager() {
@@ -11429,7 +11716,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.AdItem> adItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.AdItem>(singletonCImpl, 603);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.AdItem>(singletonCImpl, 605);
     }
 
     com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem suggestedFriendsItem() {
@@ -11437,7 +11724,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem> suggestedFriendsItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem>(singletonCImpl, 604);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem>(singletonCImpl, 606);
     }
 
     com.velvadex.android.activity.feed.list.item.GroupItem groupItem() {
@@ -11445,7 +11732,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.GroupItem> groupItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.GroupItem>(singletonCImpl, 605);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.GroupItem>(singletonCImpl, 607);
     }
 
     com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem groupLeaderboardItem() {
@@ -11453,7 +11740,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem> groupLeaderboardItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem>(singletonCImpl, 606);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem>(singletonCImpl, 608);
     }
 
     com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem findFriendsCtaItem() {
@@ -11461,7 +11748,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem> findFriendsCtaItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem>(singletonCImpl, 607);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem>(singletonCImpl, 609);
     }
 
     com.velvadex.android.common.KeyboardLayoutAdjustment keyboardLayoutAdjustment() {
@@ -11469,7 +11756,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.common.KeyboardLayoutAdjustment> keyboardLayoutAdjustmentProvider() {
-      return new SwitchingProvider<com.velvadex.android.common.KeyboardLayoutAdjustment>(singletonCImpl, 608);
+      return new SwitchingProvider<com.velvadex.android.common.KeyboardLayoutAdjustment>(singletonCImpl, 610);
+    }
+
+    com.velvadex.android.activity.friend.FriendSearchAdapter friendSearchAdapter() {
+      return new com.velvadex.android.activity.friend.FriendSearchAdapter(singletonCImpl.imageCache());
+    }
+
+    Provider<com.velvadex.android.activity.friend.FriendSearchAdapter> friendSearchAdapterProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.friend.FriendSearchAdapter>(singletonCImpl, 611);
     }
 
     com.velvadex.android.record.popups.ShoeConnectionDrawerPopup shoeConnectionDrawerPopup() {
@@ -11477,7 +11772,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup> shoeConnectionDrawerPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 609);
+      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 612);
     }
 
     com.velvadex.android.record.ShoeConnectionDrawerController shoeConnectionDrawerController() {
@@ -11485,7 +11780,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.ShoeConnectionDrawerController> shoeConnectionDrawerControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 610);
+      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 613);
     }
 
     com.velvadex.android.ui.UIDataEmitter uIDataEmitter() {
@@ -11509,7 +11804,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.CommunityMetricsPopup> communityMetricsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.CommunityMetricsPopup>(singletonCImpl, 613);
+      return new SwitchingProvider<com.velvadex.android.record.popups.CommunityMetricsPopup>(singletonCImpl, 616);
     }
 
     com.velvadex.android.premium.OnboardingUpsellPerksAdapter onboardingUpsellPerksAdapter() {
@@ -11517,7 +11812,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter> onboardingUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter>(singletonCImpl, 614);
+      return new SwitchingProvider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter>(singletonCImpl, 617);
     }
 
     com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper trainingPlanAnalyticHelper() {
@@ -11525,7 +11820,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper> trainingPlanAnalyticHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper>(singletonCImpl, 615);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper>(singletonCImpl, 618);
     }
 
     com.velvadex.android.notification.NotificationActionImmediateService notificationActionImmediateService2() {
@@ -11541,7 +11836,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper> workoutSettingsHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper>(singletonCImpl, 617);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper>(singletonCImpl, 620);
     }
 
     com.velvadex.android.sponsorship.SponsorshipManager sponsorshipManager() {
@@ -11581,7 +11876,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider() {
-      return new SwitchingProvider<androidx.hilt.work.HiltWorkerFactory>(singletonCImpl, 622);
+      return new SwitchingProvider<androidx.hilt.work.HiltWorkerFactory>(singletonCImpl, 625);
     }
 
     java.util.Map mapOfWorkerAssistedFactory() {
@@ -11589,7 +11884,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<java.util.Map> mapOfWorkerAssistedFactoryProvider() {
-      return new SwitchingProvider<java.util.Map>(singletonCImpl, 623);
+      return new SwitchingProvider<java.util.Map>(singletonCImpl, 626);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory workoutPhotoCompositionWorker_AssistedFactory() {
@@ -11597,7 +11892,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 624);
+      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 627);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier workoutPhotoUploadFailureClassifier() {
@@ -11629,7 +11924,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider> gymWorkoutsUserProviderProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 628);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 631);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
@@ -11637,7 +11932,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl> gymWorkoutsUserProviderImplProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 629);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 632);
     }
 
     io.uacf.core.interfaces.UacfClientEventsCallback uacfClientEventsCallback() {
@@ -11645,7 +11940,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.core.interfaces.UacfClientEventsCallback> uacfClientEventsCallbackProvider() {
-      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 630);
+      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 633);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge gymWorkoutSdkAnalyticsBridge() {
@@ -11653,7 +11948,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge> gymWorkoutSdkAnalyticsBridgeProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 631);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 634);
     }
 
     io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback uacfGymWorkoutsUiSdkCallback() {
@@ -11661,7 +11956,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback> uacfGymWorkoutsUiSdkCallbackProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 632);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 635);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl gymWorkoutsUiSdkCallbackImpl() {
@@ -11677,7 +11972,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences> gymWorkoutsCurrentUserPreferencesProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 634);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 637);
     }
 
     com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences currentUserPreferences() {
@@ -11685,7 +11980,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences> currentUserPreferencesProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 635);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 638);
     }
 
     io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager gymWorkoutsRolloutManager() {
@@ -11693,7 +11988,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager> gymWorkoutsRolloutManagerProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 636);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 639);
     }
 
     com.velvadex.android.config.ForceUpdate forceUpdate() {
@@ -11757,7 +12052,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskAuthTask> zendeskAuthTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 644);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 647);
     }
 
     com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager zendeskAuthManager() {
@@ -11773,7 +12068,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumUpsellPerksAdapter> premiumUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 646);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 649);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter moduleRecyclerAdapter() {
@@ -11781,7 +12076,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter> moduleRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 647);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 650);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper moduleViewHolderHelper() {
@@ -11789,7 +12084,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper> moduleViewHolderHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 648);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 651);
     }
 
     com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter simpleActivityTypesAdapter() {
@@ -11797,7 +12092,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter> simpleActivityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 649);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 652);
     }
 
     com.velvadex.android.registration.UserCreateProcessManager userCreateProcessManager() {
@@ -11805,7 +12100,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcessManager> userCreateProcessManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 650);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 653);
     }
 
     com.velvadex.android.registration.UserCreateProcess userCreateProcess() {
@@ -11813,7 +12108,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcess> userCreateProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 651);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 654);
     }
 
     com.velvadex.android.auth.login.UserLoginProcess userLoginProcess() {
@@ -11821,7 +12116,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserLoginProcess> userLoginProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 652);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 655);
     }
 
     com.velvadex.android.auth.login.UpdateUserCacheProcess updateUserCacheProcess() {
@@ -11829,7 +12124,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UpdateUserCacheProcess> updateUserCacheProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 653);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 656);
     }
 
     com.velvadex.android.auth.login.ClearUserSettingsProcess clearUserSettingsProcess() {
@@ -11837,7 +12132,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.ClearUserSettingsProcess> clearUserSettingsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 654);
+      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 657);
     }
 
     com.velvadex.android.auth.login.UserAnalyticsProcess userAnalyticsProcess() {
@@ -11845,7 +12140,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 655);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 658);
     }
 
     com.velvadex.android.premium.PremiumStatusProcess premiumStatusProcess() {
@@ -11853,7 +12148,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumStatusProcess> premiumStatusProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 656);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 659);
     }
 
     com.velvadex.android.registration.AgeRequirementManager ageRequirementManager() {
@@ -11861,7 +12156,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.AgeRequirementManager> ageRequirementManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 657);
+      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 660);
     }
 
     com.ua.zenvenix.internal.promotional.PromotionalManager promotionalManager() {
@@ -11872,12 +12167,36 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return promotionalManagerProvider;
     }
 
+    com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter trainingPlanInProgressAdapter() {
+      return new com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter((dagger.internal.Provider) singletonCImpl.entryPointPagerAdapterProvider());
+    }
+
+    Provider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter> trainingPlanInProgressAdapterProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 662);
+    }
+
+    com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
+      return singletonCImpl.injectEntryPointPagerAdapter(new com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter());
+    }
+
+    Provider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter> entryPointPagerAdapterProvider() {
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 663);
+    }
+
+    com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil localDateUtil() {
+      return new com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil();
+    }
+
+    Provider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil> localDateUtilProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 664);
+    }
+
     com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
       return new com.velvadex.android.activity.goals.GoalsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.userGoalManager(), singletonCImpl.userManager(), singletonCImpl.userGoalProgressManager());
     }
 
     Provider<com.velvadex.android.activity.goals.GoalsRepository> goalsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 659);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 665);
     }
 
     com.ua.jalriro.api.loyalty.LoyaltyManager loyaltyManager() {
@@ -11888,20 +12207,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return loyaltyManagerProvider;
     }
 
-    com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat dateDurationDistanceSpeedFormat() {
-      return singletonCImpl.injectDateDurationDistanceSpeedFormat(new com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat());
-    }
-
-    Provider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat> dateDurationDistanceSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat>(singletonCImpl, 661);
-    }
-
     com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter activityTypesAdapter() {
       return singletonCImpl.injectActivityTypesAdapter(com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter_Factory.newActivityTypesAdapter());
     }
 
     Provider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter> activityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 662);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 667);
     }
 
     com.velvadex.android.cache.ChallengeCache challengeCache() {
@@ -11917,7 +12228,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter> leaderBoardAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 664);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 669);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository dataPrivacyConsentsRepository() {
@@ -11933,7 +12244,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionAdapter> connectionAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 666);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 671);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingAdapter liveTrackingAdapter() {
@@ -11941,7 +12252,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter> liveTrackingAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 667);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 672);
     }
 
     com.velvadex.android.activity.map.plugin.LiveTrackingPlugin liveTrackingPlugin() {
@@ -11949,7 +12260,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin> liveTrackingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 668);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 673);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsPreferences gymWorkoutsPreferences() {
@@ -11973,7 +12284,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.WhatsNewHelper> whatsNewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 671);
+      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 676);
     }
 
     io.uacf.studio.playback.StudioPlayback studioPlayback() {
@@ -11989,7 +12300,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.playback.PlaybackManager> playbackManagerProvider() {
-      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 673);
+      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 678);
     }
 
     io.uacf.studio.coordinator.StudioPlaybackCoordinator studioPlaybackCoordinator() {
@@ -12005,7 +12316,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DistanceStatItem> distanceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 675);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 680);
     }
 
     com.velvadex.android.stats.record.DurationStatItem durationStatItem() {
@@ -12013,7 +12324,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DurationStatItem> durationStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 676);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 681);
     }
 
     com.velvadex.android.stats.record.VelocityStatItem velocityStatItem() {
@@ -12021,7 +12332,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.VelocityStatItem> velocityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 677);
+      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 682);
     }
 
     com.velvadex.android.stats.record.CaloriesStatItem caloriesStatItem() {
@@ -12029,7 +12340,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CaloriesStatItem> caloriesStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 678);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 683);
     }
 
     com.velvadex.android.stats.record.IntensityStatItem intensityStatItem() {
@@ -12037,7 +12348,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.IntensityStatItem> intensityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 679);
+      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 684);
     }
 
     com.velvadex.android.activity.format.IntensityFormat intensityFormat() {
@@ -12045,7 +12356,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.IntensityFormat> intensityFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 680);
+      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 685);
     }
 
     com.velvadex.android.stats.record.HeartRateStatItem heartRateStatItem() {
@@ -12053,7 +12364,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.HeartRateStatItem> heartRateStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 681);
+      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 686);
     }
 
     com.velvadex.android.stats.record.StepsStatItem stepsStatItem() {
@@ -12061,7 +12372,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StepsStatItem> stepsStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 682);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 687);
     }
 
     com.velvadex.android.stats.record.CadenceStatItem cadenceStatItem() {
@@ -12069,7 +12380,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceStatItem> cadenceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 683);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 688);
     }
 
     com.velvadex.android.stats.record.StrideLengthStatItem strideLengthStatItem() {
@@ -12077,7 +12388,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StrideLengthStatItem> strideLengthStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 684);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 689);
     }
 
     com.velvadex.android.stats.record.CadenceGaugeItem cadenceGaugeItem() {
@@ -12085,7 +12396,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceGaugeItem> cadenceGaugeItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 685);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 690);
     }
 
     com.velvadex.android.stats.record.CoachingTipItem coachingTipItem() {
@@ -12093,7 +12404,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CoachingTipItem> coachingTipItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 686);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 691);
     }
 
     com.velvadex.android.activity.map.plugin.RoutePlugin routePlugin() {
@@ -12101,7 +12412,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.RoutePlugin> routePluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 687);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 692);
     }
 
     com.velvadex.android.activity.format.DurationSpeedFormat durationSpeedFormat() {
@@ -12109,7 +12420,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.DurationSpeedFormat> durationSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 688);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 693);
     }
 
     com.velvadex.android.loyalty.repository.preference.PreferenceManager preferenceManager() {
@@ -12117,7 +12428,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.loyalty.repository.preference.PreferenceManager> preferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 689);
+      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 694);
     }
 
     com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder() {
@@ -12125,15 +12436,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder> dynamicPlanProgramsBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 690);
-    }
-
-    com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
-      return singletonCImpl.injectEntryPointPagerAdapter(new com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter());
-    }
-
-    Provider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter> entryPointPagerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 691);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 695);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController trainingPlanPaceCalculatorViewController() {
@@ -12141,7 +12444,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController> trainingPlanPaceCalculatorViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 692);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 696);
     }
 
     com.velvadex.android.sync.engine.MmfSyncOpDelegate mmfSyncOpDelegate() {
@@ -12165,7 +12468,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.debug.DebugSettingsStorage> debugSettingsStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 695);
+      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 699);
     }
 
     com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager gaitCoachingTestManager() {
@@ -12189,7 +12492,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsController> gymWorkoutsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 698);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 702);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter gymWorkoutsRecyclerAdapter() {
@@ -12197,7 +12500,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 699);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 703);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager gymWorkoutTemplateModelManager() {
@@ -12213,7 +12516,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.PhotoComposerStatHelper> photoComposerStatHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 701);
+      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 705);
     }
 
     com.velvadex.android.support.ZendeskCreateTicketProcess zendeskCreateTicketProcess() {
@@ -12221,7 +12524,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskCreateTicketProcess> zendeskCreateTicketProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 702);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 706);
     }
 
     com.velvadex.android.support.DiagnosticInfoStorage diagnosticInfoStorage() {
@@ -12229,7 +12532,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.DiagnosticInfoStorage> diagnosticInfoStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 703);
+      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 707);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter gaitCoachingRecyclerAdapter() {
@@ -12237,7 +12540,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter> gaitCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 704);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 708);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper() {
@@ -12245,7 +12548,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHelper> gaitCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 705);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 709);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHeaderModule gaitCoachingHeaderModule() {
@@ -12253,7 +12556,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule> gaitCoachingHeaderModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 706);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 710);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingInsightModule gaitCoachingInsightModule() {
@@ -12261,7 +12564,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule> gaitCoachingInsightModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 707);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 711);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule gaitCoachingFocusOnThisModule() {
@@ -12269,7 +12572,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule> gaitCoachingFocusOnThisModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 708);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 712);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule gaitCoachingTargetRangeModule() {
@@ -12277,7 +12580,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule> gaitCoachingTargetRangeModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 709);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 713);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController gaitCoachingTargetRangeGraphController() {
@@ -12285,7 +12588,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController> gaitCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 710);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 714);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule gaitCoachingProgressGraphModule() {
@@ -12293,7 +12596,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule> gaitCoachingProgressGraphModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 711);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 715);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule gaitCoachingCalculatorModule() {
@@ -12301,7 +12604,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule> gaitCoachingCalculatorModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 712);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 716);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorController gaitCoachingCalculatorController() {
@@ -12309,7 +12612,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController> gaitCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 713);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 717);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule gaitCoachingLearnMoreModule() {
@@ -12317,7 +12620,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule> gaitCoachingLearnMoreModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 714);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 718);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFooterModule gaitCoachingFooterModule() {
@@ -12325,7 +12628,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule> gaitCoachingFooterModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 715);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 719);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper gaitCoachingEligibilityHelper() {
@@ -12333,7 +12636,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper> gaitCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 716);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 720);
     }
 
     com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel dataConsentsViewModel() {
@@ -12341,7 +12644,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel> dataConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 717);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 721);
     }
 
     com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase getPrivacySettingsUseCase() {
@@ -12349,7 +12652,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase> getPrivacySettingsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 718);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 722);
     }
 
     com.pelritor.privacy.domain.repository.PrivacyRepository privacyRepository() {
@@ -12389,7 +12692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProviderProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 723);
+      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 727);
     }
 
     com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider signupGdprIsoCodeProvider() {
@@ -12405,7 +12708,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 725);
+      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 729);
     }
 
     com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl consentAcceptanceStoreImpl() {
@@ -12421,7 +12724,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase> acceptAllConsentsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 727);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 731);
     }
 
     com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase updateCountryRegionUseCase() {
@@ -12429,7 +12732,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase> updateCountryRegionUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 728);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 732);
     }
 
     com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel privacyCenterMainViewModel() {
@@ -12437,7 +12740,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel> privacyCenterMainViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 729);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 733);
     }
 
     com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase getAvailableCountriesUseCase() {
@@ -12445,7 +12748,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase> getAvailableCountriesUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 730);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 734);
     }
 
     com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel removeConsentsViewModel() {
@@ -12453,7 +12756,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel> removeConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 731);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 735);
     }
 
     com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel routeDetailViewModel2() {
@@ -12461,7 +12764,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel> routeDetailViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 732);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 736);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteDetailUseCase getRouteDetailUseCase() {
@@ -12469,7 +12772,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase> getRouteDetailUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 733);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 737);
     }
 
     com.pelritor.routes.domain.repository.RoutesRepository routesRepository2() {
@@ -12493,7 +12796,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.AppInfoProvider> appInfoProviderProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 736);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 740);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase getRouteLeaderboardUseCase() {
@@ -12501,7 +12804,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase> getRouteLeaderboardUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 737);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 741);
     }
 
     com.pelritor.routes.domain.usecase.GetActivityTypeUseCase getActivityTypeUseCase() {
@@ -12509,7 +12812,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase> getActivityTypeUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 738);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 742);
     }
 
     com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase findRouteBookmarkUseCase() {
@@ -12517,7 +12820,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase> findRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 739);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 743);
     }
 
     com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase updateRouteBookmarkUseCase() {
@@ -12525,7 +12828,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase> updateRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 740);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 744);
     }
 
     com.pelritor.routes.domain.usecase.ClearUserRouteUseCase clearUserRouteUseCase() {
@@ -12533,7 +12836,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase> clearUserRouteUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 741);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 745);
     }
 
     com.pelritor.routes.domain.service.UserRouteGateway userRouteGateway() {
@@ -12541,7 +12844,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.UserRouteGateway> userRouteGatewayProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 742);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 746);
     }
 
     com.pelritor.routes.presentation.util.RoutePreviewCache routePreviewCache() {
@@ -12557,7 +12860,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 744);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 748);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -12565,7 +12868,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 745);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 749);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -12589,7 +12892,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel> routesListViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 748);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 752);
     }
 
     com.pelritor.routes.domain.usecase.GetRoutesPageUseCase getRoutesPageUseCase() {
@@ -12597,7 +12900,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase> getRoutesPageUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 749);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 753);
     }
 
     com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase saveRouteFilterUseCase() {
@@ -12605,7 +12908,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase> saveRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 750);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 754);
     }
 
     com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel activityTypesViewModel() {
@@ -12613,7 +12916,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel> activityTypesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 751);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 755);
     }
 
     com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository activityTypesRepository() {
@@ -12621,7 +12924,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository> activityTypesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 752);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 756);
     }
 
     com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper activityTypeCategoriesHelper() {
@@ -12629,7 +12932,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 753);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 757);
     }
 
     com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel challengeHistoryViewModel() {
@@ -12637,7 +12940,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel> challengeHistoryViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 754);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 758);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel challengeWebDetailViewModel() {
@@ -12645,7 +12948,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel> challengeWebDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 755);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 759);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel exploreChallengeViewModel() {
@@ -12653,7 +12956,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel> exploreChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 756);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 760);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel featuredChallengeViewModel() {
@@ -12661,7 +12964,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel> featuredChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 757);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 761);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel myChallengesViewModel() {
@@ -12669,7 +12972,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel> myChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 758);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 762);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel friendChallengeCreateViewModel() {
@@ -12677,7 +12980,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel> friendChallengeCreateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 759);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 763);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel friendChallengeDetailsViewModel() {
@@ -12685,7 +12988,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel> friendChallengeDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 760);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 764);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel friendChallengeLeaderboardViewModel() {
@@ -12693,7 +12996,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel> friendChallengeLeaderboardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 761);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 765);
+    }
+
+    com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel friendChallengeParticipantViewModel() {
+      return com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_Factory.newInstance(singletonCImpl.uacfSdkConfig(), singletonCImpl.userManager());
+    }
+
+    Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel> friendChallengeParticipantViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 766);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel friendChallengeReviewViewModel() {
@@ -12701,7 +13012,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel> friendChallengeReviewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 762);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 767);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel friendChallengeSelectFriendsViewModel() {
@@ -12709,7 +13020,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel> friendChallengeSelectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 763);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 768);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel friendChallengeSelectWorkoutTypeViewModel() {
@@ -12717,7 +13028,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel> friendChallengeSelectWorkoutTypeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 764);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 769);
+    }
+
+    com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel dashboardPagerViewModel() {
+      return new com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel(singletonCImpl.analyticsManager(), singletonCImpl.trainingPlanSettings());
+    }
+
+    Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel> dashboardPagerViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 770);
+    }
+
+    com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel dashboardTabViewModel() {
+      return new com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel(singletonCImpl.userManager(), singletonCImpl.premiumManager(), singletonCImpl.userStatsManager(), singletonCImpl.userGoalProgressManager(), singletonCImpl.userGoalManager(), singletonCImpl.analyticsManager(), singletonCImpl.dispatcherProvider());
+    }
+
+    Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel> dashboardTabViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 771);
+    }
+
+    com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel trainingPlanTabViewModel() {
+      return new com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel(singletonCImpl.trainingPlanRepository(), singletonCImpl.routinesRepository(), singletonCImpl.trainingPlanSessionManager(), singletonCImpl.activityTypeManager(), singletonCImpl.trainingPlanManager(), singletonCImpl.trainingPlanAnalyticHelper(), singletonCImpl.dispatcherProvider(), singletonCImpl.rolloutManager());
+    }
+
+    Provider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel> trainingPlanTabViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 772);
+    }
+
+    com.velvadex.android.trainingplan.RoutinesRepository routinesRepository() {
+      return routinesRepositoryProvider.get();
+    }
+
+    Provider<com.velvadex.android.trainingplan.RoutinesRepository> routinesRepositoryProvider() {
+      return routinesRepositoryProvider;
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel workoutsTabViewModel() {
@@ -12725,7 +13068,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 765);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 774);
     }
 
     com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel existingUserTosViewModel() {
@@ -12733,7 +13076,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel> existingUserTosViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 766);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 775);
     }
 
     com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel connectionDetailsViewModel() {
@@ -12741,7 +13084,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel> connectionDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 767);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 776);
+    }
+
+    com.velvadex.android.activity.feed.detail.FeedDetailViewModel feedDetailViewModel() {
+      return new com.velvadex.android.activity.feed.detail.FeedDetailViewModel(singletonCImpl.feedRepository(), singletonCImpl.analyticsManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.activityFeedAnalyticsHelper(), singletonCImpl.moderationHelper(), singletonCImpl.userManager());
+    }
+
+    Provider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel> feedDetailViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 777);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
@@ -12749,7 +13100,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 768);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 778);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel userFeedViewModel() {
@@ -12757,7 +13108,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel> userFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 769);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 779);
     }
 
     com.velvadex.android.activity.friend.viewmodel.FriendListViewModel friendListViewModel() {
@@ -12765,7 +13116,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel> friendListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 770);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 780);
     }
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
@@ -12773,7 +13124,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.repo.FriendListRepository> friendListRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 771);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 781);
     }
 
     com.velvadex.android.activity.social.FriendshipHelper friendshipHelper() {
@@ -12781,7 +13132,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.FriendshipHelper> friendshipHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 772);
+      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 782);
     }
 
     com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel suggestedFriendsViewModel() {
@@ -12789,7 +13140,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel> suggestedFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 773);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 783);
+    }
+
+    com.velvadex.android.activity.goals.create.CreateGoalViewModel createGoalViewModel() {
+      return new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManager());
+    }
+
+    Provider<com.velvadex.android.activity.goals.create.CreateGoalViewModel> createGoalViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 784);
     }
 
     com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel completeAccountViewModel() {
@@ -12797,7 +13156,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel> completeAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 774);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 785);
     }
 
     com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel forgotPasswordViewModel() {
@@ -12805,7 +13164,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel> forgotPasswordViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 775);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 786);
     }
 
     com.velvadex.android.activity.login.viewmodel.LoginViewModel loginViewModel() {
@@ -12813,7 +13172,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.LoginViewModel> loginViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 776);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 787);
     }
 
     com.velvadex.android.activity.login.viewmodel.SignUpViewModel signUpViewModel() {
@@ -12821,7 +13180,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel> signUpViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 777);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 788);
     }
 
     com.velvadex.android.activity.notifications.NotificationsViewModel notificationsViewModel() {
@@ -12829,7 +13188,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notifications.NotificationsViewModel> notificationsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 778);
+      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 789);
     }
 
     com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel notificationSettingsViewModel() {
@@ -12837,7 +13196,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel> notificationSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 779);
+      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 790);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel profileDetailViewModel() {
@@ -12845,7 +13204,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel> profileDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 780);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 791);
+    }
+
+    com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel recentlyDeletedWorkoutViewModel2() {
+      return new com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel(singletonCImpl.recentlyDeletedDao(), singletonCImpl.workoutInfoDao(), singletonCImpl.workoutDataSource(), singletonCImpl.dispatcherProvider(), singletonCImpl.recentlyDeletedWorkoutRepository(), singletonCImpl.analyticsManager());
+    }
+
+    Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel> recentlyDeletedWorkoutViewModel2Provider() {
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 792);
+    }
+
+    com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel workoutSettingsViewModel() {
+      return com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel_Factory.newInstance(singletonCImpl.workoutSettingsRepository(), singletonCImpl.autoPauseSettingStorage(), singletonCImpl.recordSettingsStorage(), singletonCImpl.recordTimer(), singletonCImpl.sensorDataEmitter(), singletonCImpl.deviceDataEmitter(), singletonCImpl.premiumManager());
+    }
+
+    Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel> workoutSettingsViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 793);
+    }
+
+    com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel formCoachingSettingsViewModel2() {
+      return new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel(singletonCImpl.formCoachingSettingsRepository2(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.formCoachingManager(), singletonCImpl.userManager(), singletonCImpl.analyticsManager());
+    }
+
+    Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel> formCoachingSettingsViewModel2Provider() {
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 794);
+    }
+
+    com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository2() {
+      return formCoachingSettingsRepository2Provider.get();
+    }
+
+    Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository> formCoachingSettingsRepository2Provider() {
+      return formCoachingSettingsRepository2Provider;
     }
 
     com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel deleteAccountViewModel() {
@@ -12853,7 +13244,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel> deleteAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 781);
+      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 796);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld workoutEditViewModelOld() {
@@ -12861,7 +13252,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld> workoutEditViewModelOldProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 782);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 797);
     }
 
     com.velvadex.android.device.shoehome.ShoeHomeViewModel shoeHomeViewModel() {
@@ -12869,7 +13260,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.shoehome.ShoeHomeViewModel> shoeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 783);
+      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 798);
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
@@ -12885,7 +13276,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel> healthConnectPermissionRationaleViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 785);
+      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 800);
     }
 
     com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel whatsNewViewModel() {
@@ -12893,7 +13284,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 786);
+      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 801);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingViewModel formCoachingViewModel() {
@@ -12901,7 +13292,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingViewModel> formCoachingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 787);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 802);
+    }
+
+    com.velvadex.android.workout.model.WorkoutDetailsViewModel workoutDetailsViewModel() {
+      return new com.velvadex.android.workout.model.WorkoutDetailsViewModel(singletonCImpl.workoutAttributionHelper(), singletonCImpl.configurationManager(), singletonCImpl.premiumManager(), singletonCImpl.formCoachingManager(), singletonCImpl.recentlyDeletedWorkoutRepository(), singletonCImpl.rolloutManager(), singletonCImpl.workoutPhotoDeleteHelper(), singletonCImpl.activityFeedAnalyticsHelper());
+    }
+
+    Provider<com.velvadex.android.workout.model.WorkoutDetailsViewModel> workoutDetailsViewModelProvider() {
+      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 803);
     }
 
     private com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver injectWorkoutPhotoUploadRetryReceiver2(com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver instance) {
@@ -12934,6 +13333,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private com.velvadex.android.stats.record.RecordStatView injectRecordStatView(com.velvadex.android.stats.record.RecordStatView instance) {
       com.velvadex.android.stats.record.RecordStatView_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.components.CollapsibleLayout injectCollapsibleLayout(com.velvadex.android.activity.components.CollapsibleLayout instance) {
+      ((com.velvadex.android.activity.components.CollapsibleLayout) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
       return instance;
     }
 
@@ -12990,6 +13394,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter injectWorkoutsListAdapter(com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter instance) {
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).analyticsManager = singletonCImpl.analyticsManager();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).applicationContext = singletonCImpl.applicationContextContext();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).durationFormat = singletonCImpl.durationFormat();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).distanceFormat = singletonCImpl.distanceFormat();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).speedFormat = singletonCImpl.paceSpeedFormat();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).workoutNameFormat = singletonCImpl.workoutNameFormat();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).premiumManager = singletonCImpl.premiumManager();
+      ((com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter) instance).rolloutManager = singletonCImpl.rolloutManager();
+      return instance;
+    }
+
     private com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper injectActivityTypeManagerHelper(com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper instance) {
       com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
       com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper_MembersInjector.injectMmfSystemTime(instance, singletonCImpl.mmfSystemTime());
@@ -13003,6 +13421,45 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private com.velvadex.android.common.MmfSystemTime injectMmfSystemTime(com.velvadex.android.common.MmfSystemTime instance) {
       com.velvadex.android.common.MmfSystemTime_MembersInjector.injectNtpSystemTime(instance, singletonCImpl.ntpSystemTime());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.format.DurationFormat injectDurationFormat(com.velvadex.android.activity.format.DurationFormat instance) {
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.format.PaceSpeedFormat injectPaceSpeedFormat(com.velvadex.android.activity.format.PaceSpeedFormat instance) {
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
+      com.velvadex.android.activity.format.PaceSpeedFormat_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      com.velvadex.android.activity.format.PaceSpeedFormat_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.format.WorkoutNameFormat injectWorkoutNameFormat(com.velvadex.android.activity.format.WorkoutNameFormat instance) {
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
+      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectActivityTypeManager(instance, singletonCImpl.activityTypeManager());
+      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectActionToVerbFormat(instance, singletonCImpl.actionToVerbFormat());
+      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.format.ActionToVerbFormat injectActionToVerbFormat(com.velvadex.android.activity.format.ActionToVerbFormat instance) {
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
       return instance;
     }
 
@@ -13073,16 +13530,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.graphs.line.LineGraphData_MembersInjector.injectStrideLengthFormat(instance, singletonCImpl.strideLengthFormat());
       com.velvadex.android.graphs.line.LineGraphData_MembersInjector.injectGroundContactTimeFormat(instance, singletonCImpl.groundContactTimeFormat());
       com.velvadex.android.graphs.line.LineGraphData_MembersInjector.injectFootStrikeAngleFormat(instance, singletonCImpl.footStrikeAngleFormat());
-      return instance;
-    }
-
-    private com.velvadex.android.activity.format.PaceSpeedFormat injectPaceSpeedFormat(com.velvadex.android.activity.format.PaceSpeedFormat instance) {
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
-      com.velvadex.android.activity.format.PaceSpeedFormat_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
-      com.velvadex.android.activity.format.PaceSpeedFormat_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
       return instance;
     }
 
@@ -13183,14 +13630,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private com.velvadex.android.workout.WorkoutAttributionHelper injectWorkoutAttributionHelper(com.velvadex.android.workout.WorkoutAttributionHelper instance) {
       com.velvadex.android.workout.WorkoutAttributionHelper_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
       com.velvadex.android.workout.WorkoutAttributionHelper_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
-      return instance;
-    }
-
-    private com.velvadex.android.activity.format.DurationFormat injectDurationFormat(com.velvadex.android.activity.format.DurationFormat instance) {
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
       return instance;
     }
 
@@ -13424,27 +13863,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess_MembersInjector.injectWorkoutManager(instance, singletonCImpl.workoutManager());
       com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess_MembersInjector.injectWorkoutNameFormat(instance, singletonCImpl.workoutNameFormat());
       com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess_MembersInjector.injectSHealthJobHelper(instance, singletonCImpl.sHealthJobHelper());
-      return instance;
-    }
-
-    private com.velvadex.android.activity.format.WorkoutNameFormat injectWorkoutNameFormat(com.velvadex.android.activity.format.WorkoutNameFormat instance) {
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
-      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectActivityTypeManager(instance, singletonCImpl.activityTypeManager());
-      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
-      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
-      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectActionToVerbFormat(instance, singletonCImpl.actionToVerbFormat());
-      com.velvadex.android.activity.format.WorkoutNameFormat_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelper());
-      return instance;
-    }
-
-    private com.velvadex.android.activity.format.ActionToVerbFormat injectActionToVerbFormat(com.velvadex.android.activity.format.ActionToVerbFormat instance) {
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
       return instance;
     }
 
@@ -13815,6 +14233,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
+      com.velvadex.android.activity.format.RouteNameFormat_MembersInjector.injectWorkoutNameFormat(instance, singletonCImpl.workoutNameFormat());
       return instance;
     }
 
@@ -14237,19 +14656,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.activity.format.WorkoutFormat injectWorkoutFormat(com.velvadex.android.activity.format.WorkoutFormat instance) {
+    private com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat injectDateDurationDistanceSpeedFormat(com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat instance) {
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
-      return instance;
-    }
-
-    private com.velvadex.android.activity.format.CaloriesFormat injectCaloriesFormat(com.velvadex.android.activity.format.CaloriesFormat instance) {
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
+      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectDateTimeFormat(instance, singletonCImpl.dateTimeFormat());
+      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
+      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
+      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
       return instance;
     }
 
@@ -14262,6 +14677,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.goals.GoalHelper_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
       com.velvadex.android.activity.goals.GoalHelper_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
       com.velvadex.android.activity.goals.GoalHelper_MembersInjector.injectCaloriesFormat(instance, singletonCImpl.caloriesFormat());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.format.CaloriesFormat injectCaloriesFormat(com.velvadex.android.activity.format.CaloriesFormat instance) {
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
+      return instance;
+    }
+
+    private com.velvadex.android.activity.format.WorkoutFormat injectWorkoutFormat(com.velvadex.android.activity.format.WorkoutFormat instance) {
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
       return instance;
     }
 
@@ -14719,15 +15150,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat injectDateDurationDistanceSpeedFormat(com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat instance) {
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectApplicationContext(instance, singletonCImpl.context());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectRes(instance, singletonCImpl.resources());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
-      com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
-      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectDateTimeFormat(instance, singletonCImpl.dateTimeFormat());
-      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
-      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
-      com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+    private com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter injectEntryPointPagerAdapter(com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter instance) {
+      ((com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter) instance).context = singletonCImpl.applicationContextContext();
+      ((com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter) instance).imageCache = singletonCImpl.imageCache();
       return instance;
     }
 
@@ -14921,12 +15346,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter injectEntryPointPagerAdapter(com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter instance) {
-      ((com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter) instance).context = singletonCImpl.applicationContextContext();
-      ((com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter) instance).imageCache = singletonCImpl.imageCache();
-      return instance;
-    }
-
     private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController injectTrainingPlanPaceCalculatorViewController(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController instance) {
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
@@ -15057,6 +15476,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule injectGaitCoachingLearnMoreModule(com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule instance) {
       com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule_MembersInjector.injectEventBus(instance, singletonCImpl.eventBus());
+      return instance;
+    }
+
+    private com.velvadex.android.trainingplan.RoutinesRepository injectRoutinesRepository(com.velvadex.android.trainingplan.RoutinesRepository instance) {
+      ((com.velvadex.android.trainingplan.RoutinesRepository) instance).fitnessSessionServiceSdk = singletonCImpl.fitnessSessionServiceSdk();
+      return instance;
+    }
+
+    private com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository injectFormCoachingSettingsRepository2(com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository instance) {
+      ((com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
+      ((com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository) instance).voiceSettingsDataSource = singletonCImpl.voiceSettingsDataSource();
+      ((com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository) instance).formCoachingPreferences = singletonCImpl.formCoachingPreferences();
+      ((com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository) instance).studioFormCoachingStateStorge = singletonCImpl.formCoachingStateStorage();
       return instance;
     }
 
@@ -15297,8 +15729,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 62: // com.ua.jalriro.api.challenges.ChallengesManager
           return (T) (com.ua.jalriro.api.challenges.ChallengesManager) singletonCImpl.applicationModule.providesChallengesManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 63: // com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager
-          return (T) (com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager) singletonCImpl.applicationModule.provideTrainingPlanRecurringManager(singletonCImpl.customUaProviderImpl());
+          case 63: // com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter
+          return (T) singletonCImpl.workoutsListAdapter();
 
           case 64: // com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
           return (T) singletonCImpl.injectActivityTypeManagerHelper(new com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper(singletonCImpl.baseApplication(), singletonCImpl.activityTypeManager(), singletonCImpl.workoutDataSource()));
@@ -15354,2123 +15786,2171 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 81: // com.velvadex.android.record.prefs.RecordSettingsStorage
           return (T) new com.velvadex.android.record.prefs.RecordSettingsStorage(singletonCImpl.applicationContextContext());
 
-          case 82: // com.velvadex.android.premium.PremiumManager
-          return (T) singletonCImpl.premiumManager();
-
-          case 83: // com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase
-          return (T) singletonCImpl.submitGoogleSubscriptionReceiptUseCase();
-
-          case 84: // com.pelritor.premium.domain.repository.SubscriptionReceiptRepository
-          return (T) singletonCImpl.subscriptionReceiptRepositoryImpl();
-
-          case 85: // com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl
-          return (T) com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl_Factory.newInstance(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder(), singletonCImpl.subscriptionResponseMapper(), singletonCImpl.dispatcherProvider(), singletonCImpl.featureLogger());
-
-          case 86: // com.pelritor.premium.data.mapper.SubscriptionResponseMapper
-          return (T) com.pelritor.premium.data.mapper.SubscriptionResponseMapper_Factory.newInstance();
-
-          case 87: // com.velvadex.android.premium.PremiumNagManager
-          return (T) singletonCImpl.premiumNagManager();
-
-          case 88: // com.velvadex.android.premium.PremiumManagerPreferences
-          return (T) new com.velvadex.android.premium.PremiumManagerPreferences(singletonCImpl.applicationContextContext());
-
-          case 89: // com.ua.jalriro.api.premiumStatus.PremiumStatusManager
-          return (T) (com.ua.jalriro.api.premiumStatus.PremiumStatusManager) singletonCImpl.applicationModule.providesPremiumStatusManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
-
-          case 90: // com.velvadex.android.user.UserDataEmitter
-          return (T) (com.velvadex.android.user.UserDataEmitter) singletonCImpl.applicationModule.userDataEmitter();
-
-          case 91: // com.velvadex.android.activity.format.DateTimeFormat
-          return (T) singletonCImpl.dateTimeFormat();
-
-          case 92: // com.velvadex.android.graphs.line.LineGraphHelper
-          return (T) singletonCImpl.lineGraphHelper();
-
-          case 93: // com.velvadex.android.graphs.line.LineGraphData.CadenceData
-          return (T) singletonCImpl.cadenceData();
-
-          case 94: // com.velvadex.android.activity.format.PaceSpeedFormat
-          return (T) singletonCImpl.injectPaceSpeedFormat(com.velvadex.android.activity.format.PaceSpeedFormat_Factory.newInstance());
-
-          case 95: // com.velvadex.android.activity.format.StrideLengthFormat
-          return (T) singletonCImpl.strideLengthFormat();
-
-          case 96: // com.velvadex.android.activity.format.GroundContactTimeFormat
-          return (T) singletonCImpl.groundContactTimeFormat();
-
-          case 97: // com.velvadex.android.activity.format.FootStrikeAngleFormat
-          return (T) singletonCImpl.footStrikeAngleFormat();
-
-          case 98: // com.velvadex.android.graphs.line.LineGraphData.HeartRateData
-          return (T) singletonCImpl.heartRateData();
-
-          case 99: // com.velvadex.android.graphs.line.LineGraphData.SpeedData
-          return (T) singletonCImpl.speedData();
-
-          case 100: // com.velvadex.android.graphs.line.LineGraphData.PowerData
-          return (T) singletonCImpl.powerData();
-
-          case 101: // com.velvadex.android.graphs.line.LineGraphData.ElevationData
-          return (T) singletonCImpl.elevationData();
-
-          case 102: // com.velvadex.android.graphs.line.LineGraphData.StrideLengthData
-          return (T) singletonCImpl.strideLengthData();
-
-          case 103: // com.velvadex.android.graphs.line.LineGraphData.GroundContactTimeData
-          return (T) singletonCImpl.groundContactTimeData();
-
-          case 104: // com.velvadex.android.graphs.line.LineGraphData.FootStrikeAngleData
-          return (T) singletonCImpl.footStrikeAngleData();
-
-          case 105: // com.velvadex.android.workout.WorkoutAttributionHelper
-          return (T) singletonCImpl.workoutAttributionHelper();
-
-          case 106: // com.velvadex.android.activity.format.DurationFormat
+          case 82: // com.velvadex.android.activity.format.DurationFormat
           return (T) singletonCImpl.durationFormat();
 
-          case 107: // com.velvadex.android.activity.format.CadenceFormat
-          return (T) singletonCImpl.cadenceFormat();
+          case 83: // com.velvadex.android.activity.format.PaceSpeedFormat
+          return (T) singletonCImpl.injectPaceSpeedFormat(com.velvadex.android.activity.format.PaceSpeedFormat_Factory.newInstance());
 
-          case 108: // com.velvadex.android.activity.format.ElevationFormat
-          return (T) singletonCImpl.elevationFormat();
-
-          case 109: // com.ua.zenvenix.heartrate.HeartRateZonesManager
-          return (T) (com.ua.zenvenix.heartrate.HeartRateZonesManager) singletonCImpl.applicationModule.provideHearRateZoneManager(singletonCImpl.customUaProviderImpl());
-
-          case 110: // com.velvadex.android.graphs.filters.UacfBiquadFilter
-          return (T) singletonCImpl.uacfBiquadFilter();
-
-          case 111: // com.velvadex.android.graphs.filters.UacfRdpFilter
-          return (T) singletonCImpl.uacfRdpFilter();
-
-          case 112: // com.velvadex.android.workout.WorkoutDetailModelManager
-          return (T) singletonCImpl.workoutDetailModelManager();
-
-          case 113: // com.velvadex.android.dal.workouts.WorkoutManager
-          return (T) singletonCImpl.workoutManager2();
-
-          case 114: // com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
-          return (T) singletonCImpl.injectPendingWorkoutManager(new com.velvadex.android.dal.workouts.pending.PendingWorkoutManager());
-
-          case 115: // com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask
-          return (T) singletonCImpl.createPendingWorkoutTask();
-
-          case 116: // com.velvadex.android.dal.workouts.pending.DeletePendingWorkout
-          return (T) singletonCImpl.deletePendingWorkout();
-
-          case 117: // com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask
-          return (T) singletonCImpl.deleteAllCompletePendingWorkoutTask();
-
-          case 118: // com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor
-          return (T) singletonCImpl.pendingWorkoutProcessor();
-
-          case 119: // com.ua.jalriro.api.studio.StudioUploadManager
-          return (T) (com.ua.jalriro.api.studio.StudioUploadManager) singletonCImpl.applicationModule.providesStudioUploadManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 120: // io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
-          return (T) (io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk) singletonCImpl.applicationModule.providesFitnessSessionServiceSdk(singletonCImpl.applicationContextContext(), singletonCImpl.okHttpClient(), singletonCImpl.uacfAuthProvider(), singletonCImpl.uacfSdkConfig());
-
-          case 121: // io.uacf.studio.logging.EventLogHarness
-          return (T) (io.uacf.studio.logging.EventLogHarness) singletonCImpl.studioModule.providesEventLogHarness(singletonCImpl.studioSystemCoordinator(), singletonCImpl.logHarnessCoordinator());
-
-          case 122: // io.uacf.studio.coordinator.StudioSystemCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioSystemCoordinator) singletonCImpl.appStudioModule.providesStudioSystemCoordinator(singletonCImpl.activityTypeManagerHelper(), singletonCImpl.recordTimer(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.calorieCalculator(), singletonCImpl.mmfSystemTime());
-
-          case 123: // com.velvadex.android.record.RecordTimer
-          return (T) singletonCImpl.injectRecordTimer(new com.velvadex.android.record.RecordTimer());
-
-          case 124: // com.velvadex.android.common.CalorieCalculator
-          return (T) new com.velvadex.android.common.CalorieCalculator(singletonCImpl.activityTypeDataProvider(), singletonCImpl.userDataProvider());
-
-          case 125: // com.velvadex.core.calories.ActivityTypeDataProvider
-          return (T) singletonCImpl.mobileActivityTypeDataProvider();
-
-          case 126: // com.velvadex.android.common.calories.MobileActivityTypeDataProvider
-          return (T) com.velvadex.android.common.calories.MobileActivityTypeDataProvider_Factory.newInstance(singletonCImpl.activityTypeManager());
-
-          case 127: // com.velvadex.core.calories.UserDataProvider
-          return (T) singletonCImpl.mobileUserDataProvider();
-
-          case 128: // com.velvadex.android.common.calories.MobileUserDataProvider
-          return (T) com.velvadex.android.common.calories.MobileUserDataProvider_Factory.newInstance(singletonCImpl.userManager());
-
-          case 129: // com.velvadex.android.record.RecordStatsManager
-          return (T) new com.velvadex.android.record.RecordStatsManager(singletonCImpl.recordStatsStorage());
-
-          case 130: // com.velvadex.android.dataconsumer.consumers.RecordEmitter
-          return (T) (com.velvadex.android.dataconsumer.consumers.RecordEmitter) singletonCImpl.applicationModule.providesRecordEmitter(singletonCImpl.dispatcherProvider());
-
-          case 131: // android.os.PowerManager
-          return (T) singletonCImpl.powerManager();
-
-          case 132: // com.velvadex.android.record.RecordFormStatsManager
-          return (T) new com.velvadex.android.record.RecordFormStatsManager();
-
-          case 133: // io.uacf.studio.data.HeartRateDataEmitter
-          return (T) (io.uacf.studio.data.HeartRateDataEmitter) singletonCImpl.studioModule.providesHeartRateDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 134: // io.uacf.studio.data.LocationDataEmitter
-          return (T) (io.uacf.studio.data.LocationDataEmitter) singletonCImpl.studioModule.providesLocationDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 135: // io.uacf.studio.data.CadenceDataEmitter
-          return (T) (io.uacf.studio.data.CadenceDataEmitter) singletonCImpl.studioModule.providesCadenceDataEmitter();
-
-          case 136: // io.uacf.studio.data.CoreStudioDataEmitter
-          return (T) (io.uacf.studio.data.CoreStudioDataEmitter) singletonCImpl.studioModule.providesCoreStudioDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 137: // io.uacf.studio.data.SpeedDataEmitter
-          return (T) (io.uacf.studio.data.SpeedDataEmitter) singletonCImpl.studioModule.providesSpeedDataEmitter();
-
-          case 138: // io.uacf.studio.data.StrideLengthDataEmitter
-          return (T) (io.uacf.studio.data.StrideLengthDataEmitter) singletonCImpl.studioModule.providesStrideLengthDataEmitter();
-
-          case 139: // io.uacf.studio.data.DeviceDataEmitter
-          return (T) (io.uacf.studio.data.DeviceDataEmitter) singletonCImpl.studioModule.providesDeviceDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 140: // com.velvadex.android.device.DeviceManagerWrapper
-          return (T) new com.velvadex.android.device.DeviceManagerWrapper(singletonCImpl.baseApplication2(), singletonCImpl.connectionStateManager(), (dagger.internal.Provider) singletonCImpl.atlasV2ShoeProvider(), (dagger.internal.Provider) singletonCImpl.heartRateDeviceWrapperProvider(), (dagger.internal.Provider) singletonCImpl.selectedGearManagerProvider(), singletonCImpl.userManager(), singletonCImpl.gearManager(), singletonCImpl.systemFeatures(), singletonCImpl.systemSettings(), singletonCImpl.atlasFirmwareUpdateManager(), singletonCImpl.recordTimer(), singletonCImpl.dispatcherProvider(), singletonCImpl.sensorDataEmitter());
-
-          case 141: // com.velvadex.android.device.managers.ConnectionStateManager
-          return (T) (com.velvadex.android.device.managers.ConnectionStateManager) singletonCImpl.applicationModule.providesConnectionStateManager();
-
-          case 142: // com.velvadex.android.device.atlas.AtlasV2Shoe
-          return (T) singletonCImpl.atlasV2Shoe();
-
-          case 143: // com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager
-          return (T) singletonCImpl.injectAtlasFirmwareUpdateManager(new com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager());
-
-          case 144: // com.velvadex.android.device.atlas.firmware.FileDigestUtil
-          return (T) (com.velvadex.android.device.atlas.firmware.FileDigestUtil) singletonCImpl.applicationModule.provideFileDigestUtil();
-
-          case 145: // com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil
-          return (T) singletonCImpl.atlasFileDownloadUtil();
-
-          case 146: // com.velvadex.android.activity.core.ExternalActivityLaunchManager
-          return (T) new com.velvadex.android.activity.core.ExternalActivityLaunchManager();
-
-          case 147: // com.velvadex.android.device.atlas.AtlasDataEmitter
-          return (T) (com.velvadex.android.device.atlas.AtlasDataEmitter) singletonCImpl.applicationModule.providesAtlasDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 148: // com.velvadex.android.gear.SelectedGearManager
-          return (T) new com.velvadex.android.gear.SelectedGearManager(singletonCImpl.gearSettingsDatasource(), singletonCImpl.userManager(), singletonCImpl.gearManager(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.connectionStateProvider(), singletonCImpl.dispatcherProvider());
-
-          case 149: // com.velvadex.android.dal.settings.gear.GearSettingsDatasource
-          return (T) singletonCImpl.gearSettingsDatasource();
-
-          case 150: // com.velvadex.android.dal.settings.gear.GearSettingsDao
-          return (T) (com.velvadex.android.dal.settings.gear.GearSettingsDao) singletonCImpl.applicationModule.provideGearSettingsDao(singletonCImpl.settingsDatabase());
-
-          case 151: // com.velvadex.android.dal.settings.SettingsDatabase
-          return (T) (com.velvadex.android.dal.settings.SettingsDatabase) singletonCImpl.applicationModule.provideSettingsDatabase(singletonCImpl.applicationContextContext(), singletonCImpl.feedPreferencesStore());
-
-          case 152: // com.velvadex.android.activity.feed.FeedPreferencesStore
-          return (T) singletonCImpl.feedPreferencesStore();
-
-          case 153: // com.ua.zenvenix.gear.GearManager
-          return (T) (com.ua.zenvenix.gear.GearManager) singletonCImpl.applicationModule.provideGearManager(singletonCImpl.customUaProviderImpl());
-
-          case 154: // com.ua.dalnelia.ui.connection.ConnectionStateProvider
-          return (T) (com.ua.dalnelia.ui.connection.ConnectionStateProvider) singletonCImpl.applicationModule.providesConnectionStateProvider(singletonCImpl.connectionStateManager());
-
-          case 155: // com.velvadex.android.device.managers.DeviceSyncNotificationManager
-          return (T) singletonCImpl.deviceSyncNotificationManager();
-
-          case 156: // android.app.NotificationManager
-          return (T) singletonCImpl.notificationManager();
-
-          case 157: // com.velvadex.android.messaging.NotificationChannelHelper
-          return (T) new com.velvadex.android.messaging.NotificationChannelHelper(singletonCImpl.applicationContextContext());
-
-          case 158: // com.velvadex.android.sensor.SensorDataEmitter
-          return (T) (com.velvadex.android.sensor.SensorDataEmitter) singletonCImpl.applicationModule.sensorDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 159: // com.ua.zenvenix.actigraphy.datasource.DataSourceManager
-          return (T) (com.ua.zenvenix.actigraphy.datasource.DataSourceManager) singletonCImpl.applicationModule.provideDataSourceManager(singletonCImpl.customUaProviderImpl());
-
-          case 160: // com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl
-          return (T) com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl_Factory.newInstance(singletonCImpl.baseApplication(), singletonCImpl.selectedGearManager(), singletonCImpl.gearManager(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.atlasFirmwareUpdateManager(), singletonCImpl.versionManager(), singletonCImpl.activityFeedAnalyticsHelper(), singletonCImpl.connectionStateProvider(), singletonCImpl.dispatcherProvider(), singletonCImpl.deviceDataConsumer(), singletonCImpl.atlasDataConsumer(), singletonCImpl.sensorDataConsumer(), singletonCImpl.rolloutManager());
-
-          case 161: // com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
-          return (T) singletonCImpl.activityFeedAnalyticsHelper();
-
-          case 162: // com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer
-          return (T) (com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer) singletonCImpl.applicationModule.providesDeviceDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.deviceDataEmitter());
-
-          case 163: // com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer
-          return (T) (com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer) singletonCImpl.applicationModule.providesAtlasDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.atlasDataEmitter());
-
-          case 164: // com.velvadex.android.dataconsumer.consumers.SensorDataConsumer
-          return (T) (com.velvadex.android.dataconsumer.consumers.SensorDataConsumer) singletonCImpl.applicationModule.sensorDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.sensorDataEmitter());
-
-          case 165: // com.velvadex.android.support.SupportManager
-          return (T) new com.velvadex.android.support.SupportManager();
-
-          case 166: // com.velvadex.android.device.data.HeartRateDeviceWrapper
-          return (T) singletonCImpl.heartRateDeviceWrapper();
-
-          case 167: // com.velvadex.android.common.SystemFeatures
-          return (T) singletonCImpl.systemFeatures();
-
-          case 168: // com.velvadex.android.common.SystemSettings
-          return (T) singletonCImpl.systemSettings();
-
-          case 169: // android.app.ActivityManager
-          return (T) singletonCImpl.activityManager();
-
-          case 170: // io.uacf.studio.coordinator.LogHarnessCoordinator
-          return (T) (io.uacf.studio.coordinator.LogHarnessCoordinator) singletonCImpl.appStudioModule.providesLogHarnessCoordinator(singletonCImpl.applicationContextContext(), singletonCImpl.mmfSystemTime());
-
-          case 171: // com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter
-          return (T) (com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter) singletonCImpl.applicationModule.providesPendingWorkoutDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 172: // com.velvadex.android.dal.routes.UserRoutePreferenceManager
-          return (T) singletonCImpl.userRoutePreferenceManager();
-
-          case 173: // com.velvadex.android.trainingplan.TrainingPlanManager
-          return (T) singletonCImpl.injectTrainingPlanManager(new com.velvadex.android.trainingplan.TrainingPlanManager(singletonCImpl.baseApplication(), singletonCImpl.voiceSettingsDataSource(), singletonCImpl.coachingSettingsDataSource(), singletonCImpl.dispatcherProvider()));
-
-          case 174: // com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource
-          return (T) singletonCImpl.voiceSettingsDataSource();
-
-          case 175: // com.velvadex.android.dal.settings.voice.VoiceSettingsDao
-          return (T) (com.velvadex.android.dal.settings.voice.VoiceSettingsDao) singletonCImpl.applicationModule.provideVoiceSettingsDao(singletonCImpl.settingsDatabase());
-
-          case 176: // com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource
-          return (T) singletonCImpl.coachingSettingsDataSource();
-
-          case 177: // com.velvadex.android.dal.settings.voice.CoachingSettingsDao
-          return (T) (com.velvadex.android.dal.settings.voice.CoachingSettingsDao) singletonCImpl.applicationModule.provideCoachingSettingsDao(singletonCImpl.settingsDatabase());
-
-          case 178: // com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager
-          return (T) (com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager) singletonCImpl.applicationModule.provideTrainingPlanSessionManager(singletonCImpl.customUaProviderImpl());
-
-          case 179: // com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManager
-          return (T) (com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManager) singletonCImpl.applicationModule.provideTrainingPlanDynamicManager(singletonCImpl.customUaProviderImpl());
-
-          case 180: // com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager
-          return (T) (com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager) singletonCImpl.applicationModule.providesTrainingOfferingManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 181: // com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter
-          return (T) (com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter) singletonCImpl.applicationModule.providesTrainingPlanDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 182: // com.velvadex.android.sync.healthconnect.HealthConnectManager
-          return (T) com.velvadex.android.sync.healthconnect.HealthConnectManager_Factory.newInstance(singletonCImpl.applicationContextContext(), singletonCImpl.dispatcherProvider(), singletonCImpl.exerciseSessionRecordMapper(), singletonCImpl.heartRateRecordMapper(), singletonCImpl.speedRecordMapper(), singletonCImpl.stepsRecordMapper(), singletonCImpl.distanceRecordMapper(), singletonCImpl.totalCaloriesBurnedRecordMapper(), singletonCImpl.elevationGainedRecordMapper(), singletonCImpl.floorsClimbedRecordMapper());
-
-          case 183: // com.velvadex.android.sync.healthconnect.ExerciseSessionRecordMapper
-          return (T) singletonCImpl.exerciseSessionRecordMapper();
-
-          case 184: // com.velvadex.android.sync.healthconnect.HeartRateRecordMapper
-          return (T) singletonCImpl.heartRateRecordMapper();
-
-          case 185: // com.velvadex.android.sync.healthconnect.SpeedRecordMapper
-          return (T) singletonCImpl.speedRecordMapper();
-
-          case 186: // com.velvadex.android.sync.healthconnect.StepsRecordMapper
-          return (T) singletonCImpl.stepsRecordMapper();
-
-          case 187: // com.velvadex.android.sync.healthconnect.DistanceRecordMapper
-          return (T) singletonCImpl.distanceRecordMapper();
-
-          case 188: // com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper
-          return (T) singletonCImpl.totalCaloriesBurnedRecordMapper();
-
-          case 189: // com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper
-          return (T) singletonCImpl.elevationGainedRecordMapper();
-
-          case 190: // com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper
-          return (T) singletonCImpl.floorsClimbedRecordMapper();
-
-          case 191: // com.velvadex.android.sync.shealth.SHealthSyncManager
-          return (T) singletonCImpl.injectSHealthSyncManager(new com.velvadex.android.sync.shealth.SHealthSyncManager());
-
-          case 192: // com.velvadex.android.sync.shealth.SHealthConnectManager
-          return (T) singletonCImpl.injectSHealthConnectManager(new com.velvadex.android.sync.shealth.SHealthConnectManager());
-
-          case 193: // com.velvadex.android.sync.shealth.data.SHealthDataEmitter
-          return (T) (com.velvadex.android.sync.shealth.data.SHealthDataEmitter) singletonCImpl.applicationModule.sHealthDataEmitter();
-
-          case 194: // com.velvadex.android.sync.shealth.process.SHealthDeleteExerciseProcess
-          return (T) singletonCImpl.sHealthDeleteExerciseProcess();
-
-          case 195: // com.velvadex.android.sync.shealth.jobs.SHealthJobHelper
-          return (T) singletonCImpl.sHealthJobHelper();
-
-          case 196: // com.velvadex.android.sync.mapper.ActivityTypeMapper
-          return (T) singletonCImpl.activityTypeMapper();
-
-          case 197: // com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess
-          return (T) singletonCImpl.sHealthReadExercisesProcess();
-
-          case 198: // com.velvadex.android.activity.format.WorkoutNameFormat
+          case 84: // com.velvadex.android.activity.format.WorkoutNameFormat
           return (T) singletonCImpl.injectWorkoutNameFormat(new com.velvadex.android.activity.format.WorkoutNameFormat());
 
-          case 199: // com.velvadex.android.activity.format.ActionToVerbFormat
+          case 85: // com.velvadex.android.activity.format.ActionToVerbFormat
           return (T) singletonCImpl.actionToVerbFormat();
 
-          case 200: // com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess
+          case 86: // com.velvadex.android.premium.PremiumManager
+          return (T) singletonCImpl.premiumManager();
+
+          case 87: // com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase
+          return (T) singletonCImpl.submitGoogleSubscriptionReceiptUseCase();
+
+          case 88: // com.pelritor.premium.domain.repository.SubscriptionReceiptRepository
+          return (T) singletonCImpl.subscriptionReceiptRepositoryImpl();
+
+          case 89: // com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl
+          return (T) com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl_Factory.newInstance(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder(), singletonCImpl.subscriptionResponseMapper(), singletonCImpl.dispatcherProvider(), singletonCImpl.featureLogger());
+
+          case 90: // com.pelritor.premium.data.mapper.SubscriptionResponseMapper
+          return (T) com.pelritor.premium.data.mapper.SubscriptionResponseMapper_Factory.newInstance();
+
+          case 91: // com.velvadex.android.premium.PremiumNagManager
+          return (T) singletonCImpl.premiumNagManager();
+
+          case 92: // com.velvadex.android.premium.PremiumManagerPreferences
+          return (T) new com.velvadex.android.premium.PremiumManagerPreferences(singletonCImpl.applicationContextContext());
+
+          case 93: // com.ua.jalriro.api.premiumStatus.PremiumStatusManager
+          return (T) (com.ua.jalriro.api.premiumStatus.PremiumStatusManager) singletonCImpl.applicationModule.providesPremiumStatusManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
+
+          case 94: // com.velvadex.android.user.UserDataEmitter
+          return (T) (com.velvadex.android.user.UserDataEmitter) singletonCImpl.applicationModule.userDataEmitter();
+
+          case 95: // com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager
+          return (T) (com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager) singletonCImpl.applicationModule.provideTrainingPlanRecurringManager(singletonCImpl.customUaProviderImpl());
+
+          case 96: // com.velvadex.android.activity.format.DateTimeFormat
+          return (T) singletonCImpl.dateTimeFormat();
+
+          case 97: // com.velvadex.android.graphs.line.LineGraphHelper
+          return (T) singletonCImpl.lineGraphHelper();
+
+          case 98: // com.velvadex.android.graphs.line.LineGraphData.CadenceData
+          return (T) singletonCImpl.cadenceData();
+
+          case 99: // com.velvadex.android.activity.format.StrideLengthFormat
+          return (T) singletonCImpl.strideLengthFormat();
+
+          case 100: // com.velvadex.android.activity.format.GroundContactTimeFormat
+          return (T) singletonCImpl.groundContactTimeFormat();
+
+          case 101: // com.velvadex.android.activity.format.FootStrikeAngleFormat
+          return (T) singletonCImpl.footStrikeAngleFormat();
+
+          case 102: // com.velvadex.android.graphs.line.LineGraphData.HeartRateData
+          return (T) singletonCImpl.heartRateData();
+
+          case 103: // com.velvadex.android.graphs.line.LineGraphData.SpeedData
+          return (T) singletonCImpl.speedData();
+
+          case 104: // com.velvadex.android.graphs.line.LineGraphData.PowerData
+          return (T) singletonCImpl.powerData();
+
+          case 105: // com.velvadex.android.graphs.line.LineGraphData.ElevationData
+          return (T) singletonCImpl.elevationData();
+
+          case 106: // com.velvadex.android.graphs.line.LineGraphData.StrideLengthData
+          return (T) singletonCImpl.strideLengthData();
+
+          case 107: // com.velvadex.android.graphs.line.LineGraphData.GroundContactTimeData
+          return (T) singletonCImpl.groundContactTimeData();
+
+          case 108: // com.velvadex.android.graphs.line.LineGraphData.FootStrikeAngleData
+          return (T) singletonCImpl.footStrikeAngleData();
+
+          case 109: // com.velvadex.android.workout.WorkoutAttributionHelper
+          return (T) singletonCImpl.workoutAttributionHelper();
+
+          case 110: // com.velvadex.android.activity.format.CadenceFormat
+          return (T) singletonCImpl.cadenceFormat();
+
+          case 111: // com.velvadex.android.activity.format.ElevationFormat
+          return (T) singletonCImpl.elevationFormat();
+
+          case 112: // com.ua.zenvenix.heartrate.HeartRateZonesManager
+          return (T) (com.ua.zenvenix.heartrate.HeartRateZonesManager) singletonCImpl.applicationModule.provideHearRateZoneManager(singletonCImpl.customUaProviderImpl());
+
+          case 113: // com.velvadex.android.graphs.filters.UacfBiquadFilter
+          return (T) singletonCImpl.uacfBiquadFilter();
+
+          case 114: // com.velvadex.android.graphs.filters.UacfRdpFilter
+          return (T) singletonCImpl.uacfRdpFilter();
+
+          case 115: // com.velvadex.android.workout.WorkoutDetailModelManager
+          return (T) singletonCImpl.workoutDetailModelManager();
+
+          case 116: // com.velvadex.android.dal.workouts.WorkoutManager
+          return (T) singletonCImpl.workoutManager2();
+
+          case 117: // com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
+          return (T) singletonCImpl.injectPendingWorkoutManager(new com.velvadex.android.dal.workouts.pending.PendingWorkoutManager());
+
+          case 118: // com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask
+          return (T) singletonCImpl.createPendingWorkoutTask();
+
+          case 119: // com.velvadex.android.dal.workouts.pending.DeletePendingWorkout
+          return (T) singletonCImpl.deletePendingWorkout();
+
+          case 120: // com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask
+          return (T) singletonCImpl.deleteAllCompletePendingWorkoutTask();
+
+          case 121: // com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor
+          return (T) singletonCImpl.pendingWorkoutProcessor();
+
+          case 122: // com.ua.jalriro.api.studio.StudioUploadManager
+          return (T) (com.ua.jalriro.api.studio.StudioUploadManager) singletonCImpl.applicationModule.providesStudioUploadManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 123: // io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
+          return (T) (io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk) singletonCImpl.applicationModule.providesFitnessSessionServiceSdk(singletonCImpl.applicationContextContext(), singletonCImpl.okHttpClient(), singletonCImpl.uacfAuthProvider(), singletonCImpl.uacfSdkConfig());
+
+          case 124: // io.uacf.studio.logging.EventLogHarness
+          return (T) (io.uacf.studio.logging.EventLogHarness) singletonCImpl.studioModule.providesEventLogHarness(singletonCImpl.studioSystemCoordinator(), singletonCImpl.logHarnessCoordinator());
+
+          case 125: // io.uacf.studio.coordinator.StudioSystemCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioSystemCoordinator) singletonCImpl.appStudioModule.providesStudioSystemCoordinator(singletonCImpl.activityTypeManagerHelper(), singletonCImpl.recordTimer(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.calorieCalculator(), singletonCImpl.mmfSystemTime());
+
+          case 126: // com.velvadex.android.record.RecordTimer
+          return (T) singletonCImpl.injectRecordTimer(new com.velvadex.android.record.RecordTimer());
+
+          case 127: // com.velvadex.android.common.CalorieCalculator
+          return (T) new com.velvadex.android.common.CalorieCalculator(singletonCImpl.activityTypeDataProvider(), singletonCImpl.userDataProvider());
+
+          case 128: // com.velvadex.core.calories.ActivityTypeDataProvider
+          return (T) singletonCImpl.mobileActivityTypeDataProvider();
+
+          case 129: // com.velvadex.android.common.calories.MobileActivityTypeDataProvider
+          return (T) com.velvadex.android.common.calories.MobileActivityTypeDataProvider_Factory.newInstance(singletonCImpl.activityTypeManager());
+
+          case 130: // com.velvadex.core.calories.UserDataProvider
+          return (T) singletonCImpl.mobileUserDataProvider();
+
+          case 131: // com.velvadex.android.common.calories.MobileUserDataProvider
+          return (T) com.velvadex.android.common.calories.MobileUserDataProvider_Factory.newInstance(singletonCImpl.userManager());
+
+          case 132: // com.velvadex.android.record.RecordStatsManager
+          return (T) new com.velvadex.android.record.RecordStatsManager(singletonCImpl.recordStatsStorage());
+
+          case 133: // com.velvadex.android.dataconsumer.consumers.RecordEmitter
+          return (T) (com.velvadex.android.dataconsumer.consumers.RecordEmitter) singletonCImpl.applicationModule.providesRecordEmitter(singletonCImpl.dispatcherProvider());
+
+          case 134: // android.os.PowerManager
+          return (T) singletonCImpl.powerManager();
+
+          case 135: // com.velvadex.android.record.RecordFormStatsManager
+          return (T) new com.velvadex.android.record.RecordFormStatsManager();
+
+          case 136: // io.uacf.studio.data.HeartRateDataEmitter
+          return (T) (io.uacf.studio.data.HeartRateDataEmitter) singletonCImpl.studioModule.providesHeartRateDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 137: // io.uacf.studio.data.LocationDataEmitter
+          return (T) (io.uacf.studio.data.LocationDataEmitter) singletonCImpl.studioModule.providesLocationDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 138: // io.uacf.studio.data.CadenceDataEmitter
+          return (T) (io.uacf.studio.data.CadenceDataEmitter) singletonCImpl.studioModule.providesCadenceDataEmitter();
+
+          case 139: // io.uacf.studio.data.CoreStudioDataEmitter
+          return (T) (io.uacf.studio.data.CoreStudioDataEmitter) singletonCImpl.studioModule.providesCoreStudioDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 140: // io.uacf.studio.data.SpeedDataEmitter
+          return (T) (io.uacf.studio.data.SpeedDataEmitter) singletonCImpl.studioModule.providesSpeedDataEmitter();
+
+          case 141: // io.uacf.studio.data.StrideLengthDataEmitter
+          return (T) (io.uacf.studio.data.StrideLengthDataEmitter) singletonCImpl.studioModule.providesStrideLengthDataEmitter();
+
+          case 142: // io.uacf.studio.data.DeviceDataEmitter
+          return (T) (io.uacf.studio.data.DeviceDataEmitter) singletonCImpl.studioModule.providesDeviceDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 143: // com.velvadex.android.device.DeviceManagerWrapper
+          return (T) new com.velvadex.android.device.DeviceManagerWrapper(singletonCImpl.baseApplication2(), singletonCImpl.connectionStateManager(), (dagger.internal.Provider) singletonCImpl.atlasV2ShoeProvider(), (dagger.internal.Provider) singletonCImpl.heartRateDeviceWrapperProvider(), (dagger.internal.Provider) singletonCImpl.selectedGearManagerProvider(), singletonCImpl.userManager(), singletonCImpl.gearManager(), singletonCImpl.systemFeatures(), singletonCImpl.systemSettings(), singletonCImpl.atlasFirmwareUpdateManager(), singletonCImpl.recordTimer(), singletonCImpl.dispatcherProvider(), singletonCImpl.sensorDataEmitter());
+
+          case 144: // com.velvadex.android.device.managers.ConnectionStateManager
+          return (T) (com.velvadex.android.device.managers.ConnectionStateManager) singletonCImpl.applicationModule.providesConnectionStateManager();
+
+          case 145: // com.velvadex.android.device.atlas.AtlasV2Shoe
+          return (T) singletonCImpl.atlasV2Shoe();
+
+          case 146: // com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager
+          return (T) singletonCImpl.injectAtlasFirmwareUpdateManager(new com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager());
+
+          case 147: // com.velvadex.android.device.atlas.firmware.FileDigestUtil
+          return (T) (com.velvadex.android.device.atlas.firmware.FileDigestUtil) singletonCImpl.applicationModule.provideFileDigestUtil();
+
+          case 148: // com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil
+          return (T) singletonCImpl.atlasFileDownloadUtil();
+
+          case 149: // com.velvadex.android.activity.core.ExternalActivityLaunchManager
+          return (T) new com.velvadex.android.activity.core.ExternalActivityLaunchManager();
+
+          case 150: // com.velvadex.android.device.atlas.AtlasDataEmitter
+          return (T) (com.velvadex.android.device.atlas.AtlasDataEmitter) singletonCImpl.applicationModule.providesAtlasDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 151: // com.velvadex.android.gear.SelectedGearManager
+          return (T) new com.velvadex.android.gear.SelectedGearManager(singletonCImpl.gearSettingsDatasource(), singletonCImpl.userManager(), singletonCImpl.gearManager(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.connectionStateProvider(), singletonCImpl.dispatcherProvider());
+
+          case 152: // com.velvadex.android.dal.settings.gear.GearSettingsDatasource
+          return (T) singletonCImpl.gearSettingsDatasource();
+
+          case 153: // com.velvadex.android.dal.settings.gear.GearSettingsDao
+          return (T) (com.velvadex.android.dal.settings.gear.GearSettingsDao) singletonCImpl.applicationModule.provideGearSettingsDao(singletonCImpl.settingsDatabase());
+
+          case 154: // com.velvadex.android.dal.settings.SettingsDatabase
+          return (T) (com.velvadex.android.dal.settings.SettingsDatabase) singletonCImpl.applicationModule.provideSettingsDatabase(singletonCImpl.applicationContextContext(), singletonCImpl.feedPreferencesStore());
+
+          case 155: // com.velvadex.android.activity.feed.FeedPreferencesStore
+          return (T) singletonCImpl.feedPreferencesStore();
+
+          case 156: // com.ua.zenvenix.gear.GearManager
+          return (T) (com.ua.zenvenix.gear.GearManager) singletonCImpl.applicationModule.provideGearManager(singletonCImpl.customUaProviderImpl());
+
+          case 157: // com.ua.dalnelia.ui.connection.ConnectionStateProvider
+          return (T) (com.ua.dalnelia.ui.connection.ConnectionStateProvider) singletonCImpl.applicationModule.providesConnectionStateProvider(singletonCImpl.connectionStateManager());
+
+          case 158: // com.velvadex.android.device.managers.DeviceSyncNotificationManager
+          return (T) singletonCImpl.deviceSyncNotificationManager();
+
+          case 159: // android.app.NotificationManager
+          return (T) singletonCImpl.notificationManager();
+
+          case 160: // com.velvadex.android.messaging.NotificationChannelHelper
+          return (T) new com.velvadex.android.messaging.NotificationChannelHelper(singletonCImpl.applicationContextContext());
+
+          case 161: // com.velvadex.android.sensor.SensorDataEmitter
+          return (T) (com.velvadex.android.sensor.SensorDataEmitter) singletonCImpl.applicationModule.sensorDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 162: // com.ua.zenvenix.actigraphy.datasource.DataSourceManager
+          return (T) (com.ua.zenvenix.actigraphy.datasource.DataSourceManager) singletonCImpl.applicationModule.provideDataSourceManager(singletonCImpl.customUaProviderImpl());
+
+          case 163: // com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl
+          return (T) com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl_Factory.newInstance(singletonCImpl.baseApplication(), singletonCImpl.selectedGearManager(), singletonCImpl.gearManager(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.atlasFirmwareUpdateManager(), singletonCImpl.versionManager(), singletonCImpl.activityFeedAnalyticsHelper(), singletonCImpl.connectionStateProvider(), singletonCImpl.dispatcherProvider(), singletonCImpl.deviceDataConsumer(), singletonCImpl.atlasDataConsumer(), singletonCImpl.sensorDataConsumer(), singletonCImpl.rolloutManager());
+
+          case 164: // com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
+          return (T) singletonCImpl.activityFeedAnalyticsHelper();
+
+          case 165: // com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer
+          return (T) (com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer) singletonCImpl.applicationModule.providesDeviceDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.deviceDataEmitter());
+
+          case 166: // com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer
+          return (T) (com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer) singletonCImpl.applicationModule.providesAtlasDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.atlasDataEmitter());
+
+          case 167: // com.velvadex.android.dataconsumer.consumers.SensorDataConsumer
+          return (T) (com.velvadex.android.dataconsumer.consumers.SensorDataConsumer) singletonCImpl.applicationModule.sensorDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.sensorDataEmitter());
+
+          case 168: // com.velvadex.android.support.SupportManager
+          return (T) new com.velvadex.android.support.SupportManager();
+
+          case 169: // com.velvadex.android.device.data.HeartRateDeviceWrapper
+          return (T) singletonCImpl.heartRateDeviceWrapper();
+
+          case 170: // com.velvadex.android.common.SystemFeatures
+          return (T) singletonCImpl.systemFeatures();
+
+          case 171: // com.velvadex.android.common.SystemSettings
+          return (T) singletonCImpl.systemSettings();
+
+          case 172: // android.app.ActivityManager
+          return (T) singletonCImpl.activityManager();
+
+          case 173: // io.uacf.studio.coordinator.LogHarnessCoordinator
+          return (T) (io.uacf.studio.coordinator.LogHarnessCoordinator) singletonCImpl.appStudioModule.providesLogHarnessCoordinator(singletonCImpl.applicationContextContext(), singletonCImpl.mmfSystemTime());
+
+          case 174: // com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter
+          return (T) (com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter) singletonCImpl.applicationModule.providesPendingWorkoutDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 175: // com.velvadex.android.dal.routes.UserRoutePreferenceManager
+          return (T) singletonCImpl.userRoutePreferenceManager();
+
+          case 176: // com.velvadex.android.trainingplan.TrainingPlanManager
+          return (T) singletonCImpl.injectTrainingPlanManager(new com.velvadex.android.trainingplan.TrainingPlanManager(singletonCImpl.baseApplication(), singletonCImpl.voiceSettingsDataSource(), singletonCImpl.coachingSettingsDataSource(), singletonCImpl.dispatcherProvider()));
+
+          case 177: // com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource
+          return (T) singletonCImpl.voiceSettingsDataSource();
+
+          case 178: // com.velvadex.android.dal.settings.voice.VoiceSettingsDao
+          return (T) (com.velvadex.android.dal.settings.voice.VoiceSettingsDao) singletonCImpl.applicationModule.provideVoiceSettingsDao(singletonCImpl.settingsDatabase());
+
+          case 179: // com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource
+          return (T) singletonCImpl.coachingSettingsDataSource();
+
+          case 180: // com.velvadex.android.dal.settings.voice.CoachingSettingsDao
+          return (T) (com.velvadex.android.dal.settings.voice.CoachingSettingsDao) singletonCImpl.applicationModule.provideCoachingSettingsDao(singletonCImpl.settingsDatabase());
+
+          case 181: // com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager
+          return (T) (com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager) singletonCImpl.applicationModule.provideTrainingPlanSessionManager(singletonCImpl.customUaProviderImpl());
+
+          case 182: // com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManager
+          return (T) (com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManager) singletonCImpl.applicationModule.provideTrainingPlanDynamicManager(singletonCImpl.customUaProviderImpl());
+
+          case 183: // com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager
+          return (T) (com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager) singletonCImpl.applicationModule.providesTrainingOfferingManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 184: // com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter
+          return (T) (com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter) singletonCImpl.applicationModule.providesTrainingPlanDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 185: // com.velvadex.android.sync.healthconnect.HealthConnectManager
+          return (T) com.velvadex.android.sync.healthconnect.HealthConnectManager_Factory.newInstance(singletonCImpl.applicationContextContext(), singletonCImpl.dispatcherProvider(), singletonCImpl.exerciseSessionRecordMapper(), singletonCImpl.heartRateRecordMapper(), singletonCImpl.speedRecordMapper(), singletonCImpl.stepsRecordMapper(), singletonCImpl.distanceRecordMapper(), singletonCImpl.totalCaloriesBurnedRecordMapper(), singletonCImpl.elevationGainedRecordMapper(), singletonCImpl.floorsClimbedRecordMapper());
+
+          case 186: // com.velvadex.android.sync.healthconnect.ExerciseSessionRecordMapper
+          return (T) singletonCImpl.exerciseSessionRecordMapper();
+
+          case 187: // com.velvadex.android.sync.healthconnect.HeartRateRecordMapper
+          return (T) singletonCImpl.heartRateRecordMapper();
+
+          case 188: // com.velvadex.android.sync.healthconnect.SpeedRecordMapper
+          return (T) singletonCImpl.speedRecordMapper();
+
+          case 189: // com.velvadex.android.sync.healthconnect.StepsRecordMapper
+          return (T) singletonCImpl.stepsRecordMapper();
+
+          case 190: // com.velvadex.android.sync.healthconnect.DistanceRecordMapper
+          return (T) singletonCImpl.distanceRecordMapper();
+
+          case 191: // com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper
+          return (T) singletonCImpl.totalCaloriesBurnedRecordMapper();
+
+          case 192: // com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper
+          return (T) singletonCImpl.elevationGainedRecordMapper();
+
+          case 193: // com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper
+          return (T) singletonCImpl.floorsClimbedRecordMapper();
+
+          case 194: // com.velvadex.android.sync.shealth.SHealthSyncManager
+          return (T) singletonCImpl.injectSHealthSyncManager(new com.velvadex.android.sync.shealth.SHealthSyncManager());
+
+          case 195: // com.velvadex.android.sync.shealth.SHealthConnectManager
+          return (T) singletonCImpl.injectSHealthConnectManager(new com.velvadex.android.sync.shealth.SHealthConnectManager());
+
+          case 196: // com.velvadex.android.sync.shealth.data.SHealthDataEmitter
+          return (T) (com.velvadex.android.sync.shealth.data.SHealthDataEmitter) singletonCImpl.applicationModule.sHealthDataEmitter();
+
+          case 197: // com.velvadex.android.sync.shealth.process.SHealthDeleteExerciseProcess
+          return (T) singletonCImpl.sHealthDeleteExerciseProcess();
+
+          case 198: // com.velvadex.android.sync.shealth.jobs.SHealthJobHelper
+          return (T) singletonCImpl.sHealthJobHelper();
+
+          case 199: // com.velvadex.android.sync.mapper.ActivityTypeMapper
+          return (T) singletonCImpl.activityTypeMapper();
+
+          case 200: // com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess
+          return (T) singletonCImpl.sHealthReadExercisesProcess();
+
+          case 201: // com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess
           return (T) singletonCImpl.sHealthWriteExerciseProcess();
 
-          case 201: // com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess
+          case 202: // com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess
           return (T) singletonCImpl.sHealthWriteWorkoutsProcess();
 
-          case 202: // com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler
+          case 203: // com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler
           return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 203: // com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker
+          case 204: // com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker
           return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker_Factory.newInstance(singletonCImpl.workoutDataSource());
 
-          case 204: // com.ua.zenvenix.route.RouteManager
+          case 205: // com.ua.zenvenix.route.RouteManager
           return (T) (com.ua.zenvenix.route.RouteManager) singletonCImpl.applicationModule.providesRouteManager(singletonCImpl.customUaProviderImpl());
 
-          case 205: // com.velvadex.android.cache.WorkoutMemoryCache
+          case 206: // com.velvadex.android.cache.WorkoutMemoryCache
           return (T) new com.velvadex.android.cache.WorkoutMemoryCache();
 
-          case 206: // com.velvadex.android.cache.WorkoutInfoMemoryCache
-          return (T) new com.velvadex.android.cache.WorkoutInfoMemoryCache();
-
-          case 207: // com.velvadex.android.activity.format.PowerFormat
-          return (T) singletonCImpl.powerFormat();
-
-          case 208: // com.velvadex.android.gymworkouts.GymWorkoutManager
-          return (T) singletonCImpl.injectGymWorkoutManager(new com.velvadex.android.gymworkouts.GymWorkoutManager());
-
-          case 209: // com.velvadex.android.gymworkouts.GymWorkoutsFormatter
-          return (T) singletonCImpl.gymWorkoutsFormatter();
-
-          case 210: // com.velvadex.android.activity.format.WeightFormat
-          return (T) singletonCImpl.weightFormat();
-
-          case 211: // com.velvadex.android.activity.challenge.challengelist.viewmodel.AvailableChallengesViewModel
-          return (T) singletonCImpl.availableChallengesViewModel();
-
-          case 212: // com.velvadex.android.activity.challenge.ChallengesRepository
-          return (T) singletonCImpl.challengesRepository();
-
-          case 213: // com.ua.zenvenix.group.GroupManager
-          return (T) (com.ua.zenvenix.group.GroupManager) singletonCImpl.applicationModule.providesGroupManager(singletonCImpl.customUaProviderImpl());
-
-          case 214: // com.ua.zenvenix.internal.brandchallenge.BrandChallengeManager
-          return (T) (com.ua.zenvenix.internal.brandchallenge.BrandChallengeManager) singletonCImpl.applicationModule.provideBrandChallengeManager(singletonCImpl.customUaProviderImpl());
-
-          case 215: // com.velvadex.android.common.UaExceptionHandler
-          return (T) new com.velvadex.android.common.UaExceptionHandler();
-
-          case 216: // com.ua.zenvenix.group.invite.GroupInviteManager
-          return (T) (com.ua.zenvenix.group.invite.GroupInviteManager) singletonCImpl.applicationModule.providesGroupInviteManager(singletonCImpl.customUaProviderImpl());
-
-          case 217: // com.ua.zenvenix.group.user.GroupUserManager
-          return (T) (com.ua.zenvenix.group.user.GroupUserManager) singletonCImpl.applicationModule.providesGroupUserManager(singletonCImpl.customUaProviderImpl());
-
-          case 218: // com.ua.zenvenix.friendship.FriendshipManager
-          return (T) (com.ua.zenvenix.friendship.FriendshipManager) singletonCImpl.applicationModule.provideFriendshipManager(singletonCImpl.customUaProviderImpl());
-
-          case 219: // com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager
-          return (T) (com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager) singletonCImpl.applicationModule.provideGroupLeaderBoardManager(singletonCImpl.customUaProviderImpl());
-
-          case 220: // com.velvadex.android.user.UserManagerHelper
-          return (T) singletonCImpl.userManagerHelper();
-
-          case 221: // com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.ChallengeFriendSelectionViewModel
-          return (T) singletonCImpl.challengeFriendSelectionViewModel();
-
-          case 222: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
-          return (T) singletonCImpl.challengeHomeViewModel();
-
-          case 223: // com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager
-          return (T) singletonCImpl.youVsYearChallengeManager();
-
-          case 224: // com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel
-          return (T) singletonCImpl.challengesViewModel();
-
-          case 225: // com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel
-          return (T) singletonCImpl.coachingIntervalSetupViewModel();
-
-          case 226: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository
-          return (T) singletonCImpl.injectWorkoutSettingsRepository(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.newInstance());
-
-          case 227: // com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource
-          return (T) singletonCImpl.feedbackSettingsDataSource();
-
-          case 228: // com.velvadex.android.dal.settings.voice.FeedbackSettingsDao
-          return (T) (com.velvadex.android.dal.settings.voice.FeedbackSettingsDao) singletonCImpl.applicationModule.provideFeedbackSettingsDao(singletonCImpl.settingsDatabase());
-
-          case 229: // com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel
-          return (T) singletonCImpl.coachingSetupViewModel();
-
-          case 230: // com.velvadex.android.voice.VoiceFeedbackManager
-          return (T) singletonCImpl.injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager());
-
-          case 231: // com.velvadex.android.record.prefs.CoachingInsightStorage
-          return (T) new com.velvadex.android.record.prefs.CoachingInsightStorage(singletonCImpl.applicationContextContext());
-
-          case 232: // com.velvadex.android.formcoaching.FormCoachingPreferences
-          return (T) singletonCImpl.formCoachingPreferences();
-
-          case 233: // com.velvadex.android.dataconsumer.consumers.RecordConsumer
-          return (T) (com.velvadex.android.dataconsumer.consumers.RecordConsumer) singletonCImpl.applicationModule.providesRecordConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.recordEmitter());
-
-          case 234: // com.velvadex.android.voice.MyVoiceInstance
-          return (T) singletonCImpl.myVoiceInstance();
-
-          case 235: // com.velvadex.android.studio.config.StudioDataConsumer
-          return (T) new com.velvadex.android.studio.config.StudioDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.cadenceDataEmitter(), singletonCImpl.speedDataEmitter(), singletonCImpl.coreStudioDataEmitter(), singletonCImpl.locationDataEmitter(), singletonCImpl.playbackDataEmitter());
-
-          case 236: // io.uacf.studio.playback.PlaybackDataEmitter
-          return (T) (io.uacf.studio.playback.PlaybackDataEmitter) singletonCImpl.studioModule.providesPlaybackDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 237: // com.velvadex.android.voice.VoiceFeedbackQueue
-          return (T) singletonCImpl.injectVoiceFeedbackQueue(new com.velvadex.android.voice.VoiceFeedbackQueue());
-
-          case 238: // com.velvadex.android.voice.TextToSpeechManager
-          return (T) singletonCImpl.textToSpeechManager();
-
-          case 239: // com.velvadex.android.voice.AudioStreamManager
-          return (T) new com.velvadex.android.voice.AudioStreamManager(singletonCImpl.applicationContextContext());
-
-          case 240: // com.velvadex.android.voice.RawAudioManager
-          return (T) singletonCImpl.injectRawAudioManager(new com.velvadex.android.voice.RawAudioManager());
-
-          case 241: // com.velvadex.android.voice.VoiceFeedbackDebugCache
-          return (T) new com.velvadex.android.voice.VoiceFeedbackDebugCache();
-
-          case 242: // com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel
-          return (T) singletonCImpl.coachingTrainingPlanIntervalsViewModel();
-
-          case 243: // com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel
-          return (T) singletonCImpl.communityFeedViewModel();
-
-          case 244: // com.velvadex.android.activity.feed.FeedRepository
-          return (T) singletonCImpl.feedRepository();
-
-          case 245: // com.ua.zenvenix.activitystory.ActivityStoryManager
-          return (T) (com.ua.zenvenix.activitystory.ActivityStoryManager) singletonCImpl.applicationModule.provideActivityStoryManager(singletonCImpl.gzipUaProviderImpl());
-
-          case 246: // com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager
-          return (T) (com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager) singletonCImpl.applicationModule.provideUserProfilePictureManager(singletonCImpl.customUaProviderImpl());
-
-          case 247: // com.ua.zenvenix.moderation.ModerationManager
-          return (T) (com.ua.zenvenix.moderation.ModerationManager) singletonCImpl.applicationModule.provideModerationManager(singletonCImpl.customUaProviderImpl());
-
-          case 248: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository
-          return (T) singletonCImpl.injectRecentlyDeletedWorkoutRepository(new com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository());
-
-          case 249: // com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper
-          return (T) (com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper) singletonCImpl.applicationModule.providesWorkoutPhotoDeleteHelper();
-
-          case 250: // com.velvadex.android.activity.feed.ModerationHelper
-          return (T) (com.velvadex.android.activity.feed.ModerationHelper) singletonCImpl.applicationModule.providesModerationHelper();
-
-          case 251: // com.velvadex.android.activity.device.connection.ConnectionViewModel
-          return (T) singletonCImpl.connectionViewModel();
-
-          case 252: // com.velvadex.android.activity.device.connection.ConnectionRepository
-          return (T) singletonCImpl.connectionRepository();
-
-          case 253: // com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager
-          return (T) (com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager) singletonCImpl.applicationModule.provideRemoteConnectionTypeManager(singletonCImpl.customUaProviderImpl());
-
-          case 254: // com.ua.zenvenix.remoteconnection.RemoteConnectionManager
-          return (T) (com.ua.zenvenix.remoteconnection.RemoteConnectionManager) singletonCImpl.applicationModule.provideRemoteConnectionManager(singletonCImpl.customUaProviderImpl());
-
-          case 255: // com.velvadex.android.common.MfpApiManager
-          return (T) (com.velvadex.android.common.MfpApiManager) singletonCImpl.applicationModule.provideMfpApiManager(singletonCImpl.customUaProviderImpl(), singletonCImpl.applicationContextContext());
-
-          case 256: // com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel
-          return (T) singletonCImpl.delayTimerSettingsViewModel();
-
-          case 257: // com.velvadex.android.activity.device.DeviceConnectionViewModel
-          return (T) singletonCImpl.deviceConnectionViewModel();
-
-          case 258: // com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsViewModel
-          return (T) singletonCImpl.formCoachingSettingsViewModel();
-
-          case 259: // com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository
-          return (T) singletonCImpl.injectFormCoachingSettingsRepository(new com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository());
-
-          case 260: // io.uacf.studio.gaitcoaching.FormCoachingStateStorage
-          return (T) (io.uacf.studio.gaitcoaching.FormCoachingStateStorage) singletonCImpl.appStudioModule.providesFormCoachingStateStorage(singletonCImpl.applicationContextContext(), singletonCImpl.formCoachingPreferences());
-
-          case 261: // com.velvadex.android.formcoaching.FormCoachingManager
-          return (T) singletonCImpl.formCoachingManager();
-
-          case 262: // com.velvadex.android.user.UserHeightWeightStorage
-          return (T) new com.velvadex.android.user.UserHeightWeightStorage(singletonCImpl.applicationContextContext());
-
-          case 263: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel
-          return (T) singletonCImpl.friendChallengesViewModel();
-
-          case 264: // com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel
-          return (T) singletonCImpl.friendFeedListViewModel();
-
-          case 265: // com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel
-          return (T) singletonCImpl.hrZoneSettingViewModel();
-
-          case 266: // com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage
-          return (T) (com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage) singletonCImpl.applicationModule.providesHrZonesSettingsStorage(singletonCImpl.baseApplication());
-
-          case 267: // com.velvadex.android.activity.settings.appsettings.SettingsRepository
-          return (T) singletonCImpl.settingsRepository();
-
-          case 268: // com.velvadex.android.user.UserSettingsHelper
-          return (T) singletonCImpl.userSettingsHelper();
-
-          case 269: // com.velvadex.android.common.util.MmfDateTime
-          return (T) singletonCImpl.mmfDateTime();
-
-          case 270: // com.velvadex.android.sensor.HwSensorManager
-          return (T) singletonCImpl.injectHwSensorManager(new com.velvadex.android.sensor.HwSensorManager());
-
-          case 271: // com.velvadex.android.sensor.HwSensorController
-          return (T) singletonCImpl.injectHwSensorController(com.velvadex.android.sensor.HwSensorController_Factory.newInstance());
-
-          case 272: // com.velvadex.android.sensor.btle.BtleSensorHeartRate
-          return (T) singletonCImpl.btleSensorHeartRate();
-
-          case 273: // com.velvadex.android.sensor.btle.BleSensorHeartRate
-          return (T) singletonCImpl.bleSensorHeartRate();
-
-          case 274: // com.velvadex.android.messaging.CloudMessagingManager
-          return (T) new com.velvadex.android.messaging.CloudMessagingManager(singletonCImpl.applicationContextContext(), singletonCImpl.notificationRegistrationManager(), singletonCImpl.userManager(), singletonCImpl.appConfig());
-
-          case 275: // com.ua.zenvenix.internal.notifications.registration.NotificationRegistrationManager
-          return (T) (com.ua.zenvenix.internal.notifications.registration.NotificationRegistrationManager) singletonCImpl.applicationModule.providesNotificationRegistrationManager(singletonCImpl.customUaProviderImpl());
-
-          case 276: // com.velvadex.android.messaging.onesignal.OneSignalManager
-          return (T) (com.velvadex.android.messaging.onesignal.OneSignalManager) singletonCImpl.applicationModule.providesOneSignalManager(singletonCImpl.baseApplication(), singletonCImpl.userManager(), singletonCImpl.permissionsManager(), singletonCImpl.notificationSettingsStore(), singletonCImpl.analyticsManager(), singletonCImpl.oneSignalIAMManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.notificationManager());
-
-          case 277: // com.velvadex.android.dal.notificationsettings.NotificationSettingsStore
-          return (T) (com.velvadex.android.dal.notificationsettings.NotificationSettingsStore) singletonCImpl.applicationModule.provideNotificationSettingsStore(singletonCImpl.notificationSubscriptionManager(), singletonCImpl.cloudMessagingManager(), singletonCImpl.notificationSettingsDao(), singletonCImpl.dispatcherProvider());
-
-          case 278: // com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager
-          return (T) (com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager) singletonCImpl.applicationModule.providesNotificationSubscriptionManager(singletonCImpl.customUaProviderImpl());
-
-          case 279: // com.velvadex.android.dal.notificationsettings.NotificationSettingsDao
-          return (T) (com.velvadex.android.dal.notificationsettings.NotificationSettingsDao) singletonCImpl.applicationModule.provideNotificationSettingsDao(singletonCImpl.notificationSettingsDatabase());
-
-          case 280: // com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase
-          return (T) (com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase) singletonCImpl.applicationModule.provideNotificationSettingsDatabase(singletonCImpl.applicationContextContext());
-
-          case 281: // com.velvadex.android.messaging.onesignal.OneSignalIAMManager
-          return (T) (com.velvadex.android.messaging.onesignal.OneSignalIAMManager) singletonCImpl.applicationModule.providesOneSignalIAMManager(singletonCImpl.analyticsManager(), singletonCImpl.baseApplication(), singletonCImpl.externalActivityLaunchManager(), singletonCImpl.dispatcherProvider());
-
-          case 282: // com.velvadex.android.common.UserLogoutPreferencesManager
-          return (T) singletonCImpl.userLogoutPreferencesManager();
-
-          case 283: // com.velvadex.android.activity.challenge.challengelist.viewmodel.JoinedChallengesViewModel
-          return (T) singletonCImpl.joinedChallengesViewModel();
-
-          case 284: // com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardListViewModel
-          return (T) singletonCImpl.leaderBoardListViewModel();
-
-          case 285: // com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardViewModel
-          return (T) singletonCImpl.leaderBoardViewModel();
-
-          case 286: // com.velvadex.android.activity.livetracking.LiveTrackingListViewModel
-          return (T) singletonCImpl.liveTrackingListViewModel();
-
-          case 287: // com.ua.zenvenix.premium.livetracking.LiveTrackingManager
-          return (T) (com.ua.zenvenix.premium.livetracking.LiveTrackingManager) singletonCImpl.applicationModule.provideLiveTrackingManager(singletonCImpl.customUaProviderImpl());
-
-          case 288: // com.velvadex.android.activity.livetracking.LiveTrackingViewModel
-          return (T) singletonCImpl.liveTrackingViewModel();
-
-          case 289: // com.velvadex.android.activity.livetracking.LiveTrackingRepository
-          return (T) singletonCImpl.injectLiveTrackingRepository(new com.velvadex.android.activity.livetracking.LiveTrackingRepository());
-
-          case 290: // com.velvadex.android.activity.livetracking.LiveTrackingSharedPrefManager
-          return (T) singletonCImpl.injectLiveTrackingSharedPrefManager(new com.velvadex.android.activity.livetracking.LiveTrackingSharedPrefManager());
-
-          case 291: // com.velvadex.android.activity.mfp.MFPConnectViewModel
-          return (T) singletonCImpl.mFPConnectViewModel();
-
-          case 292: // com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel
-          return (T) singletonCImpl.personalizationUserViewModel();
-
-          case 293: // com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel
-          return (T) singletonCImpl.profileEditViewModel();
-
-          case 294: // com.velvadex.android.activity.profile.ProfileRepository
-          return (T) singletonCImpl.profileRepository();
-
-          case 295: // com.ua.zenvenix.user.stats.UserStatsManager
-          return (T) (com.ua.zenvenix.user.stats.UserStatsManager) singletonCImpl.applicationModule.provideUserStatsManager(singletonCImpl.customUaProviderImpl());
-
-          case 296: // com.velvadex.android.media.MediaUploadManager
-          return (T) singletonCImpl.injectMediaUploadManager(com.velvadex.android.media.MediaUploadManager_Factory.newInstance());
-
-          case 297: // com.ua.zenvenix.authentication.FilemobileCredentialManager
-          return (T) (com.ua.zenvenix.authentication.FilemobileCredentialManager) singletonCImpl.applicationModule.provideFilemobileCredentialManager(singletonCImpl.customUaProviderImpl());
-
-          case 298: // com.velvadex.android.media.MediaEmitter
-          return (T) (com.velvadex.android.media.MediaEmitter) singletonCImpl.applicationModule.providesMediaEmitter(singletonCImpl.dispatcherProvider());
-
-          case 299: // com.velvadex.android.media.ImageOptimizer
-          return (T) new com.velvadex.android.media.ImageOptimizer(singletonCImpl.applicationContextContext());
-
-          case 300: // com.velvadex.android.user.UserProfilePhotoHack
-          return (T) singletonCImpl.userProfilePhotoHack();
-
-          case 301: // com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutViewModel
-          return (T) singletonCImpl.recentlyDeletedWorkoutViewModel();
-
-          case 302: // com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository
-          return (T) singletonCImpl.injectRecentlyDeletedWorkoutRepository2(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository_Factory.newInstance());
-
-          case 303: // com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel
-          return (T) singletonCImpl.recordSaveViewModel();
-
-          case 304: // com.velvadex.android.config.AppStoreHelper
-          return (T) singletonCImpl.appStoreHelper();
-
-          case 305: // com.velvadex.android.record.finish.RecordSaveRepository
-          return (T) singletonCImpl.recordSaveRepository();
-
-          case 306: // com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager
-          return (T) (com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager) singletonCImpl.applicationModule.providesAttachmentCompositionManager(singletonCImpl.customUaProviderImpl());
-
-          case 307: // com.velvadex.android.social.DownloadBitmapProcess
-          return (T) singletonCImpl.downloadBitmapProcess();
-
-          case 308: // com.velvadex.android.record.popups.content.PostWorkoutContentManager
-          return (T) new com.velvadex.android.record.popups.content.PostWorkoutContentManager();
-
-          case 309: // com.velvadex.android.analytics.RecordAnalyticsManager
-          return (T) singletonCImpl.injectRecordAnalyticsManager(new com.velvadex.android.analytics.RecordAnalyticsManager());
-
-          case 310: // com.velvadex.android.config.AppStateManager
-          return (T) singletonCImpl.appStateManager();
-
-          case 311: // com.velvadex.android.record.prefs.AutoPauseSettingStorage
-          return (T) new com.velvadex.android.record.prefs.AutoPauseSettingStorage(singletonCImpl.applicationContextContext(), singletonCImpl.activityTypeManagerHelper(), singletonCImpl.deviceManagerWrapper());
-
-          case 312: // com.velvadex.android.record.prefs.ScreenGlanceCountStorage
-          return (T) new com.velvadex.android.record.prefs.ScreenGlanceCountStorage(singletonCImpl.applicationContextContext());
-
-          case 313: // com.velvadex.android.common.FusedLocationDeviceManager
-          return (T) new com.velvadex.android.common.FusedLocationDeviceManager(singletonCImpl.baseApplication2());
-
-          case 314: // com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator
-          return (T) (com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator) singletonCImpl.applicationModule.providesRecordQualityAnalyticsCoordinator(singletonCImpl.dispatcherProvider(), singletonCImpl.recordTimer(), singletonCImpl.activityTypeManager(), singletonCImpl.voiceSettingsDataSource(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.permissionsManager(), singletonCImpl.hwSensorController(), singletonCImpl.analyticsManager(), singletonCImpl.recordQualityDataEmitter(), singletonCImpl.baseApplication(), singletonCImpl.connectivityManager(), singletonCImpl.locationDataEmitter(), singletonCImpl.appStateManager(), singletonCImpl.systemSettings(), singletonCImpl.recordEmitter());
-
-          case 315: // io.uacf.studio.data.RecordQualityDataEmitter
-          return (T) (io.uacf.studio.data.RecordQualityDataEmitter) singletonCImpl.studioModule.providesRecordQualityDataEmitter();
-
-          case 316: // android.net.ConnectivityManager
-          return (T) singletonCImpl.connectivityManager();
-
-          case 317: // com.velvadex.android.activity.format.RouteNameFormat
-          return (T) singletonCImpl.routeNameFormat();
-
-          case 318: // com.velvadex.android.activity.workout.WorkoutDebugSettingsManager
-          return (T) new com.velvadex.android.activity.workout.WorkoutDebugSettingsManager(singletonCImpl.applicationContextContext());
-
-          case 319: // com.velvadex.android.record.RecordManager
-          return (T) singletonCImpl.injectRecordManager(new com.velvadex.android.record.RecordManager());
-
-          case 320: // io.uacf.studio.StudioManager
-          return (T) singletonCImpl.injectStudioManager(new io.uacf.studio.StudioManager());
-
-          case 321: // io.uacf.studio.Studio
-          return (T) (io.uacf.studio.Studio) singletonCImpl.applicationModule.providesStudio(singletonCImpl.studioClock(), singletonCImpl.studioTape(), singletonCImpl.dispatcherProvider());
-
-          case 322: // io.uacf.studio.time.StudioClock
-          return (T) singletonCImpl.injectStudioClock(new io.uacf.studio.time.StudioClock());
-
-          case 323: // io.uacf.studio.storage.StudioTape
-          return (T) singletonCImpl.injectStudioTape(new io.uacf.studio.storage.StudioTape());
-
-          case 324: // io.uacf.studio.storage.StudioTapeStorage
-          return (T) (io.uacf.studio.storage.StudioTapeStorage) singletonCImpl.appStudioModule.providesStudioTapeStorage(singletonCImpl.baseApplication2(), singletonCImpl.dispatcherProvider());
-
-          case 325: // io.uacf.studio.coordinator.StudioDeviceCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioDeviceCoordinator) singletonCImpl.appStudioModule.providesStudioDeviceCoordinator(singletonCImpl.deviceManagerWrapper(), singletonCImpl.recordTimer(), singletonCImpl.recordStatsStorage());
-
-          case 326: // io.uacf.studio.storage.StudioStorage
-          return (T) (io.uacf.studio.storage.StudioStorage) singletonCImpl.appStudioModule.providesStudioStorage(singletonCImpl.autoPauseSettingStorage(), singletonCImpl.recordStatsStorage());
-
-          case 327: // io.uacf.studio.util.StudioAnalytics
-          return (T) (io.uacf.studio.util.StudioAnalytics) singletonCImpl.appStudioModule.providesStudioAnalytics(singletonCImpl.analyticsManager());
-
-          case 328: // @javax.inject.Named{value=AtlasProducer} io.uacf.studio.device.atlas.AtlasProducer
-          return (T) (io.uacf.studio.device.atlas.AtlasProducer) singletonCImpl.studioModule.providesAtlasProducer(singletonCImpl.dispatcherProvider(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.deviceDataEmitter(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 329: // io.uacf.studio.coordinator.StudioEventQueueCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioEventQueueCoordinator) singletonCImpl.studioModule.providesStudioEventQueueCoordinator(singletonCImpl.studioSystemCoordinator());
-
-          case 330: // @javax.inject.Named{value=AccelerometerProducer} io.uacf.studio.sensor.AccelerometerProducer
-          return (T) (io.uacf.studio.sensor.AccelerometerProducer) singletonCImpl.studioModule.providesAccelerometerProducer(singletonCImpl.sensorManager(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 331: // android.hardware.SensorManager
-          return (T) singletonCImpl.sensorManager();
-
-          case 332: // @javax.inject.Named{value=PedometerProducer} io.uacf.studio.sensor.PedometerProducer
-          return (T) (io.uacf.studio.sensor.PedometerProducer) singletonCImpl.studioModule.providesPedometerProducer(singletonCImpl.sensorManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.playbackDataEmitter(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 333: // @javax.inject.Named{value=UAHeartRateProducer} io.uacf.studio.device.heart.HeartRateProducer
-          return (T) (io.uacf.studio.device.heart.HeartRateProducer) singletonCImpl.studioModule.providesUaHeartRateProducer(singletonCImpl.studioSystemCoordinator(), singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 334: // @javax.inject.Named{value=BleHeartRateProducer} io.uacf.studio.device.heart.HeartRateProducer
-          return (T) (io.uacf.studio.device.heart.HeartRateProducer) singletonCImpl.studioModule.providesBleHeartRateProducer(singletonCImpl.studioSystemCoordinator(), singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 335: // @javax.inject.Named{value=GpsLocationProducer} io.uacf.studio.location.LocationProducer
-          return (T) (io.uacf.studio.location.LocationProducer) singletonCImpl.studioModule.providesLocationProducer(singletonCImpl.dispatcherProvider(), singletonCImpl.locationDataEmitter(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 336: // @javax.inject.Named{value=ControlProducer} io.uacf.studio.system.ControlProducer
-          return (T) (io.uacf.studio.system.ControlProducer) singletonCImpl.studioModule.providesControlProducer(singletonCImpl.studioSystemCoordinator());
-
-          case 337: // @javax.inject.Named{value=StaleEventQueueProducer} io.uacf.studio.util.StaleEventQueueProducer
-          return (T) (io.uacf.studio.util.StaleEventQueueProducer) singletonCImpl.studioModule.providesStaleEventQueueProducer(singletonCImpl.dispatcherProvider(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 338: // @javax.inject.Named{value=IntervalProducer} io.uacf.studio.system.IntervalProducer
-          return (T) (io.uacf.studio.system.IntervalProducer) singletonCImpl.studioModule.providesIntervalProducer(singletonCImpl.studioSystemCoordinator(), singletonCImpl.dispatcherProvider(), singletonCImpl.studioEventQueueCoordinator());
-
-          case 339: // @javax.inject.Named{value=DistanceAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesDistanceAggregator();
-
-          case 340: // @javax.inject.Named{value=SpeedAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesSpeedAggregator();
-
-          case 341: // @javax.inject.Named{value=SpeedForUserInterfaceAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesSpeedForUserInterfaceAggregator();
-
-          case 342: // @javax.inject.Named{value=SpeedForTimeSeriesAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesSpeedForTimeSeriesAggregator();
-
-          case 343: // @javax.inject.Named{value=StaleEventAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStaleEventAggregator();
-
-          case 344: // @javax.inject.Named{value=StaleGpsAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStaleGPSAggregator();
-
-          case 345: // @javax.inject.Named{value=StrideCadenceAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStrideCadenceAggregator();
-
-          case 346: // @javax.inject.Named{value=StrideLengthAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStrideLengthAggregator();
-
-          case 347: // @javax.inject.Named{value=HeartRateAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesHeartRateAggregator();
-
-          case 348: // @javax.inject.Named{value=PedometerAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesPedometerAggregator();
-
-          case 349: // @javax.inject.Named{value=HorizontalAccuracyAggregatorForGpsStatusAccuracy} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesHorizontalAccuracyAggregator();
-
-          case 350: // @javax.inject.Named{value=GroundContactTimeAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesGroundContactTimeAggregator();
-
-          case 351: // @javax.inject.Named{value=FootStrikeAngleAggregator} io.uacf.studio.Aggregator
-          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesFootStrikeAngleAggregator();
-
-          case 352: // @javax.inject.Named{value=DistanceMovingAverageSpeedProcessor} io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor
-          return (T) (io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor) singletonCImpl.studioModule.providesDistanceMovingAverageForSpeedProcessor(singletonCImpl.studioLocationCoordinator());
-
-          case 353: // io.uacf.studio.coordinator.StudioLocationCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioLocationCoordinator) singletonCImpl.appStudioModule.providesStudioLocationCoordinator(singletonCImpl.gpsStatsStorage(), singletonCImpl.activityTypeManagerHelper());
-
-          case 354: // io.uacf.studio.storage.GpsStatsStorage
-          return (T) new io.uacf.studio.storage.GpsStatsStorage();
-
-          case 355: // @javax.inject.Named{value=DistanceMovingAverageAutoPauseSpeedProcessor} io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor
-          return (T) (io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor) singletonCImpl.studioModule.providesDistanceMovingAverageForAutoPauseSpeedProcessor();
-
-          case 356: // @javax.inject.Named{value=SpeedFromLocationProcessor} io.uacf.studio.location.SpeedProcessor
-          return (T) (io.uacf.studio.location.SpeedProcessor) singletonCImpl.studioModule.providesSpeedProcessor();
-
-          case 357: // @javax.inject.Named{value=CalorieMonitor} io.uacf.studio.energy.EnergyMonitor
-          return (T) (io.uacf.studio.energy.EnergyMonitor) singletonCImpl.studioModule.providesEnergyMonitor(singletonCImpl.coreStudioDataEmitter());
-
-          case 358: // @javax.inject.Named{value=EnergyFromSpeedProcessor} io.uacf.studio.energy.EnergyProcessor
-          return (T) (io.uacf.studio.energy.EnergyProcessor) singletonCImpl.studioModule.providesEnergyFromSpeedProcessor(singletonCImpl.studioSystemCoordinator());
-
-          case 359: // @javax.inject.Named{value=AtlasMedianProcessor} io.uacf.studio.util.MedianProcessor
-          return (T) (io.uacf.studio.util.MedianProcessor) singletonCImpl.studioModule.providesAtlasMedianProcessor();
-
-          case 360: // io.uacf.studio.system.DataTableMonitor
-          return (T) singletonCImpl.dataTableMonitor();
-
-          case 361: // io.uacf.studio.system.SourceLogMonitor
-          return (T) singletonCImpl.sourceLogMonitor();
-
-          case 362: // io.uacf.studio.location.RawLocationMonitor
-          return (T) singletonCImpl.rawLocationMonitor();
-
-          case 363: // io.uacf.studio.device.heart.CurrentHeartRateMonitor
-          return (T) singletonCImpl.currentHeartRateMonitor();
-
-          case 364: // io.uacf.studio.location.FilteredLocationMonitor
-          return (T) singletonCImpl.filteredLocationMonitor();
-
-          case 365: // io.uacf.studio.storage.TimeSeriesMonitor
-          return (T) singletonCImpl.timeSeriesMonitor();
-
-          case 366: // io.uacf.studio.data.TimeSeriesWriter
-          return (T) (io.uacf.studio.data.TimeSeriesWriter) singletonCImpl.appStudioModule.providesTimeSeriesWriter(singletonCImpl.workoutDataSource());
-
-          case 367: // @javax.inject.Named{value=StaleGpsFilter} io.uacf.studio.util.StaleEventFilter
-          return (T) singletonCImpl.staleEventFilter();
-
-          case 368: // io.uacf.studio.location.HorizontalAccuracyStorageMonitor
-          return (T) singletonCImpl.horizontalAccuracyStorageMonitor();
-
-          case 369: // @javax.inject.Named{value=StaleEventQueueMonitor} io.uacf.studio.util.StaleEventQueueMonitor
-          return (T) (io.uacf.studio.util.StaleEventQueueMonitor) singletonCImpl.studioModule.providesStaleEventQueueMonitor(singletonCImpl.recordQualityDataEmitter());
-
-          case 370: // @javax.inject.Named{value=IntensityProcessor} io.uacf.studio.device.heart.IntensityProcessor
-          return (T) (io.uacf.studio.device.heart.IntensityProcessor) singletonCImpl.studioModule.providesIntensityProcessor(singletonCImpl.studioDeviceCoordinator());
-
-          case 371: // io.uacf.studio.location.PaceMonitor
-          return (T) singletonCImpl.paceMonitor();
-
-          case 372: // @javax.inject.Named{value=LocationNegativeTimeFilter} io.uacf.studio.location.NegativeTimeFilter
-          return (T) (io.uacf.studio.location.NegativeTimeFilter) singletonCImpl.studioModule.providesNegativeTimeFilterV2(singletonCImpl.studioLocationCoordinator());
-
-          case 373: // @javax.inject.Named{value=LocationKalmanFilter} io.uacf.studio.kalman.KalmanProcessor
-          return (T) (io.uacf.studio.kalman.KalmanProcessor) singletonCImpl.studioModule.providesKalmanProcessorV2(singletonCImpl.uacfKalmanFilter());
-
-          case 374: // io.uacf.studio.kalman.UacfKalmanFilter
-          return (T) singletonCImpl.uacfKalmanFilter();
-
-          case 375: // @javax.inject.Named{value=LocationKalmanWarmUpFilter} io.uacf.studio.location.DataPointSkippingFilter
-          return (T) (io.uacf.studio.location.DataPointSkippingFilter) singletonCImpl.studioModule.providesKalmanWarmUpFilter();
-
-          case 376: // @javax.inject.Named{value=LocationKalmanMaximumSpeedFilter} io.uacf.studio.kalman.KalmanMaximumSpeedProcessor
-          return (T) (io.uacf.studio.kalman.KalmanMaximumSpeedProcessor) singletonCImpl.studioModule.providesKalmanMaximumSpeedProcessor(singletonCImpl.studioLocationCoordinator());
-
-          case 377: // @javax.inject.Named{value=LocationMinimumHorizontalAccuracyFilterV2} io.uacf.studio.location.MinimumHorizontalAccuracyFilter
-          return (T) (io.uacf.studio.location.MinimumHorizontalAccuracyFilter) singletonCImpl.studioModule.providesMinimumHorizontalAccuracyFilterV2(singletonCImpl.studioLocationCoordinator());
-
-          case 378: // @javax.inject.Named{value=LocationNanValueFilter} io.uacf.studio.location.LocationNanValueFilter
-          return (T) (io.uacf.studio.location.LocationNanValueFilter) singletonCImpl.studioModule.providesLocationNanValueFilter();
-
-          case 379: // @javax.inject.Named{value=LocationWarmUpFilter} io.uacf.studio.location.DataPointSkippingFilter
-          return (T) (io.uacf.studio.location.DataPointSkippingFilter) singletonCImpl.studioModule.providesLocationWarmUpFilter();
-
-          case 380: // @javax.inject.Named{value=TotalWorkoutTimeProcessor} io.uacf.studio.util.TotalWorkoutTimeProcessor
-          return (T) (io.uacf.studio.util.TotalWorkoutTimeProcessor) singletonCImpl.studioModule.providesTotalWorkoutTimeProcessor();
-
-          case 381: // @javax.inject.Named{value=GaitCoachingCadencePercentInRangeProcessor} io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor
-          return (T) (io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor) singletonCImpl.studioModule.providesCadencePercentInRangeProcessor();
-
-          case 382: // @javax.inject.Named{value=GaitCoachingCadenceAcceptableRangeProcessor} io.uacf.studio.util.AcceptableRangeProcessor
-          return (T) (io.uacf.studio.util.AcceptableRangeProcessor) singletonCImpl.studioModule.providesCadenceAcceptableRangeProcessor();
-
-          case 383: // @javax.inject.Named{value=GaitCoachingCadenceTimeDeltaProcessor} io.uacf.studio.util.TimeDeltaProcessor
-          return (T) (io.uacf.studio.util.TimeDeltaProcessor) singletonCImpl.studioModule.providesCadenceTimeDeltaProcessor();
-
-          case 384: // @javax.inject.Named{value=GaitCoachingCadenceStateProcessor} io.uacf.studio.gaitcoaching.CadenceStateProcessor
-          return (T) (io.uacf.studio.gaitcoaching.CadenceStateProcessor) singletonCImpl.studioModule.providesCadenceStateProcessor(singletonCImpl.formCoachingStateStorage());
-
-          case 385: // @javax.inject.Named{value=GaitCoachingCadenceMessageProcessor} io.uacf.studio.gaitcoaching.CadenceMessageProcessor
-          return (T) (io.uacf.studio.gaitcoaching.CadenceMessageProcessor) singletonCImpl.studioModule.providesCadenceMessageProcessor(singletonCImpl.studioFormCoachingCoordinator());
-
-          case 386: // io.uacf.studio.coordinator.StudioFormCoachingCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioFormCoachingCoordinator) singletonCImpl.appStudioModule.providesStudioFormCoachingCoordinator(singletonCImpl.formCoachingHelper());
-
-          case 387: // com.velvadex.android.workout.coaching.FormCoachingHelper
-          return (T) singletonCImpl.formCoachingHelper();
-
-          case 388: // @javax.inject.Named{value=GaitCoachingCadenceTargetRangeProcessor} io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor
-          return (T) (io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor) singletonCImpl.studioModule.providesCadenceTargetRangeProcessor(singletonCImpl.studioFormCoachingCoordinator(), singletonCImpl.formCoachingStateStorage());
-
-          case 389: // @javax.inject.Named{value=GaitCoachingMedianProcessor} io.uacf.studio.util.MedianProcessor
-          return (T) (io.uacf.studio.util.MedianProcessor) singletonCImpl.studioModule.providesGaitCoachingMedianProcessor(singletonCImpl.formCoachingStateStorage());
-
-          case 390: // io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor
-          return (T) singletonCImpl.cadenceVoiceFeedbackMonitor();
-
-          case 391: // @javax.inject.Named{value=LifecycleIsRecordingFilter} io.uacf.studio.system.LifecycleIsRecordingFilter
-          return (T) singletonCImpl.lifecycleIsRecordingFilter();
-
-          case 392: // @javax.inject.Named{value=LifecycleIsNotPausedFilter} io.uacf.studio.system.LifecycleIsNotPausedFilter
-          return (T) singletonCImpl.lifecycleIsNotPausedFilter();
-
-          case 393: // @javax.inject.Named{value=ShoeActivityTypeSelectedFilter} io.uacf.studio.system.ShoeActivityTypeSelectedFilter
-          return (T) (io.uacf.studio.system.ShoeActivityTypeSelectedFilter) singletonCImpl.studioModule.providesShoeActivityTypeSelectedFilter(singletonCImpl.studioSystemCoordinator());
-
-          case 394: // @javax.inject.Named{value=StepsActivityTypeSelectedFilter} io.uacf.studio.system.ShoeActivityTypeSelectedFilter
-          return (T) (io.uacf.studio.system.ShoeActivityTypeSelectedFilter) singletonCImpl.studioModule.providesStepsActivityTypeSelectedFilter(singletonCImpl.studioSystemCoordinator());
-
-          case 395: // @javax.inject.Named{value=ActivityTypeLocationAwareFilter} io.uacf.studio.system.ActivityTypeLocationAwareFilter
-          return (T) (io.uacf.studio.system.ActivityTypeLocationAwareFilter) singletonCImpl.studioModule.providesActivityTypeLocationAwareFilter(singletonCImpl.studioSystemCoordinator());
-
-          case 396: // @javax.inject.Named{value=ActivityTypeNotLocationAwareFilter} io.uacf.studio.system.ActivityTypeNotLocationAwareFilter
-          return (T) (io.uacf.studio.system.ActivityTypeNotLocationAwareFilter) singletonCImpl.studioModule.providesActivityTypeNotLocationAwareFilter(singletonCImpl.studioSystemCoordinator());
-
-          case 397: // @javax.inject.Named{value=ShoeNotConnectedFilter} io.uacf.studio.system.ShoeNotConnectedFilter
-          return (T) (io.uacf.studio.system.ShoeNotConnectedFilter) singletonCImpl.studioModule.providesShoeNotConnectedFilter(singletonCImpl.studioSystemCoordinator());
-
-          case 398: // @javax.inject.Named{value=HeartRateValidationFilter} io.uacf.studio.system.HeartRateValidationFilter
-          return (T) (io.uacf.studio.system.HeartRateValidationFilter) singletonCImpl.studioModule.providesHeartRateValidityFilter();
-
-          case 399: // @javax.inject.Named{value=StaleEventQueueFilter} io.uacf.studio.util.StaleEventFilter
-          return (T) singletonCImpl.staleEventFilter2();
-
-          case 400: // com.velvadex.android.sensor.gps.LocationManager
-          return (T) new com.velvadex.android.sensor.gps.LocationManager(singletonCImpl.applicationContextContext(), singletonCImpl.locationProvider());
-
-          case 401: // com.velvadex.android.sensor.gps.LocationProvider
-          return (T) new com.velvadex.android.sensor.gps.LocationProvider(singletonCImpl.locationDataEmitter());
-
-          case 402: // com.velvadex.android.sensor.gps.GpsStatusManager
-          return (T) new com.velvadex.android.sensor.gps.GpsStatusManager(singletonCImpl.applicationContextContext(), singletonCImpl.locationDataEmitter(), singletonCImpl.sensorDataEmitter(), singletonCImpl.dispatcherProvider());
-
-          case 403: // com.velvadex.android.record.RecordDataManager
-          return (T) new com.velvadex.android.record.RecordDataManager(singletonCImpl.locationDataEmitter(), singletonCImpl.dispatcherProvider());
-
-          case 404: // com.velvadex.android.analytics.SessionStartedManager
-          return (T) singletonCImpl.injectSessionStartedManager(new com.velvadex.android.analytics.SessionStartedManager());
-
-          case 405: // com.velvadex.android.record.RecordNotificationManager
-          return (T) singletonCImpl.injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager());
-
-          case 406: // com.velvadex.android.activity.livetracking.RecordLiveTrackingManager
-          return (T) singletonCImpl.injectRecordLiveTrackingManager(new com.velvadex.android.activity.livetracking.RecordLiveTrackingManager());
-
-          case 407: // com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler
-          return (T) singletonCImpl.recordLiveTrackingHandler();
-
-          case 408: // android.os.Vibrator
-          return (T) singletonCImpl.vibrator();
-
-          case 409: // com.velvadex.android.record.prefs.ApplicationExitInfoStorage
-          return (T) new com.velvadex.android.record.prefs.ApplicationExitInfoStorage(singletonCImpl.applicationContextContext());
-
-          case 410: // com.velvadex.android.activity.route.viewmodel.RouteDetailViewModel
-          return (T) singletonCImpl.routeDetailViewModel();
-
-          case 411: // com.velvadex.android.activity.route.RoutesRepository
-          return (T) singletonCImpl.routesRepository();
-
-          case 412: // com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager
-          return (T) (com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager) singletonCImpl.applicationModule.providesRouteLeaderboardManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 413: // com.velvadex.android.activity.route.viewmodel.RoutesListViewModel
-          return (T) singletonCImpl.routesListViewModel();
-
-          case 414: // com.velvadex.android.activity.challenge.leaderboard.viewmodel.RulesViewModel
-          return (T) singletonCImpl.rulesViewModel();
-
-          case 415: // com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.SelectFriendsViewModel
-          return (T) singletonCImpl.selectFriendsViewModel();
-
-          case 416: // com.velvadex.android.activity.settings.appsettings.SettingsViewModel
-          return (T) singletonCImpl.settingsViewModel();
-
-          case 417: // com.velvadex.android.social.viewmodel.SocialShareViewModel
-          return (T) singletonCImpl.socialShareViewModel();
-
-          case 418: // com.velvadex.android.social.ShareStoryPrivacyListener
-          return (T) (com.velvadex.android.social.ShareStoryPrivacyListener) singletonCImpl.applicationModule.providesShareStoryPrivacyListener();
-
-          case 419: // com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel
-          return (T) singletonCImpl.trainingPlanCustomActivityViewModel();
-
-          case 420: // com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel
-          return (T) singletonCImpl.trainingPlanEmptyStateViewModel();
-
-          case 421: // com.velvadex.android.trainingplan.TrainingPlanRepository
-          return (T) singletonCImpl.injectTrainingPlanRepository(new com.velvadex.android.trainingplan.TrainingPlanRepository());
-
-          case 422: // com.velvadex.android.trainingplan.TrainingPlanSessionDao
-          return (T) (com.velvadex.android.trainingplan.TrainingPlanSessionDao) singletonCImpl.applicationModule.provideTrainingPlanSessionDao(singletonCImpl.trainingPlanDatabase());
-
-          case 423: // com.velvadex.android.trainingplan.TrainingPlanDatabase
-          return (T) (com.velvadex.android.trainingplan.TrainingPlanDatabase) singletonCImpl.applicationModule.providesTrainingPlanDatabase(singletonCImpl.applicationContextContext());
-
-          case 424: // com.velvadex.android.trainingplan.RecurringPlanDao
-          return (T) (com.velvadex.android.trainingplan.RecurringPlanDao) singletonCImpl.applicationModule.provideRecurringPlanDao(singletonCImpl.trainingPlanDatabase());
-
-          case 425: // com.velvadex.android.trainingplan.DynamicPlanDao
-          return (T) (com.velvadex.android.trainingplan.DynamicPlanDao) singletonCImpl.applicationModule.provideDynamicPlanDao(singletonCImpl.trainingPlanDatabase());
-
-          case 426: // com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager
-          return (T) (com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager) singletonCImpl.applicationModule.providesTrainingPlanProgramCategoriesManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 427: // com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel
-          return (T) singletonCImpl.voiceFeedbackViewModel();
-
-          case 428: // com.velvadex.android.trainingplan.TrainingPlanSettings
-          return (T) (com.velvadex.android.trainingplan.TrainingPlanSettings) com.velvadex.android.config.module.ApplicationModule.providesTrainingPlanSettings(singletonCImpl.baseApplication());
-
-          case 429: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModel
-          return (T) singletonCImpl.workoutEditViewModel();
-
-          case 430: // com.velvadex.android.activity.workout.edit.WorkoutEditRepository
-          return (T) singletonCImpl.workoutEditRepository();
-
-          case 431: // com.velvadex.android.activity.feed.ActivityFeedSyncEmitter
-          return (T) (com.velvadex.android.activity.feed.ActivityFeedSyncEmitter) singletonCImpl.applicationModule.activityFeedSyncEmitter(singletonCImpl.dispatcherProvider());
-
-          case 432: // android.view.inputmethod.InputMethodManager
-          return (T) singletonCImpl.inputMethodManager();
-
-          case 433: // com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider
-          return (T) singletonCImpl.deepLinkRoutesProvider();
-
-          case 434: // com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter
-          return (T) singletonCImpl.activityFeedRouter();
-
-          case 435: // com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter
-          return (T) singletonCImpl.atlasConnectRouter();
-
-          case 436: // com.velvadex.android.commands.deeplink.routers.AtlasDetailRouter
-          return (T) singletonCImpl.atlasDetailRouter();
-
-          case 437: // com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter
-          return (T) singletonCImpl.brandChallengeDetailsRouter();
-
-          case 438: // com.velvadex.android.commands.deeplink.routers.BrandChallengeRouter
-          return (T) singletonCImpl.brandChallengeRouter();
-
-          case 439: // com.velvadex.android.commands.deeplink.routers.ChallengeHistoryRouter
-          return (T) singletonCImpl.challengeHistoryRouter();
-
-          case 440: // com.velvadex.android.commands.deeplink.routers.ChallengesRouter
-          return (T) singletonCImpl.challengesRouter();
-
-          case 441: // com.velvadex.android.commands.deeplink.routers.ConnectRouter
-          return (T) singletonCImpl.connectRouter();
-
-          case 442: // com.velvadex.android.commands.deeplink.routers.ConnectTypeRouter
-          return (T) singletonCImpl.connectTypeRouter();
-
-          case 443: // com.velvadex.android.commands.deeplink.routers.ContactSupportRouter
-          return (T) singletonCImpl.contactSupportRouter();
-
-          case 444: // com.velvadex.android.commands.deeplink.routers.CourseRouter
-          return (T) singletonCImpl.courseRouter();
-
-          case 445: // com.velvadex.android.commands.deeplink.routers.DashboardRouter
-          return (T) singletonCImpl.dashboardRouter();
-
-          case 446: // com.velvadex.android.commands.deeplink.routers.DeleteAccountRouter
-          return (T) singletonCImpl.deleteAccountRouter();
-
-          case 447: // com.velvadex.android.commands.deeplink.routers.DeprecatedRoutineRouter
-          return (T) singletonCImpl.deprecatedRoutineRouter();
-
-          case 448: // com.velvadex.android.commands.deeplink.routers.ExploreFeedRouter
-          return (T) singletonCImpl.exploreFeedRouter();
-
-          case 449: // com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter
-          return (T) singletonCImpl.exploreRoutinesRouter();
-
-          case 450: // com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter
-          return (T) singletonCImpl.feedStoryItemRouter();
-
-          case 451: // com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter
-          return (T) singletonCImpl.friendChallengeCreateRouter();
-
-          case 452: // com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter
-          return (T) singletonCImpl.friendChallengeJoinRouter();
-
-          case 453: // com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter
-          return (T) singletonCImpl.friendChallengeViewRouter();
-
-          case 454: // com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter
-          return (T) singletonCImpl.friendChallengesMineRouter();
-
-          case 455: // com.velvadex.android.commands.deeplink.routers.FriendsFeedRouter
-          return (T) singletonCImpl.friendsFeedRouter();
-
-          case 456: // com.velvadex.android.commands.deeplink.routers.FriendsRouter
-          return (T) singletonCImpl.friendsRouter();
-
-          case 457: // com.velvadex.android.commands.deeplink.routers.InsightsRouter
-          return (T) singletonCImpl.insightsRouter();
-
-          case 458: // com.velvadex.android.commands.deeplink.routers.LinkRouter
-          return (T) singletonCImpl.linkRouter();
-
-          case 459: // com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter
-          return (T) singletonCImpl.liveTrackingRouter();
-
-          case 460: // com.velvadex.android.commands.deeplink.routers.MeFeedRouter
-          return (T) singletonCImpl.meFeedRouter();
-
-          case 461: // com.velvadex.android.commands.deeplink.routers.MvpRouter
-          return (T) singletonCImpl.mvpRouter();
-
-          case 462: // com.velvadex.android.commands.deeplink.routers.NutritionRouter
-          return (T) singletonCImpl.nutritionRouter();
-
-          case 463: // com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter
-          return (T) singletonCImpl.personalGoalsCreateRouter();
-
-          case 464: // com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter
-          return (T) singletonCImpl.personalGoalsDetailsRouter();
-
-          case 465: // com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter
-          return (T) singletonCImpl.personalGoalsRouter();
-
-          case 466: // com.velvadex.android.commands.deeplink.routers.ProfileEditRouter
-          return (T) singletonCImpl.profileEditRouter();
-
-          case 467: // com.velvadex.android.commands.deeplink.routers.ProfileRouter
-          return (T) singletonCImpl.profileRouter();
-
-          case 468: // com.velvadex.android.commands.deeplink.routers.PromoOfferRouter
-          return (T) singletonCImpl.promoOfferRouter();
-
-          case 469: // com.velvadex.android.commands.deeplink.routers.PurchaseRouter
-          return (T) singletonCImpl.purchaseRouter();
-
-          case 470: // com.velvadex.android.commands.deeplink.routers.RecordRouter
-          return (T) singletonCImpl.recordRouter();
-
-          case 471: // com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter
-          return (T) singletonCImpl.routeDetailsRouter();
-
-          case 472: // com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter
-          return (T) singletonCImpl.routesBookmarkedRouter();
-
-          case 473: // com.velvadex.android.commands.deeplink.routers.RoutesMineRouter
-          return (T) singletonCImpl.routesMineRouter();
-
-          case 474: // com.velvadex.android.commands.deeplink.routers.RoutesRouter
-          return (T) singletonCImpl.routesRouter();
-
-          case 475: // com.velvadex.android.commands.deeplink.routers.RoutineRouter
-          return (T) singletonCImpl.routineRouter();
-
-          case 476: // com.velvadex.android.commands.deeplink.routers.SettingsRouter
-          return (T) singletonCImpl.settingsRouter();
-
-          case 477: // com.velvadex.android.commands.deeplink.routers.StoreRouter
-          return (T) singletonCImpl.storeRouter();
-
-          case 478: // com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter
-          return (T) singletonCImpl.trainingSessionRouter();
-
-          case 479: // com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter
-          return (T) singletonCImpl.trainingSessionsRouter();
-
-          case 480: // com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter
-          return (T) singletonCImpl.workoutCommentsRouter();
-
-          case 481: // com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter
-          return (T) singletonCImpl.workoutLogRouter();
-
-          case 482: // com.velvadex.android.commands.deeplink.routers.WorkoutsRouter
-          return (T) singletonCImpl.workoutsRouter();
-
-          case 483: // com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper
-          return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper_Factory.newInstance(singletonCImpl.applicationContextContext(), singletonCImpl.notificationManager(), singletonCImpl.notificationChannelHelper(), singletonCImpl.workoutPhotoUploadScheduler());
-
-          case 484: // com.velvadex.android.premium.model.PremiumUpgradeModelManager
-          return (T) singletonCImpl.premiumUpgradeModelManager();
-
-          case 485: // com.velvadex.android.record.popups.content.BottomSheetContentFinisher
+          case 207: // com.velvadex.android.record.popups.content.BottomSheetContentFinisher
           return (T) singletonCImpl.bottomSheetContentFinisher();
 
-          case 486: // com.velvadex.android.record.prefs.ConnectedShoeUserTypeStorage
+          case 208: // com.velvadex.android.cache.WorkoutInfoMemoryCache
+          return (T) new com.velvadex.android.cache.WorkoutInfoMemoryCache();
+
+          case 209: // com.velvadex.android.activity.format.PowerFormat
+          return (T) singletonCImpl.powerFormat();
+
+          case 210: // com.velvadex.android.gymworkouts.GymWorkoutManager
+          return (T) singletonCImpl.injectGymWorkoutManager(new com.velvadex.android.gymworkouts.GymWorkoutManager());
+
+          case 211: // com.velvadex.android.gymworkouts.GymWorkoutsFormatter
+          return (T) singletonCImpl.gymWorkoutsFormatter();
+
+          case 212: // com.velvadex.android.activity.format.WeightFormat
+          return (T) singletonCImpl.weightFormat();
+
+          case 213: // com.velvadex.android.activity.challenge.challengelist.viewmodel.AvailableChallengesViewModel
+          return (T) singletonCImpl.availableChallengesViewModel();
+
+          case 214: // com.velvadex.android.activity.challenge.ChallengesRepository
+          return (T) singletonCImpl.challengesRepository();
+
+          case 215: // com.ua.zenvenix.group.GroupManager
+          return (T) (com.ua.zenvenix.group.GroupManager) singletonCImpl.applicationModule.providesGroupManager(singletonCImpl.customUaProviderImpl());
+
+          case 216: // com.ua.zenvenix.internal.brandchallenge.BrandChallengeManager
+          return (T) (com.ua.zenvenix.internal.brandchallenge.BrandChallengeManager) singletonCImpl.applicationModule.provideBrandChallengeManager(singletonCImpl.customUaProviderImpl());
+
+          case 217: // com.velvadex.android.common.UaExceptionHandler
+          return (T) new com.velvadex.android.common.UaExceptionHandler();
+
+          case 218: // com.ua.zenvenix.group.invite.GroupInviteManager
+          return (T) (com.ua.zenvenix.group.invite.GroupInviteManager) singletonCImpl.applicationModule.providesGroupInviteManager(singletonCImpl.customUaProviderImpl());
+
+          case 219: // com.ua.zenvenix.group.user.GroupUserManager
+          return (T) (com.ua.zenvenix.group.user.GroupUserManager) singletonCImpl.applicationModule.providesGroupUserManager(singletonCImpl.customUaProviderImpl());
+
+          case 220: // com.ua.zenvenix.friendship.FriendshipManager
+          return (T) (com.ua.zenvenix.friendship.FriendshipManager) singletonCImpl.applicationModule.provideFriendshipManager(singletonCImpl.customUaProviderImpl());
+
+          case 221: // com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager
+          return (T) (com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager) singletonCImpl.applicationModule.provideGroupLeaderBoardManager(singletonCImpl.customUaProviderImpl());
+
+          case 222: // com.velvadex.android.user.UserManagerHelper
+          return (T) singletonCImpl.userManagerHelper();
+
+          case 223: // com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.ChallengeFriendSelectionViewModel
+          return (T) singletonCImpl.challengeFriendSelectionViewModel();
+
+          case 224: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
+          return (T) singletonCImpl.challengeHomeViewModel();
+
+          case 225: // com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager
+          return (T) singletonCImpl.youVsYearChallengeManager();
+
+          case 226: // com.velvadex.android.activity.challenge.challengelist.viewmodel.ChallengesViewModel
+          return (T) singletonCImpl.challengesViewModel();
+
+          case 227: // com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingIntervalSetupViewModel
+          return (T) singletonCImpl.coachingIntervalSetupViewModel();
+
+          case 228: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository
+          return (T) singletonCImpl.injectWorkoutSettingsRepository(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.newInstance());
+
+          case 229: // com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource
+          return (T) singletonCImpl.feedbackSettingsDataSource();
+
+          case 230: // com.velvadex.android.dal.settings.voice.FeedbackSettingsDao
+          return (T) (com.velvadex.android.dal.settings.voice.FeedbackSettingsDao) singletonCImpl.applicationModule.provideFeedbackSettingsDao(singletonCImpl.settingsDatabase());
+
+          case 231: // com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingSetupViewModel
+          return (T) singletonCImpl.coachingSetupViewModel();
+
+          case 232: // com.velvadex.android.voice.VoiceFeedbackManager
+          return (T) singletonCImpl.injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager());
+
+          case 233: // com.velvadex.android.record.prefs.CoachingInsightStorage
+          return (T) new com.velvadex.android.record.prefs.CoachingInsightStorage(singletonCImpl.applicationContextContext());
+
+          case 234: // com.velvadex.android.formcoaching.FormCoachingPreferences
+          return (T) singletonCImpl.formCoachingPreferences();
+
+          case 235: // com.velvadex.android.dataconsumer.consumers.RecordConsumer
+          return (T) (com.velvadex.android.dataconsumer.consumers.RecordConsumer) singletonCImpl.applicationModule.providesRecordConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.recordEmitter());
+
+          case 236: // com.velvadex.android.voice.MyVoiceInstance
+          return (T) singletonCImpl.myVoiceInstance();
+
+          case 237: // com.velvadex.android.studio.config.StudioDataConsumer
+          return (T) new com.velvadex.android.studio.config.StudioDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.cadenceDataEmitter(), singletonCImpl.speedDataEmitter(), singletonCImpl.coreStudioDataEmitter(), singletonCImpl.locationDataEmitter(), singletonCImpl.playbackDataEmitter());
+
+          case 238: // io.uacf.studio.playback.PlaybackDataEmitter
+          return (T) (io.uacf.studio.playback.PlaybackDataEmitter) singletonCImpl.studioModule.providesPlaybackDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 239: // com.velvadex.android.voice.VoiceFeedbackQueue
+          return (T) singletonCImpl.injectVoiceFeedbackQueue(new com.velvadex.android.voice.VoiceFeedbackQueue());
+
+          case 240: // com.velvadex.android.voice.TextToSpeechManager
+          return (T) singletonCImpl.textToSpeechManager();
+
+          case 241: // com.velvadex.android.voice.AudioStreamManager
+          return (T) new com.velvadex.android.voice.AudioStreamManager(singletonCImpl.applicationContextContext());
+
+          case 242: // com.velvadex.android.voice.RawAudioManager
+          return (T) singletonCImpl.injectRawAudioManager(new com.velvadex.android.voice.RawAudioManager());
+
+          case 243: // com.velvadex.android.voice.VoiceFeedbackDebugCache
+          return (T) new com.velvadex.android.voice.VoiceFeedbackDebugCache();
+
+          case 244: // com.velvadex.android.activity.settings.workoutsettings.coaching.viewmodel.CoachingTrainingPlanIntervalsViewModel
+          return (T) singletonCImpl.coachingTrainingPlanIntervalsViewModel();
+
+          case 245: // com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel
+          return (T) singletonCImpl.communityFeedViewModel();
+
+          case 246: // com.velvadex.android.activity.feed.FeedRepository
+          return (T) singletonCImpl.feedRepository();
+
+          case 247: // com.ua.zenvenix.activitystory.ActivityStoryManager
+          return (T) (com.ua.zenvenix.activitystory.ActivityStoryManager) singletonCImpl.applicationModule.provideActivityStoryManager(singletonCImpl.gzipUaProviderImpl());
+
+          case 248: // com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager
+          return (T) (com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager) singletonCImpl.applicationModule.provideUserProfilePictureManager(singletonCImpl.customUaProviderImpl());
+
+          case 249: // com.ua.zenvenix.moderation.ModerationManager
+          return (T) (com.ua.zenvenix.moderation.ModerationManager) singletonCImpl.applicationModule.provideModerationManager(singletonCImpl.customUaProviderImpl());
+
+          case 250: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository
+          return (T) singletonCImpl.injectRecentlyDeletedWorkoutRepository(new com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository());
+
+          case 251: // com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper
+          return (T) (com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper) singletonCImpl.applicationModule.providesWorkoutPhotoDeleteHelper();
+
+          case 252: // com.velvadex.android.activity.feed.ModerationHelper
+          return (T) (com.velvadex.android.activity.feed.ModerationHelper) singletonCImpl.applicationModule.providesModerationHelper();
+
+          case 253: // com.velvadex.android.activity.device.connection.ConnectionViewModel
+          return (T) singletonCImpl.connectionViewModel();
+
+          case 254: // com.velvadex.android.activity.device.connection.ConnectionRepository
+          return (T) singletonCImpl.connectionRepository();
+
+          case 255: // com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager
+          return (T) (com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager) singletonCImpl.applicationModule.provideRemoteConnectionTypeManager(singletonCImpl.customUaProviderImpl());
+
+          case 256: // com.ua.zenvenix.remoteconnection.RemoteConnectionManager
+          return (T) (com.ua.zenvenix.remoteconnection.RemoteConnectionManager) singletonCImpl.applicationModule.provideRemoteConnectionManager(singletonCImpl.customUaProviderImpl());
+
+          case 257: // com.velvadex.android.common.MfpApiManager
+          return (T) (com.velvadex.android.common.MfpApiManager) singletonCImpl.applicationModule.provideMfpApiManager(singletonCImpl.customUaProviderImpl(), singletonCImpl.applicationContextContext());
+
+          case 258: // com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsViewModel
+          return (T) singletonCImpl.delayTimerSettingsViewModel();
+
+          case 259: // com.velvadex.android.activity.device.DeviceConnectionViewModel
+          return (T) singletonCImpl.deviceConnectionViewModel();
+
+          case 260: // com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsViewModel
+          return (T) singletonCImpl.formCoachingSettingsViewModel();
+
+          case 261: // com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository
+          return (T) singletonCImpl.injectFormCoachingSettingsRepository(new com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsRepository());
+
+          case 262: // io.uacf.studio.gaitcoaching.FormCoachingStateStorage
+          return (T) (io.uacf.studio.gaitcoaching.FormCoachingStateStorage) singletonCImpl.appStudioModule.providesFormCoachingStateStorage(singletonCImpl.applicationContextContext(), singletonCImpl.formCoachingPreferences());
+
+          case 263: // com.velvadex.android.formcoaching.FormCoachingManager
+          return (T) singletonCImpl.formCoachingManager();
+
+          case 264: // com.velvadex.android.user.UserHeightWeightStorage
+          return (T) new com.velvadex.android.user.UserHeightWeightStorage(singletonCImpl.applicationContextContext());
+
+          case 265: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel
+          return (T) singletonCImpl.friendChallengesViewModel();
+
+          case 266: // com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel
+          return (T) singletonCImpl.friendFeedListViewModel();
+
+          case 267: // com.velvadex.android.activity.settings.appsettings.heartratezone.HrZoneSettingViewModel
+          return (T) singletonCImpl.hrZoneSettingViewModel();
+
+          case 268: // com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage
+          return (T) (com.velvadex.android.dal.settings.heartratezone.HrZonesSettingsStorage) singletonCImpl.applicationModule.providesHrZonesSettingsStorage(singletonCImpl.baseApplication());
+
+          case 269: // com.velvadex.android.activity.settings.appsettings.SettingsRepository
+          return (T) singletonCImpl.settingsRepository();
+
+          case 270: // com.velvadex.android.user.UserSettingsHelper
+          return (T) singletonCImpl.userSettingsHelper();
+
+          case 271: // com.velvadex.android.common.util.MmfDateTime
+          return (T) singletonCImpl.mmfDateTime();
+
+          case 272: // com.velvadex.android.sensor.HwSensorManager
+          return (T) singletonCImpl.injectHwSensorManager(new com.velvadex.android.sensor.HwSensorManager());
+
+          case 273: // com.velvadex.android.sensor.HwSensorController
+          return (T) singletonCImpl.injectHwSensorController(com.velvadex.android.sensor.HwSensorController_Factory.newInstance());
+
+          case 274: // com.velvadex.android.sensor.btle.BtleSensorHeartRate
+          return (T) singletonCImpl.btleSensorHeartRate();
+
+          case 275: // com.velvadex.android.sensor.btle.BleSensorHeartRate
+          return (T) singletonCImpl.bleSensorHeartRate();
+
+          case 276: // com.velvadex.android.messaging.CloudMessagingManager
+          return (T) new com.velvadex.android.messaging.CloudMessagingManager(singletonCImpl.applicationContextContext(), singletonCImpl.notificationRegistrationManager(), singletonCImpl.userManager(), singletonCImpl.appConfig());
+
+          case 277: // com.ua.zenvenix.internal.notifications.registration.NotificationRegistrationManager
+          return (T) (com.ua.zenvenix.internal.notifications.registration.NotificationRegistrationManager) singletonCImpl.applicationModule.providesNotificationRegistrationManager(singletonCImpl.customUaProviderImpl());
+
+          case 278: // com.velvadex.android.messaging.onesignal.OneSignalManager
+          return (T) (com.velvadex.android.messaging.onesignal.OneSignalManager) singletonCImpl.applicationModule.providesOneSignalManager(singletonCImpl.baseApplication(), singletonCImpl.userManager(), singletonCImpl.permissionsManager(), singletonCImpl.notificationSettingsStore(), singletonCImpl.analyticsManager(), singletonCImpl.oneSignalIAMManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.notificationManager());
+
+          case 279: // com.velvadex.android.dal.notificationsettings.NotificationSettingsStore
+          return (T) (com.velvadex.android.dal.notificationsettings.NotificationSettingsStore) singletonCImpl.applicationModule.provideNotificationSettingsStore(singletonCImpl.notificationSubscriptionManager(), singletonCImpl.cloudMessagingManager(), singletonCImpl.notificationSettingsDao(), singletonCImpl.dispatcherProvider());
+
+          case 280: // com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager
+          return (T) (com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager) singletonCImpl.applicationModule.providesNotificationSubscriptionManager(singletonCImpl.customUaProviderImpl());
+
+          case 281: // com.velvadex.android.dal.notificationsettings.NotificationSettingsDao
+          return (T) (com.velvadex.android.dal.notificationsettings.NotificationSettingsDao) singletonCImpl.applicationModule.provideNotificationSettingsDao(singletonCImpl.notificationSettingsDatabase());
+
+          case 282: // com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase
+          return (T) (com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase) singletonCImpl.applicationModule.provideNotificationSettingsDatabase(singletonCImpl.applicationContextContext());
+
+          case 283: // com.velvadex.android.messaging.onesignal.OneSignalIAMManager
+          return (T) (com.velvadex.android.messaging.onesignal.OneSignalIAMManager) singletonCImpl.applicationModule.providesOneSignalIAMManager(singletonCImpl.analyticsManager(), singletonCImpl.baseApplication(), singletonCImpl.externalActivityLaunchManager(), singletonCImpl.dispatcherProvider());
+
+          case 284: // com.velvadex.android.common.UserLogoutPreferencesManager
+          return (T) singletonCImpl.userLogoutPreferencesManager();
+
+          case 285: // com.velvadex.android.activity.challenge.challengelist.viewmodel.JoinedChallengesViewModel
+          return (T) singletonCImpl.joinedChallengesViewModel();
+
+          case 286: // com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardListViewModel
+          return (T) singletonCImpl.leaderBoardListViewModel();
+
+          case 287: // com.velvadex.android.activity.challenge.leaderboard.viewmodel.LeaderBoardViewModel
+          return (T) singletonCImpl.leaderBoardViewModel();
+
+          case 288: // com.velvadex.android.activity.livetracking.LiveTrackingListViewModel
+          return (T) singletonCImpl.liveTrackingListViewModel();
+
+          case 289: // com.ua.zenvenix.premium.livetracking.LiveTrackingManager
+          return (T) (com.ua.zenvenix.premium.livetracking.LiveTrackingManager) singletonCImpl.applicationModule.provideLiveTrackingManager(singletonCImpl.customUaProviderImpl());
+
+          case 290: // com.velvadex.android.activity.livetracking.LiveTrackingViewModel
+          return (T) singletonCImpl.liveTrackingViewModel();
+
+          case 291: // com.velvadex.android.activity.livetracking.LiveTrackingRepository
+          return (T) singletonCImpl.injectLiveTrackingRepository(new com.velvadex.android.activity.livetracking.LiveTrackingRepository());
+
+          case 292: // com.velvadex.android.activity.livetracking.LiveTrackingSharedPrefManager
+          return (T) singletonCImpl.injectLiveTrackingSharedPrefManager(new com.velvadex.android.activity.livetracking.LiveTrackingSharedPrefManager());
+
+          case 293: // com.velvadex.android.activity.mfp.MFPConnectViewModel
+          return (T) singletonCImpl.mFPConnectViewModel();
+
+          case 294: // com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel
+          return (T) singletonCImpl.personalizationUserViewModel();
+
+          case 295: // com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel
+          return (T) singletonCImpl.profileEditViewModel();
+
+          case 296: // com.velvadex.android.activity.profile.ProfileRepository
+          return (T) singletonCImpl.profileRepository();
+
+          case 297: // com.ua.zenvenix.user.stats.UserStatsManager
+          return (T) (com.ua.zenvenix.user.stats.UserStatsManager) singletonCImpl.applicationModule.provideUserStatsManager(singletonCImpl.customUaProviderImpl());
+
+          case 298: // com.velvadex.android.media.MediaUploadManager
+          return (T) singletonCImpl.injectMediaUploadManager(com.velvadex.android.media.MediaUploadManager_Factory.newInstance());
+
+          case 299: // com.ua.zenvenix.authentication.FilemobileCredentialManager
+          return (T) (com.ua.zenvenix.authentication.FilemobileCredentialManager) singletonCImpl.applicationModule.provideFilemobileCredentialManager(singletonCImpl.customUaProviderImpl());
+
+          case 300: // com.velvadex.android.media.MediaEmitter
+          return (T) (com.velvadex.android.media.MediaEmitter) singletonCImpl.applicationModule.providesMediaEmitter(singletonCImpl.dispatcherProvider());
+
+          case 301: // com.velvadex.android.media.ImageOptimizer
+          return (T) new com.velvadex.android.media.ImageOptimizer(singletonCImpl.applicationContextContext());
+
+          case 302: // com.velvadex.android.user.UserProfilePhotoHack
+          return (T) singletonCImpl.userProfilePhotoHack();
+
+          case 303: // com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutViewModel
+          return (T) singletonCImpl.recentlyDeletedWorkoutViewModel();
+
+          case 304: // com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository
+          return (T) singletonCImpl.injectRecentlyDeletedWorkoutRepository2(com.velvadex.android.activity.settings.recentlydeleted.RecentlyDeletedWorkoutRepository_Factory.newInstance());
+
+          case 305: // com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel
+          return (T) singletonCImpl.recordSaveViewModel();
+
+          case 306: // com.velvadex.android.config.AppStoreHelper
+          return (T) singletonCImpl.appStoreHelper();
+
+          case 307: // com.velvadex.android.record.finish.RecordSaveRepository
+          return (T) singletonCImpl.recordSaveRepository();
+
+          case 308: // com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager
+          return (T) (com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager) singletonCImpl.applicationModule.providesAttachmentCompositionManager(singletonCImpl.customUaProviderImpl());
+
+          case 309: // com.velvadex.android.social.DownloadBitmapProcess
+          return (T) singletonCImpl.downloadBitmapProcess();
+
+          case 310: // com.velvadex.android.record.popups.content.PostWorkoutContentManager
+          return (T) new com.velvadex.android.record.popups.content.PostWorkoutContentManager();
+
+          case 311: // com.velvadex.android.analytics.RecordAnalyticsManager
+          return (T) singletonCImpl.injectRecordAnalyticsManager(new com.velvadex.android.analytics.RecordAnalyticsManager());
+
+          case 312: // com.velvadex.android.config.AppStateManager
+          return (T) singletonCImpl.appStateManager();
+
+          case 313: // com.velvadex.android.record.prefs.AutoPauseSettingStorage
+          return (T) new com.velvadex.android.record.prefs.AutoPauseSettingStorage(singletonCImpl.applicationContextContext(), singletonCImpl.activityTypeManagerHelper(), singletonCImpl.deviceManagerWrapper());
+
+          case 314: // com.velvadex.android.record.prefs.ScreenGlanceCountStorage
+          return (T) new com.velvadex.android.record.prefs.ScreenGlanceCountStorage(singletonCImpl.applicationContextContext());
+
+          case 315: // com.velvadex.android.common.FusedLocationDeviceManager
+          return (T) new com.velvadex.android.common.FusedLocationDeviceManager(singletonCImpl.baseApplication2());
+
+          case 316: // com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator
+          return (T) (com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator) singletonCImpl.applicationModule.providesRecordQualityAnalyticsCoordinator(singletonCImpl.dispatcherProvider(), singletonCImpl.recordTimer(), singletonCImpl.activityTypeManager(), singletonCImpl.voiceSettingsDataSource(), singletonCImpl.deviceManagerWrapper(), singletonCImpl.permissionsManager(), singletonCImpl.hwSensorController(), singletonCImpl.analyticsManager(), singletonCImpl.recordQualityDataEmitter(), singletonCImpl.baseApplication(), singletonCImpl.connectivityManager(), singletonCImpl.locationDataEmitter(), singletonCImpl.appStateManager(), singletonCImpl.systemSettings(), singletonCImpl.recordEmitter());
+
+          case 317: // io.uacf.studio.data.RecordQualityDataEmitter
+          return (T) (io.uacf.studio.data.RecordQualityDataEmitter) singletonCImpl.studioModule.providesRecordQualityDataEmitter();
+
+          case 318: // android.net.ConnectivityManager
+          return (T) singletonCImpl.connectivityManager();
+
+          case 319: // com.velvadex.android.activity.format.RouteNameFormat
+          return (T) singletonCImpl.routeNameFormat();
+
+          case 320: // com.velvadex.android.activity.workout.WorkoutDebugSettingsManager
+          return (T) new com.velvadex.android.activity.workout.WorkoutDebugSettingsManager(singletonCImpl.applicationContextContext());
+
+          case 321: // com.velvadex.android.record.RecordManager
+          return (T) singletonCImpl.injectRecordManager(new com.velvadex.android.record.RecordManager());
+
+          case 322: // io.uacf.studio.StudioManager
+          return (T) singletonCImpl.injectStudioManager(new io.uacf.studio.StudioManager());
+
+          case 323: // io.uacf.studio.Studio
+          return (T) (io.uacf.studio.Studio) singletonCImpl.applicationModule.providesStudio(singletonCImpl.studioClock(), singletonCImpl.studioTape(), singletonCImpl.dispatcherProvider());
+
+          case 324: // io.uacf.studio.time.StudioClock
+          return (T) singletonCImpl.injectStudioClock(new io.uacf.studio.time.StudioClock());
+
+          case 325: // io.uacf.studio.storage.StudioTape
+          return (T) singletonCImpl.injectStudioTape(new io.uacf.studio.storage.StudioTape());
+
+          case 326: // io.uacf.studio.storage.StudioTapeStorage
+          return (T) (io.uacf.studio.storage.StudioTapeStorage) singletonCImpl.appStudioModule.providesStudioTapeStorage(singletonCImpl.baseApplication2(), singletonCImpl.dispatcherProvider());
+
+          case 327: // io.uacf.studio.coordinator.StudioDeviceCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioDeviceCoordinator) singletonCImpl.appStudioModule.providesStudioDeviceCoordinator(singletonCImpl.deviceManagerWrapper(), singletonCImpl.recordTimer(), singletonCImpl.recordStatsStorage());
+
+          case 328: // io.uacf.studio.storage.StudioStorage
+          return (T) (io.uacf.studio.storage.StudioStorage) singletonCImpl.appStudioModule.providesStudioStorage(singletonCImpl.autoPauseSettingStorage(), singletonCImpl.recordStatsStorage());
+
+          case 329: // io.uacf.studio.util.StudioAnalytics
+          return (T) (io.uacf.studio.util.StudioAnalytics) singletonCImpl.appStudioModule.providesStudioAnalytics(singletonCImpl.analyticsManager());
+
+          case 330: // @javax.inject.Named{value=AtlasProducer} io.uacf.studio.device.atlas.AtlasProducer
+          return (T) (io.uacf.studio.device.atlas.AtlasProducer) singletonCImpl.studioModule.providesAtlasProducer(singletonCImpl.dispatcherProvider(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.deviceDataEmitter(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 331: // io.uacf.studio.coordinator.StudioEventQueueCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioEventQueueCoordinator) singletonCImpl.studioModule.providesStudioEventQueueCoordinator(singletonCImpl.studioSystemCoordinator());
+
+          case 332: // @javax.inject.Named{value=AccelerometerProducer} io.uacf.studio.sensor.AccelerometerProducer
+          return (T) (io.uacf.studio.sensor.AccelerometerProducer) singletonCImpl.studioModule.providesAccelerometerProducer(singletonCImpl.sensorManager(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 333: // android.hardware.SensorManager
+          return (T) singletonCImpl.sensorManager();
+
+          case 334: // @javax.inject.Named{value=PedometerProducer} io.uacf.studio.sensor.PedometerProducer
+          return (T) (io.uacf.studio.sensor.PedometerProducer) singletonCImpl.studioModule.providesPedometerProducer(singletonCImpl.sensorManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.playbackDataEmitter(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 335: // @javax.inject.Named{value=UAHeartRateProducer} io.uacf.studio.device.heart.HeartRateProducer
+          return (T) (io.uacf.studio.device.heart.HeartRateProducer) singletonCImpl.studioModule.providesUaHeartRateProducer(singletonCImpl.studioSystemCoordinator(), singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 336: // @javax.inject.Named{value=BleHeartRateProducer} io.uacf.studio.device.heart.HeartRateProducer
+          return (T) (io.uacf.studio.device.heart.HeartRateProducer) singletonCImpl.studioModule.providesBleHeartRateProducer(singletonCImpl.studioSystemCoordinator(), singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 337: // @javax.inject.Named{value=GpsLocationProducer} io.uacf.studio.location.LocationProducer
+          return (T) (io.uacf.studio.location.LocationProducer) singletonCImpl.studioModule.providesLocationProducer(singletonCImpl.dispatcherProvider(), singletonCImpl.locationDataEmitter(), singletonCImpl.studioSystemCoordinator(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 338: // @javax.inject.Named{value=ControlProducer} io.uacf.studio.system.ControlProducer
+          return (T) (io.uacf.studio.system.ControlProducer) singletonCImpl.studioModule.providesControlProducer(singletonCImpl.studioSystemCoordinator());
+
+          case 339: // @javax.inject.Named{value=StaleEventQueueProducer} io.uacf.studio.util.StaleEventQueueProducer
+          return (T) (io.uacf.studio.util.StaleEventQueueProducer) singletonCImpl.studioModule.providesStaleEventQueueProducer(singletonCImpl.dispatcherProvider(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 340: // @javax.inject.Named{value=IntervalProducer} io.uacf.studio.system.IntervalProducer
+          return (T) (io.uacf.studio.system.IntervalProducer) singletonCImpl.studioModule.providesIntervalProducer(singletonCImpl.studioSystemCoordinator(), singletonCImpl.dispatcherProvider(), singletonCImpl.studioEventQueueCoordinator());
+
+          case 341: // @javax.inject.Named{value=DistanceAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesDistanceAggregator();
+
+          case 342: // @javax.inject.Named{value=SpeedAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesSpeedAggregator();
+
+          case 343: // @javax.inject.Named{value=SpeedForUserInterfaceAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesSpeedForUserInterfaceAggregator();
+
+          case 344: // @javax.inject.Named{value=SpeedForTimeSeriesAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesSpeedForTimeSeriesAggregator();
+
+          case 345: // @javax.inject.Named{value=StaleEventAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStaleEventAggregator();
+
+          case 346: // @javax.inject.Named{value=StaleGpsAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStaleGPSAggregator();
+
+          case 347: // @javax.inject.Named{value=StrideCadenceAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStrideCadenceAggregator();
+
+          case 348: // @javax.inject.Named{value=StrideLengthAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesStrideLengthAggregator();
+
+          case 349: // @javax.inject.Named{value=HeartRateAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesHeartRateAggregator();
+
+          case 350: // @javax.inject.Named{value=PedometerAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesPedometerAggregator();
+
+          case 351: // @javax.inject.Named{value=HorizontalAccuracyAggregatorForGpsStatusAccuracy} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesHorizontalAccuracyAggregator();
+
+          case 352: // @javax.inject.Named{value=GroundContactTimeAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesGroundContactTimeAggregator();
+
+          case 353: // @javax.inject.Named{value=FootStrikeAngleAggregator} io.uacf.studio.Aggregator
+          return (T) (io.uacf.studio.Aggregator) singletonCImpl.studioModule.providesFootStrikeAngleAggregator();
+
+          case 354: // @javax.inject.Named{value=DistanceMovingAverageSpeedProcessor} io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor
+          return (T) (io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor) singletonCImpl.studioModule.providesDistanceMovingAverageForSpeedProcessor(singletonCImpl.studioLocationCoordinator());
+
+          case 355: // io.uacf.studio.coordinator.StudioLocationCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioLocationCoordinator) singletonCImpl.appStudioModule.providesStudioLocationCoordinator(singletonCImpl.gpsStatsStorage(), singletonCImpl.activityTypeManagerHelper());
+
+          case 356: // io.uacf.studio.storage.GpsStatsStorage
+          return (T) new io.uacf.studio.storage.GpsStatsStorage();
+
+          case 357: // @javax.inject.Named{value=DistanceMovingAverageAutoPauseSpeedProcessor} io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor
+          return (T) (io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor) singletonCImpl.studioModule.providesDistanceMovingAverageForAutoPauseSpeedProcessor();
+
+          case 358: // @javax.inject.Named{value=SpeedFromLocationProcessor} io.uacf.studio.location.SpeedProcessor
+          return (T) (io.uacf.studio.location.SpeedProcessor) singletonCImpl.studioModule.providesSpeedProcessor();
+
+          case 359: // @javax.inject.Named{value=CalorieMonitor} io.uacf.studio.energy.EnergyMonitor
+          return (T) (io.uacf.studio.energy.EnergyMonitor) singletonCImpl.studioModule.providesEnergyMonitor(singletonCImpl.coreStudioDataEmitter());
+
+          case 360: // @javax.inject.Named{value=EnergyFromSpeedProcessor} io.uacf.studio.energy.EnergyProcessor
+          return (T) (io.uacf.studio.energy.EnergyProcessor) singletonCImpl.studioModule.providesEnergyFromSpeedProcessor(singletonCImpl.studioSystemCoordinator());
+
+          case 361: // @javax.inject.Named{value=AtlasMedianProcessor} io.uacf.studio.util.MedianProcessor
+          return (T) (io.uacf.studio.util.MedianProcessor) singletonCImpl.studioModule.providesAtlasMedianProcessor();
+
+          case 362: // io.uacf.studio.system.DataTableMonitor
+          return (T) singletonCImpl.dataTableMonitor();
+
+          case 363: // io.uacf.studio.system.SourceLogMonitor
+          return (T) singletonCImpl.sourceLogMonitor();
+
+          case 364: // io.uacf.studio.location.RawLocationMonitor
+          return (T) singletonCImpl.rawLocationMonitor();
+
+          case 365: // io.uacf.studio.device.heart.CurrentHeartRateMonitor
+          return (T) singletonCImpl.currentHeartRateMonitor();
+
+          case 366: // io.uacf.studio.location.FilteredLocationMonitor
+          return (T) singletonCImpl.filteredLocationMonitor();
+
+          case 367: // io.uacf.studio.storage.TimeSeriesMonitor
+          return (T) singletonCImpl.timeSeriesMonitor();
+
+          case 368: // io.uacf.studio.data.TimeSeriesWriter
+          return (T) (io.uacf.studio.data.TimeSeriesWriter) singletonCImpl.appStudioModule.providesTimeSeriesWriter(singletonCImpl.workoutDataSource());
+
+          case 369: // @javax.inject.Named{value=StaleGpsFilter} io.uacf.studio.util.StaleEventFilter
+          return (T) singletonCImpl.staleEventFilter();
+
+          case 370: // io.uacf.studio.location.HorizontalAccuracyStorageMonitor
+          return (T) singletonCImpl.horizontalAccuracyStorageMonitor();
+
+          case 371: // @javax.inject.Named{value=StaleEventQueueMonitor} io.uacf.studio.util.StaleEventQueueMonitor
+          return (T) (io.uacf.studio.util.StaleEventQueueMonitor) singletonCImpl.studioModule.providesStaleEventQueueMonitor(singletonCImpl.recordQualityDataEmitter());
+
+          case 372: // @javax.inject.Named{value=IntensityProcessor} io.uacf.studio.device.heart.IntensityProcessor
+          return (T) (io.uacf.studio.device.heart.IntensityProcessor) singletonCImpl.studioModule.providesIntensityProcessor(singletonCImpl.studioDeviceCoordinator());
+
+          case 373: // io.uacf.studio.location.PaceMonitor
+          return (T) singletonCImpl.paceMonitor();
+
+          case 374: // @javax.inject.Named{value=LocationNegativeTimeFilter} io.uacf.studio.location.NegativeTimeFilter
+          return (T) (io.uacf.studio.location.NegativeTimeFilter) singletonCImpl.studioModule.providesNegativeTimeFilterV2(singletonCImpl.studioLocationCoordinator());
+
+          case 375: // @javax.inject.Named{value=LocationKalmanFilter} io.uacf.studio.kalman.KalmanProcessor
+          return (T) (io.uacf.studio.kalman.KalmanProcessor) singletonCImpl.studioModule.providesKalmanProcessorV2(singletonCImpl.uacfKalmanFilter());
+
+          case 376: // io.uacf.studio.kalman.UacfKalmanFilter
+          return (T) singletonCImpl.uacfKalmanFilter();
+
+          case 377: // @javax.inject.Named{value=LocationKalmanWarmUpFilter} io.uacf.studio.location.DataPointSkippingFilter
+          return (T) (io.uacf.studio.location.DataPointSkippingFilter) singletonCImpl.studioModule.providesKalmanWarmUpFilter();
+
+          case 378: // @javax.inject.Named{value=LocationKalmanMaximumSpeedFilter} io.uacf.studio.kalman.KalmanMaximumSpeedProcessor
+          return (T) (io.uacf.studio.kalman.KalmanMaximumSpeedProcessor) singletonCImpl.studioModule.providesKalmanMaximumSpeedProcessor(singletonCImpl.studioLocationCoordinator());
+
+          case 379: // @javax.inject.Named{value=LocationMinimumHorizontalAccuracyFilterV2} io.uacf.studio.location.MinimumHorizontalAccuracyFilter
+          return (T) (io.uacf.studio.location.MinimumHorizontalAccuracyFilter) singletonCImpl.studioModule.providesMinimumHorizontalAccuracyFilterV2(singletonCImpl.studioLocationCoordinator());
+
+          case 380: // @javax.inject.Named{value=LocationNanValueFilter} io.uacf.studio.location.LocationNanValueFilter
+          return (T) (io.uacf.studio.location.LocationNanValueFilter) singletonCImpl.studioModule.providesLocationNanValueFilter();
+
+          case 381: // @javax.inject.Named{value=LocationWarmUpFilter} io.uacf.studio.location.DataPointSkippingFilter
+          return (T) (io.uacf.studio.location.DataPointSkippingFilter) singletonCImpl.studioModule.providesLocationWarmUpFilter();
+
+          case 382: // @javax.inject.Named{value=TotalWorkoutTimeProcessor} io.uacf.studio.util.TotalWorkoutTimeProcessor
+          return (T) (io.uacf.studio.util.TotalWorkoutTimeProcessor) singletonCImpl.studioModule.providesTotalWorkoutTimeProcessor();
+
+          case 383: // @javax.inject.Named{value=GaitCoachingCadencePercentInRangeProcessor} io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor
+          return (T) (io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor) singletonCImpl.studioModule.providesCadencePercentInRangeProcessor();
+
+          case 384: // @javax.inject.Named{value=GaitCoachingCadenceAcceptableRangeProcessor} io.uacf.studio.util.AcceptableRangeProcessor
+          return (T) (io.uacf.studio.util.AcceptableRangeProcessor) singletonCImpl.studioModule.providesCadenceAcceptableRangeProcessor();
+
+          case 385: // @javax.inject.Named{value=GaitCoachingCadenceTimeDeltaProcessor} io.uacf.studio.util.TimeDeltaProcessor
+          return (T) (io.uacf.studio.util.TimeDeltaProcessor) singletonCImpl.studioModule.providesCadenceTimeDeltaProcessor();
+
+          case 386: // @javax.inject.Named{value=GaitCoachingCadenceStateProcessor} io.uacf.studio.gaitcoaching.CadenceStateProcessor
+          return (T) (io.uacf.studio.gaitcoaching.CadenceStateProcessor) singletonCImpl.studioModule.providesCadenceStateProcessor(singletonCImpl.formCoachingStateStorage());
+
+          case 387: // @javax.inject.Named{value=GaitCoachingCadenceMessageProcessor} io.uacf.studio.gaitcoaching.CadenceMessageProcessor
+          return (T) (io.uacf.studio.gaitcoaching.CadenceMessageProcessor) singletonCImpl.studioModule.providesCadenceMessageProcessor(singletonCImpl.studioFormCoachingCoordinator());
+
+          case 388: // io.uacf.studio.coordinator.StudioFormCoachingCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioFormCoachingCoordinator) singletonCImpl.appStudioModule.providesStudioFormCoachingCoordinator(singletonCImpl.formCoachingHelper());
+
+          case 389: // com.velvadex.android.workout.coaching.FormCoachingHelper
+          return (T) singletonCImpl.formCoachingHelper();
+
+          case 390: // @javax.inject.Named{value=GaitCoachingCadenceTargetRangeProcessor} io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor
+          return (T) (io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor) singletonCImpl.studioModule.providesCadenceTargetRangeProcessor(singletonCImpl.studioFormCoachingCoordinator(), singletonCImpl.formCoachingStateStorage());
+
+          case 391: // @javax.inject.Named{value=GaitCoachingMedianProcessor} io.uacf.studio.util.MedianProcessor
+          return (T) (io.uacf.studio.util.MedianProcessor) singletonCImpl.studioModule.providesGaitCoachingMedianProcessor(singletonCImpl.formCoachingStateStorage());
+
+          case 392: // io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor
+          return (T) singletonCImpl.cadenceVoiceFeedbackMonitor();
+
+          case 393: // @javax.inject.Named{value=LifecycleIsRecordingFilter} io.uacf.studio.system.LifecycleIsRecordingFilter
+          return (T) singletonCImpl.lifecycleIsRecordingFilter();
+
+          case 394: // @javax.inject.Named{value=LifecycleIsNotPausedFilter} io.uacf.studio.system.LifecycleIsNotPausedFilter
+          return (T) singletonCImpl.lifecycleIsNotPausedFilter();
+
+          case 395: // @javax.inject.Named{value=ShoeActivityTypeSelectedFilter} io.uacf.studio.system.ShoeActivityTypeSelectedFilter
+          return (T) (io.uacf.studio.system.ShoeActivityTypeSelectedFilter) singletonCImpl.studioModule.providesShoeActivityTypeSelectedFilter(singletonCImpl.studioSystemCoordinator());
+
+          case 396: // @javax.inject.Named{value=StepsActivityTypeSelectedFilter} io.uacf.studio.system.ShoeActivityTypeSelectedFilter
+          return (T) (io.uacf.studio.system.ShoeActivityTypeSelectedFilter) singletonCImpl.studioModule.providesStepsActivityTypeSelectedFilter(singletonCImpl.studioSystemCoordinator());
+
+          case 397: // @javax.inject.Named{value=ActivityTypeLocationAwareFilter} io.uacf.studio.system.ActivityTypeLocationAwareFilter
+          return (T) (io.uacf.studio.system.ActivityTypeLocationAwareFilter) singletonCImpl.studioModule.providesActivityTypeLocationAwareFilter(singletonCImpl.studioSystemCoordinator());
+
+          case 398: // @javax.inject.Named{value=ActivityTypeNotLocationAwareFilter} io.uacf.studio.system.ActivityTypeNotLocationAwareFilter
+          return (T) (io.uacf.studio.system.ActivityTypeNotLocationAwareFilter) singletonCImpl.studioModule.providesActivityTypeNotLocationAwareFilter(singletonCImpl.studioSystemCoordinator());
+
+          case 399: // @javax.inject.Named{value=ShoeNotConnectedFilter} io.uacf.studio.system.ShoeNotConnectedFilter
+          return (T) (io.uacf.studio.system.ShoeNotConnectedFilter) singletonCImpl.studioModule.providesShoeNotConnectedFilter(singletonCImpl.studioSystemCoordinator());
+
+          case 400: // @javax.inject.Named{value=HeartRateValidationFilter} io.uacf.studio.system.HeartRateValidationFilter
+          return (T) (io.uacf.studio.system.HeartRateValidationFilter) singletonCImpl.studioModule.providesHeartRateValidityFilter();
+
+          case 401: // @javax.inject.Named{value=StaleEventQueueFilter} io.uacf.studio.util.StaleEventFilter
+          return (T) singletonCImpl.staleEventFilter2();
+
+          case 402: // com.velvadex.android.sensor.gps.LocationManager
+          return (T) new com.velvadex.android.sensor.gps.LocationManager(singletonCImpl.applicationContextContext(), singletonCImpl.locationProvider());
+
+          case 403: // com.velvadex.android.sensor.gps.LocationProvider
+          return (T) new com.velvadex.android.sensor.gps.LocationProvider(singletonCImpl.locationDataEmitter());
+
+          case 404: // com.velvadex.android.sensor.gps.GpsStatusManager
+          return (T) new com.velvadex.android.sensor.gps.GpsStatusManager(singletonCImpl.applicationContextContext(), singletonCImpl.locationDataEmitter(), singletonCImpl.sensorDataEmitter(), singletonCImpl.dispatcherProvider());
+
+          case 405: // com.velvadex.android.record.RecordDataManager
+          return (T) new com.velvadex.android.record.RecordDataManager(singletonCImpl.locationDataEmitter(), singletonCImpl.dispatcherProvider());
+
+          case 406: // com.velvadex.android.analytics.SessionStartedManager
+          return (T) singletonCImpl.injectSessionStartedManager(new com.velvadex.android.analytics.SessionStartedManager());
+
+          case 407: // com.velvadex.android.record.RecordNotificationManager
+          return (T) singletonCImpl.injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager());
+
+          case 408: // com.velvadex.android.activity.livetracking.RecordLiveTrackingManager
+          return (T) singletonCImpl.injectRecordLiveTrackingManager(new com.velvadex.android.activity.livetracking.RecordLiveTrackingManager());
+
+          case 409: // com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler
+          return (T) singletonCImpl.recordLiveTrackingHandler();
+
+          case 410: // android.os.Vibrator
+          return (T) singletonCImpl.vibrator();
+
+          case 411: // com.velvadex.android.record.prefs.ApplicationExitInfoStorage
+          return (T) new com.velvadex.android.record.prefs.ApplicationExitInfoStorage(singletonCImpl.applicationContextContext());
+
+          case 412: // com.velvadex.android.activity.route.viewmodel.RouteDetailViewModel
+          return (T) singletonCImpl.routeDetailViewModel();
+
+          case 413: // com.velvadex.android.activity.route.RoutesRepository
+          return (T) singletonCImpl.routesRepository();
+
+          case 414: // com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager
+          return (T) (com.ua.jalriro.api.routeLeaderboard.RouteLeaderboardManager) singletonCImpl.applicationModule.providesRouteLeaderboardManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 415: // com.velvadex.android.activity.route.viewmodel.RoutesListViewModel
+          return (T) singletonCImpl.routesListViewModel();
+
+          case 416: // com.velvadex.android.activity.challenge.leaderboard.viewmodel.RulesViewModel
+          return (T) singletonCImpl.rulesViewModel();
+
+          case 417: // com.velvadex.android.activity.challenge.groupchallengecreate.viewmodel.SelectFriendsViewModel
+          return (T) singletonCImpl.selectFriendsViewModel();
+
+          case 418: // com.velvadex.android.activity.settings.appsettings.SettingsViewModel
+          return (T) singletonCImpl.settingsViewModel();
+
+          case 419: // com.velvadex.android.social.viewmodel.SocialShareViewModel
+          return (T) singletonCImpl.socialShareViewModel();
+
+          case 420: // com.velvadex.android.social.ShareStoryPrivacyListener
+          return (T) (com.velvadex.android.social.ShareStoryPrivacyListener) singletonCImpl.applicationModule.providesShareStoryPrivacyListener();
+
+          case 421: // com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel
+          return (T) singletonCImpl.trainingPlanCustomActivityViewModel();
+
+          case 422: // com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel
+          return (T) singletonCImpl.trainingPlanEmptyStateViewModel();
+
+          case 423: // com.velvadex.android.trainingplan.TrainingPlanRepository
+          return (T) singletonCImpl.injectTrainingPlanRepository(new com.velvadex.android.trainingplan.TrainingPlanRepository());
+
+          case 424: // com.velvadex.android.trainingplan.TrainingPlanSessionDao
+          return (T) (com.velvadex.android.trainingplan.TrainingPlanSessionDao) singletonCImpl.applicationModule.provideTrainingPlanSessionDao(singletonCImpl.trainingPlanDatabase());
+
+          case 425: // com.velvadex.android.trainingplan.TrainingPlanDatabase
+          return (T) (com.velvadex.android.trainingplan.TrainingPlanDatabase) singletonCImpl.applicationModule.providesTrainingPlanDatabase(singletonCImpl.applicationContextContext());
+
+          case 426: // com.velvadex.android.trainingplan.RecurringPlanDao
+          return (T) (com.velvadex.android.trainingplan.RecurringPlanDao) singletonCImpl.applicationModule.provideRecurringPlanDao(singletonCImpl.trainingPlanDatabase());
+
+          case 427: // com.velvadex.android.trainingplan.DynamicPlanDao
+          return (T) (com.velvadex.android.trainingplan.DynamicPlanDao) singletonCImpl.applicationModule.provideDynamicPlanDao(singletonCImpl.trainingPlanDatabase());
+
+          case 428: // com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager
+          return (T) (com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager) singletonCImpl.applicationModule.providesTrainingPlanProgramCategoriesManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 429: // com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackViewModel
+          return (T) singletonCImpl.voiceFeedbackViewModel();
+
+          case 430: // com.velvadex.android.trainingplan.TrainingPlanSettings
+          return (T) (com.velvadex.android.trainingplan.TrainingPlanSettings) com.velvadex.android.config.module.ApplicationModule.providesTrainingPlanSettings(singletonCImpl.baseApplication());
+
+          case 431: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModel
+          return (T) singletonCImpl.workoutEditViewModel();
+
+          case 432: // com.velvadex.android.activity.workout.edit.WorkoutEditRepository
+          return (T) singletonCImpl.workoutEditRepository();
+
+          case 433: // com.velvadex.android.activity.feed.ActivityFeedSyncEmitter
+          return (T) (com.velvadex.android.activity.feed.ActivityFeedSyncEmitter) singletonCImpl.applicationModule.activityFeedSyncEmitter(singletonCImpl.dispatcherProvider());
+
+          case 434: // android.view.inputmethod.InputMethodManager
+          return (T) singletonCImpl.inputMethodManager();
+
+          case 435: // com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider
+          return (T) singletonCImpl.deepLinkRoutesProvider();
+
+          case 436: // com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter
+          return (T) singletonCImpl.activityFeedRouter();
+
+          case 437: // com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter
+          return (T) singletonCImpl.atlasConnectRouter();
+
+          case 438: // com.velvadex.android.commands.deeplink.routers.AtlasDetailRouter
+          return (T) singletonCImpl.atlasDetailRouter();
+
+          case 439: // com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter
+          return (T) singletonCImpl.brandChallengeDetailsRouter();
+
+          case 440: // com.velvadex.android.commands.deeplink.routers.BrandChallengeRouter
+          return (T) singletonCImpl.brandChallengeRouter();
+
+          case 441: // com.velvadex.android.commands.deeplink.routers.ChallengeHistoryRouter
+          return (T) singletonCImpl.challengeHistoryRouter();
+
+          case 442: // com.velvadex.android.commands.deeplink.routers.ChallengesRouter
+          return (T) singletonCImpl.challengesRouter();
+
+          case 443: // com.velvadex.android.commands.deeplink.routers.ConnectRouter
+          return (T) singletonCImpl.connectRouter();
+
+          case 444: // com.velvadex.android.commands.deeplink.routers.ConnectTypeRouter
+          return (T) singletonCImpl.connectTypeRouter();
+
+          case 445: // com.velvadex.android.commands.deeplink.routers.ContactSupportRouter
+          return (T) singletonCImpl.contactSupportRouter();
+
+          case 446: // com.velvadex.android.commands.deeplink.routers.CourseRouter
+          return (T) singletonCImpl.courseRouter();
+
+          case 447: // com.velvadex.android.commands.deeplink.routers.DashboardRouter
+          return (T) singletonCImpl.dashboardRouter();
+
+          case 448: // com.velvadex.android.commands.deeplink.routers.DeleteAccountRouter
+          return (T) singletonCImpl.deleteAccountRouter();
+
+          case 449: // com.velvadex.android.commands.deeplink.routers.DeprecatedRoutineRouter
+          return (T) singletonCImpl.deprecatedRoutineRouter();
+
+          case 450: // com.velvadex.android.commands.deeplink.routers.ExploreFeedRouter
+          return (T) singletonCImpl.exploreFeedRouter();
+
+          case 451: // com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter
+          return (T) singletonCImpl.exploreRoutinesRouter();
+
+          case 452: // com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter
+          return (T) singletonCImpl.feedStoryItemRouter();
+
+          case 453: // com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter
+          return (T) singletonCImpl.friendChallengeCreateRouter();
+
+          case 454: // com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter
+          return (T) singletonCImpl.friendChallengeJoinRouter();
+
+          case 455: // com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter
+          return (T) singletonCImpl.friendChallengeViewRouter();
+
+          case 456: // com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter
+          return (T) singletonCImpl.friendChallengesMineRouter();
+
+          case 457: // com.velvadex.android.commands.deeplink.routers.FriendsFeedRouter
+          return (T) singletonCImpl.friendsFeedRouter();
+
+          case 458: // com.velvadex.android.commands.deeplink.routers.FriendsRouter
+          return (T) singletonCImpl.friendsRouter();
+
+          case 459: // com.velvadex.android.commands.deeplink.routers.InsightsRouter
+          return (T) singletonCImpl.insightsRouter();
+
+          case 460: // com.velvadex.android.commands.deeplink.routers.LinkRouter
+          return (T) singletonCImpl.linkRouter();
+
+          case 461: // com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter
+          return (T) singletonCImpl.liveTrackingRouter();
+
+          case 462: // com.velvadex.android.commands.deeplink.routers.MeFeedRouter
+          return (T) singletonCImpl.meFeedRouter();
+
+          case 463: // com.velvadex.android.commands.deeplink.routers.MvpRouter
+          return (T) singletonCImpl.mvpRouter();
+
+          case 464: // com.velvadex.android.commands.deeplink.routers.NutritionRouter
+          return (T) singletonCImpl.nutritionRouter();
+
+          case 465: // com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter
+          return (T) singletonCImpl.personalGoalsCreateRouter();
+
+          case 466: // com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter
+          return (T) singletonCImpl.personalGoalsDetailsRouter();
+
+          case 467: // com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter
+          return (T) singletonCImpl.personalGoalsRouter();
+
+          case 468: // com.velvadex.android.commands.deeplink.routers.ProfileEditRouter
+          return (T) singletonCImpl.profileEditRouter();
+
+          case 469: // com.velvadex.android.commands.deeplink.routers.ProfileRouter
+          return (T) singletonCImpl.profileRouter();
+
+          case 470: // com.velvadex.android.commands.deeplink.routers.PromoOfferRouter
+          return (T) singletonCImpl.promoOfferRouter();
+
+          case 471: // com.velvadex.android.commands.deeplink.routers.PurchaseRouter
+          return (T) singletonCImpl.purchaseRouter();
+
+          case 472: // com.velvadex.android.commands.deeplink.routers.RecordRouter
+          return (T) singletonCImpl.recordRouter();
+
+          case 473: // com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter
+          return (T) singletonCImpl.routeDetailsRouter();
+
+          case 474: // com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter
+          return (T) singletonCImpl.routesBookmarkedRouter();
+
+          case 475: // com.velvadex.android.commands.deeplink.routers.RoutesMineRouter
+          return (T) singletonCImpl.routesMineRouter();
+
+          case 476: // com.velvadex.android.commands.deeplink.routers.RoutesRouter
+          return (T) singletonCImpl.routesRouter();
+
+          case 477: // com.velvadex.android.commands.deeplink.routers.RoutineRouter
+          return (T) singletonCImpl.routineRouter();
+
+          case 478: // com.velvadex.android.commands.deeplink.routers.SettingsRouter
+          return (T) singletonCImpl.settingsRouter();
+
+          case 479: // com.velvadex.android.commands.deeplink.routers.StoreRouter
+          return (T) singletonCImpl.storeRouter();
+
+          case 480: // com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter
+          return (T) singletonCImpl.trainingSessionRouter();
+
+          case 481: // com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter
+          return (T) singletonCImpl.trainingSessionsRouter();
+
+          case 482: // com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter
+          return (T) singletonCImpl.workoutCommentsRouter();
+
+          case 483: // com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter
+          return (T) singletonCImpl.workoutLogRouter();
+
+          case 484: // com.velvadex.android.commands.deeplink.routers.WorkoutsRouter
+          return (T) singletonCImpl.workoutsRouter();
+
+          case 485: // com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper
+          return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper_Factory.newInstance(singletonCImpl.applicationContextContext(), singletonCImpl.notificationManager(), singletonCImpl.notificationChannelHelper(), singletonCImpl.workoutPhotoUploadScheduler());
+
+          case 486: // com.velvadex.android.premium.model.PremiumUpgradeModelManager
+          return (T) singletonCImpl.premiumUpgradeModelManager();
+
+          case 487: // com.velvadex.android.record.prefs.ConnectedShoeUserTypeStorage
           return (T) new com.velvadex.android.record.prefs.ConnectedShoeUserTypeStorage(singletonCImpl.applicationContextContext());
 
-          case 487: // com.velvadex.android.auth.Oauth2WebViewHelper
+          case 488: // com.velvadex.android.auth.Oauth2WebViewHelper
           return (T) singletonCImpl.oauth2WebViewHelper();
 
-          case 488: // com.velvadex.android.config.url.WebViewUrlBuilder
+          case 489: // com.velvadex.android.config.url.WebViewUrlBuilder
           return (T) singletonCImpl.webViewUrlBuilder();
 
-          case 489: // com.velvadex.android.activity.format.HeightFormat
+          case 490: // com.velvadex.android.activity.format.HeightFormat
           return (T) singletonCImpl.heightFormat();
 
-          case 490: // com.velvadex.android.analytics.EcommManager
+          case 491: // com.velvadex.android.analytics.EcommManager
           return (T) singletonCImpl.injectEcommManager(new com.velvadex.android.analytics.EcommManager());
 
-          case 491: // com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper
+          case 492: // com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper
           return (T) singletonCImpl.shopNavigationHelper();
 
-          case 492: // com.velvadex.android.navigation.AppNavigationController
+          case 493: // com.velvadex.android.navigation.AppNavigationController
           return (T) com.velvadex.android.navigation.AppNavigationController_Factory.newInstance(singletonCImpl.navigationEventBus(), (java.util.Set) singletonCImpl.setOfFeatureNavigationController(), singletonCImpl.supportManager(), singletonCImpl.webViewUrlBuilder());
 
-          case 493: // com.velvadex.core.navigation.NavigationEventBus
+          case 494: // com.velvadex.core.navigation.NavigationEventBus
           return (T) (com.velvadex.core.navigation.NavigationEventBus) com.velvadex.core.di.CoreModule.INSTANCE.provideNavigationEventBus();
 
-          case 494: // java.util.Set<com.velvadex.core.navigation.FeatureNavigationController<java.lang.Object>>
+          case 495: // java.util.Set<com.velvadex.core.navigation.FeatureNavigationController<java.lang.Object>>
           return (T) singletonCImpl.setOfFeatureNavigationController();
 
-          case 495: // com.pelritor.routes.presentation.navigation.RoutesNavigationController
+          case 496: // com.pelritor.routes.presentation.navigation.RoutesNavigationController
           return (T) com.pelritor.routes.presentation.navigation.RoutesNavigationController_Factory.newInstance();
 
-          case 496: // com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController
+          case 497: // com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController
           return (T) com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController_Factory.newInstance(singletonCImpl.featureLogger());
 
-          case 497: // com.velvadex.android.navigation.RecordNavigationController
+          case 498: // com.velvadex.android.navigation.RecordNavigationController
           return (T) com.velvadex.android.navigation.RecordNavigationController_Factory.newInstance(singletonCImpl.activityTypeManager(), singletonCImpl.dispatcherProvider());
 
-          case 498: // com.velvadex.android.navigation.SettingsNavigationController
+          case 499: // com.velvadex.android.navigation.SettingsNavigationController
           return (T) com.velvadex.android.navigation.SettingsNavigationController_Factory.newInstance();
 
-          case 499: // com.velvadex.android.premium.PremiumProductHelper
+          case 500: // com.velvadex.android.premium.PremiumProductHelper
           return (T) new com.velvadex.android.premium.PremiumProductHelper(singletonCImpl.appConfig());
 
-          case 500: // com.velvadex.android.premium.google.GoogleBillingHelper
+          case 501: // com.velvadex.android.premium.google.GoogleBillingHelper
           return (T) singletonCImpl.googleBillingHelper();
 
-          case 501: // com.velvadex.android.premium.google.PurchaseAcknowledgementHandler
+          case 502: // com.velvadex.android.premium.google.PurchaseAcknowledgementHandler
           return (T) singletonCImpl.purchaseAcknowledgementHandler();
 
-          case 502: // com.velvadex.android.commands.deeplink.BranchManager
+          case 503: // com.velvadex.android.commands.deeplink.BranchManager
           return (T) singletonCImpl.injectBranchManager(new com.velvadex.android.commands.deeplink.BranchManager());
 
-          case 503: // com.android.billingclient.api.BillingClient.Builder
+          case 504: // com.android.billingclient.api.BillingClient.Builder
           return (T) (com.android.billingclient.api.BillingClient.Builder) singletonCImpl.applicationModule.providesBillingClientBuilder(singletonCImpl.applicationContextContext());
 
-          case 504: // com.velvadex.android.premium.PremiumProductItem
+          case 505: // com.velvadex.android.premium.PremiumProductItem
           return (T) singletonCImpl.premiumProductItem();
 
-          case 505: // com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer
+          case 506: // com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer
           return (T) (com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer) singletonCImpl.applicationModule.coreAppDataConsumer(singletonCImpl.coreAppDataEmitter(), singletonCImpl.dispatcherProvider());
 
-          case 506: // com.velvadex.android.config.CoreAppDataEmitter
+          case 507: // com.velvadex.android.config.CoreAppDataEmitter
           return (T) (com.velvadex.android.config.CoreAppDataEmitter) singletonCImpl.applicationModule.providesCoreAppDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 507: // com.velvadex.android.dataconsumer.consumers.AuthConsumer
+          case 508: // com.velvadex.android.dataconsumer.consumers.AuthConsumer
           return (T) (com.velvadex.android.dataconsumer.consumers.AuthConsumer) singletonCImpl.applicationModule.authConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.authenticationManager(), singletonCImpl.userDataEmitter());
 
-          case 508: // com.velvadex.android.navigation.NavigationActivityTracker
+          case 509: // com.velvadex.android.navigation.NavigationActivityTracker
           return (T) com.velvadex.android.navigation.NavigationActivityTracker_Factory.newInstance(singletonCImpl.appNavigationController());
 
-          case 509: // com.velvadex.android.analytics.AnalyticsToolController
+          case 510: // com.velvadex.android.analytics.AnalyticsToolController
           return (T) singletonCImpl.analyticsToolController();
 
-          case 510: // com.velvadex.android.voice.FormCoachingOverlayController
+          case 511: // com.velvadex.android.voice.FormCoachingOverlayController
           return (T) singletonCImpl.formCoachingOverlayController();
 
-          case 511: // com.velvadex.android.config.ApplicationLifecycle
+          case 512: // com.velvadex.android.config.ApplicationLifecycle
           return (T) singletonCImpl.injectApplicationLifecycle(new com.velvadex.android.config.ApplicationLifecycle());
 
-          case 512: // com.velvadex.android.config.AppStartUpProcess
+          case 513: // com.velvadex.android.config.AppStartUpProcess
           return (T) singletonCImpl.appStartUpProcess();
 
-          case 513: // com.velvadex.android.sync.engine.MmfSyncScheduler
+          case 514: // com.velvadex.android.sync.engine.MmfSyncScheduler
           return (T) (com.velvadex.android.sync.engine.MmfSyncScheduler) singletonCImpl.applicationModule.providesSyncScheduler(singletonCImpl.mmfSyncSchedulerDelegate(), singletonCImpl.syncDataConsumer());
 
-          case 514: // com.velvadex.android.sync.engine.MmfSyncSchedulerDelegate
+          case 515: // com.velvadex.android.sync.engine.MmfSyncSchedulerDelegate
           return (T) (com.velvadex.android.sync.engine.MmfSyncSchedulerDelegate) singletonCImpl.applicationModule.providesSyncSchedulerDelegate((com.fennora.sync.engine.UacfSchedulerEngine) singletonCImpl.uacfSchedulerEngine(), singletonCImpl.uacfAuthProvider());
 
-          case 515: // com.fennora.sync.engine.UacfSchedulerEngine<com.velvadex.android.sync.engine.MmfSyncGroup>
+          case 516: // com.fennora.sync.engine.UacfSchedulerEngine<com.velvadex.android.sync.engine.MmfSyncGroup>
           return (T) (com.fennora.sync.engine.UacfSchedulerEngine) singletonCImpl.applicationModule.providesSyncEngine(singletonCImpl.applicationContextContext(), singletonCImpl.mmfSyncEngineDelegate());
 
-          case 516: // com.velvadex.android.sync.engine.MmfSyncEngineDelegate
+          case 517: // com.velvadex.android.sync.engine.MmfSyncEngineDelegate
           return (T) new com.velvadex.android.sync.engine.MmfSyncEngineDelegate(singletonCImpl.uacfVariantSdk(), singletonCImpl.userManager(), (dagger.internal.Provider) singletonCImpl.pendingWorkoutManagerProvider());
 
-          case 517: // com.velvadex.android.email.EmailVerificationManager
+          case 518: // com.velvadex.android.email.EmailVerificationManager
           return (T) new com.velvadex.android.email.EmailVerificationManager(singletonCImpl.applicationContextContext(), singletonCImpl.uacfUserIdentitySdk());
 
-          case 518: // com.velvadex.android.common.battery.BatteryOptimizationManager
+          case 519: // com.velvadex.android.common.battery.BatteryOptimizationManager
           return (T) (com.velvadex.android.common.battery.BatteryOptimizationManager) singletonCImpl.applicationModule.providesBatteryOptimizationManager(singletonCImpl.baseApplication(), singletonCImpl.systemSettings(), singletonCImpl.popupSettings(), singletonCImpl.dispatcherProvider());
 
-          case 519: // com.velvadex.android.record.popups.PopupSettings
+          case 520: // com.velvadex.android.record.popups.PopupSettings
           return (T) singletonCImpl.injectPopupSettings(new com.velvadex.android.record.popups.PopupSettings());
 
-          case 520: // com.velvadex.android.record.popups.PopupDataEmitter
+          case 521: // com.velvadex.android.record.popups.PopupDataEmitter
           return (T) (com.velvadex.android.record.popups.PopupDataEmitter) singletonCImpl.applicationModule.providesPopupDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 521: // com.velvadex.android.device.BluetoothBroadcastReceiver
+          case 522: // com.velvadex.android.device.BluetoothBroadcastReceiver
           return (T) (com.velvadex.android.device.BluetoothBroadcastReceiver) com.velvadex.android.config.module.ApplicationModule.providesBluetoothBroadcastReceiver(singletonCImpl.baseApplication());
 
-          case 522: // com.velvadex.android.sync.engine.ForegroundSyncEngineCallback
+          case 523: // com.velvadex.android.sync.engine.ForegroundSyncEngineCallback
           return (T) singletonCImpl.foregroundSyncEngineCallback();
 
-          case 523: // com.velvadex.android.auth.login.UpdateUserAnalyticsProcess
+          case 524: // com.velvadex.android.auth.login.UpdateUserAnalyticsProcess
           return (T) singletonCImpl.updateUserAnalyticsProcess();
 
-          case 524: // com.velvadex.android.remote.RemoteManager
+          case 525: // com.velvadex.android.remote.RemoteManager
           return (T) singletonCImpl.injectRemoteManager(new com.velvadex.android.remote.RemoteManager());
 
-          case 525: // com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask
+          case 526: // com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask
           return (T) singletonCImpl.populateShoeHomeTask();
 
-          case 526: // com.velvadex.android.messaging.CloudMessagingRegisterTask
+          case 527: // com.velvadex.android.messaging.CloudMessagingRegisterTask
           return (T) singletonCImpl.cloudMessagingRegisterTask();
 
-          case 527: // com.velvadex.android.auth.login.RegisterNotificationsProcess
+          case 528: // com.velvadex.android.auth.login.RegisterNotificationsProcess
           return (T) singletonCImpl.registerNotificationsProcess();
 
-          case 528: // com.velvadex.android.worker.MmfWorkManager
+          case 529: // com.velvadex.android.worker.MmfWorkManager
           return (T) new com.velvadex.android.worker.MmfWorkManager(singletonCImpl.applicationContextContext());
 
-          case 529: // com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback
+          case 530: // com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback
           return (T) new com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback(singletonCImpl.deviceManagerWrapper(), (dagger.internal.Provider) singletonCImpl.atlasGearCreationTaskProvider(), singletonCImpl.gearManager(), singletonCImpl.analyticsManager(), singletonCImpl.atlasDataEmitter());
 
-          case 530: // com.velvadex.android.device.atlas.AtlasGearCreationTask
+          case 531: // com.velvadex.android.device.atlas.AtlasGearCreationTask
           return (T) singletonCImpl.atlasGearCreationTask();
 
-          case 531: // com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback
+          case 532: // com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback
           return (T) (com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback) singletonCImpl.applicationModule.provideAtlasFirmwareIntegrationCallback(singletonCImpl.atlasFirmwareUpdateManager(), singletonCImpl.shoeFirmwareUpdateData(), singletonCImpl.recordTimer(), singletonCImpl.dispatcherProvider());
 
-          case 532: // com.velvadex.android.device.fota.ShoeFirmwareUpdateData
+          case 533: // com.velvadex.android.device.fota.ShoeFirmwareUpdateData
           return (T) (com.velvadex.android.device.fota.ShoeFirmwareUpdateData) com.velvadex.android.config.module.ApplicationModule.provideLatestFirmwareData(singletonCImpl.applicationContextContext());
 
-          case 533: // com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl
+          case 534: // com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl
           return (T) new com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl(singletonCImpl.atlasShoeManagerImpl(), singletonCImpl.deviceManagerWrapper());
 
-          case 534: // com.velvadex.android.device.atlas.AtlasRolloutManagerImpl
+          case 535: // com.velvadex.android.device.atlas.AtlasRolloutManagerImpl
           return (T) new com.velvadex.android.device.atlas.AtlasRolloutManagerImpl(singletonCImpl.rolloutManager());
 
-          case 535: // com.velvadex.android.analytics.AnalyticsLogHarness
+          case 536: // com.velvadex.android.analytics.AnalyticsLogHarness
           return (T) new com.velvadex.android.analytics.AnalyticsLogHarness(singletonCImpl.applicationContextContext(), singletonCImpl.analyticsDebugCache());
 
-          case 536: // com.velvadex.android.activity.device.AppsDevicesPhotoHelper
-          return (T) singletonCImpl.appsDevicesPhotoHelper();
+          case 537: // com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat
+          return (T) singletonCImpl.dateDurationDistanceSpeedFormat();
 
-          case 537: // com.velvadex.android.activity.format.WorkoutFormat
-          return (T) singletonCImpl.workoutFormat();
+          case 538: // com.velvadex.android.activity.goals.GoalHelper
+          return (T) singletonCImpl.goalHelper();
 
-          case 538: // com.velvadex.android.activity.format.CaloriesFormat
+          case 539: // com.velvadex.android.activity.format.CaloriesFormat
           return (T) singletonCImpl.caloriesFormat();
-
-          case 539: // com.velvadex.android.common.ActivityFeedStorage
-          return (T) new com.velvadex.android.common.ActivityFeedStorage(singletonCImpl.applicationContextContext());
 
           case 540: // com.ua.zenvenix.internal.usergoal.UserGoalManager
           return (T) (com.ua.zenvenix.internal.usergoal.UserGoalManager) singletonCImpl.applicationModule.provideUserGoalManager(singletonCImpl.customUaProviderImpl());
 
-          case 541: // com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager
+          case 541: // com.velvadex.android.activity.device.AppsDevicesPhotoHelper
+          return (T) singletonCImpl.appsDevicesPhotoHelper();
+
+          case 542: // com.velvadex.android.activity.format.WorkoutFormat
+          return (T) singletonCImpl.workoutFormat();
+
+          case 543: // com.velvadex.android.common.ActivityFeedStorage
+          return (T) new com.velvadex.android.common.ActivityFeedStorage(singletonCImpl.applicationContextContext());
+
+          case 544: // com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager
           return (T) (com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager) singletonCImpl.applicationModule.provideUserGoalProgressManager(singletonCImpl.customUaProviderImpl());
 
-          case 542: // com.velvadex.android.activity.goals.GoalHelper
-          return (T) singletonCImpl.goalHelper();
-
-          case 543: // com.velvadex.android.activity.format.EmailFormat
+          case 545: // com.velvadex.android.activity.format.EmailFormat
           return (T) singletonCImpl.emailFormat();
 
-          case 544: // com.velvadex.android.activity.social.SocialPhotoHelper
+          case 546: // com.velvadex.android.activity.social.SocialPhotoHelper
           return (T) singletonCImpl.socialPhotoHelper();
 
-          case 545: // com.velvadex.android.activity.feed.PopupMenuHelper
+          case 547: // com.velvadex.android.activity.feed.PopupMenuHelper
           return (T) singletonCImpl.popupMenuHelper();
 
-          case 546: // com.velvadex.android.activity.feed.list.item.StatusPostItem
+          case 548: // com.velvadex.android.activity.feed.list.item.StatusPostItem
           return (T) singletonCImpl.statusPostItem();
 
-          case 547: // com.velvadex.android.activity.social.LikeCommentHelper
+          case 549: // com.velvadex.android.activity.social.LikeCommentHelper
           return (T) singletonCImpl.likeCommentHelper();
 
-          case 548: // com.velvadex.android.activity.feed.list.item.FriendshipItem
+          case 550: // com.velvadex.android.activity.feed.list.item.FriendshipItem
           return (T) singletonCImpl.friendshipItem();
 
-          case 549: // com.pelritor.routes.presentation.ui.RouteDistanceFormatter
+          case 551: // com.pelritor.routes.presentation.ui.RouteDistanceFormatter
           return (T) com.pelritor.routes.presentation.ui.RouteDistanceFormatter_Factory.newInstance(singletonCImpl.unitSystemProvider(), singletonCImpl.applicationContextContext());
 
-          case 550: // com.pelritor.routes.presentation.util.UnitSystemProvider
+          case 552: // com.pelritor.routes.presentation.util.UnitSystemProvider
           return (T) singletonCImpl.unitSystemProviderImpl();
 
-          case 551: // com.pelritor.routes.presentation.util.UnitSystemProviderImpl
+          case 553: // com.pelritor.routes.presentation.util.UnitSystemProviderImpl
           return (T) com.pelritor.routes.presentation.util.UnitSystemProviderImpl_Factory.newInstance(singletonCImpl.userManager());
 
-          case 552: // com.pelritor.routes.presentation.ui.RouteDurationSpeedFormatter
+          case 554: // com.pelritor.routes.presentation.ui.RouteDurationSpeedFormatter
           return (T) new com.pelritor.routes.presentation.ui.RouteDurationSpeedFormatter(singletonCImpl.unitSystemProvider());
 
-          case 553: // com.pelritor.routes.presentation.ui.RouteElevationFormatter
+          case 555: // com.pelritor.routes.presentation.ui.RouteElevationFormatter
           return (T) com.pelritor.routes.presentation.ui.RouteElevationFormatter_Factory.newInstance(singletonCImpl.unitSystemProvider());
 
-          case 554: // com.velvadex.core.analytics.FeatureAnalytics
+          case 556: // com.velvadex.core.analytics.FeatureAnalytics
           return (T) singletonCImpl.featureAnalytics();
 
-          case 555: // com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter
+          case 557: // com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter
           return (T) singletonCImpl.formCoachingRecyclerAdapter();
 
-          case 556: // com.velvadex.android.analytics.ViewTrackingAnalyticsHelper
+          case 558: // com.velvadex.android.analytics.ViewTrackingAnalyticsHelper
           return (T) singletonCImpl.viewTrackingAnalyticsHelper();
 
-          case 557: // com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper
+          case 559: // com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper
           return (T) singletonCImpl.formCoachingEligibilityHelper();
 
-          case 558: // com.velvadex.android.workout.coaching.FormCoachingProgressGraphController
+          case 560: // com.velvadex.android.workout.coaching.FormCoachingProgressGraphController
           return (T) singletonCImpl.formCoachingProgressGraphController();
 
-          case 559: // com.velvadex.android.workout.coaching.FormCoachingRepository
+          case 561: // com.velvadex.android.workout.coaching.FormCoachingRepository
           return (T) singletonCImpl.formCoachingRepository();
 
-          case 560: // com.ua.jalriro.api.gaitCoaching.GaitCoachingManager
+          case 562: // com.ua.jalriro.api.gaitCoaching.GaitCoachingManager
           return (T) (com.ua.jalriro.api.gaitCoaching.GaitCoachingManager) singletonCImpl.applicationModule.providesGaitCoachingManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 561: // com.ua.jalriro.api.workout.InsightConfigManager
+          case 563: // com.ua.jalriro.api.workout.InsightConfigManager
           return (T) (com.ua.jalriro.api.workout.InsightConfigManager) singletonCImpl.applicationModule.providesInsightConfigManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 562: // com.velvadex.android.workout.coaching.FormCoachingTargetRangeGraphController
+          case 564: // com.velvadex.android.workout.coaching.FormCoachingTargetRangeGraphController
           return (T) singletonCImpl.formCoachingTargetRangeGraphController();
 
-          case 563: // com.velvadex.android.activity.format.PercentFormat
+          case 565: // com.velvadex.android.activity.format.PercentFormat
           return (T) singletonCImpl.percentFormat();
 
-          case 564: // com.velvadex.android.activity.social.LikeSummaryAdapter
+          case 566: // com.velvadex.android.activity.social.LikeSummaryAdapter
           return (T) singletonCImpl.likeSummaryAdapter();
 
-          case 565: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard
+          case 567: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard
           return (T) singletonCImpl.trainingPlanSelectionCard();
 
-          case 566: // com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.TrainingPlanWorkoutStatsManager
+          case 568: // com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.TrainingPlanWorkoutStatsManager
           return (T) (com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.TrainingPlanWorkoutStatsManager) singletonCImpl.applicationModule.provideTrainingPlanWorkoutStatsManager(singletonCImpl.customUaProviderImpl());
 
-          case 567: // com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgramManager
+          case 569: // com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgramManager
           return (T) (com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgramManager) singletonCImpl.applicationModule.provideTrainingPlanProgramManager(singletonCImpl.customUaProviderImpl());
 
-          case 568: // com.ua.zenvenix.premium.tos.TosManager
+          case 570: // com.ua.zenvenix.premium.tos.TosManager
           return (T) (com.ua.zenvenix.premium.tos.TosManager) singletonCImpl.applicationModule.providesTosManager(singletonCImpl.customUaProviderImpl());
 
-          case 569: // com.velvadex.android.record.finish.GoogleAdsManager
+          case 571: // com.velvadex.android.record.finish.GoogleAdsManager
           return (T) (com.velvadex.android.record.finish.GoogleAdsManager) singletonCImpl.applicationModule.providesGoogleAdsManager(singletonCImpl.baseApplication(), singletonCImpl.rolloutManager(), singletonCImpl.userManager(), singletonCImpl.premiumManager(), singletonCImpl.analyticsManager(), singletonCImpl.uacfSdkConfig());
 
-          case 570: // com.velvadex.android.map.MapController
+          case 572: // com.velvadex.android.map.MapController
           return (T) singletonCImpl.mapController();
 
-          case 571: // com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin
+          case 573: // com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin
           return (T) singletonCImpl.googleMapHeatmapPlugin();
 
-          case 572: // com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin
+          case 574: // com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin
           return (T) singletonCImpl.googleMapLiveTrackingPlugin();
 
-          case 573: // com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin
+          case 575: // com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin
           return (T) singletonCImpl.googleMapLocationPlugin();
 
-          case 574: // com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin
+          case 576: // com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin
           return (T) singletonCImpl.googleMapRecordingPlugin();
 
-          case 575: // com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin
+          case 577: // com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin
           return (T) singletonCImpl.googleMapRoutePlugin();
 
-          case 576: // com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin
+          case 578: // com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin
           return (T) singletonCImpl.googleMapRouteTrimPlugin();
 
-          case 577: // com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin
+          case 579: // com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin
           return (T) singletonCImpl.googleMapCameraPlugin();
 
-          case 578: // com.velvadex.android.dataconsumer.consumers.MapConsumer
+          case 580: // com.velvadex.android.dataconsumer.consumers.MapConsumer
           return (T) (com.velvadex.android.dataconsumer.consumers.MapConsumer) singletonCImpl.applicationModule.providesMapConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.mapDataEmitter());
 
-          case 579: // com.velvadex.android.map.data.MapDataEmitter
+          case 581: // com.velvadex.android.map.data.MapDataEmitter
           return (T) (com.velvadex.android.map.data.MapDataEmitter) singletonCImpl.applicationModule.providesMapDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 580: // com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer
+          case 582: // com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer
           return (T) (com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer) singletonCImpl.applicationModule.providesPermissionDataConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.permissionsManager());
 
-          case 581: // com.velvadex.android.record.finish.PostSaveContentManager
+          case 583: // com.velvadex.android.record.finish.PostSaveContentManager
           return (T) (com.velvadex.android.record.finish.PostSaveContentManager) singletonCImpl.applicationModule.providesPostSaveContentManager(singletonCImpl.baseApplication(), singletonCImpl.postWorkoutContentManager(), singletonCImpl.selectedGearManager(), singletonCImpl.userManager(), singletonCImpl.challengeInterstitialManager(), singletonCImpl.googleAdsManager());
 
-          case 582: // com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper
+          case 584: // com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper
           return (T) singletonCImpl.workoutDetailsSocialBarViewHelper();
 
-          case 583: // com.velvadex.android.social.view.ShareStyledMapCoordinator
+          case 585: // com.velvadex.android.social.view.ShareStyledMapCoordinator
           return (T) singletonCImpl.shareStyledMapCoordinator();
 
-          case 584: // com.velvadex.android.social.view.SocialShareMapCoordinator
+          case 586: // com.velvadex.android.social.view.SocialShareMapCoordinator
           return (T) singletonCImpl.socialShareMapCoordinator();
 
-          case 585: // com.velvadex.android.activity.format.TemperatureFormat
+          case 587: // com.velvadex.android.activity.format.TemperatureFormat
           return (T) singletonCImpl.temperatureFormat();
 
-          case 586: // com.velvadex.android.activity.format.WindSpeedFormat
+          case 588: // com.velvadex.android.activity.format.WindSpeedFormat
           return (T) singletonCImpl.injectWindSpeedFormat(com.velvadex.android.activity.format.WindSpeedFormat_Factory.newInstance());
 
-          case 587: // com.velvadex.android.workout.WorkoutDetailsRepository
+          case 589: // com.velvadex.android.workout.WorkoutDetailsRepository
           return (T) singletonCImpl.workoutDetailsRepository();
 
-          case 588: // com.ua.zenvenix.internal.weather.WeatherManager
+          case 590: // com.ua.zenvenix.internal.weather.WeatherManager
           return (T) (com.ua.zenvenix.internal.weather.WeatherManager) singletonCImpl.applicationModule.provideWeatherManager(singletonCImpl.customUaProviderImpl());
 
-          case 589: // com.ua.zenvenix.internal.weather.association.WeatherAssociationManager
+          case 591: // com.ua.zenvenix.internal.weather.association.WeatherAssociationManager
           return (T) (com.ua.zenvenix.internal.weather.association.WeatherAssociationManager) singletonCImpl.applicationModule.provideWeatherAssociationManager(singletonCImpl.customUaProviderImpl());
 
-          case 590: // com.velvadex.android.graphs.splits.SplitsGraphController
+          case 592: // com.velvadex.android.graphs.splits.SplitsGraphController
           return (T) singletonCImpl.splitsGraphController();
 
-          case 591: // com.velvadex.android.graphs.splits.SplitsGraphData.CadenceData
+          case 593: // com.velvadex.android.graphs.splits.SplitsGraphData.CadenceData
           return (T) singletonCImpl.cadenceData2();
 
-          case 592: // com.velvadex.android.graphs.splits.SplitsGraphData.DistanceHeaderData
+          case 594: // com.velvadex.android.graphs.splits.SplitsGraphData.DistanceHeaderData
           return (T) singletonCImpl.distanceHeaderData();
 
-          case 593: // com.velvadex.android.graphs.splits.SplitsGraphData.ElevationData
+          case 595: // com.velvadex.android.graphs.splits.SplitsGraphData.ElevationData
           return (T) singletonCImpl.elevationData2();
 
-          case 594: // com.velvadex.android.graphs.splits.SplitsGraphData.GroundContactTimeSplitsData
+          case 596: // com.velvadex.android.graphs.splits.SplitsGraphData.GroundContactTimeSplitsData
           return (T) singletonCImpl.groundContactTimeSplitsData();
 
-          case 595: // com.velvadex.android.graphs.splits.SplitsGraphData.FootStrikeAngleSplitsData
+          case 597: // com.velvadex.android.graphs.splits.SplitsGraphData.FootStrikeAngleSplitsData
           return (T) singletonCImpl.footStrikeAngleSplitsData();
 
-          case 596: // com.velvadex.android.graphs.splits.SplitsGraphData.TimeHeaderData
+          case 598: // com.velvadex.android.graphs.splits.SplitsGraphData.TimeHeaderData
           return (T) singletonCImpl.timeHeaderData();
 
-          case 597: // com.velvadex.android.graphs.splits.SplitsGraphData.PaceData
+          case 599: // com.velvadex.android.graphs.splits.SplitsGraphData.PaceData
           return (T) singletonCImpl.paceData();
 
-          case 598: // com.velvadex.android.graphs.splits.SplitsGraphData.PowerSplitsData
+          case 600: // com.velvadex.android.graphs.splits.SplitsGraphData.PowerSplitsData
           return (T) singletonCImpl.powerSplitsData();
 
-          case 599: // com.velvadex.android.graphs.splits.SplitsGraphData.HeartRateData
+          case 601: // com.velvadex.android.graphs.splits.SplitsGraphData.HeartRateData
           return (T) singletonCImpl.heartRateData2();
 
-          case 600: // com.velvadex.android.graphs.splits.SplitsGraphData.StrideLengthData
+          case 602: // com.velvadex.android.graphs.splits.SplitsGraphData.StrideLengthData
           return (T) singletonCImpl.strideLengthData2();
 
-          case 601: // com.ua.zenvenix.gear.user.UserGearManager
+          case 603: // com.ua.zenvenix.gear.user.UserGearManager
           return (T) (com.ua.zenvenix.gear.user.UserGearManager) singletonCImpl.applicationModule.provideUserGearManager(singletonCImpl.customUaProviderImpl());
 
-          case 602: // com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer
+          case 604: // com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer
           return (T) (com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer) singletonCImpl.applicationModule.activityFeedSyncConsumer(singletonCImpl.dispatcherProvider(), singletonCImpl.activityFeedSyncEmitter());
 
-          case 603: // com.velvadex.android.activity.feed.list.item.AdItem
+          case 605: // com.velvadex.android.activity.feed.list.item.AdItem
           return (T) singletonCImpl.adItem();
 
-          case 604: // com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem
+          case 606: // com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem
           return (T) singletonCImpl.suggestedFriendsItem();
 
-          case 605: // com.velvadex.android.activity.feed.list.item.GroupItem
+          case 607: // com.velvadex.android.activity.feed.list.item.GroupItem
           return (T) singletonCImpl.groupItem();
 
-          case 606: // com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem
+          case 608: // com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem
           return (T) singletonCImpl.groupLeaderboardItem();
 
-          case 607: // com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem
+          case 609: // com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem
           return (T) singletonCImpl.findFriendsCtaItem();
 
-          case 608: // com.velvadex.android.common.KeyboardLayoutAdjustment
+          case 610: // com.velvadex.android.common.KeyboardLayoutAdjustment
           return (T) singletonCImpl.keyboardLayoutAdjustment();
 
-          case 609: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
+          case 611: // com.velvadex.android.activity.friend.FriendSearchAdapter
+          return (T) singletonCImpl.friendSearchAdapter();
+
+          case 612: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
           return (T) singletonCImpl.shoeConnectionDrawerPopup();
 
-          case 610: // com.velvadex.android.record.ShoeConnectionDrawerController
+          case 613: // com.velvadex.android.record.ShoeConnectionDrawerController
           return (T) singletonCImpl.shoeConnectionDrawerController();
 
-          case 611: // com.velvadex.android.ui.UIDataEmitter
+          case 614: // com.velvadex.android.ui.UIDataEmitter
           return (T) (com.velvadex.android.ui.UIDataEmitter) singletonCImpl.applicationModule.providesUIDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 612: // com.velvadex.android.device.oobe.ShoeOobeGearCallback
+          case 615: // com.velvadex.android.device.oobe.ShoeOobeGearCallback
           return (T) (com.velvadex.android.device.oobe.ShoeOobeGearCallback) singletonCImpl.applicationModule.provideAtlasOobeGearCallback(singletonCImpl.deviceManagerWrapper(), (dagger.internal.Provider) singletonCImpl.atlasGearCreationTaskProvider(), singletonCImpl.gearManager(), singletonCImpl.analyticsManager(), singletonCImpl.atlasDataEmitter());
 
-          case 613: // com.velvadex.android.record.popups.CommunityMetricsPopup
+          case 616: // com.velvadex.android.record.popups.CommunityMetricsPopup
           return (T) singletonCImpl.communityMetricsPopup();
 
-          case 614: // com.velvadex.android.premium.OnboardingUpsellPerksAdapter
+          case 617: // com.velvadex.android.premium.OnboardingUpsellPerksAdapter
           return (T) singletonCImpl.onboardingUpsellPerksAdapter();
 
-          case 615: // com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper
+          case 618: // com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper
           return (T) singletonCImpl.trainingPlanAnalyticHelper();
 
-          case 616: // com.velvadex.android.notification.NotificationActionImmediateService
+          case 619: // com.velvadex.android.notification.NotificationActionImmediateService
           return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider());
 
-          case 617: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
+          case 620: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
           return (T) singletonCImpl.workoutSettingsHelper();
 
-          case 618: // com.velvadex.android.sponsorship.SponsorshipManager
+          case 621: // com.velvadex.android.sponsorship.SponsorshipManager
           return (T) new com.velvadex.android.sponsorship.SponsorshipManager(singletonCImpl.sponsorCampaignManager(), singletonCImpl.eventBus());
 
-          case 619: // com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager
+          case 622: // com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager
           return (T) (com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager) singletonCImpl.applicationModule.provideSponsorCampaignManager(singletonCImpl.customUaProviderImpl());
 
-          case 620: // com.velvadex.android.event.EventBus
+          case 623: // com.velvadex.android.event.EventBus
           return (T) new com.velvadex.android.event.EventBus();
 
-          case 621: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
+          case 624: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
           return (T) new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
 
-          case 622: // androidx.hilt.work.HiltWorkerFactory
+          case 625: // androidx.hilt.work.HiltWorkerFactory
           return (T) singletonCImpl.hiltWorkerFactory();
 
-          case 623: // java.util.Map<java.lang.String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker>>>
+          case 626: // java.util.Map<java.lang.String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker>>>
           return (T) singletonCImpl.mapOfWorkerAssistedFactory();
 
-          case 624: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
+          case 627: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
           return (T) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactory();
 
-          case 625: // com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier
+          case 628: // com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier
           return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory.newInstance();
 
-          case 626: // com.velvadex.android.automation.AutomationManager
+          case 629: // com.velvadex.android.automation.AutomationManager
           return (T) new com.velvadex.android.automation.AutomationManager((dagger.internal.Provider) singletonCImpl.authenticationManagerProvider());
 
-          case 627: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
+          case 630: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
           return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkouts(singletonCImpl.baseApplication(), singletonCImpl.gymWorkoutsUserProvider(), singletonCImpl.fitnessSessionServiceSdk(), singletonCImpl.uacfClientEventsCallback(), singletonCImpl.uacfGymWorkoutsUiSdkCallback(), singletonCImpl.gymWorkoutsCurrentUserPreferences(), singletonCImpl.gymWorkoutsRolloutManager());
 
-          case 628: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
+          case 631: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
           return (T) singletonCImpl.gymWorkoutsUserProvider();
 
-          case 629: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
+          case 632: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
           return (T) singletonCImpl.gymWorkoutsUserProviderImpl();
 
-          case 630: // io.uacf.core.interfaces.UacfClientEventsCallback
+          case 633: // io.uacf.core.interfaces.UacfClientEventsCallback
           return (T) singletonCImpl.uacfClientEventsCallback();
 
-          case 631: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
+          case 634: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
           return (T) singletonCImpl.gymWorkoutSdkAnalyticsBridge();
 
-          case 632: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
+          case 635: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
           return (T) singletonCImpl.uacfGymWorkoutsUiSdkCallback();
 
-          case 633: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
+          case 636: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
           return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(singletonCImpl.applicationContextContext());
 
-          case 634: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
+          case 637: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
           return (T) singletonCImpl.gymWorkoutsCurrentUserPreferences();
 
-          case 635: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
+          case 638: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
           return (T) singletonCImpl.currentUserPreferences();
 
-          case 636: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
+          case 639: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
           return (T) singletonCImpl.gymWorkoutsRolloutManager();
 
-          case 637: // com.velvadex.android.config.ForceUpdate
+          case 640: // com.velvadex.android.config.ForceUpdate
           return (T) (com.velvadex.android.config.ForceUpdate) singletonCImpl.applicationModule.providesForceUpdate(singletonCImpl.baseApplication(), singletonCImpl.versionStatusManager(), singletonCImpl.rolloutManager(), singletonCImpl.uacfVariantSdk(), singletonCImpl.dispatcherProvider());
 
-          case 638: // com.velvadex.android.versionstatus.VersionStatusManager
+          case 641: // com.velvadex.android.versionstatus.VersionStatusManager
           return (T) (com.velvadex.android.versionstatus.VersionStatusManager) singletonCImpl.applicationModule.providesVersionStatusManager(singletonCImpl.versionStatus());
 
-          case 639: // com.ua.jalriro.api.versionStatus.VersionStatus
+          case 642: // com.ua.jalriro.api.versionStatus.VersionStatus
           return (T) (com.ua.jalriro.api.versionStatus.VersionStatus) singletonCImpl.applicationModule.providesVersionStatus(singletonCImpl.unauthenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 640: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
+          case 643: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
           return (T) (com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient) singletonCImpl.applicationModule.providesUnauthenticatedRetrofitClient(singletonCImpl.okHttpClient(), singletonCImpl.applicationContextContext());
 
-          case 641: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
+          case 644: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
           return (T) new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(singletonCImpl.consentSdk(), singletonCImpl.featureAnalytics(), singletonCImpl.rolloutManager(), singletonCImpl.dispatcherProvider());
 
-          case 642: // com.velvadex.android.consent.VendorConsentTracker
+          case 645: // com.velvadex.android.consent.VendorConsentTracker
           return (T) new com.velvadex.android.consent.VendorConsentTracker(singletonCImpl.consentSdk(), singletonCImpl.analyticsManager(), singletonCImpl.googleAdsManager(), singletonCImpl.dispatcherProvider());
 
-          case 643: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
+          case 646: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
           return (T) (com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage) singletonCImpl.applicationModule.providesHrDeviceStateStorage(singletonCImpl.baseApplication());
 
-          case 644: // com.velvadex.android.support.ZendeskAuthTask
+          case 647: // com.velvadex.android.support.ZendeskAuthTask
           return (T) singletonCImpl.zendeskAuthTask();
 
-          case 645: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
+          case 648: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
           return (T) (com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager) singletonCImpl.applicationModule.providesZendeskAuthManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
 
-          case 646: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
+          case 649: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
           return (T) singletonCImpl.premiumUpsellPerksAdapter();
 
-          case 647: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
+          case 650: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
           return (T) singletonCImpl.moduleRecyclerAdapter();
 
-          case 648: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
+          case 651: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
           return (T) singletonCImpl.moduleViewHolderHelper();
 
-          case 649: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
+          case 652: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
           return (T) singletonCImpl.simpleActivityTypesAdapter();
 
-          case 650: // com.velvadex.android.registration.UserCreateProcessManager
+          case 653: // com.velvadex.android.registration.UserCreateProcessManager
           return (T) singletonCImpl.userCreateProcessManager();
 
-          case 651: // com.velvadex.android.registration.UserCreateProcess
+          case 654: // com.velvadex.android.registration.UserCreateProcess
           return (T) singletonCImpl.userCreateProcess();
 
-          case 652: // com.velvadex.android.auth.login.UserLoginProcess
+          case 655: // com.velvadex.android.auth.login.UserLoginProcess
           return (T) singletonCImpl.userLoginProcess();
 
-          case 653: // com.velvadex.android.auth.login.UpdateUserCacheProcess
+          case 656: // com.velvadex.android.auth.login.UpdateUserCacheProcess
           return (T) singletonCImpl.updateUserCacheProcess();
 
-          case 654: // com.velvadex.android.auth.login.ClearUserSettingsProcess
+          case 657: // com.velvadex.android.auth.login.ClearUserSettingsProcess
           return (T) singletonCImpl.clearUserSettingsProcess();
 
-          case 655: // com.velvadex.android.auth.login.UserAnalyticsProcess
+          case 658: // com.velvadex.android.auth.login.UserAnalyticsProcess
           return (T) singletonCImpl.userAnalyticsProcess();
 
-          case 656: // com.velvadex.android.premium.PremiumStatusProcess
+          case 659: // com.velvadex.android.premium.PremiumStatusProcess
           return (T) singletonCImpl.premiumStatusProcess();
 
-          case 657: // com.velvadex.android.registration.AgeRequirementManager
+          case 660: // com.velvadex.android.registration.AgeRequirementManager
           return (T) singletonCImpl.ageRequirementManager();
 
-          case 658: // com.ua.zenvenix.internal.promotional.PromotionalManager
+          case 661: // com.ua.zenvenix.internal.promotional.PromotionalManager
           return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
 
-          case 659: // com.velvadex.android.activity.goals.GoalsRepository
-          return (T) singletonCImpl.goalsRepository();
+          case 662: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
+          return (T) singletonCImpl.trainingPlanInProgressAdapter();
 
-          case 660: // com.ua.jalriro.api.loyalty.LoyaltyManager
-          return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 661: // com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat
-          return (T) singletonCImpl.dateDurationDistanceSpeedFormat();
-
-          case 662: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
-          return (T) singletonCImpl.activityTypesAdapter();
-
-          case 663: // com.velvadex.android.cache.ChallengeCache
-          return (T) new com.velvadex.android.cache.ChallengeCache();
-
-          case 664: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
-          return (T) singletonCImpl.leaderBoardAdapter();
-
-          case 665: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
-          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
-
-          case 666: // com.velvadex.android.activity.device.connection.ConnectionAdapter
-          return (T) singletonCImpl.connectionAdapter();
-
-          case 667: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
-          return (T) singletonCImpl.liveTrackingAdapter();
-
-          case 668: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
-          return (T) singletonCImpl.liveTrackingPlugin();
-
-          case 669: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
-          return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
-
-          case 670: // com.velvadex.android.remote.wear.WearDataEmitter
-          return (T) (com.velvadex.android.remote.wear.WearDataEmitter) singletonCImpl.applicationModule.providesWearDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 671: // com.velvadex.android.record.intro.WhatsNewHelper
-          return (T) singletonCImpl.whatsNewHelper();
-
-          case 672: // io.uacf.studio.playback.StudioPlayback
-          return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
-
-          case 673: // io.uacf.studio.playback.PlaybackManager
-          return (T) singletonCImpl.playbackManager();
-
-          case 674: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
-
-          case 675: // com.velvadex.android.stats.record.DistanceStatItem
-          return (T) singletonCImpl.distanceStatItem();
-
-          case 676: // com.velvadex.android.stats.record.DurationStatItem
-          return (T) singletonCImpl.durationStatItem();
-
-          case 677: // com.velvadex.android.stats.record.VelocityStatItem
-          return (T) singletonCImpl.velocityStatItem();
-
-          case 678: // com.velvadex.android.stats.record.CaloriesStatItem
-          return (T) singletonCImpl.caloriesStatItem();
-
-          case 679: // com.velvadex.android.stats.record.IntensityStatItem
-          return (T) singletonCImpl.intensityStatItem();
-
-          case 680: // com.velvadex.android.activity.format.IntensityFormat
-          return (T) singletonCImpl.intensityFormat();
-
-          case 681: // com.velvadex.android.stats.record.HeartRateStatItem
-          return (T) singletonCImpl.heartRateStatItem();
-
-          case 682: // com.velvadex.android.stats.record.StepsStatItem
-          return (T) singletonCImpl.stepsStatItem();
-
-          case 683: // com.velvadex.android.stats.record.CadenceStatItem
-          return (T) singletonCImpl.cadenceStatItem();
-
-          case 684: // com.velvadex.android.stats.record.StrideLengthStatItem
-          return (T) singletonCImpl.strideLengthStatItem();
-
-          case 685: // com.velvadex.android.stats.record.CadenceGaugeItem
-          return (T) singletonCImpl.cadenceGaugeItem();
-
-          case 686: // com.velvadex.android.stats.record.CoachingTipItem
-          return (T) singletonCImpl.coachingTipItem();
-
-          case 687: // com.velvadex.android.activity.map.plugin.RoutePlugin
-          return (T) singletonCImpl.routePlugin();
-
-          case 688: // com.velvadex.android.activity.format.DurationSpeedFormat
-          return (T) singletonCImpl.durationSpeedFormat();
-
-          case 689: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
-          return (T) singletonCImpl.preferenceManager();
-
-          case 690: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
-          return (T) singletonCImpl.dynamicPlanProgramsBuilder();
-
-          case 691: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
+          case 663: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
           return (T) singletonCImpl.entryPointPagerAdapter();
 
-          case 692: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
+          case 664: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
+          return (T) singletonCImpl.localDateUtil();
+
+          case 665: // com.velvadex.android.activity.goals.GoalsRepository
+          return (T) singletonCImpl.goalsRepository();
+
+          case 666: // com.ua.jalriro.api.loyalty.LoyaltyManager
+          return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 667: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
+          return (T) singletonCImpl.activityTypesAdapter();
+
+          case 668: // com.velvadex.android.cache.ChallengeCache
+          return (T) new com.velvadex.android.cache.ChallengeCache();
+
+          case 669: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
+          return (T) singletonCImpl.leaderBoardAdapter();
+
+          case 670: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
+          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
+
+          case 671: // com.velvadex.android.activity.device.connection.ConnectionAdapter
+          return (T) singletonCImpl.connectionAdapter();
+
+          case 672: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
+          return (T) singletonCImpl.liveTrackingAdapter();
+
+          case 673: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
+          return (T) singletonCImpl.liveTrackingPlugin();
+
+          case 674: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
+          return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
+
+          case 675: // com.velvadex.android.remote.wear.WearDataEmitter
+          return (T) (com.velvadex.android.remote.wear.WearDataEmitter) singletonCImpl.applicationModule.providesWearDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 676: // com.velvadex.android.record.intro.WhatsNewHelper
+          return (T) singletonCImpl.whatsNewHelper();
+
+          case 677: // io.uacf.studio.playback.StudioPlayback
+          return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
+
+          case 678: // io.uacf.studio.playback.PlaybackManager
+          return (T) singletonCImpl.playbackManager();
+
+          case 679: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
+
+          case 680: // com.velvadex.android.stats.record.DistanceStatItem
+          return (T) singletonCImpl.distanceStatItem();
+
+          case 681: // com.velvadex.android.stats.record.DurationStatItem
+          return (T) singletonCImpl.durationStatItem();
+
+          case 682: // com.velvadex.android.stats.record.VelocityStatItem
+          return (T) singletonCImpl.velocityStatItem();
+
+          case 683: // com.velvadex.android.stats.record.CaloriesStatItem
+          return (T) singletonCImpl.caloriesStatItem();
+
+          case 684: // com.velvadex.android.stats.record.IntensityStatItem
+          return (T) singletonCImpl.intensityStatItem();
+
+          case 685: // com.velvadex.android.activity.format.IntensityFormat
+          return (T) singletonCImpl.intensityFormat();
+
+          case 686: // com.velvadex.android.stats.record.HeartRateStatItem
+          return (T) singletonCImpl.heartRateStatItem();
+
+          case 687: // com.velvadex.android.stats.record.StepsStatItem
+          return (T) singletonCImpl.stepsStatItem();
+
+          case 688: // com.velvadex.android.stats.record.CadenceStatItem
+          return (T) singletonCImpl.cadenceStatItem();
+
+          case 689: // com.velvadex.android.stats.record.StrideLengthStatItem
+          return (T) singletonCImpl.strideLengthStatItem();
+
+          case 690: // com.velvadex.android.stats.record.CadenceGaugeItem
+          return (T) singletonCImpl.cadenceGaugeItem();
+
+          case 691: // com.velvadex.android.stats.record.CoachingTipItem
+          return (T) singletonCImpl.coachingTipItem();
+
+          case 692: // com.velvadex.android.activity.map.plugin.RoutePlugin
+          return (T) singletonCImpl.routePlugin();
+
+          case 693: // com.velvadex.android.activity.format.DurationSpeedFormat
+          return (T) singletonCImpl.durationSpeedFormat();
+
+          case 694: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
+          return (T) singletonCImpl.preferenceManager();
+
+          case 695: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+          return (T) singletonCImpl.dynamicPlanProgramsBuilder();
+
+          case 696: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
           return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
 
-          case 693: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
+          case 697: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
           return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
 
-          case 694: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
+          case 698: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
           return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
 
-          case 695: // com.velvadex.android.debug.DebugSettingsStorage
+          case 699: // com.velvadex.android.debug.DebugSettingsStorage
           return (T) singletonCImpl.debugSettingsStorage();
 
-          case 696: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
+          case 700: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
           return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 697: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
+          case 701: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
           return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
 
-          case 698: // com.velvadex.android.gymworkouts.GymWorkoutsController
+          case 702: // com.velvadex.android.gymworkouts.GymWorkoutsController
           return (T) singletonCImpl.gymWorkoutsController();
 
-          case 699: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
+          case 703: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
           return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
 
-          case 700: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
+          case 704: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
 
-          case 701: // com.velvadex.android.record.finish.PhotoComposerStatHelper
+          case 705: // com.velvadex.android.record.finish.PhotoComposerStatHelper
           return (T) singletonCImpl.photoComposerStatHelper();
 
-          case 702: // com.velvadex.android.support.ZendeskCreateTicketProcess
+          case 706: // com.velvadex.android.support.ZendeskCreateTicketProcess
           return (T) singletonCImpl.zendeskCreateTicketProcess();
 
-          case 703: // com.velvadex.android.support.DiagnosticInfoStorage
+          case 707: // com.velvadex.android.support.DiagnosticInfoStorage
           return (T) singletonCImpl.diagnosticInfoStorage();
 
-          case 704: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
+          case 708: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
           return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
 
-          case 705: // com.velvadex.android.workout.coaching.GaitCoachingHelper
+          case 709: // com.velvadex.android.workout.coaching.GaitCoachingHelper
           return (T) singletonCImpl.gaitCoachingHelper();
 
-          case 706: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
+          case 710: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
           return (T) singletonCImpl.gaitCoachingHeaderModule();
 
-          case 707: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
+          case 711: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
           return (T) singletonCImpl.gaitCoachingInsightModule();
 
-          case 708: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
+          case 712: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
           return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
 
-          case 709: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
+          case 713: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
           return (T) singletonCImpl.gaitCoachingTargetRangeModule();
 
-          case 710: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
+          case 714: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
           return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
 
-          case 711: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
+          case 715: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
           return (T) singletonCImpl.gaitCoachingProgressGraphModule();
 
-          case 712: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
+          case 716: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
           return (T) singletonCImpl.gaitCoachingCalculatorModule();
 
-          case 713: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
+          case 717: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
           return (T) singletonCImpl.gaitCoachingCalculatorController();
 
-          case 714: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
+          case 718: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
           return (T) singletonCImpl.gaitCoachingLearnMoreModule();
 
-          case 715: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
+          case 719: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
           return (T) singletonCImpl.gaitCoachingFooterModule();
 
-          case 716: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
+          case 720: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
           return (T) singletonCImpl.gaitCoachingEligibilityHelper();
 
-          case 717: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
+          case 721: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
           return (T) singletonCImpl.dataConsentsViewModel();
 
-          case 718: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
+          case 722: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
           return (T) singletonCImpl.getPrivacySettingsUseCase();
 
-          case 719: // com.pelritor.privacy.domain.repository.PrivacyRepository
+          case 723: // com.pelritor.privacy.domain.repository.PrivacyRepository
           return (T) singletonCImpl.privacyRepositoryImpl();
 
-          case 720: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
+          case 724: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
           return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
 
-          case 721: // com.pelritor.privacy.data.datasource.PrivacyDataSource
+          case 725: // com.pelritor.privacy.data.datasource.PrivacyDataSource
           return (T) singletonCImpl.uacfPrivacyDataSource();
 
-          case 722: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
+          case 726: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
           return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
 
-          case 723: // com.velvadex.core.privacy.GdprIsoCodeProvider
+          case 727: // com.velvadex.core.privacy.GdprIsoCodeProvider
           return (T) singletonCImpl.gdprIsoCodeProvider();
 
-          case 724: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
+          case 728: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
           return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
 
-          case 725: // com.velvadex.core.privacy.ConsentAcceptanceStore
+          case 729: // com.velvadex.core.privacy.ConsentAcceptanceStore
           return (T) singletonCImpl.consentAcceptanceStore();
 
-          case 726: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
+          case 730: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
           return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
 
-          case 727: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
+          case 731: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
           return (T) singletonCImpl.acceptAllConsentsUseCase();
 
-          case 728: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
+          case 732: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
           return (T) singletonCImpl.updateCountryRegionUseCase();
 
-          case 729: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
+          case 733: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
           return (T) singletonCImpl.privacyCenterMainViewModel();
 
-          case 730: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
+          case 734: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
           return (T) singletonCImpl.getAvailableCountriesUseCase();
 
-          case 731: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
+          case 735: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
           return (T) singletonCImpl.removeConsentsViewModel();
 
-          case 732: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+          case 736: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
           return (T) singletonCImpl.routeDetailViewModel2();
 
-          case 733: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+          case 737: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
           return (T) singletonCImpl.getRouteDetailUseCase();
 
-          case 734: // com.pelritor.routes.domain.repository.RoutesRepository
+          case 738: // com.pelritor.routes.domain.repository.RoutesRepository
           return (T) singletonCImpl.routesRepositoryImpl();
 
-          case 735: // com.pelritor.routes.data.RoutesRepositoryImpl
+          case 739: // com.pelritor.routes.data.RoutesRepositoryImpl
           return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
 
-          case 736: // com.pelritor.routes.domain.service.AppInfoProvider
+          case 740: // com.pelritor.routes.domain.service.AppInfoProvider
           return (T) singletonCImpl.appInfoProvider();
 
-          case 737: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
+          case 741: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
           return (T) singletonCImpl.getRouteLeaderboardUseCase();
 
-          case 738: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+          case 742: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
           return (T) singletonCImpl.getActivityTypeUseCase();
 
-          case 739: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+          case 743: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
           return (T) singletonCImpl.findRouteBookmarkUseCase();
 
-          case 740: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+          case 744: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
           return (T) singletonCImpl.updateRouteBookmarkUseCase();
 
-          case 741: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+          case 745: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
           return (T) singletonCImpl.clearUserRouteUseCase();
 
-          case 742: // com.pelritor.routes.domain.service.UserRouteGateway
+          case 746: // com.pelritor.routes.domain.service.UserRouteGateway
           return (T) singletonCImpl.userRouteGateway();
 
-          case 743: // com.pelritor.routes.presentation.util.RoutePreviewCache
+          case 747: // com.pelritor.routes.presentation.util.RoutePreviewCache
           return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
 
-          case 744: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          case 748: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
           return (T) singletonCImpl.routeFiltersViewModel();
 
-          case 745: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          case 749: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
           return (T) singletonCImpl.getSavedRouteFilterUseCase();
 
-          case 746: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          case 750: // com.pelritor.routes.domain.usecase.RouteFilterStore
           return (T) singletonCImpl.routeFilterStoreImpl();
 
-          case 747: // com.pelritor.routes.data.RouteFilterStoreImpl
+          case 751: // com.pelritor.routes.data.RouteFilterStoreImpl
           return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 748: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+          case 752: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
           return (T) singletonCImpl.routesListViewModel2();
 
-          case 749: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+          case 753: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
           return (T) singletonCImpl.getRoutesPageUseCase();
 
-          case 750: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+          case 754: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
           return (T) singletonCImpl.saveRouteFilterUseCase();
 
-          case 751: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+          case 755: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
           return (T) singletonCImpl.activityTypesViewModel();
 
-          case 752: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+          case 756: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
           return (T) singletonCImpl.activityTypesRepository();
 
-          case 753: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
+          case 757: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
           return (T) singletonCImpl.activityTypeCategoriesHelper();
 
-          case 754: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
+          case 758: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
           return (T) singletonCImpl.challengeHistoryViewModel();
 
-          case 755: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
+          case 759: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
           return (T) singletonCImpl.challengeWebDetailViewModel();
 
-          case 756: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+          case 760: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
           return (T) singletonCImpl.exploreChallengeViewModel();
 
-          case 757: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+          case 761: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
           return (T) singletonCImpl.featuredChallengeViewModel();
 
-          case 758: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+          case 762: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
           return (T) singletonCImpl.myChallengesViewModel();
 
-          case 759: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
+          case 763: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
           return (T) singletonCImpl.friendChallengeCreateViewModel();
 
-          case 760: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
+          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
           return (T) singletonCImpl.friendChallengeDetailsViewModel();
 
-          case 761: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
+          case 765: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
           return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
 
-          case 762: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
+          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
+          return (T) singletonCImpl.friendChallengeParticipantViewModel();
+
+          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
           return (T) singletonCImpl.friendChallengeReviewViewModel();
 
-          case 763: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
+          case 768: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
           return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
 
-          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
+          case 769: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
           return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
 
-          case 765: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
+          case 770: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
+          return (T) singletonCImpl.dashboardPagerViewModel();
+
+          case 771: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
+          return (T) singletonCImpl.dashboardTabViewModel();
+
+          case 772: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
+          return (T) singletonCImpl.trainingPlanTabViewModel();
+
+          case 773: // com.velvadex.android.trainingplan.RoutinesRepository
+          return (T) singletonCImpl.injectRoutinesRepository(new com.velvadex.android.trainingplan.RoutinesRepository());
+
+          case 774: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
           return (T) singletonCImpl.workoutsTabViewModel();
 
-          case 766: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
+          case 775: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
           return (T) singletonCImpl.existingUserTosViewModel();
 
-          case 767: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
+          case 776: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
           return (T) singletonCImpl.connectionDetailsViewModel();
 
-          case 768: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          case 777: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
+          return (T) singletonCImpl.feedDetailViewModel();
+
+          case 778: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
           return (T) singletonCImpl.feedParentViewModel();
 
-          case 769: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
+          case 779: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
           return (T) singletonCImpl.userFeedViewModel();
 
-          case 770: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
+          case 780: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
           return (T) singletonCImpl.friendListViewModel();
 
-          case 771: // com.velvadex.android.activity.friend.repo.FriendListRepository
+          case 781: // com.velvadex.android.activity.friend.repo.FriendListRepository
           return (T) singletonCImpl.friendListRepository();
 
-          case 772: // com.velvadex.android.activity.social.FriendshipHelper
+          case 782: // com.velvadex.android.activity.social.FriendshipHelper
           return (T) singletonCImpl.friendshipHelper();
 
-          case 773: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
+          case 783: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
           return (T) singletonCImpl.suggestedFriendsViewModel();
 
-          case 774: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
+          case 784: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
+          return (T) singletonCImpl.createGoalViewModel();
+
+          case 785: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
           return (T) singletonCImpl.completeAccountViewModel();
 
-          case 775: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
+          case 786: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
           return (T) singletonCImpl.forgotPasswordViewModel();
 
-          case 776: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
+          case 787: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
           return (T) singletonCImpl.loginViewModel();
 
-          case 777: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
+          case 788: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
           return (T) singletonCImpl.signUpViewModel();
 
-          case 778: // com.velvadex.android.activity.notifications.NotificationsViewModel
+          case 789: // com.velvadex.android.activity.notifications.NotificationsViewModel
           return (T) singletonCImpl.notificationsViewModel();
 
-          case 779: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
+          case 790: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
           return (T) singletonCImpl.notificationSettingsViewModel();
 
-          case 780: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
+          case 791: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
           return (T) singletonCImpl.profileDetailViewModel();
 
-          case 781: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
+          case 792: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
+          return (T) singletonCImpl.recentlyDeletedWorkoutViewModel2();
+
+          case 793: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
+          return (T) singletonCImpl.workoutSettingsViewModel();
+
+          case 794: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
+          return (T) singletonCImpl.formCoachingSettingsViewModel2();
+
+          case 795: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
+          return (T) singletonCImpl.injectFormCoachingSettingsRepository2(new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository());
+
+          case 796: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
           return (T) singletonCImpl.deleteAccountViewModel();
 
-          case 782: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
+          case 797: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
           return (T) singletonCImpl.workoutEditViewModelOld();
 
-          case 783: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
+          case 798: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
           return (T) singletonCImpl.shoeHomeViewModel();
 
-          case 784: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
+          case 799: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
           return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
 
-          case 785: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
+          case 800: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
           return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
 
-          case 786: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
+          case 801: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
           return (T) singletonCImpl.whatsNewViewModel();
 
-          case 787: // com.velvadex.android.workout.coaching.FormCoachingViewModel
+          case 802: // com.velvadex.android.workout.coaching.FormCoachingViewModel
           return (T) singletonCImpl.formCoachingViewModel();
+
+          case 803: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
+          return (T) singletonCImpl.workoutDetailsViewModel();
 
           default: throw new AssertionError(id);
         }

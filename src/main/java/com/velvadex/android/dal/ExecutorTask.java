@@ -98,6 +98,12 @@ public abstract class ExecutorTask<Params, Progress, Result> {
         return current != null && current.cancelled.get();
     }
 
+    /** True from execute() until the task finished or was cancelled. */
+    public boolean isRunning() {
+        Run current = run;
+        return current != null && !current.finished.get() && !current.cancelled.get();
+    }
+
     private static Handler getMainHandler() {
         if (mainHandler == null) {
             synchronized (ExecutorTask.class) {

@@ -75,6 +75,16 @@ public abstract class Request<Params, Progress, Result> {
         return (async != null && !async.isCancelled()) && async.cancel(true);
     }
 
+    /** True from execute() until the task finishes, unless it was cancelled. */
+    public boolean isRunning() {
+        return async != null && !async.isCancelled();
+    }
+
+    /** True once cancel() stopped the current task. */
+    public boolean isCancelled() {
+        return async != null && async.isCancelled();
+    }
+
     /**
      * Each call starts a new task and replaces the stored handle. An earlier task keeps running,
      * but cancel() no longer reaches it.

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One blocking HTTP call to the old API; subclasses turn the body of a successful answer into their
@@ -20,6 +21,9 @@ import java.nio.charset.StandardCharsets;
  * plain http requests go to outside services and carry no credentials.
  */
 public abstract class ServerRequest<T> {
+
+    /** Numbers requests so that a request's log lines and its status line can be matched. */
+    public static final AtomicInteger requestCounter = new AtomicInteger();
 
     private static final int CONNECT_TIMEOUT_MS = 30000;
     private static final int READ_TIMEOUT_MS = 30000;

@@ -217,6 +217,19 @@ public class PremiumManager {
         return userManager.hasCurrentUser() ? premiumNagManager.getImpressionCount() : null;
     }
 
+    /**
+     * Whole days until the subscription ends (negative once it has ended); 0 when no end date is
+     * known.
+     */
+    public int getDaysLeft() {
+        String userId = currentUserId();
+        String endDateTime = userId == null ? null : premiumManagerPreferences.getEndDateTime(userId);
+        if (endDateTime == null) {
+            return 0;
+        }
+        return org.joda.time.Days.daysBetween(org.joda.time.DateTime.now(), org.joda.time.DateTime.parse(endDateTime)).getDays();
+    }
+
     private String currentUserId() {
         User user = userManager.getCurrentUser();
         return user == null ? null : user.getId();

@@ -144,9 +144,24 @@ public class HwSensorController {
 	 * Simple Constructor.  All of the construction is done on in the creation of a Sensor object
 	 * after a user input
 	 */
+	/** The controller created last, for the older code that is not injected. */
+	private static HwSensorController instance;
+
 	@Inject
 	public HwSensorController() {
 		super();
+		instance = this;
+	}
+
+	/**
+	 * Stops and removes every active sensor of the application's controller, as the app exits.
+	 */
+	public static void diconnectAllSensors() {
+		if (instance != null) {
+			for (Integer id : new java.util.ArrayList<Integer>(instance.getActiveSensorsIds())) {
+				instance.disconnectSensor(id, true);
+			}
+		}
 	}
 	
 //------------------------------------------------------------------------------------------------

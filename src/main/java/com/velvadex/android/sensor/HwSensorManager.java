@@ -62,8 +62,16 @@ public class HwSensorManager {
     private boolean autoConnect = true;
     private String addressToReconnect = null;
 
+    /** The application's instance, for the older code that is not injected. */
+    private static HwSensorManager instance;
+
+    public static HwSensorManager getInstance() {
+        return instance;
+    }
+
     @Inject
     public HwSensorManager() {
+        instance = this;
     }
 
     @SuppressWarnings({ "SameParameterValue" })

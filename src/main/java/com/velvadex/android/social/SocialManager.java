@@ -66,6 +66,13 @@ public class SocialManager {
         void onSuccess();
 
         void onFailed();
+
+        /**
+         * The share may be tried again with the given comment; by default it counts as failed.
+         */
+        default void onRetry(String workoutComment) {
+            onFailed();
+        }
     }
 
     public interface SocialEnsurePublishHandler {
@@ -74,9 +81,11 @@ public class SocialManager {
         void onFailed();
 
         /**
-         * The request could not be completed now but may be tried again.
+         * The request could not be completed now but may be tried again; by default nothing is
+         * done.
          */
-        void onRetry();
+        default void onRetry() {
+        }
     }
 
     /**

@@ -24,7 +24,7 @@ abstract class BaseStatsView constructor(
     var titleView: TextView
     var root: View
     var layoutManager: GridLayoutManager
-    private var gridDividerDecoration: GridDividerDecoration
+    protected var gridDividerDecoration: GridDividerDecoration
 
     abstract val statCount: Int
 

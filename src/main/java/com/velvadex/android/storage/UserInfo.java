@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.velvadex.android.api.data.LoginInfo;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.pool.Pool;
 import com.velvadex.android.common.pool.Poolable;
@@ -66,6 +67,12 @@ public class UserInfo
 	protected static final String LIVE_TRACKING_CONTROL = "LiveTracking";
 
 	protected static final String ACCESS_ATLAS_DEBUG_TOOL = "accessAtlasDebugTool";
+
+	protected static final String MEASUREMENT_UNITS = "measurementUnits";
+
+	protected static final String IS_AUTHENTICATED = "isAuthenticated";
+
+	protected static final String LIVE_TRACKING_LAST_UPDATE = "LiveTrackingLastUpdate";
 	
 	/** This is the name for the main MMF preferences file. */
 	public static final String PREFS_NAME = "MMFPreferences";
@@ -108,6 +115,16 @@ public class UserInfo
 	{
 
 		return instance;
+	}
+
+	/** Stops the write thread (queued values are still written) and drops the instance. */
+	public static void releaseInstance()
+	{
+		if (instance != null)
+		{
+			instance.writeQueue.finishQueue();
+			instance = null;
+		}
 	}
 
 	public static void init(Context context)
@@ -161,6 +178,41 @@ public class UserInfo
 	public static boolean getLiveTracking()
 	{
 		return getUserInfoDataBoolean(LIVE_TRACKING_CONTROL);
+	}
+
+	public static boolean getIsAuthenticated()
+	{
+		return getUserInfoDataBoolean(IS_AUTHENTICATED, true);
+	}
+
+	public static boolean isEnglishUnits()
+	{
+		return "english".equals(getUserInfoDataString(MEASUREMENT_UNITS));
+	}
+
+	public static boolean getSocialPostOnFinish(SocialNetwork socialNetwork)
+	{
+		return socialNetwork == SocialNetwork.FACEBOOK && getUserInfoDataBoolean(FACEBOOK_POSTONFINISH);
+	}
+
+	public static boolean getSocialPostOnStart(SocialNetwork socialNetwork)
+	{
+		return socialNetwork == SocialNetwork.FACEBOOK && getUserInfoDataBoolean(FACEBOOK_SOCIAL_POSTONSTART);
+	}
+
+	public static boolean getSocialPostOnInterval(SocialNetwork socialNetwork)
+	{
+		return socialNetwork == SocialNetwork.FACEBOOK && getUserInfoDataBoolean(FACEBOOK_SOCIAL_POSTONINTERVAL);
+	}
+
+	/** The interval span, 1 when none is stored (the smallest span the interval screen offers). */
+	public static int getSocialPostOnIntervalFrequency(SocialNetwork socialNetwork)
+	{
+		if (socialNetwork == SocialNetwork.FACEBOOK)
+		{
+			return getUserInfoDataInt(FACEBOOK_SOCIAL_POSTONINTERVAL_FREQUENCY, 1);
+		}
+		return 1;
 	}
 
 	public static String getSocialPostOnIntervalUnit(SocialNetwork socialNetwork)
@@ -226,6 +278,16 @@ public class UserInfo
 		}
 	}
 	
+
+	public static float getUserInfoDataFloat(String key)
+	{
+		Float value = instance.floatPrefs.get(key);
+		if (value == null) {
+			return instance.sharedPreferences.getFloat(key, 0);
+		} else {
+			return value;
+		}
+	}
 
 	public static long getUserInfoDataLong(String key)
 	{
@@ -293,6 +355,45 @@ public class UserInfo
 		setUserInfoDataBoolean(ISLOGGEDIN, newStatus);
 	}
 
+	public static void setIsAuthenticated(boolean newStatus)
+	{
+		setUserInfoDataBoolean(IS_AUTHENTICATED, newStatus);
+	}
+
+	public static void setMeasurementUnits(String units)
+	{
+		setUserInfoDataString(MEASUREMENT_UNITS, units);
+	}
+
+	public static void setLiveTrackingLastUpdate(long time)
+	{
+		setUserInfoDataLong(LIVE_TRACKING_LAST_UPDATE, time);
+	}
+
+	/** Stores what the login returned and marks the user logged in. */
+	public static void setLoginInfo(LoginInfo loginInfo)
+	{
+		setUserInfoDataString(USER_ID, loginInfo.userId);
+		setUserInfoDataString("userKey", loginInfo.userKey);
+		setUserInfoDataString(USER_NAME, loginInfo.username);
+		setUserInfoDataString(PASSWORD, loginInfo.password);
+		setUserInfoDataString("age", loginInfo.age);
+		setUserInfoDataString("sex", loginInfo.sex);
+		setMeasurementUnits(loginInfo.measurementUnits);
+		setIsAuthenticated(true);
+		setIsLoggedIn(loginInfo.isLoggedIn);
+	}
+
+	/** Marks the user logged out and forgets the stored credentials. */
+	public static void logout()
+	{
+		setIsLoggedIn(false);
+		removeUserInfoData(USER_ID);
+		removeUserInfoData("userKey");
+		removeUserInfoData(USER_NAME);
+		removeUserInfoData(PASSWORD);
+	}
+
 	public static void setLiveTracking(boolean newStatus)
 	{
 		setUserInfoDataBoolean(LIVE_TRACKING_CONTROL, newStatus);
@@ -323,6 +424,22 @@ public class UserInfo
 		if (keyName != null)
 		{
 			setUserInfoDataBoolean(keyName, newStatus);
+		}
+	}
+
+	public static void setSocialPostOnIntervalUnit(SocialNetwork socialNetwork, String unit)
+	{
+		if (socialNetwork == SocialNetwork.FACEBOOK)
+		{
+			setUserInfoDataString(FACEBOOK_SOCIAL_POSTONINTERVAL_UNIT, unit);
+		}
+	}
+
+	public static void setSocialPostOnIntervalFrequency(SocialNetwork socialNetwork, int frequency)
+	{
+		if (socialNetwork == SocialNetwork.FACEBOOK)
+		{
+			setUserInfoDataInt(FACEBOOK_SOCIAL_POSTONINTERVAL_FREQUENCY, frequency);
 		}
 	}
 
@@ -358,6 +475,29 @@ public class UserInfo
 		PreferencesMessage message = instance.writeQueue.acquire();
 		message.key = key;
 		message.value = value;
+		instance.writeQueue.addMsg(message);
+	}
+
+	public static void setUserInfoDataFloat(String key, float value)
+	{
+		instance.floatPrefs.put(key, value);
+		PreferencesMessage message = instance.writeQueue.acquire();
+		message.key = key;
+		message.value = value;
+		instance.writeQueue.addMsg(message);
+	}
+
+	/** Drops the key from memory and from the preferences file (a null value removes it). */
+	public static void removeUserInfoData(String key)
+	{
+		instance.stringPrefs.remove(key);
+		instance.intPrefs.remove(key);
+		instance.floatPrefs.remove(key);
+		instance.longPrefs.remove(key);
+		instance.boolPrefs.remove(key);
+		PreferencesMessage message = instance.writeQueue.acquire();
+		message.key = key;
+		message.value = null;
 		instance.writeQueue.addMsg(message);
 	}
 
@@ -584,7 +724,7 @@ public class UserInfo
 							}
 							msg = queue.poll();
 							// A null value removes the key from the file rather than storing it.
-							// Only setUserInfoDataString can pass null here.
+							// setUserInfoDataString and removeUserInfoData pass null here.
 							if (msg.value == null) {
 								editor.remove(msg.key);
 							} else if (msg.value instanceof String) {

@@ -12,12 +12,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.velvadex.android.common.MMFApplication;
 import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.dal.Request;
-import com.velvadex.android.dal.workouts.SaveManager;
-import com.velvadex.android.dal.workouts.SaveManager.SavePendingRequestCallback;
-import com.velvadex.android.dal.workouts.SaveManager.SavePendingResponse;
+import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.save.SaveManager.BatchSavePendingSaveCallback;
+import com.velvadex.android.dal.workouts.save.SaveManager.SavePendingResponse;
 import com.velvadex.android.thread.NetworkThread;
 
 public class SyncRetryManager
@@ -37,7 +37,7 @@ public class SyncRetryManager
     
     public SyncRetryManager()
     {
-        context = MMFApplication.context;
+        context = BaseApplication.context;
     }
 
     /**
@@ -95,8 +95,8 @@ public class SyncRetryManager
         }
 
         // If it has not been scheduled, check whether we have pending workouts left to save
-        SaveManager saveManager = new SaveManager(context);
-        long numPending = saveManager.getPendingWorkoutCount();        
+        SaveManager saveManager = new SaveManager();
+        long numPending = saveManager.getCompletePendingSaveCount();        
         if (numPending > 0)
         {
             // No alarm pending or the last one is overdue, so save right away
@@ -179,7 +179,7 @@ public class SyncRetryManager
     
     private static SharedPreferences getPreferences()
     {
-        return MMFApplication.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return BaseApplication.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
     
 	@SuppressLint("NewApi")
@@ -223,7 +223,7 @@ public class SyncRetryManager
      * Upon success, it will again check to see if any pending workouts
      * remain and handle them if they do.
      */
-    private class MySaveAllPendingWorkoutsCallback implements SavePendingRequestCallback
+    private class MySaveAllPendingWorkoutsCallback implements BatchSavePendingSaveCallback
     {
 
 		@Override
@@ -269,9 +269,9 @@ public class SyncRetryManager
      */
     private void performSaveAll()
     {
-        SaveManager saveManager = new SaveManager(context);
+        SaveManager saveManager = new SaveManager();
         
-        long numPending = saveManager.getPendingWorkoutCount();
+        long numPending = saveManager.getCompletePendingSaveCount();
         if (numPending > 0)
         {
             // When offline the save is not attempted and backoff is not raised; a plain
@@ -285,7 +285,7 @@ public class SyncRetryManager
                     @Override
                     public void run()
                     {
-                        saveManager.saveAllPendingWorkouts(new MySaveAllPendingWorkoutsCallback());
+                        saveManager.saveAllCompletePendingSave(new MySaveAllPendingWorkoutsCallback());
                     }
                 });
             }

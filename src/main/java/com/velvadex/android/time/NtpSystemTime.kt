@@ -39,6 +39,11 @@ class NtpSystemTime @Inject constructor(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    init {
+        // The older screens reach the singleton through getInstance().
+        instance = this
+    }
+
     private fun fetchNtpTime(): Boolean {
         // Returns early once a sample succeeded, so at most one successful request per process.
         if (hasNtpTime) {
@@ -145,7 +150,22 @@ class NtpSystemTime @Inject constructor(
         }
     }
 
+    /**
+     * Same as initAsync(), callable from the main thread.
+     */
+    fun init() {
+        scope.launch { initAsync() }
+    }
+
     companion object {
+        private var instance: NtpSystemTime? = null
+
+        /**
+         * The singleton once it has been created by injection.
+         */
+        @JvmStatic
+        fun getInstance(): NtpSystemTime = instance!!
+
         private const val PREF_NAME = "ntpSystemTime"
         private const val PREF_LAST_SYSTEM_CLOCK_DIFF = "lastSystemClockDiff"
 

@@ -1,10 +1,11 @@
 package com.velvadex.android.activity.activitytype;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.velvadex.android.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvadex.android.databinding.ActivityTypeItemBinding;
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
 import com.ua.zenvenix.activitytype.ActivityType;
 
@@ -48,9 +49,7 @@ public class ActivityTypesAdapter extends RecyclerView.Adapter<ActivityTypeViewH
 
     @Override
     public ActivityTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ActivityTypeViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(R.layout.activitieslistitem, parent, false),
-                listener, activityTypeManagerHelper);
+        return new ActivityTypeViewHolder(ActivityTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), listener);
     }
 
     @Override
@@ -61,14 +60,14 @@ public class ActivityTypesAdapter extends RecyclerView.Adapter<ActivityTypeViewH
             // The header row binds parentActivityType, which may be null when only
             // anyTypeAvailable is set.
             if(position==0){
-                holder.bind(parentActivityType, true, showChildren);
+                holder.bind(new ActivityTypeListItemModel(parentActivityType, activityTypeManagerHelper.getNameLocale(parentActivityType)), true, showChildren);
                 return;
             }
             // Shift past the header so position indexes activityTypes from 0.
             position--;
         }
         currentActivityType = activityTypes.get(position);
-        holder.bind(currentActivityType, false, showChildren);
+        holder.bind(new ActivityTypeListItemModel(currentActivityType, activityTypeManagerHelper.getNameLocale(currentActivityType)), false, showChildren);
     }
 
     @Override

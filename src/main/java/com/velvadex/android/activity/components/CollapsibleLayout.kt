@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.velvadex.android.R
+import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.ui.widget.ToggleButton
 import com.velvadex.core.coroutines.CoroutineTask
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -52,6 +53,7 @@ class CollapsibleLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
         // An unset stateDefault reads as 0, which means expanded by default.
         defaultState = values.getInt(R.styleable.CollapsibleLayout_stateDefault, 0) == 0
         values.recycle()
+        (context.applicationContext as BaseApplication).applicationComponent.inject(this)
         // Starts the async load before the header and divider exist; its result must arrive after
         // this init block finishes, since setExpanded touches divider.
         loadExpandedState()

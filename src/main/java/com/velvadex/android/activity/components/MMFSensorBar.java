@@ -19,7 +19,7 @@ import com.velvadex.android.sensor.HwSensorController;
 import com.velvadex.android.sensor.HwSensorEnum;
 import com.velvadex.android.sensor.gps.GpsManager;
 import com.velvadex.android.sensor.gps.GpsStatusService;
-import com.velvadex.android.sensor.gps.LocationAccuracyGrade;
+import io.uacf.studio.sensor.gps.LocationAccuracyGrade;
 import com.velvadex.android.social.SocialManager;
 import com.velvadex.android.social.SocialNetwork;
 import com.velvadex.android.storage.UserInfo;

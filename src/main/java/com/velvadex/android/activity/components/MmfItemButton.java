@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
 import com.velvadex.android.R;
@@ -56,9 +57,17 @@ public class MmfItemButton<T> extends AbstractItemBase {
         this.listener = listener;
     }
 
+    /** Row layout given by the caller; 0 for the default one. */
+    private int layoutId;
+
+    public MmfItemButton(Context c, String text, String extraText, @LayoutRes int layoutId, OnClickListener<T> listener) {
+        this(c, text, extraText, false, null, listener);
+        this.layoutId = layoutId;
+    }
+
     @Override
     public int getLayoutId() {
-        return R.layout.mmfitembutton;
+        return layoutId != 0 ? layoutId : R.layout.mmfitembutton;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.velvadex.android.activity.components;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.fennora.baselayer.component.listitem.ListItem;
 import com.velvadex.android.R;
@@ -21,6 +22,14 @@ public class MmfItemButtonVertical<T> extends MmfItemButton<T> {
         super(c, text, extraText, false, data, listener);
     }
 
+    /** Icon drawn ahead of the texts; 0 for none. */
+    private int iconResId;
+
+    public MmfItemButtonVertical(Context c, String text, String extraText, int iconResId, T data, OnClickListener<T> listener) {
+        this(c, text, extraText, data, listener);
+        this.iconResId = iconResId;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.mmfitembuttonvertical;
@@ -32,6 +41,15 @@ public class MmfItemButtonVertical<T> extends MmfItemButton<T> {
         if (item != null) {
             item.setTitleText(text);
             item.setSubtitleText(extraText);
+            ImageView icon = (ImageView) item.findViewWithTag("icon");
+            if (icon == null && iconResId != 0) {
+                icon = new ImageView(v.getContext());
+                icon.setTag("icon");
+                item.addView(icon, 0);
+            }
+            if (icon != null) {
+                icon.setImageResource(iconResId);
+            }
         }
     }
 }

@@ -57,6 +57,11 @@ public class MmfItemGroup extends AbstractItemBase {
         return children;
     }
 
+    /** The number of items added to the group. */
+    public int size() {
+        return children.size();
+    }
+
     public String getHeaderText() {
         return headerText;
     }

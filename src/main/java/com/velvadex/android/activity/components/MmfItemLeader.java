@@ -16,7 +16,6 @@ import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.workouts.WorkoutActivity;
 
-import java.io.UnsupportedEncodingException;
 
 /**
  * This view adapter shows a single leaderboard entry
@@ -37,7 +36,7 @@ public class MmfItemLeader extends MmfItemText {
 		try {
 			// If the avatar URL cannot be built, the row is shown without an image.
 			avatar = MMFAPIUser.GetAvatar.getAvatarImageUrl(leaderInfo.getUserId(), MMFAPIUser.GetAvatar.AvatarSize.MEDIUM);
-		} catch (UnsupportedEncodingException e) {
+		} catch (RuntimeException e) {
 			MmfLogger.error("",e);
 		}
 		this.init(c, leaderInfo.getTime(), leaderInfo.getPace(), activity, leaderInfo.getDate(), leaderInfo.getDisplayName(),
@@ -63,7 +62,7 @@ public class MmfItemLeader extends MmfItemText {
 		}
 		
 		this.text = displayName;
-		this.extra = extra;
+		this.extraText = extra;
 		this.place = place;
 		this.avatar = avatar;
 	}

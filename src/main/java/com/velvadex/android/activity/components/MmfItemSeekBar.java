@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.velvadex.android.R;
 
+import java.util.Map;
+
 /**
  * A row with a text and a slider from min to max in steps; the chosen value is shown beside it
  * (with its units, if any) and reported when the user lets go of the slider.
@@ -27,6 +29,8 @@ public class MmfItemSeekBar extends AbstractItemBase {
     @Nullable
     protected String units;
     protected final OnValueSelectedListener listener;
+    @Nullable
+    private Map<Integer, String> valueLabels;
 
     public MmfItemSeekBar(Context c, String text, int min, int max, int step, int value,
                           @Nullable String units, OnValueSelectedListener listener) {
@@ -37,6 +41,15 @@ public class MmfItemSeekBar extends AbstractItemBase {
         this.value = Math.max(min, Math.min(max, value));
         this.units = units;
         this.listener = listener;
+    }
+
+    /**
+     * @param valueLabels texts shown instead of the number for some values (e.g. 0 as "disabled")
+     */
+    public MmfItemSeekBar(Context c, String text, int min, int max, int step, int value,
+                          @Nullable String units, Map<Integer, String> valueLabels, OnValueSelectedListener listener) {
+        this(c, text, min, max, step, value, units, listener);
+        this.valueLabels = valueLabels;
     }
 
     @Override
@@ -84,7 +97,9 @@ public class MmfItemSeekBar extends AbstractItemBase {
     }
 
     private void showValue(@Nullable TextView tvValue, int shown) {
-        if (tvValue != null) {
+        if (tvValue != null && valueLabels != null && valueLabels.containsKey(shown)) {
+            tvValue.setText(valueLabels.get(shown));
+        } else if (tvValue != null) {
             tvValue.setText(units != null ? shown + " " + units : String.valueOf(shown));
         }
     }

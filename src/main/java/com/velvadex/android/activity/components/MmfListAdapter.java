@@ -2,13 +2,18 @@ package com.velvadex.android.activity.components;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.velvadex.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +79,40 @@ public class MmfListAdapter extends BaseAdapter implements AbstractItemBase.Item
         notifyDataSetChanged();
     }
 
+    /**
+     * A container holding a list (R.id.listView) and, centered over it, a progress spinner
+     * (R.id.progressBar) for adapters that load their rows.
+     */
+    public static View getDefaultListView(Context context) {
+        FrameLayout container = new FrameLayout(context);
+        ListView list = new ListView(context);
+        list.setId(R.id.listView);
+        container.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ProgressBar progress = new ProgressBar(context);
+        progress.setId(R.id.progressBar);
+        container.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return container;
+    }
+
     public void addItem(AbstractItemBase item) {
         items.add(item);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Puts the item at the index, replacing what is there or appending at the end; the caller
+     * calls notifyDataSetChanged when done.
+     */
+    public void setItem(int index, AbstractItemBase item, boolean animate) {
+        if (index < items.size()) {
+            items.set(index, item);
+        } else {
+            items.add(item);
+        }
+    }
+
+    public void removeItem(int index) {
+        items.remove(index);
         notifyDataSetChanged();
     }
 

@@ -23,7 +23,8 @@ import com.velvadex.android.sensor.HwSensorEnum;
 import com.velvadex.android.sensor.events.LiveTrackingEvent;
 import com.velvadex.android.sensor.events.SensorConnectEvent;
 import com.velvadex.android.sensor.gps.GpsStatusManager;
-import com.velvadex.android.sensor.gps.LocationAccuracyGrade;
+import com.velvadex.android.sensor.gps.GpsStatusData;
+import io.uacf.studio.sensor.gps.LocationAccuracyGrade;
 import com.velvadex.android.storage.UserInfo;
 import com.torvano.android2.R;
 import com.squareup.otto.Subscribe;
@@ -201,7 +202,10 @@ public class SensorBarFragment extends BaseFragment
             {
                 if (gpsStatusEvent == null)
                 {
-                    gpsStatusEvent = gpsStatusManager.getGpsStatus();
+                    GpsStatusData gpsStatus = gpsStatusManager.getGpsStatus();
+                    gpsStatusEvent = new GpsStatusEvent();
+                    gpsStatusEvent.setGpsFix(gpsStatus.getGpsFix());
+                    gpsStatusEvent.setGrade(gpsStatus.getGrade());
                 }
                 if (gpsStatusEvent != null)
                 {

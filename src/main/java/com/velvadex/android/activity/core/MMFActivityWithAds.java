@@ -407,7 +407,7 @@ public abstract class MMFActivityWithAds extends MMFBaseActivity implements AdMa
         WorkoutActivity workoutActivity = WorkoutManager.getUsersWorkoutActivity(this);
         if (workoutActivity != null) {
             StringBuilder activityKeywords = new StringBuilder();
-            activityKeywords.append(workoutActivity.getName());
+            activityKeywords.append(workoutActivity.getLegacyName());
             String workoutActivityKeywords = workoutActivity.getKeywordsString();
             if (workoutActivityKeywords != null) {
                 activityKeywords.append(",");
@@ -416,7 +416,7 @@ public abstract class MMFActivityWithAds extends MMFBaseActivity implements AdMa
             targetParams.put(KEYWORDS_KEY, activityKeywords.toString());
         }
 
-        targetParams.put(APP_VERSION_KEY, AppConfig.getVersionName());
+        targetParams.put(APP_VERSION_KEY, AppConfig.getInstance().getVersionName());
 
         return targetParams;
 	}

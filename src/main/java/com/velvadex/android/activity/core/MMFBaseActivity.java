@@ -178,7 +178,7 @@ public abstract class MMFBaseActivity extends SherlockFragmentActivity implement
 				{
 					// The MapView is built in code and added after setContentView; a later
 					// setContentView in setupViews would discard it.
-					mapView = new MapView(this, AppConfig.getGoogleMapsApiKey());
+					mapView = new MapView(this, AppConfig.getInstance().getGoogleMapsApiKey());
 					mapView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 					mapView.setClickable(true);
 					mapView.setEnabled(true);
@@ -317,7 +317,7 @@ public abstract class MMFBaseActivity extends SherlockFragmentActivity implement
 			onResumeDialog = null;
 		}
 		
-		Settings.publishInstallAsync(this, AppConfig.getFacebookAppId());
+		Settings.publishInstallAsync(this, AppConfig.getInstance().getFacebookAppId());
 	}
 
 	@Override
@@ -683,12 +683,12 @@ public abstract class MMFBaseActivity extends SherlockFragmentActivity implement
 	{
 		// Only beta builds show the version tag; the container must exist in the layout and be a
 		// LinearLayout.
-		if (AppConfig.isBeta())
+		if (AppConfig.getInstance().isBeta())
 		{
 			LinearLayout tags = (LinearLayout) findViewById(layoutContainer);
 			
 			TextView text = new TextView(this);
-			String version = AppConfig.getVersionName() + " (" + AppConfig.getVersionHash() + ") " + "BETA RELEASE";
+			String version = AppConfig.getInstance().getVersionName() + " (" + AppConfig.getVersionHash() + ") " + "BETA RELEASE";
 			text.setText(version);
 			text.setTextColor(0xFFFF271C);
 			text.setTextSize(16f);

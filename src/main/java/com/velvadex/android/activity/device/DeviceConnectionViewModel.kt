@@ -12,6 +12,7 @@ import com.ua.zenvenix.remoteconnection.RemoteConnection
 import com.ua.zenvenix.remoteconnection.RemoteConnectionManager
 import com.ua.zenvenix.remoteconnection.RemoteConnectionType
 import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,6 +21,7 @@ import kotlinx.coroutines.withContext
  * Looks up a connected app or device service by its type id: the type and, when the user has
  * connected it, the user's connection to it.
  */
+@HiltViewModel
 class DeviceConnectionViewModel @Inject constructor(
     private val remoteConnectionManager: RemoteConnectionManager,
     private val remoteConnectionTypeManager: RemoteConnectionTypeManager,

@@ -60,6 +60,13 @@ public abstract class AbstractNumberDialog<T extends Number> extends AbstractInp
         return args;
     }
 
+    /**
+     * The number the input starts with, for callers that create the dialog without createArgs.
+     */
+    public void setInitialNumber(T number) {
+        setArguments(createArgs(number, null, null));
+    }
+
     public abstract boolean isAllowSigned();
 
     public abstract boolean isAllowDecimal();

@@ -33,6 +33,22 @@ class PaceDialog : Hilt_PaceDialog() {
         this.listener = listener
     }
 
+    /**
+     * The listener of the first screens; gets the pace in seconds per meter.
+     */
+    interface PaceDialogListener {
+        fun onResult(secondsPerMeter: Double)
+    }
+
+    fun setListener(listener: PaceDialogListener) = setListener { listener.onResult(it) }
+
+    /**
+     * The starting pace in seconds per meter, for a dialog created without newInstance.
+     */
+    fun setSpeed(secondsPerMeter: Double) {
+        arguments = Bundle().apply { putDouble(ARG_SECONDS_PER_METER, secondsPerMeter) }
+    }
+
     fun setDismissListener(listener: () -> Unit) {
         this.dismissListener = listener
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velvadex.android.R
+import com.velvadex.android.common.DateTime
 import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.databinding.TimeDialogBinding
 import java.text.DateFormatSymbols
@@ -31,6 +32,20 @@ class TimeDialog : BaseDialogFragment() {
         this.hour = hour
         this.minute = minute
     }
+
+    /**
+     * The listener of the first screens: the chosen time of day as a DateTime (today, at that
+     * hour and minute).
+     */
+    interface TimeDialogListener {
+        fun onResult(time: DateTime)
+    }
+
+    fun setListener(listener: TimeDialogListener) = setListener { hour, minute ->
+        listener.onResult(DateTime().apply { setTime(hour, minute, 0) })
+    }
+
+    fun setTime(time: DateTime) = setTime(time.hour, time.minute)
 
     override fun onCreateDialogSafe(savedInstanceState: Bundle?): Dialog {
         val themedContext = ContextThemeWrapper(requireActivity(), R.style.UaDialog)

@@ -38,7 +38,7 @@ public class DateDurationDistanceSpeedFormat extends BaseFormat {
         text.append(distanceFormat.format(distanceMeters, true));
         if (durationSeconds > 0 && distanceMeters > 0) {
             double secondsPerMeter = durationSeconds / distanceMeters;
-            text.append(", ").append(paceSpeedFormat.getPaceOrSpeed(secondsPerMeter, null, true));
+            text.append(", ").append(paceSpeedFormat.getPaceOrSpeed(secondsPerMeter, (com.ua.zenvenix.activitytype.ActivityType) null, true));
         }
         return text.toString();
     }

@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.format;
 
 import com.ua.zenvenix.activitytype.ActivityType;
+import com.velvadex.android.dal.workouts.WorkoutActivity;
 
 import javax.inject.Inject;
 
@@ -29,5 +30,14 @@ public class DurationSpeedFormat extends BaseFormat {
             return duration;
         }
         return duration + " @ " + paceSpeedFormat.getPaceOrSpeed(secondsPerMeter, activityType, true);
+    }
+
+    /** The same for the older screens' activity. */
+    public String format(int durationSeconds, double secondsPerMeter, WorkoutActivity workoutActivity) {
+        String duration = durationFormat.format(durationSeconds);
+        if (secondsPerMeter <= 0) {
+            return duration;
+        }
+        return duration + " @ " + paceSpeedFormat.getPaceOrSpeed(secondsPerMeter, workoutActivity, true);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import com.ua.zenvenix.activitytype.ActivityType
 import com.velvadex.android.R
+import com.velvadex.android.dal.workouts.WorkoutActivity
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import java.util.Locale
@@ -87,6 +88,23 @@ class PaceSpeedFormat @Inject constructor() : BaseFormat() {
         } else {
             recordSettingsStorage.isSpeedOverride()
         }
+
+    /** The older screens' activity: speed for cycling, pace otherwise. */
+    private fun usesSpeed(workoutActivity: WorkoutActivity?): Boolean =
+        workoutActivity?.isBike() ?: recordSettingsStorage.isSpeedOverride()
+
+    fun getPaceOrSpeed(secondsPerMeter: Double, workoutActivity: WorkoutActivity?, withUnits: Boolean): String =
+        if (usesSpeed(workoutActivity)) formatSpeed(secondsPerMeter, withUnits) else formatPace(secondsPerMeter, withUnits, true)
+
+    /** The pace or speed with its units. */
+    fun format(secondsPerMeter: Double, workoutActivity: WorkoutActivity?): String =
+        getPaceOrSpeed(secondsPerMeter, workoutActivity, true)
+
+    fun getPaceOrSpeedUnits(workoutActivity: WorkoutActivity?): String = if (usesSpeed(workoutActivity)) speedUnits else paceUnits
+
+    /** "Pace" or "Speed". */
+    fun getPaceOrSpeedLabel(context: Context, workoutActivity: WorkoutActivity?): String =
+        context.getString(if (usesSpeed(workoutActivity)) R.string.speed else R.string.pace)
 
     /**
      * The speed or the pace, whichever the activity type shows, optionally with units.

@@ -76,6 +76,11 @@ public class WorkoutNameFormat extends BaseFormat {
         }
     }
 
+    /** The default name of the older screens ("Ran 5 km"...), which is the localized name. */
+    public String getNamePastTense(WorkoutInfo workoutInfo) {
+        return getLocalizedWorkoutName(workoutInfo);
+    }
+
     public String getLocalizedWorkoutNameNew(WorkoutInfo workoutInfo, ActivityType activityType) {
         return this.getLocalizedWorkoutNameNew(workoutInfo.getDistanceMeters(), workoutInfo.getTimeTaken(), activityType, workoutInfo.getRouteId() != null);
     }

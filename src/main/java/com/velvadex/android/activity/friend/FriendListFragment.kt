@@ -16,7 +16,6 @@ import com.velvadex.android.activity.friend.model.FriendsConverter
 import com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
 import com.velvadex.android.activity.profile.ProfileFragment
 import com.velvadex.android.common.ImageCache
-import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FriendItemBinding
 import com.velvadex.android.databinding.FriendsBinding
 import com.ua.zenvenix.friendship.Friendship
@@ -30,7 +29,7 @@ import javax.inject.Inject
  * friends themselves, loaded page by page as the list is scrolled.
  */
 @AndroidEntryPoint
-class FriendListFragment : BaseFragment() {
+class FriendListFragment : Hilt_FriendListFragment() {
 
     @Inject
     lateinit var imageCache: ImageCache

@@ -20,7 +20,7 @@ import com.fennora.baselayer.component.tablayout.UATabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FriendSearchFragment : BaseFragment() {
+class FriendSearchFragment : Hilt_FriendSearchFragment() {
     /**
      * Built on first access from the options menu, after the fragment is attached, because the
      * view needs the host activity as its theme context.

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @AndroidEntryPoint
-class FriendServerSearchFragment : HostFragment() {
+class FriendServerSearchFragment : Hilt_FriendServerSearchFragment() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SuggestedFriendsFragment : FriendBaseFragment() {
+class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
 
     override fun getAnalyticsKey(): String? =
         null

@@ -10,11 +10,13 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.EntityRef
 import com.ua.zenvenix.premium.livetracking.LiveTracking
 import com.ua.zenvenix.user.User
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
+@HiltViewModel
 class LiveTrackingViewModel @Inject constructor(
     private val liveTrackingRepository: LiveTrackingRepository,
     private val dispatcherProvider: DispatcherProvider,

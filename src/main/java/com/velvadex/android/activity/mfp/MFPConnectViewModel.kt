@@ -9,9 +9,11 @@ import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.common.MmfLogger
 import com.ua.zenvenix.remoteconnection.RemoteConnection
 import com.ua.zenvenix.remoteconnection.RemoteConnectionType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MFPConnectViewModel @Inject constructor(
     private val connectionRepository: ConnectionRepository,
 ) : BaseViewModel() {

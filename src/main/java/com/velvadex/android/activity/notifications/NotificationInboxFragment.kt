@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Notifications
  */
 @AndroidEntryPoint
-class NotificationInboxFragment : AppComponentFragment() {
+class NotificationInboxFragment : Hilt_NotificationInboxFragment() {
     @Inject
     lateinit var packageFeatures: PackageFeatures
 

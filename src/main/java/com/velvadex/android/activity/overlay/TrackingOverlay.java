@@ -133,7 +133,8 @@ public class TrackingOverlay extends MapPathOverlay
 		@Override
 		protected ApiRequest.MMFAPIResponse onExecute(Void... params)
 		{
-			MMFAPITracking.TrackFriends apiCall = new MMFAPITracking.TrackFriends(trackKey, lastTimeStamp, lastTimeStamp == 1);
+			MMFAPITracking.TrackFriends apiCall = new MMFAPITracking.TrackFriends();
+			apiCall.init(trackKey, lastTimeStamp);
 			return(apiCall.execute());
 		}
 

@@ -42,7 +42,7 @@ import javax.inject.Inject
  * commands, mail links and support links it triggers.
  */
 @AndroidEntryPoint
-class DeleteAccountWebViewFragment : HiltBaseFragment() {
+class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
     private var _binding: WebviewwindowBinding? = null
     private var url: String? = null
     private var analyticsKey: String? = null

@@ -16,10 +16,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.actionbarsherlock.view.ActionMode;
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.view.MenuItem;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import com.commonsware.cwac.endless.EndlessAdapter;
 import com.velvadex.android.activity.components.AbstractItemBase;
 import com.velvadex.android.activity.components.MmfItemButton;
@@ -29,6 +29,7 @@ import com.velvadex.android.activity.components.MmfItemText;
 import com.velvadex.android.activity.components.MmfListAdapter;
 import com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat;
 import com.velvadex.android.activity.format.WorkoutNameFormat;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.ads.AdsPlacement;
 import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.config.BaseFragment;
@@ -403,7 +404,7 @@ public class Workouts extends BaseFragment {
 
                         // Blocking lookup, which is acceptable only because this runs off the UI
                         // thread.
-                        WorkoutActivity activity = workoutManager.getWorkoutActivityBlocking(workout.getActivityTypeId());
+                        WorkoutActivity activity = workoutManager.getWorkoutActivityBlocking(Long.valueOf(workout.getActivityTypeId()));
 
                         if (workout.getName() == null || workout.getName().isEmpty()) {
                             // Mutates the shared WorkoutInfo so the generated name persists on the

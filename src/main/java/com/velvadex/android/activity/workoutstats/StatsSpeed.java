@@ -24,7 +24,7 @@ public class StatsSpeed extends StatsItem
 		WorkoutManager workoutManager = new WorkoutManager(c);
 		// This blocking lookup decides whether the speed or the pace fields are used.
 		// getActivityTypeId must not be null.
-		WorkoutActivity workoutActivity = workoutManager.getWorkoutActivityBlocking(workoutInfo.getActivityTypeId().longValue());
+		WorkoutActivity workoutActivity = workoutManager.getWorkoutActivityBlocking(Long.valueOf(workoutInfo.getActivityTypeId()));
 		Double avg = getAvgMetersPerSecond(workoutActivity, workoutInfo);
 		Double max = getMaxMetersPerSecond(workoutActivity, workoutInfo);
 		return(canDisplay(avg) || canDisplay(max));
@@ -42,7 +42,7 @@ public class StatsSpeed extends StatsItem
 		Context c = convertView.getContext();
 		WorkoutManager wm = new WorkoutManager(c);
 
-		WorkoutActivity workoutActivity = wm.getWorkoutActivityBlocking(workoutInfo.getActivityTypeId().longValue());
+		WorkoutActivity workoutActivity = wm.getWorkoutActivityBlocking(Long.valueOf(workoutInfo.getActivityTypeId()));
 
 		PaceSpeedFormat speedFormat = new PaceSpeedFormat();
 

@@ -21,6 +21,8 @@ public class RouteInfo implements Serializable {
     public Double startLongitude;
    
     public Long localWorkoutId;
+    /** The route's key on the server; the current route list does not fill it. */
+    public String key;
     private String routeName;
     private long activityTypeId;
     private String activityTypeName;

@@ -33,6 +33,15 @@ public class OAuth10aProvider extends DefaultApi10a {
         return MMFAPI.composeUrl("www.fitness-tracker.example", "api/0.2/oauth/temporary_credential/", null);
     }
 
+    /**
+     * Sign-in uses xAuth (credentials go straight to the token endpoint), so there is no page
+     * where the user authorizes a request token.
+     */
+    @Override
+    public String getAuthorizationUrl(Token requestToken) {
+        return null;
+    }
+
     @Override
     public Verb getRequestTokenVerb() {
         return Verb.POST;

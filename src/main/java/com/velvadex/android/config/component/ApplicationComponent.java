@@ -1,5 +1,6 @@
 package com.velvadex.android.config.component;
 
+import com.velvadex.android.activity.components.CollapsibleLayout;
 import com.velvadex.android.stats.record.RecordStatView;
 
 /**
@@ -9,4 +10,6 @@ import com.velvadex.android.stats.record.RecordStatView;
 public interface ApplicationComponent {
 
     void inject(RecordStatView recordStatView);
+
+    void inject(CollapsibleLayout collapsibleLayout);
 }

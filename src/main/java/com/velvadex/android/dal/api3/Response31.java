@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /**
  * The envelope of an API 3.1 reply: {"result": {"status": 1, "output": {...}}}. A negative status
@@ -36,6 +37,13 @@ public class Response31<T> {
     }
 
     /**
+     * The errors the server listed in the reply, or null when it listed none.
+     */
+    public List<Object> getErrors() {
+        return result != null ? result.errors : null;
+    }
+
+    /**
      * Parses a reply into the given wrapper class; returns null when the stream is not such a
      * reply or cannot be read.
      */
@@ -57,5 +65,8 @@ public class Response31<T> {
 
         @SerializedName("output")
         T output;
+
+        @SerializedName("errors")
+        List<Object> errors;
     }
 }

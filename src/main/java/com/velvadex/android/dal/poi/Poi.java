@@ -46,6 +46,26 @@ public class Poi {
 		return geonameId;
 	}
 
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public String getfClass() {
+		return fClass;
+	}
+
+	public String getfCode() {
+		return fCode;
+	}
+
 	public void setName(String name) {
 		this.name = name;
 	}

@@ -283,8 +283,8 @@ public class WorkoutRouteManager {
             UserInfo.setUserInfoDataInt(ROUTE_ID_KEY, routeId);
             loadedRoute = null;
 
-            RouteManager rm = new RouteManager(ctx);
-            retreiver = rm.getRoute(routeId, new RouteManager.RouteDataCallback() {
+            RouteManager rm = new RouteManager();
+            retreiver = rm.getRoute((long) routeId, new RouteManager.RouteDataCallback() {
                 @Override
                 public void onDataReceived(RouteData ru) {
                     completedDownload(ru);
@@ -319,7 +319,7 @@ public class WorkoutRouteManager {
                 // route was reset while loading
                 loadedRoute = null;
             } else {
-                int routeId = ru.getRouteId();
+                int routeId = ru.getRouteId().intValue();
                 String routeName = ru.getRouteName();
                 String routeKey = ru.getRouteKey();
 

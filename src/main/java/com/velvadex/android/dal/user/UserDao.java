@@ -7,10 +7,11 @@ import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.support.ConnectionSource;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.AbstractDao;
-import com.velvadex.android.dal.settings.SettingsDatabase;
 import com.velvadex.android.storage.UserInfo;
 
 import java.sql.SQLException;
+
+import javax.inject.Inject;
 
 /**
  * Data access for the cached user summary, its last workout and the premium status, all kept in
@@ -22,13 +23,14 @@ public class UserDao extends AbstractDao {
 	private RuntimeExceptionDao<UserSummaryLastWorkout, Long> userSummaryLastWorkoutBaseDao;
 	private RuntimeExceptionDao<PremiumStatus, Long> premiumStatusBaseDao;
 
-	public UserDao() {
+	@Inject
+	public UserDao(RuntimeExceptionDao<com.velvadex.android.dal.user.UserSummary, Long> userSummaryBaseDao,
+			RuntimeExceptionDao<UserSummaryLastWorkout, Long> userSummaryLastWorkoutBaseDao,
+			RuntimeExceptionDao<PremiumStatus, Long> premiumStatusBaseDao) {
 		super();
-		
-		SettingsDatabase db = SettingsDatabase.getInstance();
-		userSummaryBaseDao = db.getDao(com.velvadex.android.dal.user.UserSummary.class);
-		userSummaryLastWorkoutBaseDao = db.getDao(UserSummaryLastWorkout.class);
-		premiumStatusBaseDao = db.getDao(PremiumStatus.class);
+		this.userSummaryBaseDao = userSummaryBaseDao;
+		this.userSummaryLastWorkoutBaseDao = userSummaryLastWorkoutBaseDao;
+		this.premiumStatusBaseDao = premiumStatusBaseDao;
     }
 	
 	public com.velvadex.android.dal.user.UserSummary getUserSummary(Long userId) {

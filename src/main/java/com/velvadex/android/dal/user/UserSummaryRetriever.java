@@ -11,12 +11,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Date;
 
+import javax.inject.Inject;
+
 /**
  * Serves summaries from the local database and refreshes them from the server when needed.
  */
 public class UserSummaryRetriever extends Retriever<Long, UserSummary, UserManager.UserSummaryCallback> {
 	
-	private UserDao userDao = new UserDao();
+	@Inject
+	UserDao userDao;
 	
 	protected UserSummary getCacheValue(Long userId) {
 		UserSummary userSummary = userDao.getUserSummary(userId);

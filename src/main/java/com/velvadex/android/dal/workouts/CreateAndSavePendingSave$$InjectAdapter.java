@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveProcess;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -28,7 +29,7 @@ public final class CreateAndSavePendingSave$$InjectAdapter extends Binding<Creat
   }
 
   @Override public void attach(Linker linker) {
-    saveProcess = (Binding<SaveProcess>) linker.requestBinding("com.velvadex.android.dal.workouts.SaveProcess", com.velvadex.android.dal.workouts.CreateAndSavePendingSave.class, getClass().getClassLoader());
+    saveProcess = (Binding<SaveProcess>) linker.requestBinding("com.velvadex.android.dal.workouts.save.SaveProcess", com.velvadex.android.dal.workouts.CreateAndSavePendingSave.class, getClass().getClassLoader());
     // The key carries the ForApplication qualifier and must match the annotation on the appContext
     // field, or a different Context would be linked.
     appContext = (Binding<Context>) linker.requestBinding("@com.velvadex.android.config.qualifier.ForApplication()/android.content.Context", com.velvadex.android.dal.workouts.CreateAndSavePendingSave.class, getClass().getClassLoader());

@@ -6,6 +6,8 @@ import android.os.Handler;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.save.SaveProcess;
 
 import javax.inject.Inject;
 

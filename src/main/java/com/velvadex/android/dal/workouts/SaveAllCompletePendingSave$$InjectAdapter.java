@@ -3,6 +3,7 @@ package com.velvadex.android.dal.workouts;
 import android.content.Context;
 
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveProcess;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -26,7 +27,7 @@ public final class SaveAllCompletePendingSave$$InjectAdapter extends Binding<Sav
   }
 
   @Override public void attach(Linker linker) {
-    saveProcess = (Binding<SaveProcess>) linker.requestBinding("com.velvadex.android.dal.workouts.SaveProcess", com.velvadex.android.dal.workouts.SaveAllCompletePendingSave.class, getClass().getClassLoader());
+    saveProcess = (Binding<SaveProcess>) linker.requestBinding("com.velvadex.android.dal.workouts.save.SaveProcess", com.velvadex.android.dal.workouts.SaveAllCompletePendingSave.class, getClass().getClassLoader());
     // The key carries the ForApplication qualifier and must match the annotation on the appContext
     // field.
     appContext = (Binding<Context>) linker.requestBinding("@com.velvadex.android.config.qualifier.ForApplication()/android.content.Context", com.velvadex.android.dal.workouts.SaveAllCompletePendingSave.class, getClass().getClassLoader());

@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.save.SaveProcess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +62,7 @@ class SaveAllCompletePendingSave extends Retriever<Void, SaveManager.SavePending
                 //check workout info localId is not null
                 if (workoutInfo.getLocalId() == null) {
                     //generate localId
-                    workoutInfo.setLocalId(SaveManager.createManualLocalId());
+                    workoutInfo.setLocalId(String.valueOf(SaveManager.createManualLocalId()));
                 }
 
                 if (feedbackCall != null) {

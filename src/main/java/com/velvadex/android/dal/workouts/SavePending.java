@@ -4,23 +4,25 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.save.SaveProcess;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class SavePending extends Retriever<Void, SaveManager.SavePendingResponse, SaveManager.SavePendingRequestCallback> {
+class SavePending extends Retriever<Void, SaveManager.SavePendingResponse, SaveManager.BatchSavePendingSaveCallback> {
 
 	private WorkoutDatabase database;
 	private Context appContext;
 	private Handler callbackHandler;
-	private SaveManager.SaveProcecessFeedback feedbackCall;
+	private SaveManager.SaveProcessFeedback feedbackCall;
 
 	public SavePending(Context c) {
 		this.appContext = c.getApplicationContext();
 		database = WorkoutDatabase.getInstance(appContext);
 	}
 
-	public void setSaveFeedbackCall(SaveManager.SaveProcecessFeedback saveFeedbackCall) {
+	public void setSaveFeedbackCall(SaveManager.SaveProcessFeedback saveFeedbackCall) {
 		this.feedbackCall = saveFeedbackCall;
 		callbackHandler = new Handler();
 	}
@@ -53,7 +55,7 @@ class SavePending extends Retriever<Void, SaveManager.SavePendingResponse, SaveM
 			}
 
 			if (workoutInfo.getLocalId() == null) {
-				workoutInfo.setLocalId(SaveManager.updateLocalId());
+				workoutInfo.setLocalId(String.valueOf(SaveManager.createManualLocalId()));
 			}
 
 			//make sure we have a callback, else skip 

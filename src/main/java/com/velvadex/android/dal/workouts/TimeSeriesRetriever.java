@@ -36,12 +36,12 @@ public class TimeSeriesRetriever extends Retriever<WorkoutInfo, TimeSeriesRespon
   public TimeSeriesResponse retrieveData(WorkoutInfo workout)
   {
     // check WorkoutDatabase for the time series data
-    TimeSeriesResponse response = getTimeSeriesFromDatabase(workout.getLocalId());
+    TimeSeriesResponse response = getTimeSeriesFromDatabase(Long.valueOf(workout.getLocalId()));
 
     // next, if we didn't find it in the db, download and parse from server
     if ((response == null || !response.hasTimeSeries()) && workout.isServerSaved())
     {
-      response = getTimeSeriesFromServer(workout.getWorkoutId(), workout.getLocalId());
+      response = getTimeSeriesFromServer(Long.valueOf(workout.getWorkoutId()), Long.valueOf(workout.getLocalId()));
 
       // write the data back to the local database
       if (response != null && response.hasTimeSeries())

@@ -284,13 +284,7 @@ abstract class WorkoutDatabase : RoomDatabase() {
     }
 
     private fun legacyTimeSeries(sql: String, args: Array<Any>): List<LegacyTimeSeries> =
-        timeSeriesDao.getTimeSeries(SimpleSQLiteQuery(sql, args)).map {
-            LegacyTimeSeries(
-                it.localId.toLongOrNull() ?: 0L, it.timestamp, it.timeOffset, it.distance, it.speed, it.heartRate,
-                (it.cyclingCadence ?: it.strideCadence)?.toInt(), it.power, it.steps, it.longitude, it.latitude,
-                it.altitude
-            )
-        }
+        timeSeriesDao.getTimeSeries(SimpleSQLiteQuery(sql, args)).map { toLegacyTimeSeries(it) }
 
     private fun toRoomTimeSeries(point: LegacyTimeSeries): TimeSeries = TimeSeries(
         localId = point.localId.toString(),
@@ -309,6 +303,14 @@ abstract class WorkoutDatabase : RoomDatabase() {
     // endregion
 
     companion object {
+
+        /** A stored point in the form the older code reads. */
+        @JvmStatic
+        fun toLegacyTimeSeries(it: TimeSeries): LegacyTimeSeries = LegacyTimeSeries(
+            it.localId.toLongOrNull() ?: 0L, it.timestamp, it.timeOffset, it.distance, it.speed, it.heartRate,
+            (it.cyclingCadence ?: it.strideCadence)?.toInt(), it.power, it.steps, it.longitude, it.latitude,
+            it.altitude
+        )
 
         @Volatile
         private var instance: WorkoutDatabase? = null

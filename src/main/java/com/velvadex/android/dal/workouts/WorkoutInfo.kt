@@ -8,6 +8,7 @@ import androidx.room.Index
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.velvadex.android.activity.workout.WorkoutPrivacy
+import com.velvadex.android.common.DateTime
 import com.velvadex.android.common.Utils
 import com.velvadex.android.dal.AbstractRoomEntity
 import com.velvadex.android.dal.workouts.timeseries.TimeSeries
@@ -153,6 +154,60 @@ class WorkoutInfo : AbstractRoomEntity(), Serializable {
             startDateTime = serverCreateDate
             endDateTime = serverCreateDate?.let { if (seconds != null) Date(it.time + seconds * 1000L) else it }
         }
+    }
+
+    /**
+     * The parent activity type of the workout's activity, sent to the server with the workout; not
+     * stored.
+     */
+    @Ignore
+    @Transient
+    var parentWorkoutTypeId: Long? = null
+
+    /** The start as the server takes it, date ("yyyy-MM-dd") and time of day ("HH:mm:ss"). */
+    @Ignore
+    @Transient
+    var serverWorkoutDate: String? = null
+
+    @Ignore
+    @Transient
+    var serverStartTime: String? = null
+
+    /**
+     * Fills the server-format start date, start time and end time from the local start and end.
+     */
+    fun updateTimesToServer() {
+        serverWorkoutDate = getDate()?.serverDate
+        serverStartTime = getStartTime()?.serverTime
+        serverEndTime = endDateTime?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(it) }
+    }
+
+    /**
+     * Adds another workout's totals (time, distance, calories, steps) to this one, for two
+     * recordings of one activity on one day merged into one workout.
+     */
+    fun appendStatsFrom(other: WorkoutInfo) {
+        timeTaken = (timeTaken ?: 0) + (other.timeTaken ?: 0)
+        distanceMeters = (distanceMeters ?: 0.0) + (other.distanceMeters ?: 0.0)
+        caloriesBurned = (caloriesBurned ?: 0) + (other.caloriesBurned ?: 0)
+        stepsNumber = (stepsNumber ?: 0) + (other.stepsNumber ?: 0)
+    }
+
+    /** The workout's date and its start time of the older screens; both are its start. */
+    fun getDate(): DateTime? = startDateTime?.let { DateTime(it) }
+
+    fun setDate(date: Date?) {
+        startDateTime = date
+    }
+
+    fun getStartTime(): DateTime? = getDate()
+
+    fun setStartTime(time: DateTime?) {
+        startDateTime = time?.time
+    }
+
+    fun setEndTime(time: DateTime?) {
+        endDateTime = time?.time
     }
 
     // API field

@@ -182,6 +182,11 @@ public class WorkoutManager {
     /**
      * Deletes, in the background, the time series stored under the local id.
      */
+    /** Stores one recorded point of the workout. */
+    public void addTimeSeries(com.velvadex.android.dal.workouts.timeseries.TimeSeries timeSeries) {
+        WorkoutDatabase.getInstance().getTimeSeriesDao().saveTimeSeriesList(java.util.Collections.singletonList(timeSeries));
+    }
+
     public void deleteTimeSeries(Long localId) {
         new DeleteTimeSeries(appContext).execute(localId);
     }

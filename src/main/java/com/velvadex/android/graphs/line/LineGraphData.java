@@ -65,6 +65,12 @@ public abstract class LineGraphData {
     private List<Entry> maxEntry = Collections.emptyList();
     private double maxPoint;
     private double minPoint;
+    /**
+     * The y range the old line graph view maps its points into: the points' range, widened to
+     * getMinRange around its middle.
+     */
+    public double maxGraphValue;
+    public double minGraphValue;
 
     protected LineGraphData(int type) {
         this.type = type;
@@ -93,6 +99,50 @@ public abstract class LineGraphData {
         maxEntry = Collections.singletonList(maxPoint);
         this.maxPoint = maxPoint.getY();
         this.minPoint = minPoint.getY();
+        double pad = Math.max(0, getMinRange() - (this.maxPoint - this.minPoint)) / 2;
+        maxGraphValue = this.maxPoint + pad;
+        minGraphValue = this.minPoint - pad;
+    }
+
+    /**
+     * Appends a value one x step after the last point.
+     */
+    public void add(double value) {
+        points.add(new Entry(points.size(), (float) value));
+    }
+
+    public boolean hasData() {
+        return !points.isEmpty();
+    }
+
+    /**
+     * Sets the highest and lowest point from the points added so far; call once they are all in.
+     */
+    public void updateMaxMin() {
+        Entry max = points.get(0);
+        Entry min = points.get(0);
+        for (Entry point : points) {
+            max = point.getY() > max.getY() ? point : max;
+            min = point.getY() < min.getY() ? point : min;
+        }
+        setMaxMin(max, min);
+    }
+
+    /**
+     * The labels of the old graph's top and bottom grid lines; the top one carries the units.
+     */
+    public List<String> getDisplayValues() {
+        List<String> values = new ArrayList<>();
+        values.add(getYAxisLabel((float) maxGraphValue, true));
+        values.add(getYAxisLabel((float) minGraphValue, false));
+        return values;
+    }
+
+    /**
+     * @return the string id the old graph shows after its top label
+     */
+    public int getDisplayType() {
+        return getGraphTitle();
     }
 
     /**

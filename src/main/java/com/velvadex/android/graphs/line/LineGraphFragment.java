@@ -2,7 +2,7 @@ package com.velvadex.android.graphs.line;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +165,7 @@ public abstract class LineGraphFragment extends BaseFragment {
         }
 
         LineGraphData lastGraph = graphData.get(graphData.size() - 1);
-        return lastGraph.getMaxValue();
+        return lastGraph.getMaxPoint();
     }
 
     public double getMinValue() {
@@ -174,7 +174,7 @@ public abstract class LineGraphFragment extends BaseFragment {
         }
 
         LineGraphData lastGraph = graphData.get(graphData.size() - 1);
-        return lastGraph.getMinValue();
+        return lastGraph.getMinPoint();
     }
 
     public int getIndex() {
@@ -196,7 +196,7 @@ public abstract class LineGraphFragment extends BaseFragment {
 
         if (requiresMvp()) {
             // Checked again on every call, so the overlay hides once the user has upgraded.
-            mvpOverlay.setVisibility(premiumManager.isUpgraded() ? View.GONE : View.VISIBLE);
+            mvpOverlay.setVisibility(premiumManager.isPremiumFeatureEnabled() ? View.GONE : View.VISIBLE);
         }
 
         if (hasData()) {

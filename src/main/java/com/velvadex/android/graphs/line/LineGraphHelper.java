@@ -197,6 +197,53 @@ public class LineGraphHelper {
     }
 
     /**
+     * The graph kinds of the old workout screen, each with the LineGraphData type it is built as.
+     * Pace and speed are the same data, shown per the activity type.
+     */
+    public enum GraphDataType {
+        NONE(-1),
+        ELEVATION(LineGraphData.TYPE_ELEVATION),
+        SPEED(LineGraphData.TYPE_SPEED),
+        PACE(LineGraphData.TYPE_SPEED),
+        HEART_RATE(LineGraphData.TYPE_HEART_RATE),
+        CADENCE(LineGraphData.TYPE_CADENCE),
+        POWER(LineGraphData.TYPE_POWER);
+
+        private final int type;
+
+        GraphDataType(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+
+    /**
+     * Implemented by the screen that holds the graphs, so each graph shares its helper.
+     */
+    public interface GraphHelperProvider {
+        LineGraphHelper getGraphHelper();
+    }
+
+    public interface GraphHelperRequestListener {
+        void onDataFinished(List<LineGraphData> graphData);
+    }
+
+    /**
+     * Builds the data of one graph kind in the background and hands it to the listener.
+     */
+    public void getGraphData(GraphDataType type, final GraphHelperRequestListener requestListener) {
+        requestGraphData(new LineGraphDisplay(Collections.singletonList(type.getType())), new GraphHelperParseListener() {
+            @Override
+            public void onGraphParsingFinished(List<LineGraphData> dataList) {
+                requestListener.onDataFinished(dataList);
+            }
+        });
+    }
+
+    /**
      * Asynchronous Graph Data Aggregator
      */
     private class GraphAggregatorTask extends CoroutineTask<Void, List<LineGraphData>> {

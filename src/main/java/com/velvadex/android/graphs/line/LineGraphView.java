@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import androidx.annotation.NonNull;
 import android.view.View;
 
+import com.github.mikephil.charting.data.Entry;
 import com.torvano.android2.R;
 
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class LineGraphView extends View {
             float currentY = 0;
 
             // fill paint
-            fillPaint.setColor(getColor(graphData.getFillColor()));
+            fillPaint.setColor(getColor(graphData.getFillColorNew()));
 
             boolean drawStroke = (pathData.size() == 1);
             boolean drawLines = (i == 0);
@@ -227,14 +228,17 @@ public class LineGraphView extends View {
         // Overwritten for each series, so the last series' value is used.
         ySpacing = (float) (workingHeight / 5.0);
 
-        List<Double> origPoints = graphData.getPoints();
+        List<Double> origPoints = new ArrayList<>();
+        for (Entry entry : graphData.getPoints()) {
+            origPoints.add((double) entry.getY());
+        }
         double max = graphData.maxGraphValue;
         double min = graphData.minGraphValue;
         double diff = max - min;
         List<Double> workingPoints = new ArrayList<>(origPoints.size());
         for (Double point : origPoints) {
             double value = (point - min) / diff;
-            if (!graphData.isInverted()) {
+            if (!graphData.invertY()) {
                 value = 1 - value;
             }
             value *= workingHeight;

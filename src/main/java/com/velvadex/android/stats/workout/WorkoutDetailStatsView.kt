@@ -50,6 +50,30 @@ class WorkoutDetailStatsView(
         recyclerView.isNestedScrollingEnabled = false
     }
 
+    private var horizontalLines = false
+    private var verticalLines = false
+
+    /**
+     * Shows or hides the lines between the stat cells. The grid decoration draws both kinds
+     * together, so the grid shows while either kind is asked for.
+     */
+    fun showHorizontalLines(show: Boolean) {
+        horizontalLines = show
+        updateGridLines()
+    }
+
+    fun showVerticalLines(show: Boolean) {
+        verticalLines = show
+        updateGridLines()
+    }
+
+    private fun updateGridLines() {
+        recyclerView.removeItemDecoration(gridDividerDecoration)
+        if (horizontalLines || verticalLines) {
+            recyclerView.addItemDecoration(gridDividerDecoration)
+        }
+    }
+
     fun setViewAnalysisLinkClickListener(listener: OnClickListener?) {
         this.viewAnalysisLinkListItmIcon.setOnClickListener(listener)
     }

@@ -18,6 +18,7 @@ import com.velvadex.android.graphs.splits.SplitsGraphController
 import com.velvadex.android.map.MapController
 import com.velvadex.android.premium.PremiumManager
 import com.velvadex.android.rollout.RolloutManager
+import com.velvadex.android.workout.coaching.GaitCoachingHelper
 
 /**
  * Holds the dependencies shared by the rows of the older workout detail list; the adapter sets
@@ -52,4 +53,9 @@ class WorkoutDetailModuleHelper {
      * The gait coaching data type the detail was opened for, if any.
      */
     var gaitCoachingDataTypeId: String? = null
+
+    /**
+     * The gait coaching result of a HOVR synced workout, if any.
+     */
+    var gaitCoachingResult: GaitCoachingHelper.Result? = null
 }

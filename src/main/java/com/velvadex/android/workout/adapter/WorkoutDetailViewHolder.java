@@ -24,6 +24,13 @@ public abstract class WorkoutDetailViewHolder<T> extends RecyclerView.ViewHolder
     protected abstract void onBind(T model);
 
     /**
+     * Called when the adapter recycles this row; rows holding on to views or listeners let go of
+     * them here.
+     */
+    protected void onRecycled() {
+    }
+
+    /**
      * Collapses the row so it takes no space in the list.
      */
     public void hideView(View view) {

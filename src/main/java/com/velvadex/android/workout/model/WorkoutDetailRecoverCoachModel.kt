@@ -1,5 +1,6 @@
 package com.velvadex.android.workout.model
 
+import android.view.View
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.analytics.AnalyticsManager
 
@@ -12,5 +13,6 @@ data class WorkoutDetailRecoverCoachModel(
 	val hostActivity: HostActivity,
 	val analytics: AnalyticsManager,
 	val template: UacfBrandFitnessSessionTemplate,
-	val position: Int = 0
+	val position: Int = 0,
+	val clickListener: View.OnClickListener? = null
 )

@@ -65,6 +65,7 @@ import com.fennora.sync.engine.UacfScheduleFinishedInfo
 import com.fennora.sync.engine.UacfScheduleProgressInfo
 import com.fennora.sync.engine.UacfSchedulerEngine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -73,6 +74,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for the workout details.
  */
+@HiltViewModel
 class WorkoutDetailsViewModel @Inject constructor(private val workoutAttributionHelper: WorkoutAttributionHelper,
                                                   private val configurationManager: ConfigurationManager,
                                                   private val premiumManager: PremiumManager,

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -22,8 +18,8 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedCh
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel;
 import com.velvadex.android.activity.challenge.model.ChallengeModel;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
-import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding;
 import com.velvadex.stubserver.StubServer;
 
@@ -31,21 +27,10 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * A signed-in user opens the challenges tab of the record screen's bottom navigation: the challenge home is inflated
@@ -63,15 +48,11 @@ public class ChallengesJobTest {
 
     @Test
     public void challengesTabShowsTheHomeWithTheRunningBrandChallengeFeatured() throws Exception {
-        String clientToken = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/oauth/token")
-                .post(new FormBody.Builder().add("grant_type", "client_credentials").build()), 200)).getString("access_token");
         Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
-        send(new Request.Builder().url(server.baseUrl() + "/v7.2/brand_challenge/").header("Authorization", "Bearer " + clientToken)
-                .post(json("{\"name\":\"Spring 50k\",\"description\":\"Run 50 km\",\"start_datetime\":\"" + now.minus(1, ChronoUnit.DAYS)
-                        + "\",\"end_datetime\":\"" + now.plus(7, ChronoUnit.DAYS) + "\"}")), 201);
-        send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/").post(json("{\"email\":\"runner@example.org\","
-                + "\"username\":\"runner\",\"password\":\"secret-1\",\"first_name\":\"Ru\",\"last_name\":\"Nner\","
-                + "\"birthdate\":\"1990-01-01\",\"gender\":\"F\",\"time_zone\":\"Europe/Berlin\"}")), 201);
+        BackendSteps.post(server, "/v7.2/brand_challenge/", BackendSteps.clientToken(server), "{\"name\":\"Spring 50k\","
+                + "\"description\":\"Run 50 km\",\"start_datetime\":\"" + now.minus(1, ChronoUnit.DAYS) + "\",\"end_datetime\":\""
+                + now.plus(7, ChronoUnit.DAYS) + "\"}");
+        BackendSteps.register(server, "runner", "secret-1");
 
         SignInSteps.goOnline();
 
@@ -100,16 +81,5 @@ public class ChallengesJobTest {
         assertEquals("Spring 50k", shown.get(0).getTitle());
         assertEquals("Run 50 km", shown.get(0).getBrandDescription());
         assertTrue(shown.get(0).getChallengeType() instanceof ChallengeModel.ChallengeType.Brand);
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(body, MediaType.get("application/json"));
-    }
-
-    private static String send(Request.Builder request, int expectedCode) throws Exception {
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertEquals(expectedCode, response.code());
-            return response.body().string();
-        }
     }
 }

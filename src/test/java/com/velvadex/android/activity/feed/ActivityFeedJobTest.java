@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
-import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.feed.list.FeedPagerAdapter;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
 import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment;
@@ -29,21 +26,12 @@ import com.velvadex.android.activity.feed.list.item.FeedItem;
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.stubserver.StubServer;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * A signed-in user opens the activity feed tab of the record screen's bottom navigation: the friends feed lists the
@@ -61,22 +49,18 @@ public class ActivityFeedJobTest {
 
     @Test
     public void feedTabListsTheWorkoutStoryOfAFriend() throws Exception {
-        String runnerId = register("runner", "secret-1");
-        String friendId = register("pat", "secret-2");
-        String friendToken = token("pat", "secret-2");
-        String clientToken = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/oauth/token")
-                .post(new FormBody.Builder().add("grant_type", "client_credentials").build()), 200)).getString("access_token");
-        String run = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/v7.1/activity_type/")
-                .header("Authorization", "Bearer " + clientToken).post(json("{\"name\":\"Run\"}")), 201)).getString("id");
-        send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/").header("Authorization", "Bearer " + friendToken)
-                .post(json("{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        String friendId = BackendSteps.register(server, "pat", "secret-2");
+        String friendToken = BackendSteps.token(server, "pat", "secret-2");
+        String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
+        BackendSteps.post(server, "/v7.1/workout/", friendToken, "{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0,\"active_time_total\":1800.0},"
-                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}")), 201);
-        String friendship = new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/")
-                .header("Authorization", "Bearer " + friendToken).post(json("{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/"
-                        + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}")), 201)).getString("id");
-        send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
-                .header("Authorization", "Bearer " + token("runner", "secret-1")).patch(json("{\"status\":\"active\"}")), 200);
+                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
+        String friendship = BackendSteps.post(server, "/v7.1/friendship/", friendToken, "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/"
+                + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}").getString("id");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"))
+                .patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
 
         SignInSteps.goOnline();
 
@@ -105,30 +89,5 @@ public class ActivityFeedJobTest {
         assertNotNull("the story's row is not laid out", row);
         assertEquals("Lakeside loop", ((TextView) row.findViewById(R.id.workout_title)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.feedText)).getText().toString().startsWith("pat Doe"));
-    }
-
-    private static String register(String username, String password) throws Exception {
-        return new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/").post(json("{\"email\":\""
-                + username + "@example.org\",\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"first_name\":\""
-                + username + "\",\"last_name\":\"Doe\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\",\"time_zone\":\"Europe/Berlin\"}")), 201))
-                .getString("id");
-    }
-
-    private static String token(String username, String password) throws Exception {
-        return new JSONObject(send(new Request.Builder().url(server.baseUrl() + "/oauth/token").post(new FormBody.Builder()
-                .add("grant_type", "password").add("username", username).add("password", password).build()), 200))
-                .getString("access_token");
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(body, MediaType.get("application/json"));
-    }
-
-    private static String send(Request.Builder request, int expectedCode) throws Exception {
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String body = response.body().string();
-            assertEquals(body, expectedCode, response.code());
-            return body;
-        }
     }
 }

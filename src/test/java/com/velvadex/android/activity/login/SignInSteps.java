@@ -9,6 +9,10 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
@@ -54,5 +58,22 @@ public final class SignInSteps {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    /** Opens the navigation drawer from the bottom bar's More tab and taps the item with the given title. */
+    public static void openDrawerItem(HostActivity host, int titleRes) {
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tabbar_tab_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = host.findViewById(R.id.navigationMenu);
+        String title = host.getString(titleRes);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView text = menu.getChildAt(i).findViewById(R.id.nav_menu_text);
+            if (text != null && title.contentEquals(text.getText())) {
+                menu.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("the drawer has no item " + title);
     }
 }

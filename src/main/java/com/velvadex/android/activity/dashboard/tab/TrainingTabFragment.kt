@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TrainingTabFragment :
-    MmfFragment() {
+    Hilt_TrainingTabFragment() {
 
     @Inject
     lateinit var activityTypeManager: ActivityTypeManager

@@ -5,8 +5,10 @@ import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DashboardPagerViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val trainingPlanSettings: TrainingPlanSettings

@@ -29,6 +29,7 @@ import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.stats.UserStats
 import com.ua.zenvenix.user.stats.UserStatsManager
 import com.ua.zenvenix.user.stats.UserStatsRef
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -36,6 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DashboardTabViewModel @Inject constructor(
     private val userManager: UserManager,
     private val premiumManager: PremiumManager,

@@ -36,6 +36,7 @@ import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManager
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionRef
 import com.ua.zenvenix.internal.trainingplan.session.status.TrainingPlanSessionStatus
 import com.ua.jalriro.api.trainingPlans.model.TrainingPlanOffering
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplateCollectionSummary
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -52,6 +53,7 @@ import kotlinx.coroutines.withContext
  * Holds the training plan tab's calendar, plan title, offering and navigation requests, and
  * exposes each through a read-only LiveData.
  */
+@HiltViewModel
 class TrainingPlanTabViewModel @Inject constructor(
     private val planRepository: TrainingPlanRepository,
     private val routinesRepository: RoutinesRepository,

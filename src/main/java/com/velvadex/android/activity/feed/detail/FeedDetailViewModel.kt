@@ -17,9 +17,11 @@ import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.ActivityStoryImpl
 import com.ua.zenvenix.activitystory.ActivityStoryUserActor
 import com.ua.zenvenix.premium.user.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 
+@HiltViewModel
 class FeedDetailViewModel @Inject constructor(
     feedRepository: FeedRepository,
     analytics: AnalyticsManager,

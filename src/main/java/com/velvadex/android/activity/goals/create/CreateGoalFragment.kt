@@ -30,7 +30,6 @@ import com.velvadex.android.common.Utils
 import com.velvadex.android.common.filters.MinMaxInputFilter
 import com.velvadex.android.common.filters.NumberInputFilter
 import com.velvadex.android.config.AppConfig
-import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentCreateGoalBinding
 import com.ua.zenvenix.internal.usergoal.UserGoalManager
 
@@ -41,7 +40,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateGoalFragment : BaseFragment(), DurationDialog.DurationDialogListener {
+class CreateGoalFragment : Hilt_CreateGoalFragment(), DurationDialog.DurationDialogListener {
     private lateinit var binding: FragmentCreateGoalBinding
 
     private val viewModel: CreateGoalViewModel by viewModels()

@@ -15,6 +15,7 @@ import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.Utils
 import com.velvadex.android.config.AppConfig.AppType
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -23,6 +24,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreateGoalViewModel @Inject constructor(
         private val goalsRepository: GoalsRepository,
         private val analyticsManager: AnalyticsManager

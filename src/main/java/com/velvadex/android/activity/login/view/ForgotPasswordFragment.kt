@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : UaFragment() {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
     @Inject

@@ -38,10 +38,12 @@ import com.velvadex.android.sensor.SensorDataEmitter
 import com.velvadex.android.workout.UiInteractionCallback
 import com.velvadex.core.ext.launchAndConsume
 import com.ua.zenvenix.activitytype.ActivityType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.uacf.studio.data.DeviceDataEmitter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WorkoutSettingsViewModel @Inject constructor(
   private val workoutSettingsRepository: WorkoutSettingsRepository,
   private val autoPauseSettingStorage: AutoPauseSettingStorage,

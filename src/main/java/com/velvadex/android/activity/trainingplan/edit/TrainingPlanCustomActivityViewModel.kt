@@ -17,11 +17,13 @@ import com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringBuil
 import com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringManager
 import com.ua.zenvenix.premium.user.UserManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TrainingPlanCustomActivityViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     internal val activityTypeManagerHelper: ActivityTypeManagerHelper,

@@ -7,6 +7,7 @@ import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.trainingplan.TrainingPlanRepository
 import com.ua.jalriro.api.trainingPlans.model.TrainingPlanOfferingCategories
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplateCollectionSummary
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * Loads what the screen for starting a training plan offers: the plan categories and the gym
  * workout collections.
  */
+@HiltViewModel
 class TrainingPlanEmptyStateViewModel @Inject constructor(
     private val trainingPlanRepository: TrainingPlanRepository
 ) : BaseViewModel() {

@@ -44,7 +44,6 @@ import com.velvadex.android.common.DateTime
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.MmfSystemTime
 import com.velvadex.android.common.Utils
-import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.WorkoutInfo
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.databinding.WorkoutEditOldBinding
@@ -61,6 +60,7 @@ import com.pelritor.routes.presentation.RoutesActivity
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.route.Route
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.ParseException
@@ -69,7 +69,8 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
 
-class WorkoutEditFragmentOld : BaseFragment() {
+@AndroidEntryPoint
+class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
 
     private val viewModel: WorkoutEditViewModel by viewModels()
     private var _binding: WorkoutEditOldBinding? = null

@@ -30,12 +30,14 @@ import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionRef
 import com.ua.zenvenix.internal.trainingplan.util.TrainingPlanUtil
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.workout.WorkoutRef
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 
+@HiltViewModel
 class WorkoutEditViewModel @Inject constructor(
     private val repository: WorkoutEditRepository,
     private val analyticsManager: AnalyticsManager,

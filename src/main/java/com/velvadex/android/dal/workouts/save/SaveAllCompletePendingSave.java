@@ -58,7 +58,7 @@ class SaveAllCompletePendingSave extends Retriever<Void, SaveManager.SavePending
                 if (workoutInfo.getLocalId() == null) {
                     // The id is assigned before the save so saveProcess never receives a null
                     // local id.
-                    workoutInfo.setLocalId(SaveManager.createManualLocalId());
+                    workoutInfo.setLocalId(String.valueOf(SaveManager.createManualLocalId()));
                 }
                 if(feedbackCall != null) {
                     // The listener is posted, not called, so it runs later on the handler's

@@ -174,7 +174,7 @@ public class SaveManager {
 
             // With no match, the new workout is saved unchanged with its own time series.
             WorkoutInfo updatedWorkout = newWorkoutInfo;
-            List<TimeSeries> updatedTimeSeries = updatedWorkout.getTimeSeries();
+            List<TimeSeries> updatedTimeSeries = toLegacyTimeSeries(updatedWorkout.getTimeSeries());
 
             oldWorkoutsItr = oldWorkouts.iterator();
             while(oldWorkoutsItr.hasNext()) {
@@ -200,7 +200,7 @@ public class SaveManager {
                         updatedWorkout.appendStatsFrom(newWorkoutInfo);
 
                         if(newWorkoutInfo.getTimeSeries() != null) {
-                            List<TimeSeries> newTimeSeries = newWorkoutInfo.getTimeSeries();
+                            List<TimeSeries> newTimeSeries = toLegacyTimeSeries(newWorkoutInfo.getTimeSeries());
                             
                             TimeSeriesRetriever timeSeriesRetriever = new TimeSeriesRetriever();
                             TimeSeriesResponse response = timeSeriesRetriever.retrieveData(updatedWorkout);
@@ -225,12 +225,13 @@ public class SaveManager {
             updatedWorkout.setName(workoutNameFormat.getNamePastTense(updatedWorkout));
 
             // get local ID or if not already set then create it
-            Long localId = updatedWorkout.getLocalId();
+            String localIdText = updatedWorkout.getLocalId();
             // The local id must exist before the time series are tagged below.
-            if(localId == null) {
-                localId = createManualLocalId();
-                updatedWorkout.setLocalId(localId);
+            if(localIdText == null) {
+                localIdText = String.valueOf(createManualLocalId());
+                updatedWorkout.setLocalId(localIdText);
             }
+            Long localId = Long.valueOf(localIdText);
             // add local ID to time series so we know which workout it belongs to
             Iterator itr = updatedTimeSeries.iterator();
             TimeSeries ts;
@@ -333,7 +334,7 @@ public class SaveManager {
         return request;
     }
 
-    public boolean isCurrentlySaving(Long localId) {
+    public boolean isCurrentlySaving(String localId) {
         return saveProcess.isCurrentlySaving(localId);
     }
 
@@ -341,6 +342,18 @@ public class SaveManager {
         Merges two time series lists ordered by time offset; entries with the same
         offset are combined into the old entry.
      */
+    /** The workout's points in the form the merge below reads; null stays null. */
+    private static List<TimeSeries> toLegacyTimeSeries(List<com.velvadex.android.dal.workouts.timeseries.TimeSeries> points) {
+        if (points == null) {
+            return null;
+        }
+        List<TimeSeries> legacy = new ArrayList<TimeSeries>();
+        for (com.velvadex.android.dal.workouts.timeseries.TimeSeries point : points) {
+            legacy.add(WorkoutDatabase.toLegacyTimeSeries(point));
+        }
+        return legacy;
+    }
+
     private List<TimeSeries> mergeTimeSeries(List<TimeSeries> oldList, List<TimeSeries> newList){
         // Both lists must already be sorted by ascending time offset. Example: old offsets [0, 10,
         // 20] and new [10, 30] give [0, 10 (merged into the old entry), 20, 30].
@@ -456,7 +469,7 @@ public class SaveManager {
 
         }
         
-        protected SaveResponse(WorkoutInfo workoutInfo, SaveManager.Result result) {
+        public SaveResponse(WorkoutInfo workoutInfo, SaveManager.Result result) {
             savedResult = result;
             savedWorkoutInfo = workoutInfo;
         }
@@ -488,7 +501,7 @@ public class SaveManager {
         private int failed = 0;
         private List<SaveResponse> savedResponses;
 
-        protected SavePendingResponse(int saved, int failed, List<SaveResponse> savedResponses) {
+        public SavePendingResponse(int saved, int failed, List<SaveResponse> savedResponses) {
             this.saved = saved;
             this.failed = failed;
             // The list is copied, so later changes to the caller's list do not affect this

@@ -7,7 +7,7 @@ import android.location.Location;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.analytics.AnalyticsManager.EventCategory;
 import com.velvadex.android.api.MMFAPI;
-import com.velvadex.android.api.data.WorkoutPrivacy;
+import com.velvadex.android.activity.workout.WorkoutPrivacy;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.config.AppConfig;
@@ -109,13 +109,13 @@ public class SaveProcess
      * Static, so the in-progress guard holds across every SaveProcess object, not only this
      * singleton. Access is synchronized on the list itself.
      */
-    private static List<Long> currentlySaving = new ArrayList<Long>();
+    private static List<String> currentlySaving = new ArrayList<String>();
 
     /**
      * Reports whether a save for this local id is running now. The answer can be stale as soon as
      * the lock is released.
      */
-    public boolean isCurrentlySaving(Long localId)
+    public boolean isCurrentlySaving(String localId)
     {
         boolean rval = false;
         if (currentlySaving != null)
@@ -136,7 +136,7 @@ public class SaveProcess
     public SaveResponse saveWorkout(Context ctx, PendingSave pendingSave)
     {
         WorkoutInfo workoutInfo = pendingSave.getWorkoutInfo();
-        Long localId = workoutInfo.getLocalId();
+        String localId = workoutInfo.getLocalId();
         SaveResponse saveResult = null;
 
         // The check and the add happen under one lock, so two threads can't both start a save for
@@ -294,7 +294,7 @@ public class SaveProcess
                 // was deleted.
                 pendingSave = null;
 
-                WorkoutActivity workoutActivity = workoutManager.getWorkoutActivityBlocking(workoutInfo.getActivityTypeId());
+                WorkoutActivity workoutActivity = workoutManager.getWorkoutActivityBlocking(Long.valueOf(workoutInfo.getActivityTypeId()));
                 // A missing time taken is reported as 0.
                 analytics.trackEvent(EventCategory.ACTION, "record_workout_save", workoutActivity.getLegacyName(), (workoutInfo.getTimeTaken() == null) ? 0L : workoutInfo.getTimeTaken().intValue());
 
@@ -347,7 +347,7 @@ public class SaveProcess
             routeRequest.doRequest(pendingSave.getSaveUser(), pendingSave.getSavePassword(),
                     workoutInfo.getRouteName(),
                     workoutInfo.getPrivacy().getId(), workoutInfo.getDistance(), pendingSave.getRouteType(),
-                    workoutInfo.getLocalId(), route);
+                    Long.valueOf(workoutInfo.getLocalId()), route);
 
             CreateRouteResponse response = routeRequest.getHttpResponse();
 
@@ -445,9 +445,9 @@ public class SaveProcess
             else
             {
                 // Update local record with the server-side workout ID
-                Long oldLocalId = workoutInfo.getLocalId();
-                Long newLocalId = response.getData().getWorkoutKey();
-                workoutInfo.setWorkoutId(response.getData().getWorkoutId());
+                String oldLocalId = workoutInfo.getLocalId();
+                String newLocalId = String.valueOf(response.getData().getWorkoutKey());
+                workoutInfo.setWorkoutId(String.valueOf(response.getData().getWorkoutId()));
                 workoutInfo.setLocalId(newLocalId);
                 workoutInfo.setServerCreateDate(new Date());
                 database.updateWorkoutInfo(workoutInfo);
@@ -473,7 +473,7 @@ public class SaveProcess
         Result result = Result.UNKNOWN;
 
         CreateRunRatingRequest createRunRatingRequest = new CreateRunRatingRequest(pendingSave.getSaveUser(), pendingSave.getSavePassword(),
-                workoutInfo.getWorkoutId(), pendingSave.getSponsoredActivityCampaign(), pendingSave.getSponsoredActivityRating());
+                Long.valueOf(workoutInfo.getWorkoutId()), pendingSave.getSponsoredActivityCampaign(), pendingSave.getSponsoredActivityRating());
         createRunRatingRequest.doRequest();
 
         return result;
@@ -494,7 +494,7 @@ public class SaveProcess
             if (timeSeries.size() > 0)
             {
                 CreateTimeSeriesRequest tsRequest = new CreateTimeSeriesRequest(pendingSave.getSaveUser(), pendingSave.getSavePassword(),
-                        workoutInfo.getWorkoutId(), workoutInfo.getStartDateTime().getTime(),
+                        Long.parseLong(workoutInfo.getWorkoutId()), workoutInfo.getStartDateTime().getTime(),
                         workoutInfo.getDistance(), timeSeries);
                 tsRequest.doRequest();
 

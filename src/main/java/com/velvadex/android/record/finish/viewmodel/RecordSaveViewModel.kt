@@ -29,6 +29,7 @@ import com.velvadex.android.workout.WorkoutAttributionHelper
 import com.ua.dalnelia.DeviceManager
 import com.ua.alvanex.tags.UaLogTags
 import com.ua.zenvenix.activitytype.ActivityType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -38,6 +39,7 @@ import javax.inject.Inject
  * The application context is held here, which is why the static leak warning is suppressed.
  */
 @SuppressLint("StaticFieldLeak")
+@HiltViewModel
 class RecordSaveViewModel @Inject constructor(
     val application: BaseApplication,
     val appStoreHelper: AppStoreHelper,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet content fragment for challenge interstitial.
  */
 @AndroidEntryPoint
-class ChallengeInterstitialContentFragment : BottomSheetContentFragment() {
+class ChallengeInterstitialContentFragment : Hilt_ChallengeInterstitialContentFragment() {
 
     @Inject
     lateinit var finisher: BottomSheetContentFinisher

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Handles both direct and indirect challenge displays based on DIRECT argument.
  */
 @AndroidEntryPoint
-class ChallengesContentFragment : BottomSheetContentFragment() {
+class ChallengesContentFragment : Hilt_ChallengesContentFragment() {
 
     @Inject
     lateinit var finisher: BottomSheetContentFinisher

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Handles both direct and indirect training plan displays based on DIRECT argument.
  */
 @AndroidEntryPoint
-class TrainingPlanContentFragment : BottomSheetContentFragment() {
+class TrainingPlanContentFragment : Hilt_TrainingPlanContentFragment() {
 
     @Inject
     lateinit var finisher: BottomSheetContentFinisher

@@ -13,14 +13,13 @@ import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.ChooseC
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.analytics.AnalyticsManager
-import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.databinding.FragmentChooseDatesBinding
 import com.velvadex.android.ui.widget.NumberPicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChooseChallengeDatesDialogFragment :
-        BaseDialogFragment() {
+        Hilt_ChooseChallengeDatesDialogFragment() {
 
     private var _binding: FragmentChooseDatesBinding? = null
     private val binding get() = _binding!!

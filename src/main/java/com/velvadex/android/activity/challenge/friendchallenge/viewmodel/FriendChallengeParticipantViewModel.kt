@@ -10,8 +10,10 @@ import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
 import com.velvadex.android.config.UacfSdkConfig
 import com.ua.zenvenix.premium.user.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FriendChallengeParticipantViewModel @Inject constructor(
     private val sdkConfig: UacfSdkConfig,
     private val userManager: UserManager

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WorkoutsTabFragment : BaseMvpFragment(), WorkoutsListAdapterInterface {
+class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInterface {
 
     @Inject
     lateinit var workoutsAdapter: WorkoutsListAdapter

@@ -14,6 +14,7 @@ import com.ua.zenvenix.heartrate.HeartRateZone
 import com.ua.zenvenix.heartrate.HeartRateZones
 import com.ua.zenvenix.heartrate.HeartRateZonesImpl
 import com.ua.zenvenix.premium.user.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import kotlinx.coroutines.withContext
  * Holds the heart rate zones setting: the user's zones from the server, whether they follow the
  * user's age (maximum 220 minus age) or a chosen maximum, and the birthday the age comes from.
  */
+@HiltViewModel
 class HrZoneSettingViewModel @Inject constructor(
     private val hrZonesSettingsStorage: HrZonesSettingsStorage,
     private val settingsRepository: SettingsRepository,

@@ -12,6 +12,7 @@ import com.velvadex.android.dal.workouts.WorkoutInfoDao
 import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedDao
 import com.velvadex.core.coroutines.DispatcherProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Deferred
@@ -20,6 +21,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class RecentlyDeletedWorkoutViewModel @Inject constructor(
     private val recentlyDeletedDao: RecentlyDeletedDao,
     private val workoutInfoDao: WorkoutInfoDao,

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecentlyDeletedWorkoutsFragment : BaseLayoutFragment() {
+class RecentlyDeletedWorkoutsFragment : Hilt_RecentlyDeletedWorkoutsFragment() {
     @Inject
     lateinit var dateDurationDistanceSpeedFormat: DateDurationDistanceSpeedFormat
     private lateinit var mAdapter: RecentlyDeletedWorkoutAdapter

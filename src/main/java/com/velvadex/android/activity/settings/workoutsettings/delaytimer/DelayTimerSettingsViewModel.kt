@@ -5,12 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.dal.settings.record.RecordStartDelay
 import com.velvadex.android.record.prefs.RecordSettingsStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds the countdown chosen before a recording starts; the choice is stored in the record
  * settings as soon as it is made.
  */
+@HiltViewModel
 class DelayTimerSettingsViewModel @Inject constructor(
     private val recordSettingsStorage: RecordSettingsStorage
 ) : BaseViewModel() {

@@ -8,9 +8,11 @@ import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.device.DeviceManagerWrapper
 import com.velvadex.android.formcoaching.FormCoachingManager
 import com.ua.zenvenix.premium.user.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class FormCoachingSettingsViewModel @Inject
 constructor(
     private val formCoachingSettingsRepository: FormCoachingSettingsRepository,

@@ -11,10 +11,12 @@ import com.velvadex.android.dal.settings.voice.VoiceSettings
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.trainingplan.TrainingPlanSettings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VoiceFeedbackViewModel @Inject constructor(
         private val workoutSettingsRepo: WorkoutSettingsRepository,
         private val trainingPlanSettings: TrainingPlanSettings,

@@ -7,9 +7,11 @@ import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRep
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.dal.settings.voice.CoachingSettings
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CoachingIntervalSetupViewModel @Inject constructor(
     private val workoutSettingsRepo: WorkoutSettingsRepository,
     private val recordEmitter: RecordEmitter

@@ -14,9 +14,11 @@ import com.velvadex.android.voice.VoiceFeedbackManager
 import com.velvadex.core.di.scope.ForApplication
 import com.ua.zenvenix.MeasurementSystem
 import com.ua.zenvenix.premium.user.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CoachingSetupViewModel @Inject constructor(
     @ForApplication private val userManager: UserManager,
     private val workoutSettingsRepo: WorkoutSettingsRepository,

@@ -9,6 +9,7 @@ import com.velvadex.android.dal.settings.voice.CoachingSettings
 import com.velvadex.android.dal.settings.voice.VoiceSettings
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.voice.VoiceFeedbackManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * which parts it includes. Changes are kept in memory until saveCoachingSettings stores them and
  * passes them to the running recording.
  */
+@HiltViewModel
 class CoachingTrainingPlanIntervalsViewModel @Inject constructor(
     private val workoutSettingsRepo: WorkoutSettingsRepository,
     private val voiceFeedbackManager: VoiceFeedbackManager,

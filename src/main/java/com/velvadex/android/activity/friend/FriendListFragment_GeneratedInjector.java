@@ -1,0 +1,15 @@
+package com.velvadex.android.activity.friend;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FriendListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FriendListFragment_GeneratedInjector {
+  void injectFriendListFragment(FriendListFragment friendListFragment);
+}

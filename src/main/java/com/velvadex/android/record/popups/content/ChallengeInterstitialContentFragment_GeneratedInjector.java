@@ -1,0 +1,15 @@
+package com.velvadex.android.record.popups.content;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ChallengeInterstitialContentFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChallengeInterstitialContentFragment_GeneratedInjector {
+  void injectChallengeInterstitialContentFragment(ChallengeInterstitialContentFragment challengeInterstitialContentFragment);
+}

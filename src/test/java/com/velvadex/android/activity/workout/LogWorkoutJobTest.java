@@ -1,0 +1,82 @@
+package com.velvadex.android.activity.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
+import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
+import com.velvadex.stubserver.StubServer;
+
+import java.time.Duration;
+
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in user logs a workout by hand from the navigation drawer; the app's next sync uploads it. */
+@RunWith(RobolectricTestRunner.class)
+public class LogWorkoutJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void loggedWorkoutReachesTheServer() throws Exception {
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"id\":\"16\",\"name\":\"Run\"}");
+        SignInSteps.goOnline();
+
+        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        SignInSteps.openDrawerItem(host, R.string.logWorkoutNav);
+        Fragment edit = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the drawer opened " + edit, edit instanceof WorkoutEditFragmentOld);
+        EditText name = null;
+        ViewGroup info = edit.requireView().findViewById(R.id.workoutInfo);
+        for (int i = 0; i < 100 && info.getChildCount() == 0; i++) {   // the rows come once the activity type is loaded
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < info.getChildCount(); i++) {
+            TextInputLayout label = info.getChildAt(i).findViewById(R.id.input_layout_name);
+            if (label != null && host.getString(R.string.name).contentEquals(label.getHint())) {
+                name = info.getChildAt(i).findViewById(R.id.input_name);
+            }
+        }
+        assertNotNull("no name field", name);
+        name.setText("Evening stretch");
+        assertTrue(shadowOf(host).clickMenuItem(R.id.saveMenuItem));
+
+        JSONArray workouts = new JSONArray();
+        for (int minute = 0; minute < 20 && workouts.length() == 0; minute++) {   // the app's foreground sync comes every 15 minutes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Thread.sleep(100);
+            workouts = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/?user=" + runnerId)
+                    .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
+                    .getJSONObject("_embedded").getJSONArray("workouts");
+        }
+        assertEquals(1, workouts.length());
+        assertEquals("Evening stretch", workouts.getJSONObject(0).getString("name"));
+    }
+}
