@@ -93,6 +93,7 @@ import com.velvadex.android.device.fota.ShoeFirmwareUpdateData;
 import com.velvadex.android.device.managers.ConnectionStateManager;
 import com.velvadex.android.device.oobe.ShoeOobeGearCallback;
 import com.velvadex.android.gear.SelectedGearManager;
+import com.velvadex.android.loyalty.datastorage.LoyaltyStorage;
 import com.velvadex.android.map.data.MapDataEmitter;
 import com.velvadex.android.media.MediaEmitter;
 import com.velvadex.android.messaging.CloudMessagingManager;
@@ -299,6 +300,12 @@ public class ApplicationModule {
                 .addInterceptor(new GzipHttpInterceptor()).build();
 
         return new GzipUaProviderImpl(app, customUrlBuilder, clientId, client, authenticationManager, userManager);
+    }
+
+    @Provides
+    @Singleton
+    public static LoyaltyStorage providesLoyaltyStorage(@ApplicationContext Context context) {
+        return new LoyaltyStorage(context);
     }
 
     @Provides

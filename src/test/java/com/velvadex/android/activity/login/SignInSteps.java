@@ -66,10 +66,13 @@ public final class SignInSteps {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = host.findViewById(R.id.navigationMenu);
         String title = host.getString(titleRes);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView text = menu.getChildAt(i).findViewById(R.id.nav_menu_text);
+        for (int position = 0; position < menu.getAdapter().getItemCount(); position++) {
+            menu.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(position);
+            TextView text = row == null ? null : row.itemView.findViewById(R.id.nav_menu_text);
             if (text != null && title.contentEquals(text.getText())) {
-                menu.getChildAt(i).performClick();
+                row.itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

@@ -200,7 +200,7 @@ class SettingsFragment : BaseFragment() {
             })
         // Each handled state is cleared after it is acted on, so a redelivered value does not show
         // the toast or dialog again.
-        viewModel.logoutState.observe(viewLifecycleOwner, Observer<LogoutState> { logoutState ->
+        viewModel.logoutState.observe(viewLifecycleOwner, Observer<LogoutState?> { logoutState ->
             when (logoutState) {
                 LogoutState.LOGGED_OUT -> {
                     binding.logoutButton.isEnabled = true
@@ -223,7 +223,7 @@ class SettingsFragment : BaseFragment() {
         // Logs out only after the pending workouts saved successfully. On failure an error is
         // shown and the user stays logged in.
         viewModel.pendingWorkoutSaveSuccess.observe(viewLifecycleOwner,
-                Observer<Boolean> {
+                Observer<Boolean?> {
                 savedSuccess ->
                 if (savedSuccess == null) {
                     return@Observer
