@@ -3,6 +3,7 @@ package com.velvadex.android.activity;
 import com.velvadex.android.activity.format.WeightFormat;
 import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.dal.user.UserManager;
+import com.velvadex.android.dal.settings.sensor.SensorSettingsDao;
 import com.velvadex.android.sensor.sync.PedometerManager;
 
 import dagger.MembersInjector;
@@ -18,6 +19,7 @@ public final class SyncPedometerSettings$$InjectAdapter extends Binding<SyncPedo
     private Binding<UserManager> userManager;
     private Binding<PedometerManager> pedometerManager;
     private Binding<WeightFormat> weightFormat;
+    private Binding<SensorSettingsDao> sensorSettingsDao;
     private Binding<BaseFragment> supertype;
 
     public SyncPedometerSettings$$InjectAdapter() {
@@ -35,6 +37,7 @@ public final class SyncPedometerSettings$$InjectAdapter extends Binding<SyncPedo
         userManager = (Binding<UserManager>) linker.requestBinding("com.velvadex.android.dal.user.UserManager", SyncPedometerSettings.class, getClass().getClassLoader());
         pedometerManager = (Binding<PedometerManager>) linker.requestBinding("com.velvadex.android.sensor.sync.PedometerManager", SyncPedometerSettings.class, getClass().getClassLoader());
         weightFormat = (Binding<WeightFormat>) linker.requestBinding("com.velvadex.android.activity.format.WeightFormat", SyncPedometerSettings.class, getClass().getClassLoader());
+        sensorSettingsDao = (Binding<SensorSettingsDao>) linker.requestBinding("com.velvadex.android.dal.settings.sensor.SensorSettingsDao", SyncPedometerSettings.class, getClass().getClassLoader());
         // Requested under the members/ key so BaseFragment's own injected fields get filled. The
         // flags let BaseFragment have no @Inject fields of its own.
         supertype = (Binding<BaseFragment>) linker.requestBinding("members/com.velvadex.android.config.BaseFragment", SyncPedometerSettings.class, getClass().getClassLoader(), false, true);
@@ -49,6 +52,7 @@ public final class SyncPedometerSettings$$InjectAdapter extends Binding<SyncPedo
         injectMembersBindings.add(userManager);
         injectMembersBindings.add(pedometerManager);
         injectMembersBindings.add(weightFormat);
+        injectMembersBindings.add(sensorSettingsDao);
         injectMembersBindings.add(supertype);
     }
 
@@ -69,6 +73,7 @@ public final class SyncPedometerSettings$$InjectAdapter extends Binding<SyncPedo
         object.userManager = userManager.get();
         object.pedometerManager = pedometerManager.get();
         object.weightFormat = weightFormat.get();
+        object.sensorSettingsDao = sensorSettingsDao.get();
         // Superclass members are injected after this class's own fields.
         supertype.injectMembers(object);
     }

@@ -51,7 +51,7 @@ public class SyncPedometerSettings extends BaseFragment
     @Inject PedometerManager pedometerManager;
     @Inject WeightFormat weightFormat;
     
-    private SensorSettingsDao sensorSettingsDao = new SensorSettingsDao();
+    @Inject SensorSettingsDao sensorSettingsDao;
     
     private Model model;
     private Button connectButton;

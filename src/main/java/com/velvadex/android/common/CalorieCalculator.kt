@@ -42,7 +42,17 @@ class CalorieCalculator @Inject constructor(
         return (mets * weightKg * durationSeconds / SECONDS_PER_HOUR).roundToInt()
     }
 
-    private companion object {
-        const val SECONDS_PER_HOUR = 3600.0
+    init {
+        // The older record screens, which are not injected, reach the application's instance through
+        // getInstance().
+        instance = this
+    }
+
+    companion object {
+        private const val SECONDS_PER_HOUR = 3600.0
+        private var instance: CalorieCalculator? = null
+
+        @JvmStatic
+        fun getInstance(): CalorieCalculator? = instance
     }
 }

@@ -301,6 +301,15 @@ public class MmfLogger
         info(MmfLogger.class, "### APP START ### com.torvano.android2 26.6.0 7eb6d88");
 	}
 
+	/**
+	 * Starts a new log file, e.g. for a new recording; does nothing until the logger is set up.
+	 */
+	public static void resetLogFile() {
+		if (instance != null && instance.logManager != null) {
+			instance.logManager.startNewLogFile();
+		}
+	}
+
 	public static MmfLogger getInstance() {
 		return instance;
 	}

@@ -257,6 +257,51 @@ public class Utils {
         return com.velvadex.android.config.AppConfig.getInstance().getFullSiteUrl() + "/workout/" + workoutId;
     }
 
+    /** "3.10 mi" or "5.00 km". */
+    public static String getDistanceText(double distanceMeters, boolean isEnglishUnits) {
+        double value = isEnglishUnits ? metersToMiles(distanceMeters) : distanceMeters / 1000.0;
+        return String.format(Locale.US, "%.2f %s", value, isEnglishUnits ? "mi" : "km");
+    }
+
+    /** Minutes per mile or kilometer, "8:05 /mi"; "0:00" when no distance. */
+    public static String getPaceText(double distanceMeters, int durationSeconds, boolean isEnglishUnits) {
+        double units = isEnglishUnits ? metersToMiles(distanceMeters) : distanceMeters / 1000.0;
+        long secsPerUnit = units > 0 ? Math.round(durationSeconds / units) : 0;
+        return String.format(Locale.US, "%d:%02d /%s", secsPerUnit / 60, secsPerUnit % 60, isEnglishUnits ? "mi" : "km");
+    }
+
+    /** "7.4 mph" or "12.0 km/h". */
+    public static String getSpeedText(double distanceMeters, int durationSeconds, boolean isEnglishUnits) {
+        double units = isEnglishUnits ? metersToMiles(distanceMeters) : distanceMeters / 1000.0;
+        double perHour = durationSeconds > 0 ? units * 3600.0 / durationSeconds : 0;
+        return String.format(Locale.US, "%.1f %s", perHour, isEnglishUnits ? "mph" : "km/h");
+    }
+
+    /**
+     * The status post's format string; its arguments are app name, activity, distance, duration,
+     * pace, speed, calendar, header, verb and hashtags (1$ to 10$).
+     */
+    public static String getPostMessage(com.velvadex.android.social.SocialNetwork socialNetwork, WorkoutStatus statusType) {
+        switch (statusType) {
+            case STARTED:
+                return "Started a %2$s with %1$s.";
+            case IN_PROGRESS:
+                return "%2$s in progress: %3$s in %4$s (%5$s) with %1$s.";
+            default:
+                return socialNetwork == com.velvadex.android.social.SocialNetwork.TWITTER
+                        ? "%9$s a %2$s: %3$s in %4$s with %1$s. %10$s"
+                        : "%8$s %9$s a %2$s: %3$s in %4$s, pace %5$s, speed %6$s with %1$s. %10$s";
+        }
+    }
+
+    /** The live tracking text to add to a post while a live-tracked workout runs, else "". */
+    public static String getLiveTracking(WorkoutStatus statusType) {
+        if (statusType == WorkoutStatus.COMPLETED || !com.velvadex.android.storage.UserInfo.getLiveTracking()) {
+            return "";
+        }
+        return " " + com.velvadex.android.config.AppConfig.getInstance().getFullSiteUrl() + "/live/" + com.velvadex.android.storage.UserInfo.getUserId();
+    }
+
     public static double kmToMiles(final double km) {
         return metersToMiles(kmToMeters(km));
     }

@@ -340,4 +340,32 @@ public class AppConfig {
     public String getFileProviderKey() {
         return "com.torvano.android2.fileprovider";
     }
+
+    /** The maps key set in the manifest's meta-data, or null when none is set. */
+    public String getGoogleMapsApiKey() {
+        return getManifestMetaData("com.google.android.geo.API_KEY");
+    }
+
+    /** The Facebook app id set in the manifest's meta-data, or null when none is set. */
+    public String getFacebookAppId() {
+        return getManifestMetaData("com.facebook.sdk.ApplicationId");
+    }
+
+    /**
+     * The Authorization header for the help desk's API. No help desk credentials are configured in
+     * this build, so it is empty; callers skip the ticket then.
+     */
+    public String getZendeskAuth() {
+        return "";
+    }
+
+    private String getManifestMetaData(String name) {
+        try {
+            android.os.Bundle metaData = applicationContext.getPackageManager().getApplicationInfo(
+                    applicationContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString(name);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

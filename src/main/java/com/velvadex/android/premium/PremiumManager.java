@@ -92,6 +92,13 @@ public class PremiumManager {
     }
 
     /**
+     * The ad oauth keys of the current user's cached premium data, joined by ';'; null when none.
+     */
+    public String getAdAuthKey() {
+        return new com.velvadex.android.dal.user.UserManager().getUserPremiumOauthKey();
+    }
+
+    /**
      * True only while the server's last confirmed status for the current user is premium.
      */
     public boolean isPremiumFeatureEnabled() {

@@ -20,9 +20,9 @@ import com.velvadex.android.dal.routes.WorkoutRouteManager;
 import com.velvadex.android.dal.user.UserManager;
 import com.velvadex.android.dal.user.UserSummary;
 import com.velvadex.android.dal.workouts.MetsSpeed;
-import com.velvadex.android.dal.workouts.SaveManager;
 import com.velvadex.android.dal.workouts.WorkoutActivity;
 import com.velvadex.android.dal.workouts.WorkoutManager;
+import com.velvadex.android.dal.workouts.save.SaveManager;
 import com.velvadex.android.event.DataEventBus;
 import com.velvadex.android.event.type.RecordStartedEvent;
 import com.velvadex.android.event.type.RecordStoppedEvent;
@@ -131,10 +131,10 @@ public class RecordWorkoutService extends Service {
             userSummary = userManager.getUserSummaryCached(userId);
         }
 
-        CalorieCalculator calorieCalculator = new CalorieCalculator(userSummary, workoutActivity, metsSpeed);
+        CalorieCalculator calorieCalculator = CalorieCalculator.getInstance();
 
         MmfLogger.info("START RECORDING: \n"
-                + "  appVersion=" + AppConfig.getVersionName() + " " + AppConfig.getVersionHash() + "\n"
+                + "  appVersion=" + AppConfig.getInstance().getVersionName() + " " + AppConfig.getVersionHash() + "\n"
                 + "  workoutActivity=" + workoutActivity + "\n"
                 + "  userSummary=" + userSummary + "\n"
                 + "  ntpTime=" + NtpSystemTime.getInstance().hasNtpTime() + "\n"
@@ -143,7 +143,7 @@ public class RecordWorkoutService extends Service {
 
         // A new local id is assigned before any manager starts, so data from this session is not
         // filed under the previous workout.
-        SaveManager.updateLocalId();
+        SaveManager.createRecordLocalId();
         if (workoutActivity.getForRoutes()) {
             GpsManager.getInstance().startService(c);
         } else {
@@ -168,7 +168,7 @@ public class RecordWorkoutService extends Service {
 
         // Analytics tracking
         AnalyticsManager analytics = AnalyticsManager.getInstance();
-        analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_start", workoutActivity.getName());
+        analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_start", workoutActivity.getLegacyName());
         if (UserInfo.getLiveTracking()) {
             analytics.trackEvent(AnalyticsManager.EventCategory.FEATURE, "record_workout_live_tracking");
         }
@@ -203,7 +203,7 @@ public class RecordWorkoutService extends Service {
             userSummary = userManager.getUserSummaryCached(userId);
         }
 
-        CalorieCalculator calorieCalculator = new CalorieCalculator(userSummary, workoutActivity, metsSpeed);
+        CalorieCalculator calorieCalculator = CalorieCalculator.getInstance();
 
         if (workoutActivity.getForRoutes()) {
             GpsManager.getInstance().startService(context);
@@ -242,7 +242,7 @@ public class RecordWorkoutService extends Service {
 
         // Analytics tracking
         AnalyticsManager analytics = AnalyticsManager.getInstance();
-        analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_stop", workoutActivity.getName(), totalSec);
+        analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_stop", workoutActivity.getLegacyName(), totalSec);
         // The cast applies to the average before the multiply, so the fraction is dropped first:
         // an average of 4.7 is sent as 4000, not 4700.
         analytics.trackEvent(AnalyticsManager.EventCategory.FEATURE, "gps_accuracy", (long) StatsDataManager.getInstance().getGpsAccuracyAverage() * 1000);
@@ -258,7 +258,7 @@ public class RecordWorkoutService extends Service {
         StatsDataManager.getInstance().onStopRoute();
         SensorDataManager.getInstance().onStopRoute();
 
-        VoiceFeedbackManager.getInstance().onStopWorkout();
+        VoiceFeedbackManager.getInstance().onStopWorkout(null);
 
         RecordStoppedEvent event = new RecordStoppedEvent();
         DataEventBus.getInstance().dispatch(event);

@@ -153,6 +153,33 @@ public class HwSensorController {
 		instance = this;
 	}
 
+	public static HwSensorController getInstance() {
+		return instance;
+	}
+
+	/** True when every one of the types is supported. */
+	public boolean isDataUpdateTypesSupported(HwSensorType[] types) {
+		for (HwSensorType type : types) {
+			if (!isDataUpdateTypeSupported(type)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * The icon of the data the sensor updates: cadence or speed/distance; 0 when it updates neither.
+	 */
+	public int getSensorIconRes(int sensorId) {
+		for (HwSensorType type : new HwSensorType[] {HwSensorType.BIKE_CADENCE, HwSensorType.WALK_CADENCE, HwSensorType.DISTANCE}) {
+			PriorityQueue<Integer> sensorQueue = dataUpdateMap.get(type);
+			if (sensorQueue != null && sensorQueue.contains(sensorId)) {
+				return type == HwSensorType.DISTANCE ? com.velvadex.android.R.drawable.sensor_icon_speed : com.velvadex.android.R.drawable.sensor_icon_cadence;
+			}
+		}
+		return 0;
+	}
+
 	/**
 	 * Stops and removes every active sensor of the application's controller, as the app exits.
 	 */

@@ -42,6 +42,21 @@ public class SocialRecordManager
 
     private MyTimeEventHandler timeEventHandler;
 
+    private static SocialRecordManager instance;
+
+    @Inject
+    public SocialRecordManager()
+    {
+        // The older record service and screens, which are not injected, reach the instance through
+        // getInstance().
+        instance = this;
+    }
+
+    public static SocialRecordManager getInstance()
+    {
+        return instance;
+    }
+
     /**
      * Each call registers a new handler and replaces the field, so calling it twice without
      * uninstall leaves the earlier handler registered and firing.

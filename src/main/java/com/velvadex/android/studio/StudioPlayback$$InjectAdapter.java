@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvadex.android.common.MmfSystemTime;
 import com.velvadex.android.record.RecordManager;
-import com.velvadex.android.record.hotness.LocationProvider;
+import com.velvadex.android.sensor.gps.LocationProvider;
 import com.velvadex.android.time.NtpSystemTime;
 
 import dagger.internal.Binding;
@@ -42,7 +42,7 @@ public final class StudioPlayback$$InjectAdapter extends Binding<StudioPlayback>
     studioManager = (Binding<StudioManager>) linker.requestBinding("com.velvadex.android.studio.StudioManager", StudioPlayback.class, getClass().getClassLoader());
     recordManager = (Binding<RecordManager>) linker.requestBinding("com.velvadex.android.record.RecordManager", StudioPlayback.class, getClass().getClassLoader());
     mmfSystemTime = (Binding<MmfSystemTime>) linker.requestBinding("com.velvadex.android.common.MmfSystemTime", StudioPlayback.class, getClass().getClassLoader());
-    locationProvider = (Binding<LocationProvider>) linker.requestBinding("com.velvadex.android.record.hotness.LocationProvider", StudioPlayback.class, getClass().getClassLoader());
+    locationProvider = (Binding<LocationProvider>) linker.requestBinding("com.velvadex.android.sensor.gps.LocationProvider", StudioPlayback.class, getClass().getClassLoader());
     ntpSystemTime = (Binding<NtpSystemTime>) linker.requestBinding("com.velvadex.android.time.NtpSystemTime", StudioPlayback.class, getClass().getClassLoader());
   }
 

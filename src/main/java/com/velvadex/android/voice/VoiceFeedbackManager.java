@@ -188,8 +188,16 @@ public class VoiceFeedbackManager extends StudioDataListener {
     private Queue<Integer> complementsQueue;
     private ArrayList<String> rtfcFeedbackIds;
 
+    private static VoiceFeedbackManager instance;
+
     @Inject
     public VoiceFeedbackManager() {
+        // The older record service, which is not injected, reaches the instance through getInstance().
+        instance = this;
+    }
+
+    public static VoiceFeedbackManager getInstance() {
+        return instance;
     }
 
     private RecordDataEventListener recordDataEventListener = new RecordDataEventListener() {

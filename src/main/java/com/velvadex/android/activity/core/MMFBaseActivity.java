@@ -29,6 +29,7 @@ import com.velvadex.android.activity.overlay.MapPathOverlay;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.Branding;
 import com.velvadex.android.config.BaseApplication;
+import com.velvadex.android.common.MMFApplication;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.storage.UserInfo;

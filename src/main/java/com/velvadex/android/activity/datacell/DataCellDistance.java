@@ -35,11 +35,11 @@ public class DataCellDistance extends DataCell {
 		if (view != null) {
 			// A result of 0 means no sensor serves distance, and the title icon is left as the
 			// layout has it.
-			int distId = HwSensorController.getSensorForDataUpdateType(HwSensorType.DISTANCE);
+			int distId = HwSensorController.getInstance().getSensorForDataUpdateType(HwSensorType.DISTANCE);
 			if (distId != 0) {
 				ImageView image = (ImageView) view.findViewById(R.id.dataCellTitleImage);
 				if (image != null) {
-					int resId = HwSensorController.getSensorIconRes(distId);
+					int resId = HwSensorController.getInstance().getSensorIconRes(distId);
 					image.setImageResource(resId);
 				}
 			}
@@ -67,7 +67,7 @@ public class DataCellDistance extends DataCell {
 		// The handler is registered even when the sensor is unsupported, so a later DistanceEvent
 		// replaces the error text.
 		DataEventBus.getInstance().register(distanceHandler);
-		if (HwSensorController.isDataUpdateTypesSupported(this.activity, REQUIRED_SENSORS)) {
+		if (HwSensorController.getInstance().isDataUpdateTypesSupported(REQUIRED_SENSORS)) {
 			updateDisplay();
 		} else {
 			// reading is used without a null check here, so the layout must contain

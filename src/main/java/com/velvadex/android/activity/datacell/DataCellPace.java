@@ -33,17 +33,17 @@ public class DataCellPace extends DataCell {
 	/**
 	 * Shared formatter for pace text; it is built with 1.0 and 100.0.
 	 */
-	private PaceSpeedFormat paceSpeedFormat = new PaceSpeedFormat(1.0, 100.0);
+	private PaceSpeedFormat paceSpeedFormat = new PaceSpeedFormat();
 
 	public DataCellPace(Activity activity) {
 		super(activity, R.layout.datacellminmax);
 
 		if (view != null) {
-			int distId = HwSensorController.getSensorForDataUpdateType(HwSensorType.DISTANCE);
+			int distId = HwSensorController.getInstance().getSensorForDataUpdateType(HwSensorType.DISTANCE);
 			if (distId != 0) {
 				ImageView image = (ImageView) view.findViewById(R.id.dataCellTitleImage);
 				if (image != null) {
-					int resId = HwSensorController.getSensorIconRes(distId);
+					int resId = HwSensorController.getInstance().getSensorIconRes(distId);
 					image.setImageResource(resId);
 				}
 			}
@@ -80,7 +80,7 @@ public class DataCellPace extends DataCell {
 
 	public void start() {
 		DataEventBus.getInstance().register(distanceHandler);
-		if (HwSensorController.isDataUpdateTypesSupported(this.activity, REQUIRED_SENSORS)) {
+		if (HwSensorController.getInstance().isDataUpdateTypesSupported(REQUIRED_SENSORS)) {
 			updateDisplay();
 		} else {
 			// reading must exist in the layout; a missing view throws a NullPointerException here.

@@ -33,18 +33,18 @@ public class DataCellSpeed extends DataCell {
 	/**
 	 * Formatter built with 1.0 and 100.0, as in the pace cell.
 	 */
-	private PaceSpeedFormat paceSpeedFormat = new PaceSpeedFormat(1.0, 100.0);
+	private PaceSpeedFormat paceSpeedFormat = new PaceSpeedFormat();
 
 
 	public DataCellSpeed(Activity activity) {
 		super(activity, R.layout.datacellminmax);
 
 		if (view != null) {
-			int distId = HwSensorController.getSensorForDataUpdateType(HwSensorType.DISTANCE);
+			int distId = HwSensorController.getInstance().getSensorForDataUpdateType(HwSensorType.DISTANCE);
 			if (distId != 0) {
 				ImageView image = (ImageView) view.findViewById(R.id.dataCellTitleImage);
 				if (image != null) {
-					int resId = HwSensorController.getSensorIconRes(distId);
+					int resId = HwSensorController.getInstance().getSensorIconRes(distId);
 					image.setImageResource(resId);
 				}
 			}
@@ -83,7 +83,7 @@ public class DataCellSpeed extends DataCell {
 	public void  start() {
 		// Registered before the support check so a later DistanceEvent clears the error state.
 		DataEventBus.getInstance().register(distanceHandler);
-		if (HwSensorController.isDataUpdateTypesSupported(this.activity, REQUIRED_SENSORS)) {
+		if (HwSensorController.getInstance().isDataUpdateTypesSupported(REQUIRED_SENSORS)) {
 			updateDisplay();
 		} else {
 			reading.setTextSize(errorSize);

@@ -30,7 +30,7 @@ public class DataCellSpeedCadence extends DataCell {
 
 	private DistanceHandler distanceHandler = new DistanceHandler();
 	private BikeCadanceHandler bikeCadanceHandler = new BikeCadanceHandler();
-	private PaceSpeedFormat paceSpeedFormat = new PaceSpeedFormat(1.0, 100.0);
+	private PaceSpeedFormat paceSpeedFormat = new PaceSpeedFormat();
 
 
 	protected DataCellSpeedCadence(Activity activity) {
@@ -39,18 +39,18 @@ public class DataCellSpeedCadence extends DataCell {
 		if (view != null) {
 			// Icon source falls back from bike cadence to walk cadence to distance, taking the
 			// first nonzero sensor id.
-			int iconId = HwSensorController.getSensorForDataUpdateType(HwSensorType.BIKE_CADENCE);
+			int iconId = HwSensorController.getInstance().getSensorForDataUpdateType(HwSensorType.BIKE_CADENCE);
 			if (iconId == 0) {
-				iconId = HwSensorController.getSensorForDataUpdateType(HwSensorType.WALK_CADENCE);
+				iconId = HwSensorController.getInstance().getSensorForDataUpdateType(HwSensorType.WALK_CADENCE);
 			}
 			if (iconId == 0) {
-				iconId = HwSensorController.getSensorForDataUpdateType(HwSensorType.DISTANCE);
+				iconId = HwSensorController.getInstance().getSensorForDataUpdateType(HwSensorType.DISTANCE);
 			}
 
 			if (iconId != 0) {
 				ImageView image = (ImageView) view.findViewById(R.id.dataCellTitleImage);
 				if (image != null) {
-					int resId = HwSensorController.getSensorIconRes(iconId);
+					int resId = HwSensorController.getInstance().getSensorIconRes(iconId);
 					image.setImageResource(resId);
 				}
 			}
@@ -87,13 +87,13 @@ public class DataCellSpeedCadence extends DataCell {
 		DataEventBus.getInstance().register(bikeCadanceHandler);
 
 		// Each reading shows its own not-connected text, and the text size is never changed.
-		if (HwSensorController.isDataUpdateTypeSupported(this.activity, HwSensorType.DISTANCE)) {
+		if (HwSensorController.getInstance().isDataUpdateTypeSupported(HwSensorType.DISTANCE)) {
 			updateSpeed();
 		} else {
 			speedReading.setText(R.string.notconnected);
 		}
 
-		if (HwSensorController.isDataUpdateTypeSupported(this.activity, HwSensorType.BIKE_CADENCE)) {
+		if (HwSensorController.getInstance().isDataUpdateTypeSupported(HwSensorType.BIKE_CADENCE)) {
 			updateCadence();
 		} else {
 			cadenceReading.setText(R.string.notconnected);

@@ -16,7 +16,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.dal.poi.PoiManager;
 import com.velvadex.android.dal.poi.PoiType;
-import com.velvadex.android.dal.poi.PointOfInterest;
+import com.velvadex.android.dal.poi.Poi;
 import com.velvadex.android.storage.UserInfo;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
      * Kept index-aligned with overlayPoints so a balloon tap index picks the matching
      * PointOfInterest.
      */
-    private List<PointOfInterest> visiblePoints = new ArrayList<PointOfInterest>();
+    private List<Poi> visiblePoints = new ArrayList<Poi>();
     
     /**
      * Set while a distance query is in flight so draw() does not start a second one; both
@@ -121,8 +121,8 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
      * Appends one overlay item and one PointOfInterest per entry, keeping both lists the same
      * length; an fcode not in poiMarkerMap makes get() return null and throws.
      */
-    private void constructPoints(List<PointOfInterest> data) {
-        for (PointOfInterest poi : data) {
+    private void constructPoints(List<Poi> data) {
+        for (Poi poi : data) {
             MmfLogger.debug("Found new id=" + poi.getId());
             if(data == null || data.size() == 0) {
                 break;
@@ -149,7 +149,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
             refreshing = true;
             poiManager.getPoiByDistance(new PoiManager.PoiCallback() {
                 @Override
-                public void onDataReceived(List<PointOfInterest> data) {
+                public void onDataReceived(List<Poi> data) {
                     MmfLogger.debug("WE FOUND DATA AND IT GOT CALLED!!!!!!!!!!!");
                     constructPoints(data);
                     // Rebuilds the overlay's item cache from overlayPoints so the new markers
@@ -263,7 +263,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
                 saving.getAndSet(true);
                 poiManager.savePoi(new PoiManager.CreatePoiCallback() {
                     @Override
-                    public void onDataReceived(List<PointOfInterest> data) {
+                    public void onDataReceived(List<Poi> data) {
                         if(data.size() > 0) {
                             MmfLogger.debug("Point created for new overlay at lat=" + 
                                     data.get(0).getLatitude() + " lon=" + data.get(0).getLongitude());
@@ -307,7 +307,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
             Toast.makeText(context, "Unable to remove point, synchronizing with server", 5).show();
         } else {
             // Index is shared with overlayPoints, so both lists must be in the same order.
-            final PointOfInterest currentPoi = visiblePoints.get(index);
+            final Poi currentPoi = visiblePoints.get(index);
             // Owner check compares the logged-in user name with the trimmed owner id; owners may
             // delete, others may only flag.
             boolean delete = userId.equals(currentPoi.getUserId().trim());

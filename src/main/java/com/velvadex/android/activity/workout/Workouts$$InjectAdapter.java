@@ -3,6 +3,7 @@ package com.velvadex.android.activity.workout;
 import com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat;
 import com.velvadex.android.activity.format.WorkoutNameFormat;
 import com.velvadex.android.config.BaseFragment;
+import com.velvadex.android.dal.settings.sensor.SensorSettingsDao;
 import com.velvadex.android.dal.workouts.WorkoutManager;
 import com.velvadex.android.sensor.sync.PedometerManager;
 
@@ -19,6 +20,7 @@ public final class Workouts$$InjectAdapter extends Binding<Workouts> implements 
     private Binding<DateDurationDistanceSpeedFormat> dddsf;
     private Binding<PedometerManager> pedometerManager;
     private Binding<WorkoutNameFormat> workoutNameFormat;
+    private Binding<SensorSettingsDao> sensorSettingsDao;
     private Binding<com.velvadex.android.config.BaseFragment> supertype;
 
     public Workouts$$InjectAdapter() {
@@ -37,6 +39,7 @@ public final class Workouts$$InjectAdapter extends Binding<Workouts> implements 
         dddsf = (Binding<DateDurationDistanceSpeedFormat>) linker.requestBinding("com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat", Workouts.class, getClass().getClassLoader());
         pedometerManager = (Binding<PedometerManager>) linker.requestBinding("com.velvadex.android.sensor.sync.PedometerManager", Workouts.class, getClass().getClassLoader());
         workoutNameFormat = (Binding<WorkoutNameFormat>) linker.requestBinding("com.velvadex.android.activity.format.WorkoutNameFormat", Workouts.class, getClass().getClassLoader());
+        sensorSettingsDao = (Binding<SensorSettingsDao>) linker.requestBinding("com.velvadex.android.dal.settings.sensor.SensorSettingsDao", Workouts.class, getClass().getClassLoader());
         // Requests only the supertype's members binding so BaseFragment's own injected fields are
         // filled too.
         supertype = (Binding<com.velvadex.android.config.BaseFragment>) linker.requestBinding("members/com.velvadex.android.config.BaseFragment", Workouts.class, getClass().getClassLoader(), false, true);
@@ -51,6 +54,7 @@ public final class Workouts$$InjectAdapter extends Binding<Workouts> implements 
         injectMembersBindings.add(dddsf);
         injectMembersBindings.add(pedometerManager);
         injectMembersBindings.add(workoutNameFormat);
+        injectMembersBindings.add(sensorSettingsDao);
         injectMembersBindings.add(supertype);
     }
 
@@ -77,6 +81,7 @@ public final class Workouts$$InjectAdapter extends Binding<Workouts> implements 
         object.dddsf = dddsf.get();
         object.pedometerManager = pedometerManager.get();
         object.workoutNameFormat = workoutNameFormat.get();
+        object.sensorSettingsDao = sensorSettingsDao.get();
         // Superclass members are injected after this class's own fields.
         supertype.injectMembers(object);
     }

@@ -93,7 +93,8 @@ public class Workouts extends BaseFragment {
     private Button pedometerBtn;
     private ProgressDialog pedometerDialog;
     private AudioManager audioManager;
-    private SensorSettingsDao sensorSettingsDao;
+    @Inject
+    SensorSettingsDao sensorSettingsDao;
     private PedometerSettings pedometerSettings;
 
     private ActionMode selectionActionMode;
@@ -129,7 +130,6 @@ public class Workouts extends BaseFragment {
         }
 
         // Init the view
-        sensorSettingsDao = new SensorSettingsDao();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         listView = (ListView) view.findViewById(R.id.trainingList);
         inProgressView = view.findViewById(R.id.mmfprogress);

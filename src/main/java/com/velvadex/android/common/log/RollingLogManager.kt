@@ -165,6 +165,12 @@ class RollingLogManager(private val dispatcherProvider: DispatcherProvider,
         }
     }
 
+    /** Starts a new log file on the log dispatcher, as a full file does. */
+    fun startNewLogFile() {
+        rollLogFileTask?.clear()
+        rollLogFileTask = RollLogFileTask().apply { execute() }
+    }
+
     private val logDirectory: File
         private get() {
             return File(fileDir)

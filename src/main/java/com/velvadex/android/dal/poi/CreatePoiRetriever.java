@@ -13,28 +13,28 @@ import java.util.List;
  * Network retriever which posts a new POI to the server api.
  * Responsible for translating the JSON object response from the call to a POI list.
  */
-public class CreatePoiRetriever extends Retriever<Void, List<PointOfInterest>, PoiManager.CreatePoiCallback> {
+public class CreatePoiRetriever extends Retriever<Void, List<Poi>, PoiManager.CreatePoiCallback> {
 
-    private PointOfInterest toSavePoi;
+    private Poi toSavePoi;
 
     public CreatePoiRetriever() {
         super();
     }
 
-    public CreatePoiRetriever(PointOfInterest poi) {
+    public CreatePoiRetriever(Poi poi) {
         toSavePoi = poi;
     }
 
-    public PointOfInterest getPoi() {
+    public Poi getPoi() {
         return toSavePoi;
     }
 
-    public void setPoi(PointOfInterest poi) {
+    public void setPoi(Poi poi) {
         toSavePoi =  poi;
     }
 
     @Override
-    protected List<PointOfInterest> retrieveData(Void source) {
+    protected List<Poi> retrieveData(Void source) {
 
         MmfLogger.debug("Starting server call");
 
@@ -54,14 +54,14 @@ public class CreatePoiRetriever extends Retriever<Void, List<PointOfInterest>, P
         setStatus(poiRetriever.getHttpStatus());
 
         // Finally return list of points to the callback
-        return poiRetriever.getHttpResponse().getPoiList();
+        return poiRetriever.getHttpResponse().getItems();
     }
 
     // response specific implementation for creating new POI
-    public static class CreatePoiRequest extends ServerRequest<PoiRetrieverResponseList> {
+    public static class CreatePoiRequest extends ServerRequest<PoiRetriever.PoiData> {
         @Override
-        public PoiRetrieverResponseList parseResponse(InputStream response) {
-            return PoiRetrieverResponse.fromJson(response, PoiRetrieverResponseList.class);
+        public PoiRetriever.PoiData parseResponse(InputStream response) {
+            return PoiRetrieverResponse.fromJson(response, PoiRetriever.PoiData.class);
         }
     }
 }

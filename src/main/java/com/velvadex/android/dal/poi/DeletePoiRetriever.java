@@ -77,8 +77,8 @@ public class DeletePoiRetriever extends Retriever<Void, Boolean, PoiManager.Dele
 
         if (isDelete()) {
             MMFParameters deletePoiParameters = new MMFParameters();
-            deletePoiParameters.addParameter(new Pair<String, String>(ApiKeys.ID, getPoiId()));
-            deletePoiParameters.addParameter(new Pair<String, String>(ApiKeys.USER_ID, getUserId()));
+            deletePoiParameters.addParameter(new Pair<Object, Object>(ApiKeys.ID, getPoiId()));
+            deletePoiParameters.addParameter(new Pair<Object, Object>(ApiKeys.USER_ID, getUserId()));
 
             deletePoiPath += deletePoiParameters.toQueryString();
 

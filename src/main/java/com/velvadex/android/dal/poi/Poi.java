@@ -42,6 +42,10 @@ public class Poi {
 		return id;
 	}
 
+	public void setId(Long id) {
+		this.id = id;
+	}
+
 	public Long getGeonameId() {
 		return geonameId;
 	}

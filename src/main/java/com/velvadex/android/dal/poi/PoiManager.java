@@ -6,13 +6,14 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.ResponseCallback;
 import com.velvadex.android.storage.UserInfo;
 
+import com.velvadex.android.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 // create a containing POI manager to marry a retriever and callback
 public class PoiManager {
-
-    // the POI search retrieval
-    private PoiRetriever poiRetriever = new PoiRetriever();
 
     // the POI create retriever
     private CreatePoiRetriever poiCreateRetriever = new CreatePoiRetriever();
@@ -24,16 +25,30 @@ public class PoiManager {
     private DeletePoiRetriever deletePoiRetriever = new DeletePoiRetriever();
 
     // Interface definitions
-    public interface PoiCallback extends ResponseCallback<List<PointOfInterest>> { }
+    public interface PoiCallback extends PoiTypeRetriever.PoiTypeCallback { }
 
     // Interface definitions for other POI calls
-    public interface CreatePoiCallback extends ResponseCallback<List<PointOfInterest>> { }
+    public interface CreatePoiCallback extends ResponseCallback<List<Poi>> { }
 
 
     public interface DeletePoiCallback extends ResponseCallback<Boolean> { }
 
 
     public interface PoiTypeCallback extends ResponseCallback<List<PoiType>> { }
+
+    // the POI types the app offers
+    private static final List<PoiType> POI_TYPES = Arrays.asList(
+            new PoiType("Leash Free Park", "M.DGPK", "", R.drawable.poi_dog_park),
+            new PoiType("Dog Waste Bags", "M.POO", "", R.drawable.poi_poop),
+            new PoiType("Dog Friendly Restaurant", "M.DFRS", "", R.drawable.poi_dog_restaurant),
+            new PoiType("Water", "M.WATR", "", R.drawable.poi_water),
+            new PoiType("Restroom", "M.POTY", "", R.drawable.poi_restroom),
+            new PoiType("Public Parking", "M.PRK", "", R.drawable.poi_park),
+            new PoiType("Trail Head", "M.TRLH", "", R.drawable.poi_trail),
+            new PoiType("Public Phone", "M.PHN", "", R.drawable.poi_phone),
+            new PoiType("Medical Care", "M.MED", "", R.drawable.poi_medical),
+            new PoiType("Bike Shop", "M.BKSH", "", R.drawable.poi_bike),
+            new PoiType("Running Shop", "M.RNSH", "", R.drawable.poi_running));
 
 
 
@@ -43,15 +58,14 @@ public class PoiManager {
      */
     public void getPoiByDistance(PoiCallback callback, Location lastLocation, List<String> categories,
                                  int distance) {
-        // Store the parameters for the retriever are passed by client
-        poiRetriever.setCallback(callback);
-        poiRetriever.setCurrentLocation(lastLocation);
-        poiRetriever.setCodes(categories);
-        poiRetriever.setDistance(distance);
+        // The type search looks within its own fixed radius around the location.
+        List<PoiType> types = new ArrayList<PoiType>();
+        for (String code : categories) {
+            types.add(new PoiType(code, "M." + code, "", 0));
+        }
 
         // Now do the search.
-
-        poiRetriever.execute();
+        poiTypeRetriever.getTypes(types, lastLocation, callback);
     }
 
     /**
@@ -60,10 +74,7 @@ public class PoiManager {
      * @param appName name of the app the POI types are requested for
      */
     public void getPoiTypes(PoiTypeCallback callback, String appName) {
-        // Store the parameters for the retriever are passed by client
-        poiTypeRetriever.setCallback(callback);
-        poiTypeRetriever.setAppName(appName);
-        poiTypeRetriever.execute();
+        callback.onDataReceived(new ArrayList<PoiType>(POI_TYPES));
     }
 
 
@@ -74,10 +85,13 @@ public class PoiManager {
      */
     public void getPoiTypes(PoiTypeCallback callback, List<String> fCodes) {
 
-        // Store the parameters for the retriever are passed by client
-        poiTypeRetriever.setCallback(callback);
-        poiTypeRetriever.setfCodes(fCodes);
-        poiTypeRetriever.execute();
+        List<PoiType> types = new ArrayList<PoiType>();
+        for (PoiType type : POI_TYPES) {
+            if (fCodes.contains(type.getCodeFromCode())) {
+                types.add(type);
+            }
+        }
+        callback.onDataReceived(types);
     }
 
 
@@ -90,7 +104,7 @@ public class PoiManager {
     public void savePoi(CreatePoiCallback callback, PoiType currentSelection, double latitude, double longitude) {
 
         // Create a POI for the server request
-        final PointOfInterest poiToSave = new PointOfInterest();
+        final Poi poiToSave = new Poi();
 
         // a new POI has no id yet
         poiToSave.setId(null);
@@ -128,7 +142,7 @@ public class PoiManager {
      * @param delete       is true to delete the POI and false to flag it
      * @param pointToFlagOrDelete is the POI passed by menu
      */
-    public void flagOrDeletePoint(DeletePoiCallback callback, PointOfInterest pointToFlagOrDelete, boolean delete) {
+    public void flagOrDeletePoint(DeletePoiCallback callback, Poi pointToFlagOrDelete, boolean delete) {
         // Store the parameters for the retriever are passed by client
         deletePoiRetriever.setCallback(callback);
         deletePoiRetriever.setDelete(delete);

@@ -48,6 +48,18 @@ public class UserManager {
 	}
 	
 	
+	/**
+	 * Whether the signed-in user is premium by the cached premium data: with checkCache, no cached
+	 * data means not premium; with checkDaysRemaining, premium needs days remaining left.
+	 */
+	public boolean isUserPremium(boolean checkCache, boolean checkDaysRemaining) {
+		PremiumData premiumData = checkCache ? getPremiumDataRetriever().getCacheValue(UserInfo.getUserIdAsLong()) : null;
+		if (premiumData == null) {
+			return false;
+		}
+		return !checkDaysRemaining || (premiumData.getDaysRemaining() != null && premiumData.getDaysRemaining() > 0);
+	}
+
 	protected UserRetriever getUserRetriever() {
 		return new UserRetriever();
 	}

@@ -5,7 +5,7 @@ import com.velvadex.android.studio.util.AggregateEventHelper;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
-import io.uacf.studio.Processor;
+import com.velvadex.android.studio.Processor;
 
 import java.util.Set;
 
@@ -24,7 +24,7 @@ public final class SpeedMovingAverageTransformProcessor$$InjectAdapter extends B
     // A plain key without the members/ prefix requests a full AggregateEventHelper instance, not
     // just field injection.
     aggregateEventHelper = (Binding<AggregateEventHelper>) linker.requestBinding("com.velvadex.android.studio.util.AggregateEventHelper", SpeedMovingAverageTransformProcessor.class, getClass().getClassLoader());
-    supertype = (Binding<Processor>) linker.requestBinding("members/io.uacf.studio.Processor", SpeedMovingAverageTransformProcessor.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<Processor>) linker.requestBinding("members/com.velvadex.android.studio.Processor", SpeedMovingAverageTransformProcessor.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -85,7 +85,7 @@ open class AtlasProducer(eventBus: EventBus,
                             val pairs = pairsForAtlasProducer(rscMeasurementEvent)
                             if (rscMeasurement.isFootStrikePresent) {
                                 val footStrikeAngle = FootStrikeAngle()
-                                footStrikeAngle.angle = rscMeasurement.footStrikeValue
+                                footStrikeAngle.angle = rscMeasurement.footStrikeValue.toFloat()
                                 pairs.put(DataType.FOOT_STRIKE_ANGLE, footStrikeAngle)
                             }
 
@@ -144,7 +144,7 @@ open class AtlasProducer(eventBus: EventBus,
             pairs.put(StudioDataType.INTERVAL, interval)
 
             val cadence = StrideCadence()
-            cadence.cadence = rscMeasurement.instantaneousCadence
+            cadence.cadence = rscMeasurement.instantaneousCadence.toFloat()
             pairs.put(DataType.STRIDE_CADENCE, cadence)
 
             val speed = Speed()
@@ -156,7 +156,7 @@ open class AtlasProducer(eventBus: EventBus,
             pairs.put(DataType.STRIDE_LENGTH, strideLength)
 
             val groundContactTime = GroundContactTime()
-            groundContactTime.time = rscMeasurement.groundContactTime
+            groundContactTime.time = rscMeasurement.groundContactTime.toFloat()
             pairs.put(DataType.GROUND_CONTACT_TIME, groundContactTime)
 
             pairs.put(StudioDataType.ATLAS_STRIDES, AtlasStrides(rscMeasurement.totalStrides))
@@ -168,7 +168,7 @@ open class AtlasProducer(eventBus: EventBus,
             pairs.put(StudioDataType.INTERVAL, interval)
 
             val cadence = StrideCadence()
-            cadence.cadence = rscMeasurement.instantaneousCadence
+            cadence.cadence = rscMeasurement.instantaneousCadence.toFloat()
             pairs.put(DataType.STRIDE_CADENCE, cadence)
 
             val speed = Speed()
