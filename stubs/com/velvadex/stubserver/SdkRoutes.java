@@ -118,14 +118,32 @@ final class SdkRoutes {
             case "user" -> users(call, t);
             case "activity_story" -> stories(call, t);
             case "user_stats" -> userStats(call, t.id != null ? t.id : call.query().get("id"));
+            case "training/workout_stats" -> !get ? notAllowed(call)
+                    : call.userId() == null ? Reply.unauthorized() : Reply.ok(trainingWorkoutStats(call.userId()));
             case "user_profile_photo" -> profilePhoto(call, t.id, t.collectionPath);
             case "filemobile_credential" -> filemobileCredential(call);
             case "actigraphy_settings" -> actigraphySettings(call);
             case "group_leaderboard" -> get ? Reply.ok(page(call, t, leaderboard(call.query().get("group_id")))) : notAllowed(call);
             case "suggested_friends" -> get ? Reply.ok(page(call, t, suggestionItems(call.query().getOrDefault("user", call.userId()))))
                     : notAllowed(call);
+            case "live_tracker" -> get && t.id == null ? Reply.ok(page(call, t, liveTrackers(call.query().getOrDefault("user", call.userId()))))
+                    : generic(call, t);
+            // A user's connections to other apps are theirs alone: the list answers the caller's.
+            case "remoteconnection" -> get && t.id == null ? Reply.ok(page(call, t, list(call, t.name, store.collection(t.name)).stream()
+                    .filter(c -> call.userId() != null && call.userId().equals(linkId(c, "user"))).collect(Collectors.toList())))
+                    : generic(call, t);
             default -> generic(call, t);
         };
+    }
+
+    /** The live sessions a user may follow: their own and their friends', newest first. */
+    private List<JsonObject> liveTrackers(String userId) {
+        Set<String> visible = friendsOf(userId);
+        visible.add(userId);
+        List<JsonObject> found = new ArrayList<>();
+        store.collection("live_tracker").values().stream().filter(l -> visible.contains(linkId(l, "user"))).forEach(found::add);
+        found.sort(Comparator.comparing((JsonObject l) -> String.valueOf(str(l, "start_datetime"))).reversed());
+        return found;
     }
 
     private static Reply notAllowed(Call call) {
@@ -695,6 +713,37 @@ final class SdkRoutes {
     }
 
     // ---- user stats ----
+
+    /**
+     * What a training plan is fitted to: the user's workouts of the last four weeks, their weekly distance, and for
+     * each count of training days (1 to 7) the weekdays the user works out on most (ties by week order), in week order.
+     */
+    private JsonObject trainingWorkoutStats(String userId) {
+        Instant since = Instant.now().minus(java.time.Duration.ofDays(28));
+        JsonArray workouts = new JsonArray();
+        int[] perDay = new int[7];
+        double distance = 0;
+        for (JsonObject w : store.collection("workout").values()) {
+            Instant start = instant(str(w, "start_datetime"));
+            if (start == null || start.isBefore(since) || !userId.equals(linkId(w, "user"))) {
+                continue;
+            }
+            JsonObject aggregates = w.has("aggregates") && w.get("aggregates").isJsonObject() ? w.getAsJsonObject("aggregates") : new JsonObject();
+            workouts.add(obj("duration", number(aggregates, "elapsed_time_total"), "distance", number(aggregates, "distance_total"),
+                    "date_time", str(w, "start_datetime")));
+            perDay[start.atZone(ZoneOffset.UTC).getDayOfWeek().getValue() - 1]++;
+            distance += number(aggregates, "distance_total");
+        }
+        List<DayOfWeek> ranked = new ArrayList<>(Arrays.asList(DayOfWeek.values()));
+        ranked.sort(Comparator.comparingInt((DayOfWeek d) -> -perDay[d.getValue() - 1]));   // stable: ties keep week order
+        JsonArray priority = new JsonArray();
+        for (int days = 1; days <= 7; days++) {
+            JsonArray chosen = new JsonArray();
+            ranked.subList(0, days).stream().sorted().forEach(d -> chosen.add(d.name().toLowerCase()));
+            priority.add(chosen);
+        }
+        return obj("fitness_workouts", workouts, "days_priority", priority, "weekly_distance", distance / 4);
+    }
 
     /**
      * Totals of the user's workouts per period ("day", "week", "month", "year" or "lifetime") and

@@ -52,6 +52,8 @@ final class ServiceRoutes {
     private static final Pattern CHALLENGE = Pattern.compile(".*/v2/mobile/challenges/([^/]+)$");
     private static final Pattern ROUTE_PART = Pattern.compile(".*/v1/routes/([^/]+)/(courses|leaderboard)$");
     private static final Pattern GAIT = Pattern.compile(".*/v1/gait-coaching/workouts/([^/]+)/insights$");
+    private static final Pattern TEMPLATES_BY_OWNER = Pattern.compile(".*/fitness/session-templates/by-owner/([^/]+)$");
+    private static final Pattern TEMPLATE = Pattern.compile(".*/fitness/session-templates/([^/]+)$");
     private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
     private static final int CHALLENGE_PAGE_SIZE = 20;
     private static final Pattern CONSENT_LOCATION = Pattern.compile(".*/consent_locations/([^/]+)/(age_gate|consents)$");
@@ -196,6 +198,10 @@ final class ServiceRoutes {
                     "expiration", Instant.now().plus(Duration.ofHours(1)).getEpochSecond()));
         } else if (p.endsWith("/v1/community-metrics")) {
             return Reply.ok(communityMetrics());
+        } else if ((m = TEMPLATES_BY_OWNER.matcher(p)).matches() && get) {
+            return m.group(1).equals(call.userId()) ? Reply.ok(routines(m.group(1))) : Reply.unauthorized();
+        } else if ((m = TEMPLATE.matcher(p)).matches()) {
+            return routine(call, m.group(1));
         } else if (p.endsWith("/v1/training-plans/program-categories")) {
             return Reply.ok(programCategories());
         } else if ((m = OFFERING.matcher(p)).matches()) {
@@ -364,6 +370,41 @@ final class ServiceRoutes {
     private static JsonObject metric(String name, double[] values) {
         return obj("metric_name", name, "aggregate", values[0],
                 "rate_of_change", values[1] == 0 ? 0 : (values[0] - values[1]) / values[1]);
+    }
+
+    // ---- gym workout routines (fitness session templates) ----
+
+    /** The user's routines, the last touched first, in one page. */
+    private JsonObject routines(String ownerId) {
+        JsonArray templates = new JsonArray();
+        store.collection("fitness_session_template").values().stream().filter(t -> ownerId.equals(str(t, "owner_id")))
+                .sorted(Comparator.comparing((JsonObject t) -> str(t, "last_touched")).reversed()).forEach(templates::add);
+        return obj("fitness_session_templates", templates, "next_token", null);
+    }
+
+    /** One routine: PUT creates or replaces it under the caller, GET and DELETE reach the owner's own. */
+    private Reply routine(Call call, String id) {
+        Map<String, JsonObject> templates = store.collection("fitness_session_template");
+        JsonObject stored = templates.get(id);
+        if (call.userId() == null || (stored != null && !call.userId().equals(str(stored, "owner_id")))) {
+            return Reply.unauthorized();
+        } else if (call.method().equals("PUT")) {
+            JsonObject template = call.json().getAsJsonObject("fitness_session_template").deepCopy();
+            String now = StubServer.now();
+            template.addProperty("id", id);
+            template.addProperty("owner_id", call.userId());
+            template.addProperty("created", stored == null ? now : str(stored, "created"));
+            template.addProperty("updated", now);
+            template.addProperty("last_touched", now);
+            templates.put(id, template);
+            return Reply.ok(obj("fitness_session_template", template));
+        } else if (stored == null) {
+            return serviceError(404, "not_found", "No routine " + id);
+        } else if (call.method().equals("DELETE")) {
+            templates.remove(id);
+            return Reply.noContent();
+        }
+        return Reply.ok(obj("fitness_session_template", stored));
     }
 
     /** A program of the v7 "training/program" catalog as a training plan offering. */

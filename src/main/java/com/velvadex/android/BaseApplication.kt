@@ -4,11 +4,11 @@ import a.a.b
 import a.a.c
 import a.a.e
 import android.app.Application
-import com.velvadex.android.app.AppComponent
-import com.velvadex.android.app.AppComponentFactory
-import com.velvadex.android.app.AppInitializer
-import com.velvadex.android.manager.ActivityTypeManager2
-import com.velvadex.android.manager.UserManager2
+import com.velvadex.android.data.MetricPreferences
+import com.velvadex.android.data.WorkoutHolder
+import com.velvadex.android.di.ActivityTracker
+import com.velvadex.android.di.ApplicationInjector as AppComponent
+import com.velvadex.android.di.DaggerAppComponent as AppComponentFactory
 import com.velvadex.android.remote.WearListenerService
 import javax.inject.Inject
 
@@ -18,10 +18,10 @@ class BaseApplication : Application(), e {
     lateinit var androidInjector: c<Any>
 
     @Inject
-    lateinit var userManager: UserManager2
+    lateinit var config: MetricPreferences
 
     @Inject
-    lateinit var activityTypeManager: ActivityTypeManager2
+    lateinit var session: WorkoutHolder
 
     lateinit var appComponent: AppComponent
 
@@ -31,17 +31,17 @@ class BaseApplication : Application(), e {
         // init dependency injection
         appComponent = AppComponentFactory.builder().application(this).build()
         // The field injection has to finish before the WearListenerService setters below run,
-        // because they read userManager and activityTypeManager, which are lateinit.
+        // because they read config and session, which are lateinit.
         appComponent.inject(this)
 
         // Init App
-        AppInitializer.init(this)
+        ActivityTracker.register(this)
 
         // For wearable integration
-        WearListenerService.setUserManager(userManager)
+        WearListenerService.setUserManager(config)
         // The service reads these through static fields, so they stay set for as long as the
         // process lives.
-        WearListenerService.setActivityTypeManager(activityTypeManager)
+        WearListenerService.setActivityTypeManager(session)
     }
 
     override fun a(): b<Any> {

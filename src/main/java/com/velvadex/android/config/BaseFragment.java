@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.velvadex.android.activity.core.FragmentLifecycleListener;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
@@ -26,6 +27,9 @@ import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.event.EventBus;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -35,6 +39,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * framework callbacks hand on to, and get their fields in inject(), called when the screen is attached.
  */
 public abstract class BaseFragment extends Fragment implements IBaseFragment {
+
+    /** Told of each lifecycle callback after the screen's own handling; see LifecycleEventBus. */
+    private final List<FragmentLifecycleListener> lifecycleListeners = new ArrayList<>();
 
     @Inject
     @ForApplication
@@ -210,6 +217,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onCreateSafe(savedInstanceState);
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onCreate(savedInstanceState);
+        }
     }
 
     public void onCreateSafe(Bundle savedInstanceState) {
@@ -247,6 +257,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onStart() {
         super.onStart();
         onStartSafe();
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onStart();
+        }
     }
 
     public void onStartSafe() {
@@ -257,6 +270,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
         super.onResume();
         onResumeBase();
         onResumeSafe();
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onResume();
+        }
     }
 
     /**
@@ -272,6 +288,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onPause() {
         super.onPause();
         onPauseSafe();
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onPause();
+        }
     }
 
     public void onPauseSafe() {
@@ -281,6 +300,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onStop() {
         super.onStop();
         onStopSafe();
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onStop();
+        }
     }
 
     public void onStopSafe() {
@@ -290,6 +312,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         onDestroySafe();
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onDestroy();
+        }
     }
 
     public void onDestroySafe() {
@@ -317,6 +342,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         onSaveInstanceStateSafe(outState);
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onSaveInstanceState(outState);
+        }
     }
 
     public void onSaveInstanceStateSafe(Bundle outState) {
@@ -326,6 +354,14 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         onActivityResultSafe(requestCode, resultCode, data);
+        for (FragmentLifecycleListener listener : lifecycleListeners) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void addLifecycleListener(FragmentLifecycleListener listener) {
+        lifecycleListeners.add(listener);
     }
 
     public void onActivityResultSafe(int requestCode, int resultCode, Intent data) {

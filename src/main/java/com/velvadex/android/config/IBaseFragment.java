@@ -2,6 +2,8 @@ package com.velvadex.android.config;
 
 import android.view.MenuItem;
 
+import com.velvadex.android.activity.core.FragmentLifecycleListener;
+
 /**
  * What HostActivity asks of the screen it hosts.
  */
@@ -17,4 +19,9 @@ public interface IBaseFragment {
     boolean isAuthRequired();
 
     boolean onOptionsItemSelectedSafe(MenuItem item);
+
+    /**
+     * Adds a listener that is told of each later lifecycle callback of the screen.
+     */
+    void addLifecycleListener(FragmentLifecycleListener listener);
 }

@@ -58,7 +58,7 @@ object Formatter {
      * The input is minutes per mile. In metric it is scaled by miles per kilometer to give minutes
      * per kilometer.
      */
-    fun formatMinSec(minSec: Float): String? {
+    fun formatMinSec(minSec: Float): String {
         return if (minSec == 0f || minSec.isNaN()) {
             "- -"
         }
@@ -84,7 +84,7 @@ object Formatter {
         }
     }
 
-    fun formatPace(paceInMetersPerSecond: Float): String? {
+    fun formatPace(paceInMetersPerSecond: Float): String {
         return if (paceInMetersPerSecond == 0f || paceInMetersPerSecond.isNaN()) {
             "- -"
         }
@@ -131,7 +131,7 @@ object Formatter {
     /**
      * The hour field is dropped under an hour: 125 s shows "2:05" and 3725 s shows "1:02:05".
      */
-    fun formatDuration(secondsDuration: Long): String? {
+    fun formatDuration(secondsDuration: Long): String {
         return if (secondsDuration == 0L) {
             "- -"
         }

@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
        */
       private WkoSummaryFragment injectWkoSummaryFragment(WkoSummaryFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-        instance.summaryAdapter = UserActivityViewProvider_ProvideUserActivityViewFactory.provideUserActivityView(ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application), ConfigProvider.provideConfig(), SessionProvider.provideSession());
+        instance.summaryAdapter = UserActivityViewProvider.provideUserActivityView(ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application), ConfigProvider.provideConfig(), SessionProvider.provideSession());
         instance.appContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
         return instance;
       }
@@ -641,7 +641,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
        */
       private ActivityPickerFragment injectActivityPickerFragment(ActivityPickerFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-        instance.activityPickerAdapter = ActivityTypeViewProvider_ProvideActivityTypeViewFactory.provideActivityTypeView(ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application), SessionProvider.provideSession());
+        instance.activityPickerAdapter = ActivityTypeViewProvider.provideActivityTypeView(ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application), SessionProvider.provideSession());
         instance.appContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
         return instance;
       }

@@ -24,10 +24,10 @@ public final class SettingsProvider implements Factory {
    */
   @Override public Object get() {
     PaceStatsViewModel paceStatsViewModel = new PaceStatsViewModel();
-    // The activityTypeManager field receives the WorkoutHolder, and unitPreferences receives
+    // The workoutHolder field receives the WorkoutHolder, and metricPreferences receives
     // MetricPreferences.
-    paceStatsViewModel.activityTypeManager = units.get();
-    paceStatsViewModel.unitPreferences = settings.get();
+    paceStatsViewModel.workoutHolder = units.get();
+    paceStatsViewModel.metricPreferences = settings.get();
     return paceStatsViewModel;
   }
 }

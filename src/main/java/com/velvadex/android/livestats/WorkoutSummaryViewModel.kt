@@ -33,6 +33,6 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
      * This reads the injected holder, so it must not be called before injection has run.
      */
     fun isActivityTypeEnabled() : Boolean {
-        return activityTypeManager.workout.hasActivityType
+        return WorkoutHolder.getWorkout().hasActivityType
     }
 }

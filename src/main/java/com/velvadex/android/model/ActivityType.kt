@@ -11,4 +11,10 @@ data class ActivityType (
         var isWalk:Boolean = false,
         var isRun:Boolean = true,
         var isBike:Boolean = false){
+    // Pace is shown for types measured by distance; speed types show it as a second, speed pace.
+    val hasPace: Boolean get() = usesDistance
+    val hasDualPace: Boolean get() = usesSpeed
+    // Walks and runs count steps; bikes count cadence in revolutions per minute.
+    val hasActivityType: Boolean get() = isWalk || isRun
+    val usesRevPerMin: Boolean get() = isBike
 }

@@ -7,16 +7,16 @@ import com.google.android.gms.wearable.DataEventBuffer
 import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
-import com.velvadex.android.listener.WearListener
-import com.velvadex.android.manager.ActivityTypeManager2
-import com.velvadex.android.manager.UserManager2
-import com.velvadex.android.manager.WearFormatter
-import com.velvadex.android.model.data.ActivityData
-import com.velvadex.android.model.data.DistanceData
-import com.velvadex.android.model.data.DurationData
-import com.velvadex.android.model.data.HrZoneData
-import com.velvadex.android.model.data.PaceData
-import com.velvadex.android.model.data.SummaryData
+import com.velvadex.android.data.Formatter as WearFormatter
+import com.velvadex.android.data.MetricPreferences
+import com.velvadex.android.data.WorkoutHolder
+import com.velvadex.android.livestats.WearListener
+import com.velvadex.android.model.stats.Calories as ActivityData
+import com.velvadex.android.model.stats.Distance as DistanceData
+import com.velvadex.android.model.stats.Duration as DurationData
+import com.velvadex.android.model.stats.HeartRate as HrZoneData
+import com.velvadex.android.model.stats.Pace as PaceData
+import com.velvadex.android.model.stats.WorkoutSummary as SummaryData
 
 /**
  * Handles events from the wearable device.
@@ -44,13 +44,13 @@ class WearListenerService : WearableListenerService() {
                         val dataMap = dataMapItem.dataMap
 
                         summaryData.duration = WearFormatter.formatDuration(dataMap.getLong("duration"))
-                        summaryData.calories = WearFormatter.formatCalories(dataMap.getInt("calories"))
+                        summaryData.calories = WearFormatter.formatCount(dataMap.getInt("calories"))
                         summaryData.distance = WearFormatter.formatDistance(dataMap.getFloat("distance"))
-                        summaryData.paceAvg = WearFormatter.formatPace(dataMap.getFloat("pace_avg"))
-                        summaryData.speedAvg = WearFormatter.formatSpeed(dataMap.getFloat("speed_avg"))
-                        summaryData.hrAvg = WearFormatter.formatHeartRate(dataMap.getInt("hr_avg"))
-                        summaryData.hrMax = WearFormatter.formatHeartRate(dataMap.getInt("hr_max"))
-                        summaryData.steps = WearFormatter.formatSteps(dataMap.getInt("steps"))
+                        summaryData.avgPace = WearFormatter.formatPace(dataMap.getFloat("pace_avg"))
+                        summaryData.avgSpeed = WearFormatter.formatSpeed(dataMap.getFloat("speed_avg"))
+                        summaryData.avgHr = WearFormatter.formatInteger(dataMap.getInt("hr_avg"))
+                        summaryData.maxHr = WearFormatter.formatInteger(dataMap.getInt("hr_max"))
+                        summaryData.totalSteps = WearFormatter.formatCount(dataMap.getInt("steps"))
 
                         var cadence = dataMap.getFloat("cadence")
 
@@ -59,41 +59,41 @@ class WearListenerService : WearableListenerService() {
                             // If the "/activity_type" event comes earlier in the same buffer, the
                             // state it mutates in place has already changed. In that case the new
                             // walk/run flags decide whether cadence is doubled.
-                            val state = activityTypeManager!!.currentActivityState()
+                            val state = WorkoutHolder.getWorkout()
                             // Cadence is doubled only when an activity state exists and it is a
                             // walk or run. With no manager or no state, the raw value is shown, so
                             // 85 stays 85 rather than becoming 170.
-                            if (state != null && (state.walk || state.run)) {
+                            if (state != null && (state.isWalk || state.isRun)) {
                                 cadence *= 2f
                             }
                         }
 
-                        summaryData.cadence = WearFormatter.formatCadence(cadence)
-                        summaryData.dateTime = WearFormatter.formatDate(dataMap.getLong("date_time"))
-                        summaryData.title = dataMap.getString("title")
+                        summaryData.avgCadence = WearFormatter.formatWholeNumber(cadence)
+                        summaryData.dateTime = WearFormatter.formatDateTime(dataMap.getLong("date_time"))
+                        summaryData.title = dataMap.getString("title", "-")
 
                         if (listener != null) {
-                            listener!!.updateSummary(summaryData)
+                            listener!!.onSteps(summaryData)
                         }
                     }
                     "/duration" -> {
                         val dataMapItem = DataMapItem.fromDataItem(item)
                         val dataMap = dataMapItem.dataMap
-                        durationData.duration = dataMap.getLong("duration")
+                        durationData.totalSeconds = dataMap.getLong("duration")
 
                         if (listener != null) {
-                            listener!!.updateDuration(durationData)
+                            listener!!.onDuration(durationData)
                         }
                     }
                     "/pace" -> {
                         val dataMapItem = DataMapItem.fromDataItem(item)
                         val dataMap = dataMapItem.dataMap
-                        paceData.pace = dataMap.getFloat("pace")
-                        paceData.paceAvg = dataMap.getFloat("pace_avg")
-                        paceData.paceMax = dataMap.getFloat("pace_max")
+                        paceData.speed = dataMap.getFloat("pace")
+                        paceData.speedAvg = dataMap.getFloat("pace_avg")
+                        paceData.speedMax = dataMap.getFloat("pace_max")
 
                         if (listener != null) {
-                            listener!!.updatePace(paceData)
+                            listener!!.onPace(paceData)
                         }
                     }
                     "/calories" -> {
@@ -102,7 +102,7 @@ class WearListenerService : WearableListenerService() {
                         activityData.calories = dataMap.getInt("calories")
 
                         if (listener != null) {
-                            listener!!.updateActivity(activityData)
+                            listener!!.onCalories(activityData)
                         }
                     }
                     "/activity_type" -> {
@@ -112,19 +112,19 @@ class WearListenerService : WearableListenerService() {
                         // With no manager or no current state, the event is dropped and the
                         // listener is not told.
                         if (activityTypeManager != null) {
-                            val state = activityTypeManager!!.currentActivityState()
+                            val state = WorkoutHolder.getWorkout()
 
                             if (state != null) {
-                                state.name = dataMap.getString("activity_name")
-                                state.setActivityId(dataMap.getString("activity_id"))
-                                state.speed = dataMap.getBoolean("activity_speed")
-                                state.distance = dataMap.getBoolean("activity_distance")
-                                state.walk = dataMap.getBoolean("activity_walk")
-                                state.run = dataMap.getBoolean("activity_run")
-                                state.bike = dataMap.getBoolean("activity_bike")
+                                state.name = dataMap.getString("activity_name", state.name)
+                                state.id = dataMap.getString("activity_id", state.id)
+                                state.usesSpeed = dataMap.getBoolean("activity_speed")
+                                state.usesDistance = dataMap.getBoolean("activity_distance")
+                                state.isWalk = dataMap.getBoolean("activity_walk")
+                                state.isRun = dataMap.getBoolean("activity_run")
+                                state.isBike = dataMap.getBoolean("activity_bike")
 
                                 if (listener != null) {
-                                    listener!!.updateActivityType(state)
+                                    listener!!.onActivityType(state)
                                 }
                             }
                         }
@@ -135,7 +135,7 @@ class WearListenerService : WearableListenerService() {
                         distanceData.distance = distDataMap.getFloat("distance")
 
                         if (listener != null) {
-                            listener!!.updateDistance(distanceData)
+                            listener!!.onDistance(distanceData)
                         }
                     }
                     "/hr_zone" -> {
@@ -145,12 +145,12 @@ class WearListenerService : WearableListenerService() {
                         // The heart-rate values come in as strings and are parsed to floats. A
                         // text that is not a number throws NumberFormatException, which aborts the
                         // rest of this buffer's events.
-                        hrZoneData.hrAvg = dataMap.getString("hr_avg").toFloat()
-                        hrZoneData.hrMax = dataMap.getString("hr_max").toFloat()
-                        hrZoneData.zone = dataMap.getString("hr_zone")
+                        hrZoneData.avgHeartRate = dataMap.getString("hr_avg")!!.toFloat()
+                        hrZoneData.maxHeartRate = dataMap.getString("hr_max")!!.toFloat()
+                        hrZoneData.heartRateZone = dataMap.getString("hr_zone", "-")
 
                         if (listener != null) {
-                            listener!!.updateHrZone(hrZoneData)
+                            listener!!.onElevation(hrZoneData)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class WearListenerService : WearableListenerService() {
         }
     }
 
-    override fun onMessageReceived(event: MessageEvent?) {
+    override fun onMessageReceived(event: MessageEvent) {
         // A missing event or path ends handling here. The data below is decoded to a String with
         // the platform default charset.
         val path = event?.path ?: return
@@ -168,7 +168,7 @@ class WearListenerService : WearableListenerService() {
                 val error = String(event!!.data)
                 when (error) {
                     "NULL_WORKOUT" -> if (listener != null) {
-                        listener!!.onNullWorkout()
+                        listener!!.start()
                     }
                 }
             }
@@ -176,7 +176,8 @@ class WearListenerService : WearableListenerService() {
                 val state = String(event!!.data)
                 Log.d(TAG, "State received: $state")
                 // State strings that are not known, like error strings other than "NULL_WORKOUT",
-                // are silently ignored.
+                // are silently ignored. Each state goes to the listener method whose view-model
+                // handling fits it (e.g. SAVED and DISCARDED end in saveWorkout/discardWorkout).
                 when (state) {
                     "RECORDING" -> if (listener != null) {
                         listener!!.setRecording(true)
@@ -185,19 +186,19 @@ class WearListenerService : WearableListenerService() {
                         listener!!.setPaused(true)
                     }
                     "RECORDING_RESUMED" -> if (listener != null) {
-                        listener!!.setResumed(true)
+                        listener!!.setUsesMetric(true)
                     }
                     "SAVED" -> if (listener != null) {
-                        listener!!.setSaved(true)
+                        listener!!.setLocationEnabled(true)
                     }
                     "NOT_RECORDING" -> if (listener != null) {
-                        listener!!.setNotRecording(true)
+                        listener!!.setAutoPause(true)
                     }
                     "NOT_LOGGED_IN" -> if (listener != null) {
-                        listener!!.onNotLoggedIn()
+                        listener!!.reset()
                     }
 					"DISCARDED" -> if(listener != null) {
-						listener!!.setDiscarded(true);
+						listener!!.setHeartRateEnabled(true);
 					}
                 }
             }
@@ -208,10 +209,10 @@ class WearListenerService : WearableListenerService() {
                 // to metric.
                 when (units) {
                     "IMPERIAL" -> if (userManager != null) {
-                        userManager!!.setMetric(false)
+                        MetricPreferences.setUsesMetric(false)
                     }
                     else -> if (userManager != null) {
-                        userManager!!.setMetric(true)
+                        MetricPreferences.setUsesMetric(true)
                     }
                 }
             }
@@ -230,8 +231,8 @@ class WearListenerService : WearableListenerService() {
          * of managers and one set of data objects. A null listener makes every update a no-op.
          */
         private var listener: WearListener? = null
-        private var userManager: UserManager2? = null
-        private var activityTypeManager: ActivityTypeManager2? = null
+        private var userManager: MetricPreferences? = null
+        private var activityTypeManager: WorkoutHolder? = null
         private val TAG = WearListenerService::class.java.simpleName
 
         private val paceData = PaceData()
@@ -242,12 +243,12 @@ class WearListenerService : WearableListenerService() {
         private val summaryData = SummaryData()
 
         @JvmStatic
-        fun setActivityTypeManager(activityTypeManager: ActivityTypeManager2?) {
+        fun setActivityTypeManager(activityTypeManager: WorkoutHolder?) {
             this.activityTypeManager = activityTypeManager
         }
 
         @JvmStatic
-        fun setUserManager(userManager: UserManager2?) {
+        fun setUserManager(userManager: MetricPreferences?) {
             this.userManager = userManager
         }
 

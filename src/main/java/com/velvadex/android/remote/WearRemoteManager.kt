@@ -31,7 +31,7 @@ class WearRemoteManager(
   }
 
   private fun watchCapability(): Task<CapabilityInfo> {
-    return capabilityClient.a(CAPABILITY).apply {
+    return capabilityClient.getCapability(CAPABILITY, CapabilityClient.FILTER_REACHABLE).apply {
       addOnSuccessListener(OnSuccessListener<CapabilityInfo> {
         selectNode(it.nodes)
       })
@@ -167,6 +167,7 @@ class WearRemoteManager(
       return statusListener
     }
 
+    @JvmStatic
     fun setStatusListener(listener: WearListener) {
       statusListener = listener
     }

@@ -25,6 +25,7 @@ class HeartRateSensor(val sensorManager: SensorManager,
          */
         private var heartRateListener : WearListener? = null
 
+        @JvmStatic
         fun setHeartRateListener (listener: WearListener?){
             heartRateListener = listener
         }

@@ -101,7 +101,7 @@ class UserProfilePhotoHack @Inject constructor() {
          * The photo URL is read once at construction, so later changes to the user do not affect
          * this task.
          */
-        private val userProfilePhoto: ImageUrl = user.userProfilePhoto
+        private val userProfilePhoto: ImageUrl? = user.userProfilePhoto
         /**
          * The callback is held weakly so a pending load does not keep the caller alive; if it has
          * been collected by the time onSuccess runs, null is passed and the image still loads.
@@ -119,7 +119,7 @@ class UserProfilePhotoHack @Inject constructor() {
 
             // A missing or empty stored value means no save was recorded since install, so the
             // plain URL is used and the cache key matches the unbusted one.
-            return if (currentPictureProfileLastSaved?.isNotEmpty() == true) {
+            return if (userProfilePhoto != null && currentPictureProfileLastSaved?.isNotEmpty() == true) {
                 UserProfileImageUrl(userProfilePhoto, currentPictureProfileLastSaved)
             } else userProfilePhoto
         }

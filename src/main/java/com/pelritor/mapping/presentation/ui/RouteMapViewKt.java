@@ -2,7 +2,6 @@ package com.pelritor.mapping.presentation.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +27,6 @@ import org.jetbrains.annotations.Nullable;
  * Displays a recorded [Route] using its domain render spec.
  */
 public final class RouteMapViewKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void RouteMapView(@NotNull Route route, @Nullable Modifier modifier, boolean enabled,
             @Nullable Function0<Unit> onMapClick, @Nullable Composer composer, int changedFlags, int defaultFlags) {

@@ -115,7 +115,7 @@ public class ConnectionListAdapter extends BaseAdapter {
             RemoteConnectionType rct=listItem.connectionType;
             // rct is null if a connection's type was missing from the type list, so this
             // dereference throws for that row.
-            Picasso.with(mContext).load(ConnectionFragment.LOGO_RESOURCE_MAP.get(rct.getType())).into(
+            Picasso.get().load(new AppsDevicesPhotoHelper().getAppImageResource(rct.getType())).into(
                     (ImageView)view.findViewById(com.torvano.android2.R.id.connection_imageview));
 
         }

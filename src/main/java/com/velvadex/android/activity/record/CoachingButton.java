@@ -1,7 +1,7 @@
 package com.velvadex.android.activity.record;
 
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -75,8 +75,15 @@ public class CoachingButton extends MvpButtonOverlay {
         }
     }
 
-    public void setUp(FragmentManager fragmentManager, View.OnClickListener listener) {
-        super.setUp(fragmentManager);
+    public void setUp(final FragmentManager fragmentManager, View.OnClickListener listener) {
+        super.setUp(new OnOverlayClickListener() {
+            @Override
+            public void onOverlayClick(PremiumUpgradeDialog.DialogType type) {
+                PremiumUpgradeDialog dialog = new PremiumUpgradeDialog();
+                dialog.setType(type);
+                dialog.show(fragmentManager, PremiumUpgradeDialog.class.getSimpleName());
+            }
+        });
         getContentView().setOnClickListener(listener);
     }
 
@@ -100,7 +107,7 @@ public class CoachingButton extends MvpButtonOverlay {
 
         // Every condition must hold to show a goal; otherwise the value reads "off" and the type
         // "none selected".
-        if (premiumManager.isUpgraded() &&
+        if (premiumManager.isPremiumFeatureEnabled() &&
                 voiceSettings != null &&
                 voiceSettings.getCoachingSettings() != null &&
                 voiceSettings.getCoachingSettings().getType() != null &&
@@ -122,35 +129,20 @@ public class CoachingButton extends MvpButtonOverlay {
                     typeText = getString(R.string.duration);
                     break;
                 case GOAL_PACE:
-                    // A null goal speed falls back to 0 before it is converted to a pace.
-                    double speed = 0;
-                    if (coachingSettings.getGoalSpeedMetersPerSecond() != null) {
-                        speed = coachingSettings.getGoalSpeedMetersPerSecond();
-                    }
+                    double speed = coachingSettings.getGoalSpeedMetersPerSecond();
                     valueText = paceSpeedFormat.formatPace(Utils.metersPerSecondToSecondsPerMeter(speed), true, true);
                     typeText = getString(imperialUnits ? R.string.minPerMile : R.string.minPerKm);
                     break;
                 case GOAL_SPEED:
-                    speed = 0;
-                    if (coachingSettings.getGoalSpeedMetersPerSecond() != null) {
-                        speed = coachingSettings.getGoalSpeedMetersPerSecond();
-                    }
+                    speed = coachingSettings.getGoalSpeedMetersPerSecond();
                     // The speed branch passes the same seconds-per-meter conversion as pace to
                     // formatSpeed.
                     valueText = paceSpeedFormat.formatSpeed(Utils.metersPerSecondToSecondsPerMeter(speed), true);
                     typeText = getString(imperialUnits ? R.string.milePerHour : R.string.kmPerHour);
                     break;
                 case INTERVAL_DURATION:
-                    // Null interval lengths display as zero-second durations instead of failing on
-                    // unboxing.
-                    int runSec = 0;
-                    if (coachingSettings.getIntervalOnSec() != null) {
-                        runSec = coachingSettings.getIntervalOnSec();
-                    }
-                    int walkSec = 0;
-                    if (coachingSettings.getIntervalOffSec() != null) {
-                        walkSec = coachingSettings.getIntervalOffSec();
-                    }
+                    int runSec = coachingSettings.getIntervalOnSec();
+                    int walkSec = coachingSettings.getIntervalOffSec();
                     valueText = getString(R.string.coachingTimeSettingsShort, durationFormat.formatShort(runSec), durationFormat.formatShort(walkSec));
                     typeText = getString(R.string.intervals);
                     break;

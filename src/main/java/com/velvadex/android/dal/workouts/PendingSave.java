@@ -322,6 +322,14 @@ public class PendingSave extends AbstractEntity {
 	}
 
 	/**
+	 * @param runRating
+	 *            the runRating to set; stored by name, null clears it
+	 */
+	public void setRunRating(RunRating runRating) {
+		this.runRating = runRating != null ? runRating.name() : null;
+	}
+
+	/**
 	 * @return the complete
 	 */
 	public Boolean getComplete() {

@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.velvadex.android.api.data.PhotoInfo;
 import com.velvadex.android.dal.Retriever;
+import com.velvadex.android.dal.workouts.save.SaveManager;
+import com.velvadex.android.dal.workouts.save.SaveProcess;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ class SaveRequest extends Retriever<Void, SaveManager.SaveResponse, SaveManager.
 	private Context appContext;
 	private WorkoutDatabase database;
 
-	private SaveManager.SaveProcecessFeedback feedbackCall;
+	private SaveManager.SaveProcessFeedback feedbackCall;
 
 	public SaveRequest(Context c) {
 		this.appContext = c.getApplicationContext();
@@ -94,7 +96,7 @@ class SaveRequest extends Retriever<Void, SaveManager.SaveResponse, SaveManager.
 		//if the run doesnt have a local id, overload the variable with the generated sequential id
 		//this will make the workout local control finding workouts easier, as it needs to have a local id instead of a server id
 		if (addWorkoutInfo.getLocalId() == null) {
-			addWorkoutInfo.setLocalId(SaveManager.updateLocalId());
+			addWorkoutInfo.setLocalId(String.valueOf(SaveManager.createManualLocalId()));
 		}
 
 		SaveManager.SaveResponse saveResponse;
@@ -131,7 +133,7 @@ class SaveRequest extends Retriever<Void, SaveManager.SaveResponse, SaveManager.
 		this.addPhotoInfo = photoInfo;
 	}
 
-	public void setSaveFeedbackCall(SaveManager.SaveProcecessFeedback saveFeedbackCall) {
+	public void setSaveFeedbackCall(SaveManager.SaveProcessFeedback saveFeedbackCall) {
 		this.feedbackCall = saveFeedbackCall;
 		callbackHandler = new Handler();
 	}

@@ -4,7 +4,7 @@ public final class Calories {
 
   public int calories = 0;
 
-  private Calories() {
+  public Calories() {
   }
 
   // The argument is ignored; it only selects this public constructor.

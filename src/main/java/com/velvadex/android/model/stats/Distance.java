@@ -4,7 +4,7 @@ public final class Distance {
 
   public float distance = 0.0F;
 
-  private Distance() {
+  public Distance() {
   }
 
   // The argument is ignored; it only selects this public constructor.

@@ -4,7 +4,7 @@ public final class Duration {
 
   public long totalSeconds = 0L;
 
-  private Duration() {
+  public Duration() {
   }
 
   // The argument is ignored; it only selects this public constructor.

@@ -4,7 +4,7 @@ public final class LocalHeartRate {
 
   public float heartRate = 0.0F;
 
-  private LocalHeartRate() {
+  public LocalHeartRate() {
   }
 
   // The argument is ignored; it only selects this public constructor.

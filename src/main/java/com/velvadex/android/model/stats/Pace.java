@@ -6,7 +6,7 @@ public final class Pace {
   public float speedAvg = 0.0F;
   public float speedMax = 0.0F;
 
-  private Pace() {
+  public Pace() {
   }
 
   // The argument is ignored; it only selects this public constructor.

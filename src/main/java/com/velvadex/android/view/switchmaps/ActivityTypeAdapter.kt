@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.livestats.WearSessionViewModel
 import com.velvadex.android.data.WorkoutHolder
+import androidx.lifecycle.b
 import com.velvadex.android.view.metrics.ActivityViewHolder
 import com.torvano.android2.R
 
@@ -63,7 +64,7 @@ class ActivityTypeAdapter(private val context: Context,
       val labelId = labelResourceIds[activityId] ?: R.string.activity_type_16
       // The row whose id equals the current workout's activityId is drawn blue; all others are
       // white.
-      label.setTextColor(context.getColor(if (WorkoutHolder.getWorkout().activityId.equals(activityId))
+      label.setTextColor(context.getColor(if (WorkoutHolder.getWorkout().id.equals(activityId))
         R.color.genericBlue else R.color.white))
       label.text = context.getString(labelId)
       itemView.setOnClickListener(ActivityTypeClickListener(activityId))
@@ -80,7 +81,7 @@ class ActivityTypeAdapter(private val context: Context,
         wearRemoteManager.sendMessage("/activity_type", activityId)
         // The new id is stored locally right after the message is sent, without waiting for the
         // send to succeed, so the highlight moves even when no node is connected.
-        activityTypeManager.let { WorkoutHolder.getWorkout().activityId = activityId }
+        activityTypeManager.let { WorkoutHolder.getWorkout().id = activityId }
         connectedState.b(true)
         // Rebinds every row so the old selection loses its highlight and the new one gains it.
         notifyDataSetChanged()

@@ -1,0 +1,148 @@
+package com.pelritor.routes.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
+import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.stubserver.StubServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in user opens Routes from the navigation drawer: the list shows the user's route; its details bookmark it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoutesJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void routesListShowsTheUsersRouteAndItsDetailsBookmarkIt() throws Exception {
+        String userId = BackendSteps.register(server, "router", "secret-1");
+        String token = BackendSteps.token(server, "router", "secret-1");
+        String routeId = BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"River loop\",\"distance\":5200.0,"
+                + "\"starting_location\":{\"type\":\"Point\",\"coordinates\":[13.40,52.52]},"
+                + "\"points\":[{\"lat\":52.52,\"lng\":13.40},{\"lat\":52.53,\"lng\":13.41}]}").getString("id");
+        SignInSteps.goOnline();
+
+        HostActivity host = SignInSteps.signInToRecordScreen("router@example.org", "secret-1");
+        SignInSteps.openDrawerItem(host, R.string.routes);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(RoutesActivity.class.getName(), next.getComponent().getClassName());
+        View screen = Robolectric.buildActivity(RoutesActivity.class, next).setup().get().getWindow().getDecorView();
+        List<String> texts = awaitText(screen, "River loop");
+        assertTrue(texts.toString(), texts.contains("3.23 mi"));   // 5200 m
+
+        click(screen, "River loop");
+        awaitText(screen, host.getString(R.string.routes_bookmark));
+        for (int i = 0; i < 100 && nodes(screen, new ArrayList<>()).stream()
+                .anyMatch(node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo())); i++) {
+            frame(screen);   // the details show at once from the list; bookmarking waits for the full route
+        }
+        click(screen, host.getString(R.string.routes_bookmark));
+        JSONArray bookmarks = new JSONArray();
+        for (int i = 0; i < 100 && bookmarks.length() == 0; i++) {
+            frame(screen);
+            bookmarks = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/route_bookmark/?user=" + userId)
+                    .header("Authorization", "Bearer " + token), 200)).getJSONObject("_embedded").getJSONArray("route_bookmarks");
+        }
+        assertEquals(1, bookmarks.length());
+        assertEquals(routeId, bookmarks.getJSONObject(0).getJSONObject("_links").getJSONArray("route").getJSONObject(0).getString("id"));
+        assertTrue(awaitText(screen, host.getString(R.string.routes_remove_bookmark)).contains(host.getString(R.string.routes_remove_bookmark)));
+    }
+
+    /** One display frame: the main looper runs and Compose measures and lays out what changed. */
+    private static void frame(View screen) throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layOut(screen);
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            layOut(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The texts and content descriptions on screen once the given one shows (or after ten seconds). */
+    private static List<String> awaitText(View screen, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(text); i++) {
+            frame(screen);
+            texts.clear();
+            for (SemanticsNode node : nodes(screen, new ArrayList<>())) {
+                for (Object value : new Object[]{node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null),
+                        node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)}) {
+                    if (value instanceof List) {
+                        ((List<?>) value).forEach(t -> texts.add(t.toString()));
+                    }
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> into) {
+        if (view instanceof ViewRootForTest) {
+            into.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), false, true));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            nodes(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    /** Taps the clickable element that holds the given text or content description. */
+    private static void click(View screen, String text) {
+        List<SemanticsNode> targets = new ArrayList<>();
+        for (SemanticsNode node : nodes(screen, new ArrayList<>())) {
+            SemanticsNode target = node;
+            while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                target = target.getParent();
+            }
+            String label = String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null))
+                    + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (target != null && label.contains(text)) {
+                targets.add(target);
+            }
+        }
+        assertFalse("nothing to tap holds " + text, targets.isEmpty());
+        ((Function0<?>) targets.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    }
+}

@@ -1,0 +1,137 @@
+package com.velvadex.android.activity.trainingplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.dashboard.DashboardFragment;
+import com.velvadex.android.activity.dashboard.DashboardTabType;
+import com.velvadex.android.activity.login.BackendSteps;
+import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment;
+import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment;
+import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment;
+import com.velvadex.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A signed-in user with no plan opens Training plans from the navigation drawer: My Plan leads to the plans on offer;
+ * the user chooses the 5K plan, its program and the proposed schedule, and the plan is created at the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingPlansJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void createsAFiveKPlanFromMyPlan() throws Exception {
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        BackendSteps.post(server, "/v7.1/training/program/", BackendSteps.clientToken(server), "{\"id\":\"5\",\"name\":\"First 5K\","
+                + "\"title\":\"First 5K\",\"description\":\"Three runs a week\",\"duration_description\":\"8 weeks\","
+                + "\"duration_in_weeks\":{\"min\":8,\"max\":8,\"default\":8},\"week_days\":{\"min\":2,\"max\":5,\"default\":3},"
+                + "\"type\":\"distance_5km\",\"category\":\"Race plans\",\"premium_required\":false}");
+        SignInSteps.goOnline();
+
+        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        SignInSteps.openDrawerItem(host, R.string.tp_training_plans);
+        Fragment dashboard = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the drawer opened " + dashboard, dashboard instanceof DashboardFragment);
+        assertEquals(DashboardTabType.MY_PLAN.getIndex(), (int) ((DashboardFragment) dashboard).getTabSelected().getValue());
+
+        // With no plan at the server, My Plan opens the plans on offer: a row per category of the catalog.
+        HostActivity offers = nextScreen(host, TrainingPlanEmptyStateCreateFragment.class);
+        RecyclerView categories = offers.findViewById(R.id.training_plan_recycler_view);
+        awaitRows(categories, 2);   // the header and one category
+        View row = categories.getLayoutManager().findViewByPosition(1);
+        assertTrue(texts(row).contains("Race plans"));
+        assertTrue(texts(row).contains("First 5K"));
+
+        row.findViewById(R.id.cardView).performClick();
+        HostActivity programs = nextScreen(offers, TrainingPlanSelectionFragment.class);
+        RecyclerView list = (RecyclerView) ((ViewGroup) programs.getSupportFragmentManager()
+                .findFragmentByTag("contentFragment").requireView()).getChildAt(0);
+        awaitRows(list, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("First 5K", "Three runs a week", "8 weeks")));
+
+        list.getChildAt(0).findViewById(R.id.training_plan_card_container).performClick();
+        HostActivity schedule = nextScreen(programs, TrainingPlanScheduleFragment.class);
+        schedule.findViewById(R.id.done_button).performClick();
+        JSONArray plans = new JSONArray();
+        for (int i = 0; i < 100 && plans.length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            plans = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.2/training/dynamic_plan/?user=" + runnerId)
+                    .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
+                    .getJSONObject("_embedded").getJSONArray("dynamicPlans");
+        }
+        assertEquals(1, plans.length());
+        JSONObject plan = plans.getJSONObject(0);
+        assertEquals("distance_5km", plan.getJSONObject("goal").getString("type"));
+        assertEquals(5000, plan.getJSONObject("goal").getInt("value"));
+        // The program's default of three days, the first three of the week with no workouts to go by, and Sunday, the default long day.
+        assertEquals("[\"sunday\",\"monday\",\"tuesday\",\"wednesday\"]", plan.getJSONArray("week_days").toString());
+        assertEquals("sunday", plan.getString("long_day"));
+        assertEquals("/v1/training-plans/offerings/5", plan.getString("offering_id"));
+    }
+
+    /** Opens the screen the given one started and checks the fragment it shows. */
+    private static HostActivity nextScreen(HostActivity from, Class<? extends Fragment> expected) throws Exception {
+        for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HostActivity next = Robolectric.buildActivity(HostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = next.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the next screen shows " + shown, expected.isInstance(shown));
+        return next;
+    }
+
+    private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getChildCount() < rows; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows, list.getChildCount());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,89 @@
+package com.velvadex.android.gymworkouts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
+import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.stubserver.StubServer;
+
+import io.uacf.gymworkouts.ui.internal.gymworkouts.GymWorkoutsTabsActivity;
+
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine, which the user deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class GymWorkoutsJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void routinesListShowsAndDeletesTheUsersRoutine() throws Exception {
+        String userId = BackendSteps.register(server, "lifter", "secret-1");
+        String token = BackendSteps.token(server, "lifter", "secret-1");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/session-templates/underarmour:fitness-session-template:1")
+                .header("Authorization", "Bearer " + token).put(BackendSteps.json("{\"fitness_session_template\":{\"owner_id\":\"" + userId
+                        + "\",\"privacy\":\"private\",\"segment_tree\":{\"id\":\"underarmour:fitness-session-segment-group-template:1\","
+                        + "\"name\":\"Leg day\",\"children\":[]}}}")), 200);
+        SignInSteps.goOnline();
+
+        HostActivity host = SignInSteps.signInToRecordScreen("lifter@example.org", "secret-1");
+        SignInSteps.openDrawerItem(host, R.string.title_workout_routines);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(GymWorkoutsTabsActivity.class.getName(), next.getComponent().getClassName());
+        Activity routines = Robolectric.buildActivity(GymWorkoutsTabsActivity.class, next).setup().get();
+        RecyclerView list = routines.findViewById(io.uacf.gymworkouts.ui.R.id.routines);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());   // the routine and the footer
+        View row = list.getChildAt(0);
+        assertEquals("Leg day", ((TextView) row.findViewById(io.uacf.gymworkouts.ui.R.id.txtRoutineRowItemTitle)).getText().toString());
+
+        row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton).performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("no options menu", options);
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(4));   // Delete, the last option
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        View empty = routines.findViewById(io.uacf.gymworkouts.ui.R.id.empty_routines_container);
+        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(0, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/session-templates/by-owner/" + userId)
+                .header("Authorization", "Bearer " + token), 200)).getJSONArray("fitness_session_templates").length());
+    }
+}

@@ -1,0 +1,84 @@
+package com.velvadex.android.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
+import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.stubserver.StubServer;
+
+import java.util.Collections;
+
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in user who is not premium opens the upsell from the drawer, sees the store's prices and starts a trial she does not pay for. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumUpsellJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = StubServer.startAsBackend();
+    }
+
+    @Test
+    public void upsellShowsTheOfferAndAnUnpaidTrialLeavesTheUserNonPremium() throws Exception {
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        SignInSteps.goOnline();
+        PlayBillingStandIn store = PlayBillingStandIn.install();
+        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        String prefix = host.getString(R.string.mvpSkuPrefix);
+        String yearly = prefix + host.getString(R.string.mvpYearFreeTrialSku);
+        store.offer(prefix + host.getString(R.string.mvpMonthFreeTrialSku), "$9.99", 9_990_000, "P1M", "P7D");
+        store.offer(yearly, "$59.99", 59_990_000, "P1Y", "P7D");
+
+        SignInSteps.openDrawerItem(host, R.string.upgradeMVP);
+        HostActivity screen = null;
+        for (int i = 0; i < 50 && screen == null; i++) {   // the item opens the upsell once the store has listed both trials
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(HostActivity.class.getName())) {
+                screen = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment upsell = screen.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the premium item opened " + upsell, upsell instanceof PremiumUpsellFragment);
+        TextView yearlyPrice = upsell.requireView().findViewById(R.id.yearly_sub_text);
+        TextView monthlyPrice = upsell.requireView().findViewById(R.id.monthly_text);
+        assertTrue(yearlyPrice.getText().toString(), yearlyPrice.getText().toString().contains("$59.99"));
+        assertTrue(monthlyPrice.getText().toString(), monthlyPrice.getText().toString().contains("$9.99"));
+
+        TextView startTrial = upsell.requireView().findViewById(R.id.start_trial_button);
+        startTrial.performClick();                           // the yearly plan is selected by default
+        for (int i = 0; i < 50 && !startTrial.isEnabled(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(yearly), store.buyRequests);
+        assertTrue("the screen did not take the unpaid answer", startTrial.isEnabled());
+        assertFalse(((PremiumUpsellFragment) upsell).premiumManager.isPremiumFeatureEnabled());
+        JSONObject status = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/premium-status/v1/users/"
+                + runnerId + "/premium-status").header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200));
+        assertFalse(status.getBoolean("is_premium"));
+    }
+}
