@@ -181,10 +181,6 @@ public class ProfileStatistics extends MMFActivityWithAds implements ApiRequest.
         	{
         		MmfLogger.error("", e);
 			}
-        	catch (UnsupportedEncodingException e)
-        	{
-        		MmfLogger.error("", e);
-			}
         }
 	}
 

@@ -465,8 +465,6 @@ public class ProfileStatisticsEdit extends MMFBaseActivity implements View.OnCli
 		        ImageCache.getInstance(this).loadImage(ivUserImage, url);
 			} catch (InvalidParameterException e) {
 				MmfLogger.error("", e);
-			} catch (UnsupportedEncodingException e) {
-				MmfLogger.error("", e);
 			} 
 			
 		}

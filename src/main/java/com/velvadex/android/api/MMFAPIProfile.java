@@ -58,6 +58,51 @@ public class MMFAPIProfile extends MMFAPI {
 		}
 				
 	}
-			
-	 
+
+	/**
+	 * Gets the current user's profile (the server picks the user from the credentials); on
+	 * failure the data is an empty ProfileInfo.
+	 */
+	public static class GetProfileInfo implements ApiRequest.MMFAPIRequest {
+
+		@Override
+		public ApiRequest.MMFAPIResponse execute() {
+			ApiRequest.MMFAPIResponse apiResponse = new ApiRequest.MMFAPIResponse();
+			ProfileInfo profile = new ProfileInfo();
+
+			try {
+				MMFAPIParameters params = new MMFAPIParameters("json");
+				String url = composeUrl3("users/", "get_user", params.getParameters());
+
+				MethodResult data = executeJsonResultTag(url);
+				apiResponse.setHttpCode(data.getHttpResponseCode());
+				apiResponse.setServerStatus(data.hasFailed());
+				if (!data.hasFailed()) {
+					OutputNode user = data.getOutput();
+					profile.setUserId(user.find("user_id").getValue());
+					profile.setUserName(user.find("username").getValue());
+					profile.setEmail(user.find("email").getValue());
+					profile.setFirstName(user.find("first_name").getValue());
+					profile.setLastName(user.find("last_name").getValue());
+					profile.setSex(user.find("sex").getValue());
+					profile.setHeight(user.find("height").getValue());
+					profile.setWeight(user.find("weight").getValue());
+					profile.setMeasurementUnit(user.find("measurement_unit").getValue());
+					profile.setDefaultTz(user.find("default_tz").getValue());
+					String birthdate = user.find("birthdate").getValue();
+					if (!Utils.isEmpty(birthdate)) {
+						profile.setBirthdate(birthdate);
+					}
+				} else {
+					MmfLogger.error("Request to '" + url + "' failed.");
+				}
+			} catch(Exception e) {
+				apiResponse.setServerException(e);
+				MmfLogger.error("Failed to get profile", e);
+			}
+			apiResponse.setData(profile);
+			return apiResponse;
+		}
+	}
+
 }

@@ -13,7 +13,9 @@ import com.velvadex.android.storage.UserInfo;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -109,6 +111,18 @@ public class MMFAPIWebView {
 	public static String getFriendsUrl(long uid) {
 		return getBasicUrl("networking/friends.html",
 				"uid=" + uid + "&u=" + urlEncode(UserInfo.getUserName()) + "&p=" + urlEncode(UserInfo.getPassword()), "Profile", true, false);
+	}
+	
+	/**
+	 * One page request per phone contact, each sending the contact's JSON to the friend finder.
+	 */
+	public static List<String> getFriendsPhoneContactsUrls(List<String> contactJsons) {
+		List<String> urls = new ArrayList<String>();
+		for (String json : contactJsons) {
+			urls.add(getBasicUrl("networking/friends.html",
+					"u=" + urlEncode(UserInfo.getUserName()) + "&p=" + urlEncode(UserInfo.getPassword()) + "&contact=" + urlEncode(json), "PhoneContacts", true, true));
+		}
+		return urls;
 	}
 	
 	public static String getNutritionUrl(){

@@ -156,6 +156,13 @@ public class MfpApiManager {
     }
 
     /**
+     * True while the access token of a JalriNo connection is saved
+     */
+    public boolean hasAccessToken() {
+        return getAccessToken() != null;
+    }
+
+    /**
      * Checks the shared preferences flag that tells whether the device has ever made the connection status check
      */
     public boolean connectionStatusHasBeenChecked() {

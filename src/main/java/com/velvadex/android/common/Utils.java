@@ -385,6 +385,26 @@ public class Utils {
         return inches * CM_IN_A_INCH;
     }
 
+    /**
+     * A height given in inches, as feet and inches (5' 10") for imperial users, else centimeters.
+     */
+    public static String getHeightStringValue(float inches) {
+        if (com.velvadex.android.storage.UserInfo.isEnglishUnits()) {
+            return String.format(Locale.US, "%d' %d\"", (int) (inches / 12), (int) (inches % 12));
+        }
+        return String.format(Locale.US, "%.0f cm", inchesToCm(inches));
+    }
+
+    /**
+     * A weight given in pounds, in lbs for imperial users, else kg.
+     */
+    public static String getWeightStringValue(float lbs) {
+        if (com.velvadex.android.storage.UserInfo.isEnglishUnits()) {
+            return String.format(Locale.US, "%.1f lbs", lbs);
+        }
+        return String.format(Locale.US, "%.1f kg", lbsToKilos(lbs));
+    }
+
     public static float cmToInches(final float cm) {
         return cm / CM_IN_A_INCH;
     }

@@ -139,6 +139,14 @@ public class ProfileInfo
 	}
 
     /**
+     * The birthdate for display, or "" when none is set.
+     */
+    public String getBirthdateString()
+    {
+        return birthdate == null ? "" : birthdate.getDisplayDate();
+    }
+
+    /**
      * Stores a copy, so later changes to the caller's object do not reach this profile.
      */
     public void setBirthdate(DateTime dt)

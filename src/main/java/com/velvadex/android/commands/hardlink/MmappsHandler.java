@@ -27,12 +27,12 @@ import com.velvadex.android.config.BaseActivity;
 import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.dal.routes.RouteData;
 import com.velvadex.android.dal.routes.RouteManager;
-import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.WorkoutManager;
 import com.velvadex.android.mfp.MfpManager;
 import com.velvadex.android.premium.PremiumProductHelper;
 import com.velvadex.android.premium.PremiumUpgradeFragment;
 import com.velvadex.android.storage.UserInfo;
+import com.ua.zenvenix.route.RouteRef;
 
 import javax.inject.Inject;
 
@@ -238,10 +238,8 @@ public class MmappsHandler {
     }
 
     private void loadRouteDetails(String routeId) {
-        WorkoutInfo workoutInfo = new WorkoutInfo();
-        workoutInfo.setRouteId(Utils.strToLong(routeId));
         loadFragment(RouteDetailsFragment.class,
-                RouteDetailsFragment.createArgs(0,workoutInfo));
+                RouteDetailsFragment.createArgs(RouteRef.getBuilder().setId(routeId).build(), true));
     }
 
     private void loadNutrition() {

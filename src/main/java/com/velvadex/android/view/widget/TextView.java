@@ -3,7 +3,7 @@ package com.velvadex.android.view.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.velvadex.android.StyleAttrs;
+import com.velvadex.android.ui.widget.TypefaceHelper;
 import com.torvano.android2.R;
 
 /**
@@ -13,6 +13,6 @@ import com.torvano.android2.R;
 public class TextView extends android.widget.TextView {
 	public TextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TextStyleHelper.applyStyle(this, attrs, R.attr.textViewStyle, StyleAttrs.TextViewStyleable.TextView, 0);
+		TypefaceHelper.updateTypefaceWidget(this, attrs, R.attr.textViewStyle, R.styleable.TextView, R.styleable.TextView_typeface);
 	}
 }

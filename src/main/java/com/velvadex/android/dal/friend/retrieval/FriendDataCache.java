@@ -147,10 +147,10 @@ public class FriendDataCache {
 			ContentValues values = new ContentValues();
 			values.put(FIRST_NAME, friendDataObj.getFirstName());
 			values.put(LAST_NAME, friendDataObj.getLastName());
-			values.put(FRIEND_STATE , friendDataObj.getFriendState());
+			values.put(FRIEND_STATE , String.valueOf(friendDataObj.getFriendState()));
 			values.put(LOCATION, friendDataObj.getLocation());
 			values.put(PICTURE_URL, friendDataObj.getPictureUrl());
-			values.put(SOURCE, friendDataObj.getSource());
+			values.put(SOURCE, String.valueOf(friendDataObj.getSource()));
 			values.put(MMF_USER_ID, friendDataObj.getMmfUserId());
 			values.put(NAME, friendDataObj.getName());
 
@@ -244,10 +244,10 @@ public class FriendDataCache {
 			ContentValues values = new ContentValues();
 			values.put(FIRST_NAME, frdData.getFirstName());
 			values.put(LAST_NAME, frdData.getLastName());
-			values.put(FRIEND_STATE, frdData.getFriendState());
+			values.put(FRIEND_STATE, String.valueOf(frdData.getFriendState()));
 			values.put(LOCATION, frdData.getLocation());
 			values.put(PICTURE_URL, frdData.getPictureUrl());
-			values.put(SOURCE, frdData.getSource());
+			values.put(SOURCE, String.valueOf(frdData.getSource()));
 			values.put(MMF_USER_ID, frdData.getMmfUserId());
 
 			// updating row

@@ -113,6 +113,51 @@ public class FriendDataObject extends AbstractEntity implements Comparable<Frien
     }
 
     /**
+     * The same fields as server or cache text: ids that are not numbers become -1, a source or
+     * state that names no constant stays null, and "FRIEND" means an accepted friend.
+     */
+    public FriendDataObject(String keyId, String firstName, String lastName,
+            String source, String mmfUserId,
+            String friendState, String location, String name){
+        this(toLong(keyId), firstName, lastName, toSource(source), toLong(mmfUserId),
+                "FRIEND".equals(friendState) ? FriendState.ACCEPTED : toState(friendState), location, name);
+    }
+
+    /**
+     * As above; a pending entry is a friend request waiting on this user's acceptance.
+     */
+    public FriendDataObject(String keyId, String firstName, String lastName,
+            String source, String mmfUserId,
+            String friendState, String location, String name, boolean pending){
+        this(keyId, firstName, lastName, source, mmfUserId, friendState, location, name);
+        if (pending) {
+            this.friendState = FriendState.PENDINGACCEPT;
+        }
+    }
+
+    private static long toLong(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static FriendSource toSource(String value) {
+        for (FriendSource s : FriendSource.values()) {
+            if (s.name().equals(value)) return s;
+        }
+        return null;
+    }
+
+    private static FriendState toState(String value) {
+        for (FriendState s : FriendState.values()) {
+            if (s.name().equals(value)) return s;
+        }
+        return null;
+    }
+
+    /**
      * Searchable covers those with no relationship and those waiting on this user's acceptance.
      */
     public boolean isSearchable(){

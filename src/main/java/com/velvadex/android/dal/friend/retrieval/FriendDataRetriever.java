@@ -96,10 +96,6 @@ public class FriendDataRetriever extends Retriever<Integer, List<FriendDataObjec
 			FriendDataWrapper wrapNull = new FriendDataWrapper();
 			wrapNull.setHttpResponse(400);
 			return wrapNull;
-		} catch (UnsupportedEncodingException e1) {
-			FriendDataWrapper wrapNull = new FriendDataWrapper();
-			wrapNull.setHttpResponse(400);
-			return wrapNull;
 		} finally {
 			if (is != null) {
 				try { is.close();} catch (IOException e) {}
@@ -241,8 +237,6 @@ public class FriendDataRetriever extends Retriever<Integer, List<FriendDataObjec
 			FriendDataServerRequest serverRequest = new FriendDataServerRequest();
 			serverRequest.doPostRequest(url, null);
 		} catch (InvalidParameterException e) {
-			e.printStackTrace();
-		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}

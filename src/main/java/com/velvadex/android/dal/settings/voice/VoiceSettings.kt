@@ -19,6 +19,11 @@ class VoiceSettings(
     var volumeLevel: Int = 5
 
     /**
+     * Coaching settings shown with these voice settings. Kept in memory only, like the volume level.
+     */
+    var coachingSettings: CoachingSettings? = null
+
+    /**
      * A NULL column in the stored row leaves the matching flag at its default of true instead of
      * turning it off. The id and dates are copied as they are, including null.
      */

@@ -10,12 +10,13 @@ public class VoiceSettingsRetriever extends Retriever<Void, VoiceSettings, Voice
 
     private VoiceSettingsDao dao;
 
-    public VoiceSettingsRetriever() {
-        this.dao = new VoiceSettingsDao();
+    public VoiceSettingsRetriever(VoiceSettingsDao dao) {
+        this.dao = dao;
     }
 
     protected VoiceSettings getVoiceSettingsFromDatabase() {
-        VoiceSettings response = dao.getVoiceSettings();
+        DBVoiceSettings stored = dao.getVoiceSettings();
+        VoiceSettings response = stored != null ? new VoiceSettings(stored) : null;
         return response;
     }
 
