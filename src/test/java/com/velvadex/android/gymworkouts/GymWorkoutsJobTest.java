@@ -61,10 +61,7 @@ public class GymWorkoutsJobTest {
         assertEquals(GymWorkoutsTabsActivity.class.getName(), next.getComponent().getClassName());
         Activity routines = Robolectric.buildActivity(GymWorkoutsTabsActivity.class, next).setup().get();
         RecyclerView list = routines.findViewById(io.uacf.gymworkouts.ui.R.id.routines);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> list.getChildCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());   // the routine and the footer
         View row = list.getChildAt(0);
         assertEquals("Leg day", ((TextView) row.findViewById(io.uacf.gymworkouts.ui.R.id.txtRoutineRowItemTitle)).getText().toString());
@@ -78,10 +75,7 @@ public class GymWorkoutsJobTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         View empty = routines.findViewById(io.uacf.gymworkouts.ui.R.id.empty_routines_container);
-        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/session-templates/by-owner/" + userId)
                 .header("Authorization", "Bearer " + token), 200)).getJSONArray("fitness_session_templates").length());

@@ -70,10 +70,7 @@ public class PremiumUpsellJobTest {
 
         TextView startTrial = upsell.requireView().findViewById(R.id.start_trial_button);
         startTrial.performClick();                           // the yearly plan is selected by default
-        for (int i = 0; i < 50 && !startTrial.isEnabled(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> startTrial.isEnabled());
         assertEquals(Collections.singletonList(yearly), store.buyRequests);
         assertTrue("the screen did not take the unpaid answer", startTrial.isEnabled());
         assertFalse(((PremiumUpsellFragment) upsell).premiumManager.isPremiumFeatureEnabled());

@@ -65,10 +65,7 @@ public class HelpJobTest {
         assertEquals(View.GONE, contact.findViewById(R.id.header_text).getVisibility());
         assertEquals(host.getString(R.string.support_category_title), ((ListItem) contact.findViewById(R.id.text)).getTitleText().toString());
 
-        for (int i = 0; i < 100 && !(Zendesk.INSTANCE.getIdentity() instanceof JwtIdentity); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> Zendesk.INSTANCE.getIdentity() instanceof JwtIdentity);
         String supportToken = ((JwtIdentity) Zendesk.INSTANCE.getIdentity()).getJwtUserIdentifier();
         assertEquals(runnerId, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/self/")
                 .header("Authorization", "Bearer " + supportToken), 200)).getString("id"));

@@ -76,10 +76,7 @@ public class ActivityFeedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         BaseFeedListFragment friends = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.FRIENDS_FEED);
         assertTrue(friends instanceof FriendsFeedFragment);
-        for (int i = 0; i < 100 && friends.adapter.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> !friends.adapter.isEmpty());
         assertEquals(1, friends.adapter.getItemCount());
         FeedItem item = friends.adapter.getItem(0);
         assertTrue("not a workout story: " + item, item instanceof WorkoutFeedItem);

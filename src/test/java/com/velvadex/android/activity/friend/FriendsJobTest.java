@@ -50,10 +50,7 @@ public class FriendsJobTest {
         Fragment content = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + content, content instanceof FriendListFragment);
         RecyclerView list = content.requireView().findViewById(R.id.friend_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.name)).getText().toString().contains("pat"));

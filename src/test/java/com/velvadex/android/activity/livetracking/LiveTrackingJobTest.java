@@ -2,9 +2,7 @@ package com.velvadex.android.activity.livetracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -59,10 +57,7 @@ public class LiveTrackingJobTest {
         Fragment content = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + content, content instanceof LiveTrackingListFragment);
         RecyclerView list = content.requireView().findViewById(R.id.live_tracking_recycler);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.liveFriendName)).getText().toString().contains("pat"));
     }

@@ -55,10 +55,7 @@ public class ProfileJobTest {
         assertTrue("the header opened " + profile, profile instanceof ProfileFragment);
 
         TextView workouts = profile.requireView().findViewById(R.id.profileAllWorkouts);
-        for (int i = 0; i < 100 && workouts.getText().length() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> workouts.getText().length() > 0);
         assertEquals("runner Doe", ((TextView) profile.requireView().findViewById(R.id.profile_name)).getText().toString());
         TextView distance = profile.requireView().findViewById(R.id.profileAllDistance);
         assertEquals("1", workouts.getText().toString());                  // one workout, 5 km, 30 min, 1255200 J

@@ -117,10 +117,7 @@ public class TrainingPlansJobTest {
     }
 
     private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() < rows; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> list.getChildCount() >= rows);
         assertEquals(rows, list.getChildCount());
     }
 

@@ -54,10 +54,7 @@ public class LogWorkoutJobTest {
         assertTrue("the drawer opened " + edit, edit instanceof WorkoutEditFragmentOld);
         EditText name = null;
         ViewGroup info = edit.requireView().findViewById(R.id.workoutInfo);
-        for (int i = 0; i < 100 && info.getChildCount() == 0; i++) {   // the rows come once the activity type is loaded
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> info.getChildCount() > 0);   // the rows come once the activity type is loaded
         for (int i = 0; i < info.getChildCount(); i++) {
             TextInputLayout label = info.getChildAt(i).findViewById(R.id.input_layout_name);
             if (label != null && host.getString(R.string.name).contentEquals(label.getHint())) {

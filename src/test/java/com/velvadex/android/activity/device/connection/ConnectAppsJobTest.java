@@ -2,9 +2,7 @@ package com.velvadex.android.activity.device.connection;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,10 +55,7 @@ public class ConnectAppsJobTest {
         Fragment content = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + content, content instanceof ConnectionFragment);
         RecyclerView list = content.requireView().findViewById(R.id.connections);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignInSteps.waitUntil(() -> list.getChildCount() > 0);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = new ArrayList<>();
