@@ -5,7 +5,8 @@
 #     they get onto the compile and test class paths; rewrites their res/ for aapt v1 (aar-res-fix.py);
 #  2. links app + AAR resources with Debian's aapt (v1) against API 29 framework-res.apk plus a supplement
 #     holding the public ids of API 30-35 -> R.java for the app and every AAR with resources, resources.ap_;
-#  3. writes com/android/tools/test_config.properties for Robolectric.
+#  3. merges the AARs' manifests into the app's (merge-manifest.py), the manifest that aapt links and Robolectric reads;
+#  4. writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 BASE=$1; OUT=$2; PKG=$3; FW=${4:-/usr/share/android-framework-res/framework-res.apk}
 cd "$BASE"
@@ -36,10 +37,11 @@ explode "$OUT/aars-test.txt" "$OUT/aars-test" "$OUT/test-classes"
 
 aapt package -x -f -M build-tools/framework-supplement/AndroidManifest.xml \
      -S build-tools/framework-supplement/res -F "$OUT/android-supplement.apk"
-res=(); assets=(); pkgs=()
+res=(); assets=(); pkgs=(); libs=()
 for m in $(find "$OUT/aars" -name AndroidManifest.xml | sort); do
   d=$(dirname "$m")
   case $d in "$OUT"/aars/com.android.support*) continue;; esac  # support-library res clash with AndroidX res
+  libs+=("$m")
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -d "$d/assets" ] && assets+=(-A "$d/assets")
   if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)"); fi
@@ -53,13 +55,17 @@ own=$( { grep -rhoE '^import ([a-z][A-Za-z0-9_]*\.)+R;?$' src/main/java stubs | 
            xargs grep -LE '^import ([a-z][A-Za-z0-9_]*\.)+R;?$' | xargs -r sed -s -nE '1,5s/^package ([A-Za-z0-9_.]+);?.*/\1/p'; } | sort -u |
       while read -r p; do [ -f "src/main/java/${p//.//}/R.java" ] || echo "$p"; done)
 extra=$(printf '%s\n' "${pkgs[@]}" $own | sort -u | grep -vx -e "$PKG" -e android | paste -sd: -)
+mkdir -p "$OUT/merged-manifest"
+python3 build-tools/merge-manifest.py src/main/AndroidManifest.xml "$OUT/merged-manifest/AndroidManifest.xml" "$PKG" "${libs[@]}"
 aapt package -f -m --auto-add-overlay \
-     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+     -M "$OUT/merged-manifest/AndroidManifest.xml" -S src/main/res "${res[@]}" "${assets[@]}" \
      -I "$FW" -I "$OUT/android-supplement.apk" \
      -J "$OUT/generated-sources/r" --extra-packages "$extra" -F "$OUT/resources.ap_" \
      2> >(grep -v -E 'entry count inconsistent|is beyond type entryCount|is larger than entry count|Package not found for resource #0101' >&2)
+# the merged manifest declares the libraries' permissions, so aapt writes a Manifest class; the tree holds its own
+if [ -f "src/main/java/${PKG//.//}/Manifest.java" ]; then rm -f "$OUT/generated-sources/r/${PKG//.//}/Manifest.java"; fi
 cat > "$OUT/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$BASE/src/main/AndroidManifest.xml
+android_merged_manifest=$OUT/merged-manifest/AndroidManifest.xml
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$PKG
 PROPS

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -34,8 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): runs the app in Robolectric as the system would, from LaunchActivity, or from an
- * intent to HostActivity given by -Dstart.fragment=CLASS [-Dstart.args=key=value;...] or -Dstart.deeplink=URI,
+ * The start command (README): runs the app in Robolectric as the system would, from LaunchActivity, from an
+ * intent to HostActivity given by -Dstart.fragment=CLASS [-Dstart.args=key=value;...], or from -Dstart.deeplink=URI
+ * opened as a link (the activity whose manifest filter takes it),
  * with the server stand-in as its backend. It prints the screen it reaches and saves it as target/start-screen.png.
  * Its name keeps it out of the test run; the command names it.
  */
@@ -54,8 +57,9 @@ public class StartScreen {
         String fragment = System.getProperty("start.fragment", "");
         String deeplink = System.getProperty("start.deeplink", "");
         if (!fragment.isEmpty() || !deeplink.isEmpty()) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
+            Intent intent;
             if (!fragment.isEmpty()) {
+                intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
                 Bundle args = new Bundle();
                 for (String pair : System.getProperty("start.args", "").split(";")) {
                     int eq = pair.indexOf('=');
@@ -66,9 +70,17 @@ public class StartScreen {
                 intent.putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, fragment);
                 intent.putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, args);
             } else {
-                intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deeplink));
+                // An outside link: the package manager picks the activity whose intent filter takes it.
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                        .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                if (target == null) {
+                    throw new IllegalArgumentException("no activity of the manifest takes " + deeplink);
+                }
+                intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             }
-            activity = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
         } else {
             // The splash holds its first draw until the app has loaded; it is not made visible, as the system does
             // not draw an activity that finishes on its way to HostActivity.

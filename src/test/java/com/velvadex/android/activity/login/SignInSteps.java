@@ -29,8 +29,12 @@ public final class SignInSteps {
     private SignInSteps() {
     }
 
-    /** Signs in from the intro's Login button and opens the record screen that signing in leads to. */
+    /**
+     * Signs in from the intro's Login button and opens the record screen that signing in leads to. From here on an
+     * activity that the app starts and the manifest does not declare fails to start, as on a device.
+     */
     public static HostActivity signInToRecordScreen(String email, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
