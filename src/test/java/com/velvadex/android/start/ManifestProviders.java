@@ -22,8 +22,13 @@ public final class ManifestProviders implements TestEnvironmentLifecyclePlugin {
         this.injector = injector;
     }
 
+    private boolean processStarted;
+
     @Override
     public void onSetupApplicationState() {
-        ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
+        // A test class's tests share one sandbox, the process the providers were created in: like the system, that
+        // creates them once (their libraries keep what they set up, and some refuse a second start).
+        ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(!processStarted);
+        processStarted = true;
     }
 }

@@ -3,7 +3,10 @@ package com.velvadex.android.activity.login;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -22,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The steps of signing in from the app's start, as LoginJobTest takes them, for the jobs that begin signed in or online. */
 public final class SignInSteps {
@@ -35,6 +39,7 @@ public final class SignInSteps {
      */
     public static HostActivity signInToRecordScreen(String email, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        installSystemScreens();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
@@ -56,6 +61,29 @@ public final class SignInSteps {
         HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return record;
+    }
+
+    /**
+     * The screens of the device's own apps that the app opens by action: the system's permission request (every
+     * runtime permission the app asks for) and a browser for web pages.
+     */
+    public static void installSystemScreens() {
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        ShadowPackageManager packages = shadowOf(packageManager);
+        ComponentName permissions = new ComponentName(packageManager.getPermissionControllerPackageName(),
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity");
+        packages.addActivityIfNotPresent(permissions);
+        IntentFilter request = new IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS");
+        request.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(permissions, request);
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
     }
 
     /** Puts the device online: the app's API clients read only their cache otherwise. */
