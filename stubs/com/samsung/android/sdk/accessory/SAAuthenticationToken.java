@@ -3,6 +3,8 @@ package com.samsung.android.sdk.accessory;
 
 public class SAAuthenticationToken {
 
+    public static final int AUTHENTICATION_TYPE_CERTIFICATE_X509 = 1;
+
     private final int authenticationType;
     private final byte[] key;
 

@@ -5,6 +5,8 @@ public class SAPeerAgent {
 
     private final String peerId;
     private final String appName;
+    /** The watch app behind this peer, when one of them asks to connect. */
+    WatchPeer watch;
 
     public SAPeerAgent(String peerId, String appName) {
         this.peerId = peerId;

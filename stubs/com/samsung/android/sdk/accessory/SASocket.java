@@ -3,14 +3,14 @@ package com.samsung.android.sdk.accessory;
 
 import java.io.IOException;
 
-/** A socket to a peer agent; without the accessory framework no socket is ever connected. */
+/** A socket to a peer agent; the framework connects it to a {@link WatchPeer} when the agent accepts that peer. */
 public abstract class SASocket {
 
     public static final int CONNECTION_LOST_UNKNOWN_REASON = 521;
     public static final int CONNECTION_LOST_PEER_DISCONNECTED = 513;
 
     private final String name;
-    private boolean connected;
+    private volatile WatchPeer peer;
 
     protected SASocket(String name) {
         this.name = name;
@@ -22,17 +22,27 @@ public abstract class SASocket {
 
     protected abstract void onServiceConnectionLost(int reason);
 
+    void connect(WatchPeer peer) {
+        this.peer = peer;
+    }
+
     public void send(int channelId, byte[] data) throws IOException {
-        if (!connected) {
+        WatchPeer current = peer;
+        if (current == null) {
             throw new IOException("Socket " + name + " is not connected");
         }
+        current.receive(channelId, data.clone());
     }
 
     public boolean isConnected() {
-        return connected;
+        return peer != null;
     }
 
     public void close() {
-        connected = false;
+        WatchPeer current = peer;
+        peer = null;
+        if (current != null) {
+            current.onConnectionClosed(this);
+        }
     }
 }

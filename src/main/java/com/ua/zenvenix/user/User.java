@@ -9,6 +9,7 @@ import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.privacy.Privacy;
 
 import java.util.Date;
+import java.util.Map;
 
 /**
  * A user of the service. Heights are in metres and weights in kilograms.
@@ -154,4 +155,10 @@ public interface User extends Entity<EntityRef<User>> {
     Privacy getBodyMassPrivacy();
 
     void setBodyMassPrivacy(Privacy.Level level);
+
+    /**
+     * @return who may see each part of the user's data, the level's description by the part's
+     * sharing key ("profile", "workout", ...), or null if not loaded.
+     */
+    Map<String, String> getSharing();
 }

@@ -18,6 +18,8 @@ import com.ua.zenvenix.privacy.PrivacyHelper;
 import com.ua.zenvenix.privacy.PrivacyImpl;
 
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A user as the server sends and takes it. The privacies are kept under "sharing", each as the
@@ -269,6 +271,23 @@ public class UserImpl extends ApiTransferObject implements User {
     @Override public void setSleepPrivacy(Privacy.Level level) { sharing().sleep = PrivacyHelper.getPrivacy(level); }
     @Override public Privacy getBodyMassPrivacy() { return sharing == null ? null : sharing.bodyMass; }
     @Override public void setBodyMassPrivacy(Privacy.Level level) { sharing().bodyMass = PrivacyHelper.getPrivacy(level); }
+
+    @Override
+    public Map<String, String> getSharing() {
+        if (sharing == null) {
+            return null;
+        }
+        Map<String, String> levels = new LinkedHashMap<>();
+        String[] keys = {"profile", "workout", "activity_feed", "food_log", "email_search", "route", "sleep", "body_mass"};
+        Privacy[] privacies = {sharing.profile, sharing.workout, sharing.activityFeed, sharing.foodLog,
+                sharing.emailSearch, sharing.route, sharing.sleep, sharing.bodyMass};
+        for (int i = 0; i < keys.length; i++) {
+            if (privacies[i] != null && privacies[i].getLevel() != null) {
+                levels.put(keys[i], privacies[i].getLevel().privacyLevelDescription);
+            }
+        }
+        return levels;
+    }
 
     @Override
     public int describeContents() {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.actionbarsherlock.view.Menu;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.MMFBaseActivity;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.ExecutorTask;
@@ -80,7 +81,7 @@ public class Loading extends MMFBaseActivity {
 			// The login state is read when the timer fires, not when the splash screen started.
 			if(UserInfo.getIsLoggedIn())
 			{
-				Dashboard.show(Loading.this);
+				HostActivity.showDefaultHome(Loading.this);
 			}
 			else
 			{

@@ -13,6 +13,7 @@ import com.velvadex.android.api.data.RoutesInfo;
 import com.velvadex.android.common.DateTime;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
+import com.velvadex.android.dal.workouts.save.SaveManager;
 import com.velvadex.android.dal.workouts.PendingSave;
 import com.velvadex.android.dal.workouts.TimeSeries;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
@@ -58,6 +59,8 @@ public class MMFAPIRoutes extends MMFAPI {
 
 		@Inject
 		WorkoutManager workoutManager;
+		@Inject
+		SaveManager saveManager;
 
 		public GetRoutes() {
 		}

@@ -15,11 +15,13 @@ import com.ua.zenvenix.authentication.OAuth2CredentialsImpl
 import com.ua.zenvenix.premium.user.UserManagerImpl
 import com.ua.zenvenix.user.UserManager
 import com.fennora.core.util.Strings
+import com.fennora.identity.sdk.model.UacfTokenInfo
 import io.uacf.core.api.UacfApiException
 import io.uacf.core.app.UacfUserAccountDomain
 import io.uacf.identity.sdk.UacfTokenIdentitySdk
 import io.uacf.identity.sdk.UacfUserIdentitySdk
 import io.uacf.identity.sdk.UacfUserSessionIdentitySdk
+import io.uacf.identity.sdk.model.UacfAuthToken
 import io.uacf.identity.sdk.model.UacfUser
 import javax.inject.Inject
 import javax.inject.Provider
@@ -153,6 +155,23 @@ class AuthenticationManager @Inject constructor(
         trackAuthFailureEvent("User Token Unavailable", illegalStateException)
         throw UaException(illegalStateException)
     }
+
+    /**
+     * The signed-in user's access and refresh token for a companion device, or null when nobody is
+     * signed in.
+     */
+    @Throws(UacfApiException::class)
+    fun createAuthForRemote(): UacfTokenInfo? {
+        val accessToken = uacfTokenIdentitySdk.currentUserToken
+        if (Strings.isEmpty(accessToken)) {
+            return null
+        }
+        return UacfTokenInfo(accessToken, uacfTokenIdentitySdk.cachedRefreshToken)
+    }
+
+    @Throws(UacfApiException::class)
+    fun createAuthForRemoteFromNewSdk(): UacfAuthToken? =
+        createAuthForRemote()?.let { UacfAuthToken(it.accessToken, it.refreshToken) }
 
     fun initAnalytics(analyticsManager: AnalyticsManager?) {
         this.analyticsManager = analyticsManager

@@ -6874,6 +6874,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       singletonCImpl.injectCollapsibleLayout(instance);
     }
 
+    @Override
+    public void inject(com.velvadex.android.remote.SamsungGearMessageService instance) {
+      singletonCImpl.injectSamsungGearMessageService(instance);
+    }
+
     com.velvadex.android.activity.format.DistanceFormat distanceFormat() {
       return singletonCImpl.injectDistanceFormat(new com.velvadex.android.activity.format.DistanceFormat());
     }
@@ -13344,6 +13349,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private com.velvadex.android.stats.record.RecordStatView injectRecordStatView(com.velvadex.android.stats.record.RecordStatView instance) {
       com.velvadex.android.stats.record.RecordStatView_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
+      return instance;
+    }
+
+    private com.velvadex.android.remote.SamsungGearMessageService injectSamsungGearMessageService(com.velvadex.android.remote.SamsungGearMessageService instance) {
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectAuthenticationManager(instance, singletonCImpl.authenticationManager());
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectClientId(instance, singletonCImpl.clientId());
       return instance;
     }
 

@@ -3,7 +3,7 @@ package com.velvadex.android.debug;
 import android.content.Context;
 
 import com.velvadex.android.config.BaseFragment;
-import com.velvadex.android.record.EventLogHarness;
+import io.uacf.studio.logging.EventLogHarness;
 import com.velvadex.android.studio.StudioManager;
 import com.velvadex.android.studio.StudioPlayback;
 
@@ -40,7 +40,7 @@ public final class StudioRecorderFragment$$InjectAdapter extends Binding<StudioR
 		context = (Binding<Context>) linker.requestBinding("@com.velvadex.android.config.qualifier.ForApplication()/android.content.Context", StudioRecorderFragment.class, getClass().getClassLoader());
 		studioPlayback = (Binding<StudioPlayback>) linker.requestBinding("com.velvadex.android.studio.StudioPlayback", StudioRecorderFragment.class, getClass().getClassLoader());
 		studioManager = (Binding<StudioManager>) linker.requestBinding("com.velvadex.android.studio.StudioManager", StudioRecorderFragment.class, getClass().getClassLoader());
-		eventLogHarness = (Binding<EventLogHarness>) linker.requestBinding("com.velvadex.android.record.EventLogHarness", StudioRecorderFragment.class, getClass().getClassLoader());
+		eventLogHarness = (Binding<EventLogHarness>) linker.requestBinding("io.uacf.studio.logging.EventLogHarness", StudioRecorderFragment.class, getClass().getClassLoader());
 		// Requested by its members key, so BaseFragment's own injected fields are filled in as
 		// well.
 		supertype = (Binding<BaseFragment>) linker.requestBinding("members/com.velvadex.android.config.BaseFragment", StudioRecorderFragment.class, getClass().getClassLoader(), false, true);

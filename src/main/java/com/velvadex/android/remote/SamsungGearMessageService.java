@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.velvadex.android.activity.ProfileEditFragment;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.profile.ProfileEditFragment;
 import com.velvadex.android.auth.AuthenticationManager;
 import com.velvadex.android.auth.ClientId;
 import com.velvadex.android.common.MmfLogger;

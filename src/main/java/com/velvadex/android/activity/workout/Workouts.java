@@ -42,6 +42,8 @@ import com.velvadex.android.dal.workouts.WorkoutActivity;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.WorkoutManager;
 import com.velvadex.android.dal.workouts.WorkoutsList;
+import com.velvadex.android.workout.WorkoutDetailsBundleBuilder;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.sensor.sync.PedometerManager;
 import com.velvadex.android.storage.UserInfo;
 import com.torvano.android2.R;
@@ -457,7 +459,7 @@ public class Workouts extends BaseFragment {
             }
             else {
                 // Request code 1 routes the result to the detail branch of onActivityResultSafe.
-                getHostActivity().show(WorkoutDetailFragment.class, WorkoutDetailFragment.createAgs(workout), Workouts.this, 1);
+                getHostActivity().show(WorkoutDetailsFragment.class, new WorkoutDetailsBundleBuilder().setReferenceKey(workout.getLocalId()).build(), Workouts.this, 1);
             }
 
             return true;

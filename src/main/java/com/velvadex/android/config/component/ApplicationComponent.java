@@ -1,6 +1,7 @@
 package com.velvadex.android.config.component;
 
 import com.velvadex.android.activity.components.CollapsibleLayout;
+import com.velvadex.android.remote.SamsungGearMessageService;
 import com.velvadex.android.stats.record.RecordStatView;
 
 /**
@@ -12,4 +13,6 @@ public interface ApplicationComponent {
     void inject(RecordStatView recordStatView);
 
     void inject(CollapsibleLayout collapsibleLayout);
+
+    void inject(SamsungGearMessageService samsungGearMessageService);
 }
