@@ -22,7 +22,6 @@ import com.velvadex.android.activity.components.MmfItemButtonVertical;
 import com.velvadex.android.activity.components.MmfItemSettingsGroup;
 import com.velvadex.android.activity.components.MmfItemToggleButton;
 import com.velvadex.android.activity.components.MmfItemWidget;
-import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.MMFActivityWithAds;
 import com.velvadex.android.activity.dialog.PrivacyDialog;
 import com.velvadex.android.activity.format.RouteNameFormat;
@@ -700,7 +699,7 @@ public class RecordFinish extends MMFActivityWithAds
                         // the model after finish(), which is fine because the model stays in
                         // memory.
                         removeRecordedData();
-                        HostActivity.showDefaultHome(RecordFinish.this);
+                        Dashboard.show(RecordFinish.this);
                         finish();
                         // Analytics reporting
                         analytics.trackEvent(

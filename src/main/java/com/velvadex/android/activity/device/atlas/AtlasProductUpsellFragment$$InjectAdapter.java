@@ -20,7 +20,7 @@ public final class AtlasProductUpsellFragment$$InjectAdapter extends Binding<Atl
   private Binding<AnalyticsManager> analyticsManager;
   private Binding<DeviceManagerWrapper> deviceManagerWrapper;
   private Binding<AtlasOobeGearCallback> atlasOobeGearCallback;
-  private Binding<ShoeFirmwareIntegrationCallback> atlasFirmwareIntegrationCallback;
+  private Binding<AtlasFirmwareIntegrationCallback> atlasFirmwareIntegrationCallback;
   private Binding<RolloutManager> rolloutManager;
   private Binding<ImageCache> imageCache;
   private Binding<BaseFragment> supertype;
@@ -41,7 +41,7 @@ public final class AtlasProductUpsellFragment$$InjectAdapter extends Binding<Atl
     analyticsManager = (Binding<AnalyticsManager>) linker.requestBinding("com.velvadex.android.analytics.AnalyticsManager", AtlasProductUpsellFragment.class, getClass().getClassLoader());
     deviceManagerWrapper = (Binding<DeviceManagerWrapper>) linker.requestBinding("com.velvadex.android.device.DeviceManagerWrapper", AtlasProductUpsellFragment.class, getClass().getClassLoader());
     atlasOobeGearCallback = (Binding<AtlasOobeGearCallback>) linker.requestBinding("com.ua.qualevel.ui.oobe.gear.AtlasOobeGearCallback", AtlasProductUpsellFragment.class, getClass().getClassLoader());
-    atlasFirmwareIntegrationCallback = (Binding<ShoeFirmwareIntegrationCallback>) linker.requestBinding("com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback", AtlasProductUpsellFragment.class, getClass().getClassLoader());
+    atlasFirmwareIntegrationCallback = (Binding<AtlasFirmwareIntegrationCallback>) linker.requestBinding("com.velvadex.android.activity.device.atlas.AtlasFirmwareIntegrationCallback", AtlasProductUpsellFragment.class, getClass().getClassLoader());
     rolloutManager = (Binding<RolloutManager>) linker.requestBinding("com.velvadex.android.rollout.RolloutManager", AtlasProductUpsellFragment.class, getClass().getClassLoader());
     // The key carries the ForActivity qualifier, so the activity-scoped ImageCache is the one
     // bound, not an unqualified one.

@@ -55,7 +55,7 @@ public class AtlasProductUpsellFragment extends BaseFragment {
     @Inject AnalyticsManager analyticsManager;
     @Inject DeviceManagerWrapper deviceManagerWrapper;
     @Inject AtlasOobeGearCallback atlasOobeGearCallback;
-    @Inject ShoeFirmwareIntegrationCallback atlasFirmwareIntegrationCallback;
+    @Inject AtlasFirmwareIntegrationCallback atlasFirmwareIntegrationCallback;
     @Inject RolloutManager rolloutManager;
     @ForActivity @Inject ImageCache imageCache;
 
@@ -68,6 +68,7 @@ public class AtlasProductUpsellFragment extends BaseFragment {
     public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         getHostActivity().setShowAppBar(false); // never show appbar for this screen
+        getHostActivity().getShoeConnectionStateController().setGradientStripVisibility(false);
 
         // Only "control" gets the original upsell layout and its tagged shop link; every other
         // variant string goes through setResources, which expects the variant views in the other

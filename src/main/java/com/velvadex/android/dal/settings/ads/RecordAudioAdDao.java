@@ -7,19 +7,21 @@ import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.support.ConnectionSource;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.AbstractDao;
-import com.velvadex.android.dal.settings.SettingsDatabase;
 
 import java.sql.SQLException;
+
+import javax.inject.Inject;
 
 public class RecordAudioAdDao extends AbstractDao
 {
     private RuntimeExceptionDao<RecordAudioAd, Long> recordAudioAdBaseDao;
 
-    public RecordAudioAdDao()
+    @Inject
+    public RecordAudioAdDao(RuntimeExceptionDao<RecordAudioAd, Long> recordAudioAdBaseDao)
     {
-        // Bound to the settings database, so rows live alongside settings rather than workout
+        // The settings database's DAO, so rows live alongside settings rather than workout
         // data.
-        recordAudioAdBaseDao = SettingsDatabase.getInstance().getDao(RecordAudioAd.class);
+        this.recordAudioAdBaseDao = recordAudioAdBaseDao;
     }
 
     /*
