@@ -13352,15 +13352,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.activity.components.CollapsibleLayout injectCollapsibleLayout(com.velvadex.android.activity.components.CollapsibleLayout instance) {
+      ((com.velvadex.android.activity.components.CollapsibleLayout) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
+      return instance;
+    }
+
     private com.velvadex.android.remote.SamsungGearMessageService injectSamsungGearMessageService(com.velvadex.android.remote.SamsungGearMessageService instance) {
       com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectAuthenticationManager(instance, singletonCImpl.authenticationManager());
       com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
       com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectClientId(instance, singletonCImpl.clientId());
-      return instance;
-    }
-
-    private com.velvadex.android.activity.components.CollapsibleLayout injectCollapsibleLayout(com.velvadex.android.activity.components.CollapsibleLayout instance) {
-      ((com.velvadex.android.activity.components.CollapsibleLayout) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
       return instance;
     }
 
