@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.velvadex.stubserver.StubServer.Call;
 import com.velvadex.stubserver.StubServer.Reply;
 
@@ -56,6 +57,8 @@ final class ServiceRoutes {
     private static final Pattern TEMPLATE = Pattern.compile(".*/fitness/session-templates/([^/]+)$");
     private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
     private static final int CHALLENGE_PAGE_SIZE = 20;
+    private static final Pattern BRAND_PAGE = Pattern.compile(".*/brand/challenge/(\\d+)(/join)?$");
+    private static final Pattern INBOX = Pattern.compile(".*/users/(\\d+)/notifications(?:/([^/]+?)(/read)?)?$");
     private static final Pattern CONSENT_LOCATION = Pattern.compile(".*/consent_locations/([^/]+)/(age_gate|consents)$");
     private static final Pattern USER_CONSENTS = Pattern.compile(".*/users/(\\d+)/consents$");
     /** The consent countries: ISO code, name, minimum age, consent standard (null: no consents asked). */
@@ -168,6 +171,9 @@ final class ServiceRoutes {
             JsonObject service = obj("id", "api", "base_url", store.baseUrl() + "/");
             return Reply.ok(obj("environments", arr(obj("id", "stand-in", "services", arr(service)))));
         }
+        if ((m = BRAND_PAGE.matcher(p)).matches()) {
+            return brandPage(call, m.group(1), m.group(2) != null);
+        }
         if (!call.authenticated()) {
             return p.contains("/v1/") || p.contains("/v2/") ? Reply.unauthorized() : null;
         }
@@ -215,7 +221,7 @@ final class ServiceRoutes {
             // The stand-in holds brand challenges only, so a friend challenge is never found.
             JsonObject challenge = "true".equals(call.query().get("isFriendChallenge")) ? null
                     : store.collection("brand_challenge").get(m.group(1));
-            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1)) : Reply.ok(challenge(challenge));
+            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1)) : Reply.ok(challenge(challenge, call.userId()));
         } else if ((m = ROUTE_PART.matcher(p)).matches() && get) {
             JsonObject route = store.collection("route").get(m.group(1));
             return route == null ? serviceError(404, "not_found", "No route " + m.group(1))
@@ -232,8 +238,47 @@ final class ServiceRoutes {
             }
             JsonObject config = configs.get(m.group(1));
             return config == null ? serviceError(404, "not_found", "No insight config " + m.group(1)) : Reply.ok(config);
+        } else if ((m = INBOX.matcher(p)).matches()) {
+            return inbox(call, m.group(1), m.group(2), m.group(3) != null);
         }
         return null;
+    }
+
+    // ---- notification inbox: a user's own, newest first; a sender (any signed-in client) posts to it ----
+
+    private Reply inbox(Call call, String userId, String engagementId, boolean read) {
+        Map<String, JsonObject> all = store.collection("inbox_notification");
+        if (engagementId == null && call.method().equals("POST")) {
+            JsonObject n = call.json();
+            String id = store.newId();
+            n.addProperty("engagement_id", id);
+            n.addProperty("user_id", userId);
+            n.addProperty("read", false);
+            n.addProperty("created_at", StubServer.now());
+            all.put(id, n);
+            return Reply.json(201, n);
+        } else if (!userId.equals(call.userId())) {
+            return Reply.unauthorized();
+        } else if (engagementId == null && call.method().equals("GET")) {
+            boolean includeRead = "true".equals(call.query().get("include_read"));
+            int limit = call.query().containsKey("limit") ? Integer.parseInt(call.query().get("limit")) : Integer.MAX_VALUE;
+            JsonArray list = new JsonArray();
+            all.values().stream().filter(n -> userId.equals(str(n, "user_id")) && (includeRead || !n.get("read").getAsBoolean()))
+                    .sorted(Comparator.comparingLong((JsonObject n) -> Long.parseLong(str(n, "engagement_id"))).reversed())
+                    .limit(limit).forEach(list::add);
+            return Reply.ok(list);
+        }
+        JsonObject n = engagementId == null ? null : all.get(engagementId);
+        if (n == null || !userId.equals(str(n, "user_id"))) {
+            return serviceError(404, "not_found", "No notification " + engagementId);
+        } else if (read && call.method().equals("POST")) {
+            n.addProperty("read", true);
+            return Reply.noContent();
+        } else if (!read && call.method().equals("DELETE")) {
+            all.remove(engagementId);
+            return Reply.noContent();
+        }
+        return serviceError(405, "method_not_allowed", call.method() + " " + call.path());
     }
 
     // ---- identity ----
@@ -456,12 +501,64 @@ final class ServiceRoutes {
 
     // ---- challenges: the brand challenges of the v7 catalog as the mobile service shows them ----
 
-    private static JsonObject challenge(JsonObject c) {
+    private JsonObject challenge(JsonObject c, String userId) {
+        boolean joined = joinedBy(c, userId);
         return obj("id", Long.parseLong(str(c, "id")), "title", str(c, "name"), "description", str(c, "description"),
                 "start_date_time", str(c, "start_datetime"), "end_date_time", str(c, "end_datetime"),
                 "image_url", str(c, "image_url"), "activity_type_ids", c.has("activity_type_ids") ? c.get("activity_type_ids") : arr(),
-                "challenge_type", "brand", "joined", Boolean.parseBoolean(str(c, "joined")),
+                "challenge_url", "/challenge/" + str(c, "id"), "share_copy", str(c, "name"),
+                "participation", joined ? obj("status", "active", "goal_total", num(c, "goal_total"),
+                        "goal_progress", challengeMeters(c, userId), "goal_units", "meters", "goal_units_short_label", "m",
+                        "milestones_next", arr(), "milestones_complete", arr()) : null,
+                "challenge_type", "brand", "joined", joined,
                 "rewards_points", 0, "is_rewards_challenge", false);
+    }
+
+    /** Joined for every user ("joined" set on the challenge) or by this user (joined on the challenge's page). */
+    private static boolean joinedBy(JsonObject c, String userId) {
+        return Boolean.parseBoolean(str(c, "joined"))
+                || (userId != null && c.has("participants") && c.getAsJsonArray("participants").contains(new JsonPrimitive(userId)));
+    }
+
+    /** The meters of the user's workouts started while the challenge runs. */
+    private double challengeMeters(JsonObject c, String userId) {
+        Instant start = SdkRoutes.instant(str(c, "start_datetime"));
+        Instant end = SdkRoutes.instant(str(c, "end_datetime"));
+        return store.collection("workout").values().stream().filter(w -> userId != null && userId.equals(linkId(w, "user"))).filter(w -> {
+            Instant at = SdkRoutes.instant(str(w, "start_datetime"));
+            return at != null && (start == null || !at.isBefore(start)) && (end == null || at.isBefore(end));
+        }).mapToDouble(w -> num(aggregates(w), "distance_total")).sum();
+    }
+
+    /**
+     * The brand challenge's web page (the challenges base URL + its challenge_url), and its join: the page's
+     * form posts with the signed-in user's authorization and the user is in the challenge from then on.
+     */
+    private Reply brandPage(Call call, String id, boolean join) {
+        JsonObject c = store.collection("brand_challenge").get(id);
+        if (c == null) {
+            return serviceError(404, "not_found", "No challenge " + id);
+        } else if (join && !call.method().equals("POST")) {
+            return serviceError(405, "method_not_allowed", call.method() + " " + call.path());
+        } else if (join && call.userId() == null) {
+            return Reply.unauthorized();
+        } else if (join && !joinedBy(c, call.userId())) {
+            if (!c.has("participants")) {
+                c.add("participants", arr());
+            }
+            c.getAsJsonArray("participants").add(call.userId());
+        }
+        String html = "<!DOCTYPE html><html><head><title>" + escape(str(c, "name")) + "</title></head><body><h1>"
+                + escape(str(c, "name")) + "</h1><p>" + escape(str(c, "description")) + "</p>"
+                + (joinedBy(c, call.userId()) ? "<p>Joined</p>" : "<form method=\"post\" action=\"" + id + "/join\"><button>Join</button></form>")
+                + "</body></html>";
+        Reply reply = new Reply(200, html);
+        reply.headers().put("Content-Type", "text/html; charset=utf-8");
+        return reply;
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** Running (started, not ended) brand challenges, by id. */
@@ -494,7 +591,7 @@ final class ServiceRoutes {
                 .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
         int page = Math.max(1, q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1);
         JsonArray data = new JsonArray();
-        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE).forEach(c -> data.add(challenge(c)));
+        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE).forEach(c -> data.add(challenge(c, call.userId())));
         String href = store.baseUrl() + call.path() + "?" + (call.rawQuery() == null ? "" : call.rawQuery().replaceAll("(^|&)page=[^&]*", "") + "&") + "page=";
         return obj("data", data, "meta", obj("total", all.size(),
                 "next_page", page * CHALLENGE_PAGE_SIZE < all.size() ? href + (page + 1) : null,

@@ -15,15 +15,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import com.velvadex.android.R;
 
 import com.velvadex.android.activity.core.FragmentLifecycleListener;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.activity.notifications.NotificationInboxFragment;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsKeys;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.config.component.FragmentComponent;
 import com.velvadex.android.config.qualifier.ForApplication;
+import com.velvadex.android.databinding.NotificationsBellIconBinding;
 import com.velvadex.android.event.EventBus;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
 
@@ -62,6 +65,8 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     protected EventBus eventBus;
 
     private FragmentComponent fragmentComponent;
+    /** The bell in the toolbar of screens that show it: the notification inbox's entry. */
+    private NotificationsBellIconBinding bellIcon;
 
     /**
      * Injects this screen's fields; screens call fragmentComponent.inject(this).
@@ -216,6 +221,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (showNotificationsMenuIcon()) {
+            setHasOptionsMenu(true);
+        }
         onCreateSafe(savedInstanceState);
         for (FragmentLifecycleListener listener : lifecycleListeners) {
             listener.onCreate(savedInstanceState);
@@ -268,6 +276,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (showNotificationsMenuIcon()) {
+            bellIconManager.updateCachedPendingCount(this::updateBellIcon);
+        }
         onResumeBase();
         onResumeSafe();
         for (FragmentLifecycleListener listener : lifecycleListeners) {
@@ -371,6 +382,30 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         onCreateOptionsMenuSafe(menu, inflater);
+        if (showNotificationsMenuIcon()) {
+            bellIcon = NotificationsBellIconBinding.inflate(getLayoutInflater());
+            bellIcon.getRoot().setOnClickListener(v -> openNotificationInbox());
+            MenuItem bell = menu.add(R.string.notifications);
+            bell.setActionView(bellIcon.getRoot());
+            bell.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            updateBellIcon();
+        }
+    }
+
+    private void updateBellIcon() {
+        if (bellIcon != null && isAdded()) {
+            bellIconManager.bindBellIcon(bellIcon);
+        }
+    }
+
+    /**
+     * Opens the notification inbox from the bell.
+     */
+    protected void openNotificationInbox() {
+        bellIconManager.trackBellTapped(getAnalyticsKey());
+        if (getHostActivity() != null) {
+            getHostActivity().show(NotificationInboxFragment.class, null);
+        }
     }
 
     public void onCreateOptionsMenuSafe(Menu menu, MenuInflater inflater) {

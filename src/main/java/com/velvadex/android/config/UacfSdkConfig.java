@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+import com.ua.jalriro.api.util.ServerApiUrlBuilder;
 import com.velvadex.android.R;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.auth.ClientId;
@@ -334,6 +335,11 @@ public class UacfSdkConfig {
         if (challengesWebEnvironment != null && getSavedApiEnvironmentKey().equals(ENVIRONMENT_ID_INTEG)) {
             return challengesWebEnvironment.get().getBaseUrl();
         } else if (getSavedApiEnvironmentKey().equals(ENVIRONMENT_ID_PROD)) {
+            // The API clients' base URL override (a local stand-in server) serves the brand pages too.
+            String override = System.getProperty(ServerApiUrlBuilder.PROPERTY_BASE_URL_OVERRIDE);
+            if (override != null && !override.isEmpty()) {
+                return override.replaceAll("/+$", "") + "/brand";
+            }
             return context.getString(R.string.brand_url);
         } else {
             NullPointerStringThrower.throwNullPointer("UacfSdkConfig challenge environment settings are not initialized");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +17,18 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.friend.FriendListFragment;
+import com.velvadex.android.activity.notifications.NotificationInboxFragment;
 import com.velvadex.stubserver.StubServer;
 
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A signed-in user opens Workouts from the navigation drawer: the list shows the workouts the user has at the server. */
@@ -36,7 +44,9 @@ public class WorkoutsJobTest {
 
     @Test
     public void workoutsListShowsTheUsersWorkouts() throws Exception {
-        BackendSteps.register(server, "runner", "secret-1");
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        JSONObject notification = BackendSteps.post(server, "/users/" + runnerId + "/notifications", BackendSteps.clientToken(server),
+                "{\"body_text\":\"Pat sent you a friend request\",\"body_deep_link\":\"mmapps://friends\"}");
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"2026-12-12T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
@@ -59,5 +69,41 @@ public class WorkoutsJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("River path", ((TextView) row.findViewById(R.id.title)).getText().toString());
+
+        // The bell in the toolbar shows the unread count; it opens the inbox, whose item leads through its deep link.
+        SignInSteps.waitUntil(() -> host.findViewById(R.id.notifications_bell_icon_textview) != null
+                && "1".contentEquals(((TextView) host.findViewById(R.id.notifications_bell_icon_textview)).getText()));
+        assertEquals("1", ((TextView) host.findViewById(R.id.notifications_bell_icon_textview)).getText().toString());
+        ((View) host.findViewById(R.id.notifications_bell_icon_imageview).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent inboxIntent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the bell opened nothing", inboxIntent);
+        HostActivity inbox = Robolectric.buildActivity(HostActivity.class, inboxIntent).setup().get();
+        assertTrue(inbox.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof NotificationInboxFragment);
+        RecyclerView items = inbox.findViewById(R.id.notification_recycler);
+        SignInSteps.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1 && items.getChildCount() == 1);
+        View item = items.getChildAt(0);
+        assertEquals("Pat sent you a friend request", ((TextView) item.findViewById(R.id.notifications_list_item_desc)).getText().toString());
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent linked = shadowOf(inbox).getNextStartedActivity();
+        assertNotNull("the notification led nowhere", linked);
+        HostActivity friends = Robolectric.buildActivity(HostActivity.class, linked).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment friendsScreen = friends.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the notification opened " + friendsScreen, friendsScreen instanceof FriendListFragment);
+        Request.Builder unread = new Request.Builder().url(server.baseUrl() + "/users/" + runnerId + "/notifications?include_read=false")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"));
+        SignInSteps.waitUntil(() -> {
+            try {
+                return new JSONArray(BackendSteps.send(unread, 200)).length() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("the tapped notification is not read", 0, new JSONArray(BackendSteps.send(unread, 200)).length());
+        assertEquals(notification.getString("engagement_id"), new JSONArray(BackendSteps.send(new Request.Builder()
+                .url(server.baseUrl() + "/users/" + runnerId + "/notifications?include_read=true")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200)).getJSONObject(0).getString("engagement_id"));
     }
 }

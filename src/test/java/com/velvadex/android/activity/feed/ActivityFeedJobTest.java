@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,20 +21,25 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.feed.detail.ActivityStoryFragment;
 import com.velvadex.android.activity.feed.list.FeedPagerAdapter;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
 import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment;
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment;
 import com.velvadex.android.activity.feed.list.item.FeedItem;
+import com.velvadex.android.activity.feed.list.item.StatusPostItem;
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.Request;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A signed-in user opens the activity feed tab of the record screen's bottom navigation: the friends feed lists the
@@ -52,8 +60,9 @@ public class ActivityFeedJobTest {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         String friendId = BackendSteps.register(server, "pat", "secret-2");
         String friendToken = BackendSteps.token(server, "pat", "secret-2");
+        String status = BackendSteps.post(server, "/v7.1/activity_story/", friendToken, "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Rest day, legs up\"}}").getString("id");
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
-        BackendSteps.post(server, "/v7.1/workout/", friendToken, "{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
+        BackendSteps.post(server, "/v7.1/workout/", friendToken, "{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"privacy\":{\"id\":3},\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0,\"active_time_total\":1800.0},"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         String friendship = BackendSteps.post(server, "/v7.1/friendship/", friendToken, "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/"
@@ -77,7 +86,7 @@ public class ActivityFeedJobTest {
         BaseFeedListFragment friends = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.FRIENDS_FEED);
         assertTrue(friends instanceof FriendsFeedFragment);
         SignInSteps.waitUntil(() -> !friends.adapter.isEmpty());
-        assertEquals(1, friends.adapter.getItemCount());
+        assertEquals(2, friends.adapter.getItemCount());
         FeedItem item = friends.adapter.getItem(0);
         assertTrue("not a workout story: " + item, item instanceof WorkoutFeedItem);
         assertEquals(friendId, item.getStory().getActor().getId());
@@ -86,5 +95,63 @@ public class ActivityFeedJobTest {
         assertNotNull("the story's row is not laid out", row);
         assertEquals("Lakeside loop", ((TextView) row.findViewById(R.id.workout_title)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.feedText)).getText().toString().startsWith("pat Doe"));
+
+        // The row's share button (the older share path) fetches the workout and sends a link to it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        while (shadowOf(record).getNextStartedActivity() != null) {
+            // Leaves out what the record screen started before (the permission requests of its start).
+        }
+        row.findViewById(R.id.share_button).performClick();
+        Intent[] chooser = new Intent[1];
+        SignInSteps.waitUntil(() -> (chooser[0] = shadowOf(record).getNextStartedActivity()) != null);
+        assertNotNull("sharing sent nothing", chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent shared = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertNotNull(shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The friend's status post shows with its text, and its comment button opens the story.
+        assertTrue("not a status post: " + friends.adapter.getItem(1), friends.adapter.getItem(1) instanceof StatusPostItem);
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View statusRow = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Rest day, legs up", ((TextView) statusRow.findViewById(R.id.statusText)).getText().toString());
+        statusRow.findViewById(R.id.comment_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent storyIntent = shadowOf(record).getNextStartedActivity();
+        assertNotNull("the status post opened nothing", storyIntent);
+        HostActivity storyHost = Robolectric.buildActivity(HostActivity.class, storyIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignInSteps.waitUntil(() -> storyHost.findViewById(R.id.postCommentButton) != null);
+        Fragment story = storyHost.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the story opened " + story, story instanceof ActivityStoryFragment);
+        assertEquals("Rest day, legs up", ((TextView) storyHost.findViewById(R.id.statusText)).getText().toString());
+
+        // An empty comment is not sent; a written one reaches the stand-in and shows under the story.
+        String runnerToken = BackendSteps.token(server, "runner", "secret-1");
+        Request.Builder comments = new Request.Builder().url(server.baseUrl() + "/v7.1/activity_story/?target_id=" + status + "&verb=comment")
+                .header("Authorization", "Bearer " + runnerToken);
+        storyHost.findViewById(R.id.postCommentButton).performClick();
+        ((TextView) storyHost.findViewById(R.id.commentField)).setText("Enjoy it");
+        storyHost.findViewById(R.id.postCommentButton).performClick();
+        SignInSteps.waitUntil(() -> storyHost.findViewById(R.id.commentView) != null && textsUnder(storyHost.findViewById(R.id.commentView)).contains("Enjoy it"));
+        JSONObject sent = new JSONObject(BackendSteps.send(comments, 200));
+        assertEquals(1, sent.getInt("total_count"));
+        assertEquals("Enjoy it", sent.getJSONObject("_embedded").getJSONArray("activity_stories").getJSONObject(0)
+                .getJSONObject("object").getString("text"));
+        assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)).contains("Enjoy it"));
+    }
+
+    private static String textsUnder(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(textsUnder(((ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return texts.toString();
     }
 }
