@@ -218,10 +218,12 @@ final class ServiceRoutes {
         } else if (p.endsWith("/v2/mobile/challenges/interstitial") && get) {
             return Reply.ok(obj("data", interstitials(call.query().get("challengeId"), call.query().get("activityType"))));
         } else if ((m = CHALLENGE.matcher(p)).matches() && get) {
-            // The stand-in holds brand challenges only, so a friend challenge is never found.
-            JsonObject challenge = "true".equals(call.query().get("isFriendChallenge")) ? null
-                    : store.collection("brand_challenge").get(m.group(1));
-            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1)) : Reply.ok(challenge(challenge, call.userId()));
+            // A friend challenge is a group with an objective (as the app creates it), a brand challenge one of the catalog.
+            boolean friend = "true".equals(call.query().get("isFriendChallenge"));
+            JsonObject challenge = store.collection(friend ? "group" : "brand_challenge").get(m.group(1));
+            String viewer = call.query().getOrDefault("user", call.userId());
+            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1))
+                    : Reply.ok(friend ? friendChallenge(challenge, viewer) : challenge(challenge, viewer));
         } else if ((m = ROUTE_PART.matcher(p)).matches() && get) {
             JsonObject route = store.collection("route").get(m.group(1));
             return route == null ? serviceError(404, "not_found", "No route " + m.group(1))
@@ -564,12 +566,12 @@ final class ServiceRoutes {
     /** Running (started, not ended) brand challenges, by id. */
     private List<JsonObject> runningChallenges() {
         Instant now = Instant.now();
-        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "active", now))
+        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "active", now, null))
                 .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
     }
 
     /** "invited" lists friend challenges, which the stand-in has none of. */
-    private static boolean challengeIn(JsonObject c, String view, Instant now) {
+    private static boolean challengeIn(JsonObject c, String view, Instant now, String userId) {
         Instant start = SdkRoutes.instant(str(c, "start_datetime"));
         Instant end = SdkRoutes.instant(str(c, "end_datetime"));
         boolean ended = end != null && end.isBefore(now);
@@ -577,7 +579,7 @@ final class ServiceRoutes {
             case "active" -> !ended && (start == null || !start.isAfter(now));
             case "completed" -> ended;
             case "featured" -> !ended;
-            case "joined" -> !ended && Boolean.parseBoolean(str(c, "joined"));
+            case "joined" -> !ended && joinedBy(c, userId);
             default -> false;
         };
     }
@@ -586,16 +588,74 @@ final class ServiceRoutes {
     private JsonObject challengePage(Call call) {
         Map<String, String> q = call.query();
         Instant now = Instant.now();
-        List<JsonObject> all = "false".equals(q.get("includeBrand")) ? List.of()
-                : store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, q.getOrDefault("view", "active"), now))
-                .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
+        String viewer = q.getOrDefault("user", call.userId());
+        List<JsonObject> all = new ArrayList<>("false".equals(q.get("includeBrand")) ? List.of()
+                : store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, q.getOrDefault("view", "active"), now, viewer))
+                .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList());
+        store.collection("group").values().stream().filter(g -> g.has("group_objective") && friendChallengeIn(g, q.getOrDefault("view", "active"), now, viewer))
+                .sorted(Comparator.comparingLong(g -> Long.parseLong(str(g, "id")))).forEach(all::add);
         int page = Math.max(1, q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1);
         JsonArray data = new JsonArray();
-        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE).forEach(c -> data.add(challenge(c, call.userId())));
+        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE)
+                .forEach(c -> data.add(c.has("group_objective") ? friendChallenge(c, viewer) : challenge(c, viewer)));
         String href = store.baseUrl() + call.path() + "?" + (call.rawQuery() == null ? "" : call.rawQuery().replaceAll("(^|&)page=[^&]*", "") + "&") + "page=";
         return obj("data", data, "meta", obj("total", all.size(),
                 "next_page", page * CHALLENGE_PAGE_SIZE < all.size() ? href + (page + 1) : null,
                 "previous_page", page > 1 ? href + (page - 1) : null));
+    }
+
+    // ---- friend challenges: the groups the app creates, with their objective, members and invites ----
+
+    private static JsonObject objective(JsonObject group) {
+        return group.get("group_objective") instanceof JsonObject o ? o : new JsonObject();
+    }
+
+    private boolean memberOf(JsonObject group, String userId) {
+        return userId != null && (userId.equals(linkId(group, "group_owner")) || store.collection("group_user").values().stream()
+                .anyMatch(gu -> str(group, "id").equals(linkId(gu, "group")) && userId.equals(linkId(gu, "user"))));
+    }
+
+    private boolean invitedTo(JsonObject group, String userId) {
+        return userId != null && !memberOf(group, userId) && store.collection("group_invite").values().stream()
+                .anyMatch(gi -> str(group, "id").equals(linkId(gi, "group")) && userId.equals(linkId(gi, "user")));
+    }
+
+    private boolean friendChallengeIn(JsonObject group, String view, Instant now, String userId) {
+        Instant start = SdkRoutes.instant(str(objective(group), "start_datetime"));
+        Instant end = SdkRoutes.instant(str(objective(group), "end_datetime"));
+        boolean ended = end != null && end.isBefore(now);
+        return switch (view) {
+            case "active" -> memberOf(group, userId) && !ended && (start == null || !start.isAfter(now));
+            case "completed" -> memberOf(group, userId) && ended;
+            case "joined" -> memberOf(group, userId) && !ended;
+            case "invited" -> invitedTo(group, userId) && !ended;
+            default -> false;
+        };
+    }
+
+    /** The group as the friend challenge the user sees: its members ranked by the objective's field, as the group leaderboard. */
+    private JsonObject friendChallenge(JsonObject group, String userId) {
+        JsonObject objective = objective(group);
+        JsonElement f = objective.get("data_field");
+        String field = f == null || f.isJsonNull() ? "sessions_sum" : f.isJsonObject() ? str(f.getAsJsonObject(), "id") : f.getAsString();
+        JsonArray leaderboard = new JsonArray();
+        JsonObject admin = null;
+        Integer rank = null;
+        for (JsonObject row : store.sdkRoutes.leaderboard(str(group, "id"))) {
+            String member = linkId(row, "user");
+            JsonObject user = store.users.get(member);
+            JsonObject entry = obj("id", member, "image_uri", null, "display_name", str(user, "display_name"), "location", null,
+                    "goal_progress", num(row, "value"));
+            leaderboard.add(entry);
+            admin = member.equals(linkId(group, "group_owner")) ? entry : admin;
+            rank = member.equals(userId) ? (int) num(row, "rank") : rank;
+        }
+        return obj("id", Long.parseLong(str(group, "id")), "title", str(group, "name"), "description", str(group, "description"),
+                "start_date_time", str(objective, "start_datetime"), "end_date_time", str(objective, "end_datetime"),
+                "share_copy", str(group, "name"), "activity_type_ids", arr(),
+                "friend_participation", obj("users", arr(), "is_invited", invitedTo(group, userId), "challenge_summary", field,
+                        "rank", rank, "user_count", leaderboard.size(), "leaderboard", leaderboard, "admin_user", admin),
+                "challenge_type", "friend", "joined", memberOf(group, userId), "rewards_points", 0, "is_rewards_challenge", false);
     }
 
     /** The cards shown after a workout: the running challenges (only challengeId, of activityType, when given). */

@@ -66,7 +66,7 @@ public final class StubServer {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Map<String, JsonObject> loyaltyEnrollments = new ConcurrentHashMap<>();
 
-    private final SdkRoutes sdkRoutes = new SdkRoutes(this);
+    final SdkRoutes sdkRoutes = new SdkRoutes(this);
     private final ServiceRoutes serviceRoutes = new ServiceRoutes(this);
 
     private StubServer(int port) throws IOException {
