@@ -71,7 +71,7 @@ class FriendChallengeSelectFriendsViewModel @Inject constructor(
 
     val friendUpdatedEvent = SingleLiveEvent<Int>()
 
-    val friendsSelectedEvent = SingleLiveEvent<Void>()
+    val friendsSelectedEvent = SingleLiveEvent<Void?>()
     val clearSearchEvent = SingleLiveEvent<Boolean>()
 
     val showInviteSuccessSnackBarEvent = SingleLiveEvent<Int>()
