@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.velvadex.stubserver.StubServer.Call;
 import com.velvadex.stubserver.StubServer.Reply;
 
@@ -56,6 +57,8 @@ final class ServiceRoutes {
     private static final Pattern TEMPLATE = Pattern.compile(".*/fitness/session-templates/([^/]+)$");
     private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
     private static final int CHALLENGE_PAGE_SIZE = 20;
+    private static final Pattern BRAND_PAGE = Pattern.compile(".*/brand/challenge/(\\d+)(/join)?$");
+    private static final Pattern INBOX = Pattern.compile(".*/users/(\\d+)/notifications(?:/([^/]+?)(/read)?)?$");
     private static final Pattern CONSENT_LOCATION = Pattern.compile(".*/consent_locations/([^/]+)/(age_gate|consents)$");
     private static final Pattern USER_CONSENTS = Pattern.compile(".*/users/(\\d+)/consents$");
     /** The consent countries: ISO code, name, minimum age, consent standard (null: no consents asked). */
@@ -168,6 +171,9 @@ final class ServiceRoutes {
             JsonObject service = obj("id", "api", "base_url", store.baseUrl() + "/");
             return Reply.ok(obj("environments", arr(obj("id", "stand-in", "services", arr(service)))));
         }
+        if ((m = BRAND_PAGE.matcher(p)).matches()) {
+            return brandPage(call, m.group(1), m.group(2) != null);
+        }
         if (!call.authenticated()) {
             return p.contains("/v1/") || p.contains("/v2/") ? Reply.unauthorized() : null;
         }
@@ -212,10 +218,12 @@ final class ServiceRoutes {
         } else if (p.endsWith("/v2/mobile/challenges/interstitial") && get) {
             return Reply.ok(obj("data", interstitials(call.query().get("challengeId"), call.query().get("activityType"))));
         } else if ((m = CHALLENGE.matcher(p)).matches() && get) {
-            // The stand-in holds brand challenges only, so a friend challenge is never found.
-            JsonObject challenge = "true".equals(call.query().get("isFriendChallenge")) ? null
-                    : store.collection("brand_challenge").get(m.group(1));
-            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1)) : Reply.ok(challenge(challenge));
+            // A friend challenge is a group with an objective (as the app creates it), a brand challenge one of the catalog.
+            boolean friend = "true".equals(call.query().get("isFriendChallenge"));
+            JsonObject challenge = store.collection(friend ? "group" : "brand_challenge").get(m.group(1));
+            String viewer = call.query().getOrDefault("user", call.userId());
+            return challenge == null ? serviceError(404, "not_found", "No challenge " + m.group(1))
+                    : Reply.ok(friend ? friendChallenge(challenge, viewer) : challenge(challenge, viewer));
         } else if ((m = ROUTE_PART.matcher(p)).matches() && get) {
             JsonObject route = store.collection("route").get(m.group(1));
             return route == null ? serviceError(404, "not_found", "No route " + m.group(1))
@@ -232,8 +240,47 @@ final class ServiceRoutes {
             }
             JsonObject config = configs.get(m.group(1));
             return config == null ? serviceError(404, "not_found", "No insight config " + m.group(1)) : Reply.ok(config);
+        } else if ((m = INBOX.matcher(p)).matches()) {
+            return inbox(call, m.group(1), m.group(2), m.group(3) != null);
         }
         return null;
+    }
+
+    // ---- notification inbox: a user's own, newest first; a sender (any signed-in client) posts to it ----
+
+    private Reply inbox(Call call, String userId, String engagementId, boolean read) {
+        Map<String, JsonObject> all = store.collection("inbox_notification");
+        if (engagementId == null && call.method().equals("POST")) {
+            JsonObject n = call.json();
+            String id = store.newId();
+            n.addProperty("engagement_id", id);
+            n.addProperty("user_id", userId);
+            n.addProperty("read", false);
+            n.addProperty("created_at", StubServer.now());
+            all.put(id, n);
+            return Reply.json(201, n);
+        } else if (!userId.equals(call.userId())) {
+            return Reply.unauthorized();
+        } else if (engagementId == null && call.method().equals("GET")) {
+            boolean includeRead = "true".equals(call.query().get("include_read"));
+            int limit = call.query().containsKey("limit") ? Integer.parseInt(call.query().get("limit")) : Integer.MAX_VALUE;
+            JsonArray list = new JsonArray();
+            all.values().stream().filter(n -> userId.equals(str(n, "user_id")) && (includeRead || !n.get("read").getAsBoolean()))
+                    .sorted(Comparator.comparingLong((JsonObject n) -> Long.parseLong(str(n, "engagement_id"))).reversed())
+                    .limit(limit).forEach(list::add);
+            return Reply.ok(list);
+        }
+        JsonObject n = engagementId == null ? null : all.get(engagementId);
+        if (n == null || !userId.equals(str(n, "user_id"))) {
+            return serviceError(404, "not_found", "No notification " + engagementId);
+        } else if (read && call.method().equals("POST")) {
+            n.addProperty("read", true);
+            return Reply.noContent();
+        } else if (!read && call.method().equals("DELETE")) {
+            all.remove(engagementId);
+            return Reply.noContent();
+        }
+        return serviceError(405, "method_not_allowed", call.method() + " " + call.path());
     }
 
     // ---- identity ----
@@ -456,23 +503,75 @@ final class ServiceRoutes {
 
     // ---- challenges: the brand challenges of the v7 catalog as the mobile service shows them ----
 
-    private static JsonObject challenge(JsonObject c) {
+    private JsonObject challenge(JsonObject c, String userId) {
+        boolean joined = joinedBy(c, userId);
         return obj("id", Long.parseLong(str(c, "id")), "title", str(c, "name"), "description", str(c, "description"),
                 "start_date_time", str(c, "start_datetime"), "end_date_time", str(c, "end_datetime"),
                 "image_url", str(c, "image_url"), "activity_type_ids", c.has("activity_type_ids") ? c.get("activity_type_ids") : arr(),
-                "challenge_type", "brand", "joined", Boolean.parseBoolean(str(c, "joined")),
+                "challenge_url", "/challenge/" + str(c, "id"), "share_copy", str(c, "name"),
+                "participation", joined ? obj("status", "active", "goal_total", num(c, "goal_total"),
+                        "goal_progress", challengeMeters(c, userId), "goal_units", "meters", "goal_units_short_label", "m",
+                        "milestones_next", arr(), "milestones_complete", arr()) : null,
+                "challenge_type", "brand", "joined", joined,
                 "rewards_points", 0, "is_rewards_challenge", false);
+    }
+
+    /** Joined for every user ("joined" set on the challenge) or by this user (joined on the challenge's page). */
+    private static boolean joinedBy(JsonObject c, String userId) {
+        return Boolean.parseBoolean(str(c, "joined"))
+                || (userId != null && c.has("participants") && c.getAsJsonArray("participants").contains(new JsonPrimitive(userId)));
+    }
+
+    /** The meters of the user's workouts started while the challenge runs. */
+    private double challengeMeters(JsonObject c, String userId) {
+        Instant start = SdkRoutes.instant(str(c, "start_datetime"));
+        Instant end = SdkRoutes.instant(str(c, "end_datetime"));
+        return store.collection("workout").values().stream().filter(w -> userId != null && userId.equals(linkId(w, "user"))).filter(w -> {
+            Instant at = SdkRoutes.instant(str(w, "start_datetime"));
+            return at != null && (start == null || !at.isBefore(start)) && (end == null || at.isBefore(end));
+        }).mapToDouble(w -> num(aggregates(w), "distance_total")).sum();
+    }
+
+    /**
+     * The brand challenge's web page (the challenges base URL + its challenge_url), and its join: the page's
+     * form posts with the signed-in user's authorization and the user is in the challenge from then on.
+     */
+    private Reply brandPage(Call call, String id, boolean join) {
+        JsonObject c = store.collection("brand_challenge").get(id);
+        if (c == null) {
+            return serviceError(404, "not_found", "No challenge " + id);
+        } else if (join && !call.method().equals("POST")) {
+            return serviceError(405, "method_not_allowed", call.method() + " " + call.path());
+        } else if (join && call.userId() == null) {
+            return Reply.unauthorized();
+        } else if (join && !joinedBy(c, call.userId())) {
+            if (!c.has("participants")) {
+                c.add("participants", arr());
+            }
+            c.getAsJsonArray("participants").add(call.userId());
+        }
+        String html = "<!DOCTYPE html><html><head><title>" + escape(str(c, "name")) + "</title></head><body><h1>"
+                + escape(str(c, "name")) + "</h1><p>" + escape(str(c, "description")) + "</p>"
+                + (joinedBy(c, call.userId()) ? "<p>Joined</p>" : "<form method=\"post\" action=\"" + id + "/join\"><button>Join</button></form>")
+                + "</body></html>";
+        Reply reply = new Reply(200, html);
+        reply.headers().put("Content-Type", "text/html; charset=utf-8");
+        return reply;
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** Running (started, not ended) brand challenges, by id. */
     private List<JsonObject> runningChallenges() {
         Instant now = Instant.now();
-        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "active", now))
+        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "active", now, null))
                 .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
     }
 
     /** "invited" lists friend challenges, which the stand-in has none of. */
-    private static boolean challengeIn(JsonObject c, String view, Instant now) {
+    private static boolean challengeIn(JsonObject c, String view, Instant now, String userId) {
         Instant start = SdkRoutes.instant(str(c, "start_datetime"));
         Instant end = SdkRoutes.instant(str(c, "end_datetime"));
         boolean ended = end != null && end.isBefore(now);
@@ -480,7 +579,7 @@ final class ServiceRoutes {
             case "active" -> !ended && (start == null || !start.isAfter(now));
             case "completed" -> ended;
             case "featured" -> !ended;
-            case "joined" -> !ended && Boolean.parseBoolean(str(c, "joined"));
+            case "joined" -> !ended && joinedBy(c, userId);
             default -> false;
         };
     }
@@ -489,16 +588,74 @@ final class ServiceRoutes {
     private JsonObject challengePage(Call call) {
         Map<String, String> q = call.query();
         Instant now = Instant.now();
-        List<JsonObject> all = "false".equals(q.get("includeBrand")) ? List.of()
-                : store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, q.getOrDefault("view", "active"), now))
-                .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
+        String viewer = q.getOrDefault("user", call.userId());
+        List<JsonObject> all = new ArrayList<>("false".equals(q.get("includeBrand")) ? List.of()
+                : store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, q.getOrDefault("view", "active"), now, viewer))
+                .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList());
+        store.collection("group").values().stream().filter(g -> g.has("group_objective") && friendChallengeIn(g, q.getOrDefault("view", "active"), now, viewer))
+                .sorted(Comparator.comparingLong(g -> Long.parseLong(str(g, "id")))).forEach(all::add);
         int page = Math.max(1, q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1);
         JsonArray data = new JsonArray();
-        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE).forEach(c -> data.add(challenge(c)));
+        all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE)
+                .forEach(c -> data.add(c.has("group_objective") ? friendChallenge(c, viewer) : challenge(c, viewer)));
         String href = store.baseUrl() + call.path() + "?" + (call.rawQuery() == null ? "" : call.rawQuery().replaceAll("(^|&)page=[^&]*", "") + "&") + "page=";
         return obj("data", data, "meta", obj("total", all.size(),
                 "next_page", page * CHALLENGE_PAGE_SIZE < all.size() ? href + (page + 1) : null,
                 "previous_page", page > 1 ? href + (page - 1) : null));
+    }
+
+    // ---- friend challenges: the groups the app creates, with their objective, members and invites ----
+
+    private static JsonObject objective(JsonObject group) {
+        return group.get("group_objective") instanceof JsonObject o ? o : new JsonObject();
+    }
+
+    private boolean memberOf(JsonObject group, String userId) {
+        return userId != null && (userId.equals(linkId(group, "group_owner")) || store.collection("group_user").values().stream()
+                .anyMatch(gu -> str(group, "id").equals(linkId(gu, "group")) && userId.equals(linkId(gu, "user"))));
+    }
+
+    private boolean invitedTo(JsonObject group, String userId) {
+        return userId != null && !memberOf(group, userId) && store.collection("group_invite").values().stream()
+                .anyMatch(gi -> str(group, "id").equals(linkId(gi, "group")) && userId.equals(linkId(gi, "user")));
+    }
+
+    private boolean friendChallengeIn(JsonObject group, String view, Instant now, String userId) {
+        Instant start = SdkRoutes.instant(str(objective(group), "start_datetime"));
+        Instant end = SdkRoutes.instant(str(objective(group), "end_datetime"));
+        boolean ended = end != null && end.isBefore(now);
+        return switch (view) {
+            case "active" -> memberOf(group, userId) && !ended && (start == null || !start.isAfter(now));
+            case "completed" -> memberOf(group, userId) && ended;
+            case "joined" -> memberOf(group, userId) && !ended;
+            case "invited" -> invitedTo(group, userId) && !ended;
+            default -> false;
+        };
+    }
+
+    /** The group as the friend challenge the user sees: its members ranked by the objective's field, as the group leaderboard. */
+    private JsonObject friendChallenge(JsonObject group, String userId) {
+        JsonObject objective = objective(group);
+        JsonElement f = objective.get("data_field");
+        String field = f == null || f.isJsonNull() ? "sessions_sum" : f.isJsonObject() ? str(f.getAsJsonObject(), "id") : f.getAsString();
+        JsonArray leaderboard = new JsonArray();
+        JsonObject admin = null;
+        Integer rank = null;
+        for (JsonObject row : store.sdkRoutes.leaderboard(str(group, "id"))) {
+            String member = linkId(row, "user");
+            JsonObject user = store.users.get(member);
+            JsonObject entry = obj("id", member, "image_uri", null, "display_name", str(user, "display_name"), "location", null,
+                    "goal_progress", num(row, "value"));
+            leaderboard.add(entry);
+            admin = member.equals(linkId(group, "group_owner")) ? entry : admin;
+            rank = member.equals(userId) ? (int) num(row, "rank") : rank;
+        }
+        return obj("id", Long.parseLong(str(group, "id")), "title", str(group, "name"), "description", str(group, "description"),
+                "start_date_time", str(objective, "start_datetime"), "end_date_time", str(objective, "end_datetime"),
+                "share_copy", str(group, "name"), "activity_type_ids", arr(),
+                "friend_participation", obj("users", arr(), "is_invited", invitedTo(group, userId), "challenge_summary", field,
+                        "rank", rank, "user_count", leaderboard.size(), "leaderboard", leaderboard, "admin_user", admin),
+                "challenge_type", "friend", "joined", memberOf(group, userId), "rewards_points", 0, "is_rewards_challenge", false);
     }
 
     /** The cards shown after a workout: the running challenges (only challengeId, of activityType, when given). */

@@ -66,7 +66,7 @@ public final class StubServer {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Map<String, JsonObject> loyaltyEnrollments = new ConcurrentHashMap<>();
 
-    private final SdkRoutes sdkRoutes = new SdkRoutes(this);
+    final SdkRoutes sdkRoutes = new SdkRoutes(this);
     private final ServiceRoutes serviceRoutes = new ServiceRoutes(this);
 
     private StubServer(int port) throws IOException {
@@ -361,7 +361,9 @@ public final class StubServer {
             exchange.sendResponseHeaders(reply.status(), -1);
         } else {
             byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            if (!reply.headers().containsKey("Content-Type")) {
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
             exchange.sendResponseHeaders(reply.status(), bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
