@@ -21,6 +21,7 @@ import com.velvadex.android.activity.dashboard.DashboardFragment;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.analytics.EcommManager;
+import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.databinding.NavigationDrawerDividerViewBinding;
 import com.velvadex.android.databinding.NavigationDrawerHeaderViewBinding;
 import com.velvadex.android.databinding.NavigationMenuItemBinding;
@@ -186,7 +187,8 @@ public class NavigationHelper {
             hostActivity.openNavigationDrawer();
             return false;
         }
-        if (item.isChecked()) {
+        Fragment shown = hostActivity.getContentFragment();
+        if (shown instanceof BaseFragment && ((BaseFragment) shown).getBottomNavId() == id) {
             return true;
         }
         if (id == R.id.tabbar_tab_dashboard) {

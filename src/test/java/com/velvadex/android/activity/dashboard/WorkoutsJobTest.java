@@ -12,11 +12,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
+
+import java.time.Instant;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,12 +43,24 @@ public class WorkoutsJobTest {
         BackendSteps.register(server, "runner", "secret-1");
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
-                "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"2026-12-12T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
+                "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(60) + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0},"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+
+        // The record screen has no tab of its own: the bar's Dashboard tab opens the dashboard, whose weekly summary
+        // adds up this week's workouts.
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tabbar_tab_dashboard);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dashboard = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the Dashboard tab opened " + dashboard, dashboard instanceof DashboardFragment);
+        SignInSteps.waitUntil(() -> dashboard.getView() != null && dashboard.requireView().findViewById(R.id.workouts_number_header) != null
+                && "8.0".contentEquals(((TextView) dashboard.requireView().findViewById(R.id.workouts_number_header)).getText()));
+        assertEquals("8.0", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_header)).getText().toString());
+        assertEquals("Kilometers", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_subheader)).getText().toString());
+
         SignInSteps.openDrawerItem(host, R.string.workouts);
 
         Fragment content = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
