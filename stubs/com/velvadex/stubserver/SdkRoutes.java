@@ -19,6 +19,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,6 +132,12 @@ final class SdkRoutes {
             // A user's connections to other apps are theirs alone: the list answers the caller's.
             case "remoteconnection" -> get && t.id == null ? Reply.ok(page(call, t, list(call, t.name, store.collection(t.name)).stream()
                     .filter(c -> call.userId() != null && call.userId().equals(linkId(c, "user"))).collect(Collectors.toList())))
+                    : generic(call, t);
+            case "user_goal_progress" -> get && t.id == null ? Reply.ok(page(call, t, goalProgress(call.query()))) : notAllowed(call);
+            // A user's training sessions are theirs alone: the list answers the caller's, in date order.
+            case "training/session" -> get && t.id == null ? Reply.ok(page(call, t, list(call, t.name, store.collection(t.name)).stream()
+                    .filter(s -> call.userId() != null && call.userId().equals(linkId(s, "user")))
+                    .sorted(Comparator.comparing((JsonObject s) -> String.valueOf(str(s, "date")))).collect(Collectors.toList())))
                     : generic(call, t);
             default -> generic(call, t);
         };
@@ -418,7 +425,47 @@ final class SdkRoutes {
             }
             createStory(obj("verb", "complete", "object", object), userId, "v7.1");
         }
+        if (t.name.equals("training/dynamic_plan") && userId != null) {
+            planSessions(item, userId);
+        }
         return item;
+    }
+
+    /**
+     * The sessions of a new dynamic plan: one on each of its week days from its start to its end date, running,
+     * building up week by week towards the goal distance; the long day's run is the longest of its week and the
+     * plan ends with the goal distance itself.
+     */
+    private void planSessions(JsonObject plan, String userId) {
+        LocalDate start = plainDate(str(plan, "start_date"));
+        LocalDate end = plainDate(str(plan, "end_date"));
+        JsonElement days = plan.get("week_days");
+        if (start == null || end == null || days == null || !days.isJsonArray()) {
+            return;
+        }
+        Set<DayOfWeek> weekDays = new HashSet<>();
+        days.getAsJsonArray().forEach(d -> weekDays.add(DayOfWeek.valueOf(d.getAsString().toUpperCase())));
+        double goal = plan.get("goal") instanceof JsonObject g ? number(g, "value") : 0;
+        List<LocalDate> dates = start.datesUntil(end.plusDays(1)).filter(d -> weekDays.contains(d.getDayOfWeek())).toList();
+        int weeks = (int) Math.max(1, Math.ceil(ChronoUnit.DAYS.between(start, end) / 7.0));
+        Target sessions = parse("/v7.2/training/session/");
+        for (int i = 0; i < dates.size(); i++) {
+            LocalDate day = dates.get(i);
+            int week = (int) Math.min(weeks, ChronoUnit.DAYS.between(start, day) / 7 + 1);
+            boolean longRun = day.getDayOfWeek().name().equalsIgnoreCase(str(plan, "long_day"));
+            String type = i == dates.size() - 1 ? "race" : longRun ? "long_run" : "easy";
+            double distance = type.equals("race") ? goal : Math.round(goal * (longRun ? 0.6 + 0.4 * week / weeks : 0.4 + 0.3 * week / weeks));
+            String title = type.equals("race") ? "Race" : longRun ? "Long run" : "Easy run";
+            JsonObject session = obj("type", "dynamic", "date", day.toString(), "time", "07:00:00", "title", title,
+                    "status", "planned", "week_number", week, "weeks_total", weeks,
+                    "planned_workouts", arr(obj("activity_type", "16", "type", type, "distance_total", distance)));
+            setLink(session, "plan", "/v7.2/training/dynamic_plan/" + str(plan, "id") + "/", str(plan, "id"));
+            create(sessions, session, userId, store.newId());
+        }
+    }
+
+    private static LocalDate plainDate(String value) {
+        return value == null || value.length() < 10 ? null : LocalDate.parse(value.substring(0, 10));
     }
 
     /** PUT replaces the fields, PATCH changes only those sent (nested objects too); the id and self link stay. */
@@ -710,6 +757,53 @@ final class SdkRoutes {
                 "rank", rows.size() + 1, "value", e.getValue(), "_links", obj("user", arr(obj("href", "/v7.1/user/" + e.getKey() + "/",
                         "id", e.getKey())), "group", arr(obj("href", "/v7.1/group/" + groupId + "/", "id", groupId))))));
         return rows;
+    }
+
+    // ---- goal progress ----
+
+    /**
+     * A goal's progress, newest period first: each of its periods (P1D, P1W, P1M, P1Y from its start) up to now,
+     * with the sum of each of the goal's data fields over the owner's workouts in it; "period_overlaps" keeps the
+     * period holding that time, "period_start_before" those that began before it.
+     */
+    private List<JsonObject> goalProgress(Map<String, String> q) {
+        JsonObject goal = q.get("user_goal") == null ? null : store.collection("user_goal").get(q.get("user_goal"));
+        Instant start = goal == null ? null : instant(str(goal, "start_datetime"));
+        List<JsonObject> periods = new ArrayList<>();
+        if (start == null) {
+            return periods;
+        }
+        Instant end = instant(str(goal, "end_datetime"));
+        java.time.Period length = java.time.Period.parse(str(goal, "period") == null ? "P1W" : str(goal, "period"));
+        Instant overlaps = instant(q.get("period_overlaps"));
+        Instant startBefore = instant(q.get("period_start_before"));
+        JsonArray criteria = goal.has("criteria") && goal.get("criteria").isJsonArray() ? goal.getAsJsonArray("criteria") : new JsonArray();
+        JsonArray fields = criteria.size() > 0 && criteria.get(0).getAsJsonObject().has("data_fields")
+                ? criteria.get(0).getAsJsonObject().getAsJsonArray("data_fields") : new JsonArray();
+        for (Instant from = start; !from.isAfter(Instant.now()) && (end == null || from.isBefore(end));
+                from = from.atZone(ZoneOffset.UTC).plus(length).toInstant()) {
+            Instant to = from.atZone(ZoneOffset.UTC).plus(length).toInstant();
+            if ((overlaps != null && (overlaps.isBefore(from) || !overlaps.isBefore(to))) || (startBefore != null && !from.isBefore(startBefore))) {
+                continue;
+            }
+            double[] t = new double[5];
+            for (JsonObject w : store.collection("workout").values()) {
+                Instant time = instant(str(w, "start_datetime"));
+                if (time != null && !time.isBefore(from) && time.isBefore(to) && linkId(goal, "user") != null && linkId(goal, "user").equals(linkId(w, "user"))) {
+                    add(t, w);
+                }
+            }
+            JsonArray metrics = new JsonArray();
+            for (JsonElement f : fields) {
+                String field = str(f.getAsJsonObject(), "data_field");
+                double value = field == null ? 0 : field.startsWith("sessions_sum") ? t[0] : field.contains("duration") ? t[2]
+                        : field.startsWith("energy") ? t[3] : field.startsWith("steps") ? t[4] : t[1];
+                metrics.add(obj("data_type", str(f.getAsJsonObject(), "data_type"), "data_field", field, "value", value));
+            }
+            periods.add(0, obj("period_start_datetime", from.toString(), "period_end_datetime", to.toString(),
+                    "performances", arr(obj("metrics", metrics))));
+        }
+        return periods;
     }
 
     // ---- user stats ----

@@ -54,6 +54,7 @@ final class ServiceRoutes {
     private static final Pattern GAIT = Pattern.compile(".*/v1/gait-coaching/workouts/([^/]+)/insights$");
     private static final Pattern TEMPLATES_BY_OWNER = Pattern.compile(".*/fitness/session-templates/by-owner/([^/]+)$");
     private static final Pattern TEMPLATE = Pattern.compile(".*/fitness/session-templates/([^/]+)$");
+    private static final Pattern EXERCISE = Pattern.compile(".*/fitness/activities/([^/]+)$");
     private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
     private static final int CHALLENGE_PAGE_SIZE = 20;
     private static final Pattern CONSENT_LOCATION = Pattern.compile(".*/consent_locations/([^/]+)/(age_gate|consents)$");
@@ -202,6 +203,21 @@ final class ServiceRoutes {
             return m.group(1).equals(call.userId()) ? Reply.ok(routines(m.group(1))) : Reply.unauthorized();
         } else if ((m = TEMPLATE.matcher(p)).matches()) {
             return routine(call, m.group(1));
+        } else if (p.endsWith("/fitness/activities") && get) {
+            JsonArray activities = new JsonArray();
+            store.collection("fitness_activity").values().forEach(activities::add);
+            return Reply.ok(obj("activities", activities));
+        } else if ((m = EXERCISE.matcher(p)).matches()) {
+            // The exercise catalogue is the app's reference data: its client adds to it, users only read it.
+            JsonObject exercise = store.collection("fitness_activity").get(m.group(1));
+            if (call.method().equals("PUT") && call.userId() == null) {
+                exercise = call.json().deepCopy();
+                exercise.addProperty("id", m.group(1));
+                store.collection("fitness_activity").put(m.group(1), exercise);
+            } else if (!get) {
+                return Reply.unauthorized();
+            }
+            return exercise == null ? serviceError(404, "not_found", "No exercise " + m.group(1)) : Reply.ok(exercise);
         } else if (p.endsWith("/v1/training-plans/program-categories")) {
             return Reply.ok(programCategories());
         } else if ((m = OFFERING.matcher(p)).matches()) {

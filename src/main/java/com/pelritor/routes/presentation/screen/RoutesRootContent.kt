@@ -41,7 +41,7 @@ import com.ua.zenvenix.route.Route
 
 /**
  * The routes list screen: a tab for the user's routes and one for bookmarked routes, each a list
- * of route cards that loads more as it nears its end.
+ * of route cards that loads more as it nears its end. The filter action opens the distance filter.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -52,6 +52,7 @@ fun RoutesRootContent(
     onLoadMore: () -> Unit,
     onRetry: () -> Unit,
     onClose: () -> Unit,
+    onFilterClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val tabs = listOf(RoutesListState.TAB_MY, RoutesListState.TAB_BOOKMARKED)
@@ -64,6 +65,9 @@ fun RoutesRootContent(
                     IconButton(onClick = onClose) {
                         Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.routes_content_desc_back))
                     }
+                },
+                actions = {
+                    TextButton(onClick = onFilterClick) { Text(stringResource(R.string.filter)) }
                 },
             )
         },

@@ -15,7 +15,7 @@ import io.uacf.gymworkouts.ui.config.ui.UacfTextStyle
 
 /**
  * Applies the app's text style: color, size, font, caps and background; unset parts of the style are left as
- * they are. A null style changes nothing.
+ * they are (a style read from a theme style has -1 for no background). A null style changes nothing.
  */
 fun TextView.applyStyles(style: UacfTextStyle?) {
     if (style == null) return
@@ -23,7 +23,7 @@ fun TextView.applyStyles(style: UacfTextStyle?) {
     if (style.sizeInPixels > 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, style.sizeInPixels.toFloat())
     style.fontResId?.let { fontRes -> fontOf(this, fontRes)?.let { typeface = it } }
     style.textAllCaps?.let { isAllCaps = it }
-    if (style.backgroundColor != 0) setBackgroundColor(ContextCompat.getColor(context, style.backgroundColor))
+    if (style.backgroundColor != 0 && style.backgroundColor != -1) setBackgroundColor(ContextCompat.getColor(context, style.backgroundColor))
     if (style.drawable != 0) setCompoundDrawablesRelativeWithIntrinsicBounds(style.drawable, 0, 0, 0)
 }
 
@@ -36,7 +36,7 @@ fun View.applyStyles(style: UacfTextStyle?) {
         return
     }
     if (style == null) return
-    if (style.backgroundColor != 0) setBackgroundColor(ContextCompat.getColor(context, style.backgroundColor))
+    if (style.backgroundColor != 0 && style.backgroundColor != -1) setBackgroundColor(ContextCompat.getColor(context, style.backgroundColor))
 }
 
 fun Button.applyStyles(style: UacfButtonStyle?) {
