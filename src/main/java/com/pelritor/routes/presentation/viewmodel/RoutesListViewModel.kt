@@ -105,7 +105,8 @@ class RoutesListViewModel @Inject constructor(
         updateTab(tab) { it.copy(isLoading = !it.hasLoaded, isRefreshing = it.hasLoaded && refresh, hasError = false) }
         loadJobs[tab] = viewModelScope.launch {
             try {
-                val page = getRoutesPage(tab, _uiState.value.filter, refresh, null)
+                // The repository reads the flag as the unit system the filter's distances are in (miles or km).
+                val page = getRoutesPage(tab, _uiState.value.filter, isImperial, null)
                     ?: throw IllegalStateException("Routes page $tab could not be fetched")
                 nextPages[tab] = page.nextPageRef
                 updateTab(tab) {
@@ -130,7 +131,7 @@ class RoutesListViewModel @Inject constructor(
         updateTab(tab) { it.copy(isLoadingNextPage = true) }
         loadJobs[tab] = viewModelScope.launch {
             try {
-                val page = getRoutesPage(tab, _uiState.value.filter, false, next)
+                val page = getRoutesPage(tab, _uiState.value.filter, isImperial, next)
                     ?: throw IllegalStateException("Routes page $tab could not be fetched")
                 nextPages[tab] = page.nextPageRef
                 updateTab(tab) {
