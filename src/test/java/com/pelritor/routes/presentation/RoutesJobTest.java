@@ -15,11 +15,14 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
 
+import com.ua.zenvenix.route.RouteRef;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Duration;
@@ -37,8 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A signed-in user opens Routes from the navigation drawer: the list shows the user's route; its details bookmark it. */
+/**
+ * A signed-in user opens Routes from the navigation drawer: the list shows the user's routes and filters them by distance;
+ * a route's details bookmark it; from the record screen the user picks the route to follow and recording opens with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesJobTest {
 
@@ -56,6 +63,9 @@ public class RoutesJobTest {
         String routeId = BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"River loop\",\"distance\":5200.0,"
                 + "\"starting_location\":{\"type\":\"Point\",\"coordinates\":[13.40,52.52]},"
                 + "\"points\":[{\"lat\":52.52,\"lng\":13.40},{\"lat\":52.53,\"lng\":13.41}]}").getString("id");
+        BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"Long ridge\",\"distance\":30000.0,"
+                + "\"starting_location\":{\"type\":\"Point\",\"coordinates\":[13.30,52.50]},"
+                + "\"points\":[{\"lat\":52.50,\"lng\":13.30},{\"lat\":52.60,\"lng\":13.50}]}");
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("router@example.org", "secret-1");
@@ -65,6 +75,21 @@ public class RoutesJobTest {
         View screen = Robolectric.buildActivity(RoutesActivity.class, next).setup().get().getWindow().getDecorView();
         List<String> texts = awaitText(screen, "River loop");
         assertTrue(texts.toString(), texts.contains("3.23 mi"));   // 5200 m
+        assertTrue(awaitText(screen, "Long ridge").contains("Long ridge"));
+
+        // The filter keeps the routes of up to 5 mi.
+        click(screen, host.getString(R.string.filter));
+        frame(screen);
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        awaitText(filter, host.getString(R.string.route_filter_apply));
+        String mi = host.getString(R.string.mi);
+        clickNth(filter, "5 " + mi, 1);   // the upper bound, in the second row
+        assertTrue(awaitText(filter, "0 - 5 " + mi).contains("0 - 5 " + mi));
+        click(filter, host.getString(R.string.route_filter_apply));
+        for (int i = 0; i < 100 && awaitText(screen, "River loop").contains("Long ridge"); i++) {
+            frame(screen);
+        }
+        assertFalse(awaitText(screen, "River loop").contains("Long ridge"));
 
         click(screen, "River loop");
         awaitText(screen, host.getString(R.string.routes_bookmark));
@@ -82,6 +107,30 @@ public class RoutesJobTest {
         assertEquals(1, bookmarks.length());
         assertEquals(routeId, bookmarks.getJSONObject(0).getJSONObject("_links").getJSONArray("route").getJSONObject(0).getString("id"));
         assertTrue(awaitText(screen, host.getString(R.string.routes_remove_bookmark)).contains(host.getString(R.string.routes_remove_bookmark)));
+
+        // From the record screen the user picks the route to follow (the list opens with the filter saved in miles).
+        host.findViewById(R.id.loadRoute).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        assertEquals(RoutesActivity.class.getName(), pick.getComponent().getClassName());
+        RoutesActivity picker = Robolectric.buildActivity(RoutesActivity.class, pick).setup().get();
+        View pickScreen = picker.getWindow().getDecorView();
+        awaitText(pickScreen, "River loop");
+        click(pickScreen, "River loop");
+        awaitText(pickScreen, host.getString(R.string.route_select));
+        click(pickScreen, host.getString(R.string.route_select));
+        Intent recordIntent = null;
+        for (int i = 0; i < 100 && recordIntent == null; i++) {
+            frame(pickScreen);
+            recordIntent = shadowOf(picker).getNextStartedActivity();
+        }
+        assertTrue("choosing the route led nowhere", recordIntent != null);
+        // The record screen opens anew with the route to follow; it draws the route once its map is ready, which
+        // Google Maps never is under Robolectric.
+        HostActivity record = Robolectric.buildActivity(HostActivity.class, recordIntent).setup().get();
+        Fragment recordScreen = record.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("choosing the route opened " + recordScreen, recordScreen instanceof RecordFragment);
+        assertEquals(routeId, ((RouteRef) recordScreen.requireArguments().getParcelable("routeRef")).getId());
+        assertTrue(picker.isFinishing());
     }
 
     /** One display frame: the main looper runs and Compose measures and lays out what changed. */
@@ -130,6 +179,15 @@ public class RoutesJobTest {
 
     /** Taps the clickable element that holds the given text or content description. */
     private static void click(View screen, String text) {
+        tap(screen, text, false, 0);
+    }
+
+    /** Taps the n-th (from 0) clickable element whose text is exactly the given one. */
+    private static void clickNth(View screen, String text, int n) {
+        tap(screen, text, true, n);
+    }
+
+    private static void tap(View screen, String text, boolean exact, int n) {
         List<SemanticsNode> targets = new ArrayList<>();
         for (SemanticsNode node : nodes(screen, new ArrayList<>())) {
             SemanticsNode target = node;
@@ -138,11 +196,11 @@ public class RoutesJobTest {
             }
             String label = String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null))
                     + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-            if (target != null && label.contains(text)) {
+            if (target != null && (exact ? label.startsWith("[" + text + "]") : label.contains(text))) {
                 targets.add(target);
             }
         }
         assertFalse("nothing to tap holds " + text, targets.isEmpty());
-        ((Function0<?>) targets.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ((Function0<?>) targets.get(n).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
     }
 }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
@@ -18,6 +22,8 @@ import com.velvadex.stubserver.StubServer;
 
 import okhttp3.Request;
 
+import java.time.Instant;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -25,8 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** A signed-in user opens Goals from the navigation drawer, sets a weekly goal of three workouts and saves it. */
+/**
+ * A signed-in user opens Goals from the navigation drawer, sets a weekly goal of three workouts and saves it; the list shows
+ * it with this week's workout counted, and its details open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsJobTest {
 
@@ -40,11 +50,20 @@ public class GoalsJobTest {
     @Test
     public void createsAWeeklyWorkoutsGoal() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"Morning run\",\"start_datetime\":\""
+                + Instant.now().minusSeconds(60) + "\",\"aggregates\":{\"distance_total\":5000.0,\"active_time_total\":1800.0}}");
         SignInSteps.goOnline();
 
-        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        ActivityController<HostActivity> hostController = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
+        HostActivity host = hostController.get();
         SignInSteps.openDrawerItem(host, R.string.goals);
-        assertTrue(host.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof GoalsFragment);
+        Fragment goalsList = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue(goalsList instanceof GoalsFragment);
+        // With no goal yet, the list suggests first goals.
+        RecyclerView list = (RecyclerView) ((ViewGroup) goalsList.requireView()).getChildAt(((ViewGroup) goalsList.requireView()).getChildCount() - 1);
+        SignInSteps.waitUntil(() -> list.findViewById(R.id.list_item) != null);
+        assertEquals(host.getString(R.string.first_goal_suggestion_title),
+                ((TextView) list.findViewById(R.id.list_item).findViewById(R.id.title)).getText().toString());
         host.getFab().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -69,5 +88,22 @@ public class GoalsJobTest {
         JSONObject threshold = goals.getJSONObject(0).getJSONArray("criteria").getJSONObject(0).getJSONArray("thresholds").getJSONArray(0).getJSONObject(0);
         assertEquals("sessions_sum", threshold.getString("data_field"));
         assertEquals(3, threshold.getInt("value"));
+
+        // The create screen closes and the list, shown again, lists the new goal; tapping it opens its details.
+        assertTrue(createScreen.isFinishing());
+        hostController.pause().resume();
+        SignInSteps.waitUntil(() -> list.findViewById(R.id.goal_status) != null && "1/3".contentEquals(((TextView) list.findViewById(R.id.goal_status)).getText()));
+        TextView description = list.findViewById(R.id.goal_description_text);
+        assertEquals("1/3", ((TextView) ((View) description.getParent()).findViewById(R.id.goal_status)).getText().toString());
+        ((View) description.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Fragment detail = details.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the goal opened " + detail, detail instanceof GoalDetailFragment);
+        // The details show this week's progress as the server counts it: one workout of the three.
+        TextView done = detail.requireView().findViewById(R.id.workouts_number_header);
+        SignInSteps.waitUntil(() -> "1".contentEquals(done.getText()));
+        assertEquals("1", done.getText().toString());
+        assertTrue(SignInSteps.texts(detail.requireView()).contains(description.getText().toString()));
     }
 }

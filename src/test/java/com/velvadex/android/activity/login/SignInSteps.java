@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +19,13 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The steps of signing in from the app's start, as LoginJobTest takes them, for the jobs that begin signed in or online. */
@@ -31,6 +36,11 @@ public final class SignInSteps {
 
     /** Signs in from the intro's Login button and opens the record screen that signing in leads to. */
     public static HostActivity signInToRecordScreen(String email, String password) throws Exception {
+        return signInToRecordScreenController(email, password).get();
+    }
+
+    /** As signInToRecordScreen, keeping the screen's controller for a test that pauses and resumes it. */
+    public static ActivityController<HostActivity> signInToRecordScreenController(String email, String password) throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
@@ -49,7 +59,7 @@ public final class SignInSteps {
             next = shadowOf(login).getNextStartedActivity();
         }
         assertNotNull("signing in led nowhere", next);
-        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        ActivityController<HostActivity> record = Robolectric.buildActivity(HostActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return record;
     }
@@ -80,6 +90,18 @@ public final class SignInSteps {
             }
         }
         throw new AssertionError("the drawer has no item " + title);
+    }
+
+    /** The texts of the view and of all views inside it, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** Lets the main looper run, for up to ten seconds, until the app has done what the condition checks. */
