@@ -21,7 +21,9 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
 
+import io.uacf.gymworkouts.ui.internal.activitysearch.ActivitySearchActivity;
 import io.uacf.gymworkouts.ui.internal.gymworkouts.GymWorkoutsTabsActivity;
+import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsActivity;
 
 import okhttp3.Request;
 
@@ -34,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine, which the user deletes. */
+/**
+ * A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine; its details open,
+ * and editing it, Add exercise opens the exercise search; then the user deletes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GymWorkoutsJobTest {
 
@@ -65,6 +70,26 @@ public class GymWorkoutsJobTest {
         assertEquals(2, list.getAdapter().getItemCount());   // the routine and the footer
         View row = list.getChildAt(0);
         assertEquals("Leg day", ((TextView) row.findViewById(io.uacf.gymworkouts.ui.R.id.txtRoutineRowItemTitle)).getText().toString());
+
+        // The routine's details open; editing it, Add exercise opens the exercise search.
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detailsIntent = shadowOf(routines).getNextStartedActivity();
+        assertEquals(RoutineDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
+        Robolectric.buildActivity(RoutineDetailsActivity.class, detailsIntent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton).performClick();
+        PopupMenu editOption = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(editOption).getOnMenuItemClickListener().onMenuItemClick(editOption.getMenu().getItem(1));   // Edit
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity edit = Robolectric.buildActivity(RoutineDetailsActivity.class, shadowOf(routines).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(io.uacf.gymworkouts.ui.R.id.addExerciseButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent searchIntent = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ActivitySearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(ActivitySearchActivity.class, searchIntent).setup().get();
+        assertNotNull("the search screen has no search field", search.findViewById(io.uacf.gymworkouts.ui.R.id.search_field));
 
         row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton).performClick();
         PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();

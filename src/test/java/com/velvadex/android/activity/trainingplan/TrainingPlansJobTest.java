@@ -18,14 +18,14 @@ import com.velvadex.android.activity.dashboard.DashboardFragment;
 import com.velvadex.android.activity.dashboard.DashboardTabType;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment;
+import com.velvadex.android.activity.trainingplan.calendar.view.SessionListItemView;
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment;
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment;
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment;
 import com.velvadex.stubserver.StubServer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import okhttp3.Request;
 
@@ -39,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A signed-in user with no plan opens Training plans from the navigation drawer: My Plan leads to the plans on offer;
- * the user chooses the 5K plan, its program and the proposed schedule, and the plan is created at the server.
+ * the user chooses the 5K plan, its program and the proposed schedule, and the plan is created at the server; My Plan
+ * then shows today's session of the plan, and its details open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlansJobTest {
@@ -56,7 +57,7 @@ public class TrainingPlansJobTest {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         BackendSteps.post(server, "/v7.1/training/program/", BackendSteps.clientToken(server), "{\"id\":\"5\",\"name\":\"First 5K\","
                 + "\"title\":\"First 5K\",\"description\":\"Three runs a week\",\"duration_description\":\"8 weeks\","
-                + "\"duration_in_weeks\":{\"min\":8,\"max\":8,\"default\":8},\"week_days\":{\"min\":2,\"max\":5,\"default\":3},"
+                + "\"duration_in_weeks\":{\"min\":8,\"max\":8,\"default\":8},\"week_days\":{\"min\":2,\"max\":7,\"default\":7},"
                 + "\"type\":\"distance_5km\",\"category\":\"Race plans\",\"premium_required\":false}");
         SignInSteps.goOnline();
 
@@ -71,8 +72,8 @@ public class TrainingPlansJobTest {
         RecyclerView categories = offers.findViewById(R.id.training_plan_recycler_view);
         awaitRows(categories, 2);   // the header and one category
         View row = categories.getLayoutManager().findViewByPosition(1);
-        assertTrue(texts(row).contains("Race plans"));
-        assertTrue(texts(row).contains("First 5K"));
+        assertTrue(SignInSteps.texts(row).contains("Race plans"));
+        assertTrue(SignInSteps.texts(row).contains("First 5K"));
 
         row.findViewById(R.id.cardView).performClick();
         HostActivity programs = nextScreen(offers, TrainingPlanSelectionFragment.class);
@@ -80,7 +81,7 @@ public class TrainingPlansJobTest {
                 .findFragmentByTag("contentFragment").requireView()).getChildAt(0);
         awaitRows(list, 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("First 5K", "Three runs a week", "8 weeks")));
+        assertTrue(SignInSteps.texts(list.getChildAt(0)).containsAll(Arrays.asList("First 5K", "Three runs a week", "8 weeks")));
 
         list.getChildAt(0).findViewById(R.id.training_plan_card_container).performClick();
         HostActivity schedule = nextScreen(programs, TrainingPlanScheduleFragment.class);
@@ -97,10 +98,23 @@ public class TrainingPlansJobTest {
         JSONObject plan = plans.getJSONObject(0);
         assertEquals("distance_5km", plan.getJSONObject("goal").getString("type"));
         assertEquals(5000, plan.getJSONObject("goal").getInt("value"));
-        // The program's default of three days, the first three of the week with no workouts to go by, and Sunday, the default long day.
-        assertEquals("[\"sunday\",\"monday\",\"tuesday\",\"wednesday\"]", plan.getJSONArray("week_days").toString());
+        // The program's default of every day of the week, Sunday the default long day.
+        assertEquals("[\"sunday\",\"monday\",\"tuesday\",\"wednesday\",\"thursday\",\"friday\",\"saturday\"]", plan.getJSONArray("week_days").toString());
         assertEquals("sunday", plan.getString("long_day"));
         assertEquals("/v1/training-plans/offerings/5", plan.getString("offering_id"));
+
+        // Back on My Plan, today shows its session, made by the server from the program and the schedule; it opens
+        // its details.
+        SignInSteps.openDrawerItem(host, R.string.tp_training_plans);
+        Fragment myPlan = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        RecyclerView week = myPlan.requireView().findViewById(R.id.training_plan_recycler);
+        SignInSteps.waitUntil(() -> find(week, SessionListItemView.class) != null);
+        View session = find(week, SessionListItemView.class);
+        String title = ((TextView) session.findViewById(R.id.session_header)).getText().toString();
+        assertTrue(title, title.equals("Easy run") || title.equals("Long run"));
+        session.performClick();
+        HostActivity details = nextScreen(host, SessionDetailsFragment.class);
+        assertTrue(SignInSteps.texts(details.getWindow().getDecorView()).contains(title));
     }
 
     /** Opens the screen the given one started and checks the fragment it shows. */
@@ -116,19 +130,18 @@ public class TrainingPlansJobTest {
         return next;
     }
 
+    private static View find(View view, Class<? extends View> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? view : null;
+    }
+
     private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
         SignInSteps.waitUntil(() -> list.getChildCount() >= rows);
         assertEquals(rows, list.getChildCount());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }
