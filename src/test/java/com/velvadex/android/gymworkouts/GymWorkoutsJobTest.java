@@ -2,6 +2,7 @@ package com.velvadex.android.gymworkouts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine; its details open,
- * and editing it, Add exercise opens the exercise search; then the user deletes it.
+ * and editing it, Add exercise opens the exercise search, where a search finds an exercise of the server's catalogue;
+ * then the user deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GymWorkoutsJobTest {
@@ -58,6 +60,10 @@ public class GymWorkoutsJobTest {
                 .header("Authorization", "Bearer " + token).put(BackendSteps.json("{\"fitness_session_template\":{\"owner_id\":\"" + userId
                         + "\",\"privacy\":\"private\",\"segment_tree\":{\"id\":\"underarmour:fitness-session-segment-group-template:1\","
                         + "\"name\":\"Leg day\",\"children\":[]}}}")), 200);
+        // The app's client adds the exercise to the catalogue.
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/activities/underarmour:fitness-activity:101")
+                .header("Authorization", "Bearer " + BackendSteps.clientToken(server))
+                .put(BackendSteps.json("{\"rank\":\"1\",\"names\":[{\"name\":\"Goblet squat\",\"primary\":true}]}")), 200);
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("lifter@example.org", "secret-1");
@@ -89,7 +95,11 @@ public class GymWorkoutsJobTest {
         Intent searchIntent = shadowOf(edit).getNextStartedActivity();
         assertEquals(ActivitySearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(ActivitySearchActivity.class, searchIntent).setup().get();
-        assertNotNull("the search screen has no search field", search.findViewById(io.uacf.gymworkouts.ui.R.id.search_field));
+        TextView searchField = search.findViewById(io.uacf.gymworkouts.ui.R.id.search_field);
+        searchField.setText("squat");
+        RecyclerView exercises = search.findViewById(io.uacf.gymworkouts.ui.R.id.exercises_recycler_adapter);
+        SignInSteps.waitUntil(() -> found(exercises, "Goblet squat"));
+        assertTrue("the search did not find the exercise", found(exercises, "Goblet squat"));
 
         row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton).performClick();
         PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
@@ -104,5 +114,15 @@ public class GymWorkoutsJobTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/session-templates/by-owner/" + userId)
                 .header("Authorization", "Bearer " + token), 200)).getJSONArray("fitness_session_templates").length());
+    }
+
+    private static boolean found(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(io.uacf.gymworkouts.ui.R.id.txtExercisesRowItemTitle);
+            if (row != null && title.equals(row.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
