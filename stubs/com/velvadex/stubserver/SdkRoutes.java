@@ -132,8 +132,88 @@ final class SdkRoutes {
             case "remoteconnection" -> get && t.id == null ? Reply.ok(page(call, t, list(call, t.name, store.collection(t.name)).stream()
                     .filter(c -> call.userId() != null && call.userId().equals(linkId(c, "user"))).collect(Collectors.toList())))
                     : generic(call, t);
+            case "remoteconnection/authorize" -> get ? authorizeConnection(call) : notAllowed(call);
+            case "image" -> call.method().equals("POST") && t.id == null ? uploadImage(call, t) : generic(call, t);
             default -> generic(call, t);
         };
+    }
+
+    /**
+     * A connection type's sign-in link: the partner's sign-in, done for the signed-in user, connects the
+     * type and sends the browser to the return page that names the connected type.
+     */
+    private Reply authorizeConnection(Call call) {
+        JsonObject type = store.collection("remoteconnectiontype").values().stream()
+                .filter(c -> String.valueOf(str(c, "type")).equals(call.query().get("type"))).findFirst().orElse(null);
+        if (call.userId() == null) {
+            return Reply.unauthorized();
+        } else if (type == null) {
+            return Reply.notFound(call.path());
+        }
+        Target connections = parse("/v7.1/remoteconnection/");
+        create(connections, obj("type", str(type, "type"), "last_sync_time", StubServer.now()), call.userId(), store.newId());
+        return new Reply(302, null, Map.of("Location", store.baseUrl() + "/v7.1/remoteconnection/connected/?remote_connection_type_id="
+                + URLEncoder.encode(str(type, "id"), StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * A photo upload, a multipart form of "data" (where it goes: "href#rel[index]") and "image" (the file): the image
+     * is kept and the item at href gets it as the photo attachment at that index of its rel.
+     */
+    private Reply uploadImage(Call call, Target t) {
+        Map<String, byte[]> parts = multipart(call.body());
+        String dest = parts.containsKey("data") ? new String(parts.get("data"), StandardCharsets.UTF_8) : "";
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+)#(\\w+)\\[(\\d+)]").matcher(dest);
+        if (call.userId() == null) {
+            return Reply.unauthorized();
+        } else if (!m.matches() || parts.get("image") == null || parts.get("image").length == 0) {
+            return Reply.error(400, "invalid_image", "A data part \"href#rel[index]\" and an image part are required");
+        }
+        Target target = parse(m.group(1));
+        JsonObject item = target.id == null ? null : store.collection(target.name).get(target.id);
+        if (item == null) {
+            return Reply.notFound(m.group(1));
+        } else if (!call.userId().equals(linkId(item, ownerLink(target.name)))) {
+            return forbidden("The resource belongs to another user");
+        }
+        String id = store.newId();
+        store.uploads.put(t.collectionPath + id + "/", parts.get("image"));
+        JsonObject image = create(t, obj("destination", dest, "size", parts.get("image").length), call.userId(), id);
+        String uri = store.baseUrl() + t.collectionPath + id + "/";
+        synchronized (store) {
+            JsonObject attachments = item.get(m.group(2)) instanceof JsonObject a ? a : new JsonObject();
+            JsonArray items = attachments.get("items") instanceof JsonArray a ? a : new JsonArray();
+            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", uri));
+            int index = Integer.parseInt(m.group(3));
+            if (index < items.size()) {
+                items.set(index, photo);
+            } else {
+                items.add(photo);
+            }
+            attachments.add("items", items);
+            attachments.addProperty("count", items.size());
+            item.add(m.group(2), attachments);
+        }
+        return Reply.json(201, image);
+    }
+
+    /** The parts of a multipart form by name; the first line of the body is its boundary. */
+    private static Map<String, byte[]> multipart(byte[] body) {
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new HashMap<>();
+        int lineEnd = raw.indexOf("\r\n");
+        if (!raw.startsWith("--") || lineEnd < 0) {
+            return parts;
+        }
+        String delimiter = "\r\n" + raw.substring(0, lineEnd);
+        for (String part : ("\r\n" + raw).split(java.util.regex.Pattern.quote(delimiter))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headersEnd < 0 ? "" : part.substring(0, headersEnd));
+            if (name.find()) {
+                parts.put(name.group(1), part.substring(headersEnd + 4).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return parts;
     }
 
     /** The live sessions a user may follow: their own and their friends', newest first. */
@@ -402,6 +482,10 @@ final class SdkRoutes {
         item.addProperty("updated_datetime", StubServer.now());
         if (t.name.equals("friendship") && !item.has("status")) {
             item.addProperty("status", "pending");
+        }
+        if (t.name.equals("remoteconnectiontype") && !item.has("oauth_link")) {
+            item.addProperty("oauth_link", store.baseUrl() + "/v7.1/remoteconnection/authorize/?type="
+                    + URLEncoder.encode(String.valueOf(str(item, "type")), StandardCharsets.UTF_8));
         }
         store.collection(t.name).put(id, item);
         if (t.name.equals("workout") && userId != null) {

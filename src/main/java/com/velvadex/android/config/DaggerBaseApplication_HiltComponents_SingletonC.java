@@ -11883,7 +11883,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     java.util.Map mapOfWorkerAssistedFactory() {
-      return (java.util.Map) MapBuilder.newMapBuilder(1).put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactoryProvider()).build();
+      return (java.util.Map) MapBuilder.newMapBuilder(3).put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactoryProvider()).put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadWorker_AssistedFactoryProvider()).put("com.velvadex.android.worker.UserInfoWorker", (dagger.internal.Provider) singletonCImpl.userInfoWorker_AssistedFactoryProvider()).build();
     }
 
     Provider<java.util.Map> mapOfWorkerAssistedFactoryProvider() {
@@ -11896,6 +11896,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider() {
       return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 627);
+    }
+
+    com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory workoutPhotoUploadWorker_AssistedFactory() {
+      return com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_Factory.create((dagger.internal.Provider) singletonCImpl.mediaUploadManagerProvider(), (dagger.internal.Provider) singletonCImpl.mediaEmitterProvider(), (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadFailureClassifierProvider(), (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadRetryNotificationHelperProvider())).get();
+    }
+
+    Provider<com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory> workoutPhotoUploadWorker_AssistedFactoryProvider() {
+      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory>(singletonCImpl, 805);
+    }
+
+    com.velvadex.android.worker.UserInfoWorker_AssistedFactory userInfoWorker_AssistedFactory() {
+      return com.velvadex.android.worker.UserInfoWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.worker.UserInfoWorker_Factory.create((dagger.internal.Provider) singletonCImpl.userManagerProvider(), (dagger.internal.Provider) singletonCImpl.userHeightWeightStorageProvider())).get();
+    }
+
+    Provider<com.velvadex.android.worker.UserInfoWorker_AssistedFactory> userInfoWorker_AssistedFactoryProvider() {
+      return new SwitchingProvider<com.velvadex.android.worker.UserInfoWorker_AssistedFactory>(singletonCImpl, 806);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier workoutPhotoUploadFailureClassifier() {
@@ -12115,7 +12131,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.auth.login.UserLoginProcess userLoginProcess() {
-      return new com.velvadex.android.auth.login.UserLoginProcess(singletonCImpl.authenticationManager(), singletonCImpl.updateUserCacheProcess(), singletonCImpl.clearUserSettingsProcess(), singletonCImpl.userAnalyticsProcess(), singletonCImpl.syncDataEmitter(), singletonCImpl.userDataEmitter());
+      return new com.velvadex.android.auth.login.UserLoginProcess(singletonCImpl.authenticationManager(), singletonCImpl.updateUserCacheProcess(), singletonCImpl.clearUserSettingsProcess(), singletonCImpl.userAnalyticsProcess(), singletonCImpl.syncDataEmitter(), singletonCImpl.userDataEmitter(), singletonCImpl.populateShoeHomeTaskProvider());
     }
 
     Provider<com.velvadex.android.auth.login.UserLoginProcess> userLoginProcessProvider() {
@@ -17409,7 +17425,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.trainingPlanAnalyticHelper();
 
           case 619: // com.velvadex.android.notification.NotificationActionImmediateService
-          return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider());
+          return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.userManager(), singletonCImpl.friendshipManager(), singletonCImpl.friendshipHelper(), singletonCImpl.activityStoryManager(), singletonCImpl.notificationManager());
 
           case 620: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
           return (T) singletonCImpl.workoutSettingsHelper();
@@ -17962,6 +17978,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 803: // com.velvadex.android.workout.coaching.FormCoachingViewModel
           return (T) singletonCImpl.formCoachingViewModel();
+
+          case 805: // com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory
+          return (T) singletonCImpl.workoutPhotoUploadWorker_AssistedFactory();
+
+          case 806: // com.velvadex.android.worker.UserInfoWorker_AssistedFactory
+          return (T) singletonCImpl.userInfoWorker_AssistedFactory();
 
           case 804: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
           return (T) singletonCImpl.workoutDetailsViewModel();

@@ -11,7 +11,8 @@ import dagger.hilt.components.SingletonComponent
 
 /**
  * Receives the buttons of the record notification (pause / resume, start now and cancel of the
- * delayed start) and hands them to [NotificationActionImmediateService].
+ * delayed start) and of the push notifications (accept or decline a friend request, like a story)
+ * and hands them to [NotificationActionImmediateService].
  */
 class NotificationActionBroadcastReceiver : BroadcastReceiver() {
 

@@ -1,10 +1,21 @@
 package com.velvadex.android.notification
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import com.ua.zenvenix.UaException
+import com.ua.zenvenix.activitystory.ActivityStoryManager
+import com.ua.zenvenix.activitystory.ActivityStoryRef
+import com.ua.zenvenix.friendship.FriendshipListRef
+import com.ua.zenvenix.friendship.FriendshipManager
+import com.ua.zenvenix.friendship.FriendshipStatus
+import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.user.UserRef
+import com.velvadex.android.activity.social.FriendshipHelper
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.messaging.MapMyPushListenerService
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -14,13 +25,20 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Singleton
 class NotificationActionImmediateService @Inject constructor(
     private val recordTimer: RecordTimer,
     private val recordManager: RecordManager,
     private val studioManager: StudioManager,
-    dispatcherProvider: DispatcherProvider,
+    private val dispatcherProvider: DispatcherProvider,
+    private val userManager: UserManager,
+    private val friendshipManager: FriendshipManager,
+    private val friendshipHelper: FriendshipHelper,
+    private val activityStoryManager: ActivityStoryManager,
+    private val notificationManager: NotificationManager,
 ) {
 
     /**
@@ -90,12 +108,75 @@ class NotificationActionImmediateService @Inject constructor(
                 return
             }
 
+            ACCEPT_FRIEND_REQUEST_INTENT, DECLINE_FRIEND_REQUEST_INTENT -> {
+                dismissNotification(intent)
+                val friendId = intent.getStringExtra(MapMyPushListenerService.FRIEND_REQUEST_FRIEND_REF_ID) ?: return
+                notificationScope.launch { answerFriendRequest(friendId, action == ACCEPT_FRIEND_REQUEST_INTENT) }
+                return
+            }
+
+            LIKE_ACTIVITY_STORY_INTENT -> {
+                dismissNotification(intent)
+                val storyId = intent.getStringExtra(MapMyPushListenerService.ACTIVITY_STORY_REF_ID) ?: return
+                notificationScope.launch { likeActivityStory(storyId) }
+                return
+            }
+
             else -> {
                 MmfLogger.debug(
                     NotificationActionImmediateService::class.java,
                     "Unable to handle Intent: $action}"
                 )
             }
+        }
+    }
+
+    /**
+     * The push notification posted the action under its group id as tag and its notification id.
+     */
+    private fun dismissNotification(intent: Intent) {
+        notificationManager.cancel(
+            intent.getStringExtra(MapMyPushListenerService.NOTIFICATION_GROUP_ID),
+            intent.getIntExtra(MapMyPushListenerService.NOTIFICATION_ID, 0)
+        )
+    }
+
+    /**
+     * Finds the request the friend sent to the signed-in user and accepts or declines it.
+     */
+    private suspend fun answerFriendRequest(friendId: String, accept: Boolean) {
+        val pending = try {
+            withContext(dispatcherProvider.io()) {
+                friendshipManager.fetchFriendList(
+                    FriendshipListRef.getBuilder()
+                        .setFromUser(UserRef.getBuilder().setId(friendId).build())
+                        .setToUser(userManager.currentUserRef)
+                        .setFriendshipStatus(FriendshipStatus.PENDING)
+                        .build()
+                ).all.firstOrNull()
+            }
+        } catch (e: UaException) {
+            MmfLogger.error(NotificationActionImmediateService::class.java, "Unable to fetch the friend request", e)
+            null
+        } ?: return
+        if (accept) {
+            friendshipHelper.acceptFriendRequest(pending) { _, e ->
+                e?.let { MmfLogger.error(NotificationActionImmediateService::class.java, "Unable to accept the friend request", it) }
+            }
+        } else {
+            friendshipHelper.deleteOrDenyFriendRequest(pending) { _, e ->
+                e?.let { MmfLogger.error(NotificationActionImmediateService::class.java, "Unable to decline the friend request", it) }
+            }
+        }
+    }
+
+    private suspend fun likeActivityStory(storyId: String) {
+        try {
+            withContext(dispatcherProvider.io()) {
+                activityStoryManager.createLike(ActivityStoryRef.getBuilder().setId(storyId).build(), null)
+            }
+        } catch (e: UaException) {
+            MmfLogger.error(NotificationActionImmediateService::class.java, "Unable to like the activity story", e)
         }
     }
 
@@ -109,7 +190,10 @@ class NotificationActionImmediateService @Inject constructor(
             return when (intent.action) {
                 PAUSE_RESUME_WORKOUT_INTENT,
                 START_WORKOUT_FROM_DELAY_INTENT,
-                CANCEL_WORKOUT_FROM_DELAY -> {
+                CANCEL_WORKOUT_FROM_DELAY,
+                ACCEPT_FRIEND_REQUEST_INTENT,
+                DECLINE_FRIEND_REQUEST_INTENT,
+                LIKE_ACTIVITY_STORY_INTENT -> {
                     true
                 }
 
@@ -143,5 +227,8 @@ class NotificationActionImmediateService @Inject constructor(
         const val PAUSE_RESUME_WORKOUT_INTENT = "pause_resume_workout"
         const val START_WORKOUT_FROM_DELAY_INTENT = "start_workout_from_delay"
         const val CANCEL_WORKOUT_FROM_DELAY = "cancel_workout_from_delay"
+        const val ACCEPT_FRIEND_REQUEST_INTENT = "accept_friend_request"
+        const val DECLINE_FRIEND_REQUEST_INTENT = "decline_friend_request"
+        const val LIKE_ACTIVITY_STORY_INTENT = "like_activity_story"
     }
 }

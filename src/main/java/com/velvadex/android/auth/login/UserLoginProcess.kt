@@ -2,15 +2,18 @@ package com.velvadex.android.auth.login
 
 import com.velvadex.android.auth.AuthenticationManager
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask
 import com.velvadex.android.sync.engine.SyncDataEmitter
 import com.velvadex.android.user.UserDataEmitter
 import com.ua.zenvenix.UaException
 import com.ua.zenvenix.user.User
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Logs a user in with email and password: signs in with the identity service, fetches and stores
- * the user, clears what a previous account left behind, then starts analytics and sync. A user
+ * the user, clears what a previous account left behind, then starts analytics and sync and fills
+ * the shoe home with the user's shoes, as the app's start does for a signed-in user. A user
  * whose account lacks name, birthdate or gender is handed back for reconciliation instead.
  */
 class UserLoginProcess @Inject constructor(
@@ -20,6 +23,7 @@ class UserLoginProcess @Inject constructor(
     private val userAnalyticsProcess: UserAnalyticsProcess,
     private val syncDataEmitter: SyncDataEmitter,
     private val userDataEmitter: UserDataEmitter,
+    private val populateShoeHomeTaskProvider: Provider<PopulateShoeHomeTask>,
 ) {
 
     /**
@@ -37,6 +41,7 @@ class UserLoginProcess @Inject constructor(
             } else {
                 userAnalyticsProcess.updateUserAnalyticsForUser(user)
                 syncDataEmitter.scheduleSync()
+                populateShoeHomeTaskProvider.get().execute()
                 userDataEmitter.updateUserLogin(true)
                 UserLoginResult.success(user)
             }

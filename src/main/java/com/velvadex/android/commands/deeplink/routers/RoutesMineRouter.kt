@@ -1,6 +1,6 @@
 package com.velvadex.android.commands.deeplink.routers
 
-import com.velvadex.android.activity.route.RoutesListFragment
+import com.velvadex.android.activity.route.RoutesFragment
 import com.velvadex.android.commands.deeplink.DeepLink
 import com.velvadex.android.commands.deeplink.DeepLinkLocation
 import com.velvadex.android.commands.deeplink.DeepLinkRouter
@@ -16,7 +16,7 @@ class RoutesMineRouter @Inject constructor() : DeepLinkRouter() {
     }
 
     override fun handleRoute(deepLink: DeepLink?) {
-        singleIntent(RoutesListFragment::class.java, RoutesListFragment.createArgs(null, null, 0L))
+        singleIntent(RoutesFragment::class.java, RoutesFragment.createArgs("myRoute"))
     }
 
     override fun isEnabledInsideApp(): Boolean {

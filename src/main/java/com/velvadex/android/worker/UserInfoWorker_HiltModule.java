@@ -1,0 +1,27 @@
+package com.velvadex.android.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the worker's assisted factory in the singleton graph.
+ */
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = UserInfoWorker.class
+)
+public interface UserInfoWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.velvadex.android.worker.UserInfoWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      UserInfoWorker_AssistedFactory factory);
+}
