@@ -1,10 +1,17 @@
 package com.velvadex.android.activity.device.connection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.device.DeviceConnectionFragment;
+import com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsFragment;
+import com.velvadex.android.activity.device.connectionintro.ConnectIntroFragment;
+import com.velvadex.android.activity.device.connectionweb.ConnectWebFragment;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
@@ -19,14 +30,24 @@ import com.velvadex.stubserver.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A signed-in user opens Connect Apps from the navigation drawer: the apps this user (not another user) connected
- * come first, marked connected, then the other apps.
+ * come first, marked connected, then the other apps. Tapping an app not yet connected shows its intro; Connect opens
+ * its web sign-in, whose return link leads to the connection's details with the last sync, and Disconnect removes
+ * the connection at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAppsJobTest {
@@ -42,9 +63,11 @@ public class ConnectAppsJobTest {
     public void listsConnectedAppsFirst() throws Exception {
         BackendSteps.register(server, "runner", "secret-1");
         String client = BackendSteps.clientToken(server);
-        BackendSteps.post(server, "/v7.1/remoteconnectiontype/", client, "{\"type\":\"fitlog\",\"name\":\"Fitlog\"}");
+        BackendSteps.post(server, "/v7.1/remoteconnectiontype/", client, "{\"type\":\"fitlog\",\"name\":\"Fitlog\","
+                + "\"disconnect_string\":\"Disconnect Fitlog from {{site_name}}?\",\"disconnect_confirm\":\"Disconnect\",\"disconnect_cancel\":\"Cancel\"}");
         BackendSteps.post(server, "/v7.1/remoteconnectiontype/", client, "{\"type\":\"stridebook\",\"name\":\"Stridebook\"}");
-        BackendSteps.post(server, "/v7.1/remoteconnection/", BackendSteps.token(server, "runner", "secret-1"), "{\"type\":\"stridebook\"}");
+        String runner = BackendSteps.token(server, "runner", "secret-1");
+        BackendSteps.post(server, "/v7.1/remoteconnection/", runner, "{\"type\":\"stridebook\"}");
         BackendSteps.register(server, "pat", "secret-2");
         BackendSteps.post(server, "/v7.1/remoteconnection/", BackendSteps.token(server, "pat", "secret-2"), "{\"type\":\"fitlog\"}");
         SignInSteps.goOnline();
@@ -70,6 +93,53 @@ public class ConnectAppsJobTest {
         assertTrue(rows.toString(), mine == 0 && stridebook == 1 && add == 2 && fitlog > add);
         assertTrue(rows.get(stridebook).contains(connected));
         assertFalse(rows.get(fitlog).contains(connected));
+
+        list.getChildAt(fitlog).findViewById(R.id.connection_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity device = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment connection = device.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the row opened " + connection, connection instanceof DeviceConnectionFragment);
+        Fragment intro = connection.getChildFragmentManager().findFragmentById(R.id.main_layout);
+        assertTrue("the app's screen shows " + intro, intro instanceof ConnectIntroFragment);
+        assertEquals("Fitlog", ((TextView) intro.requireView().findViewById(R.id.intro_title)).getText().toString());
+        intro.requireView().findViewById(R.id.intro_connect_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The web sign-in: the page the app opens (with the user's token) answers with the partner's return link.
+        Fragment web = connection.getChildFragmentManager().findFragmentById(R.id.main_layout);
+        assertTrue("Connect opened " + web, web instanceof ConnectWebFragment);
+        WebView webView = web.requireView().findViewById(R.id.connect_webview);
+        Request.Builder signIn = new Request.Builder().url(shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getLastAdditionalHttpHeaders().forEach(signIn::header);
+        String returnLink;
+        try (Response page = new OkHttpClient.Builder().followRedirects(false).build().newCall(signIn.build()).execute()) {
+            returnLink = page.header("Location");
+        }
+        assertNotNull("the sign-in page sent the browser nowhere", returnLink);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, returnLink, null);
+        SignInSteps.waitUntil(() -> connection.getChildFragmentManager().findFragmentById(R.id.main_layout) instanceof ConnectionDetailsFragment);
+        Fragment details = connection.getChildFragmentManager().findFragmentById(R.id.main_layout);
+        assertTrue("the return link led to " + details, details instanceof ConnectionDetailsFragment);
+        assertEquals(host.getString(R.string.device_connect_last_sync),
+                ((TextView) details.requireView().findViewById(R.id.last_synced)).getText().toString());
+        assertTrue(((TextView) details.requireView().findViewById(R.id.disconnect_last_updated)).getText().length() > 0);
+        assertEquals(2, connections(runner).length());
+
+        details.requireView().findViewById(R.id.disconnect_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInSteps.waitUntil(() -> connection.getChildFragmentManager().findFragmentById(R.id.main_layout) instanceof ConnectIntroFragment);
+        assertTrue(connection.getChildFragmentManager().findFragmentById(R.id.main_layout) instanceof ConnectIntroFragment);
+        JSONArray left = connections(runner);
+        assertEquals(left.toString(), 1, left.length());
+        assertEquals("stridebook", left.getJSONObject(0).getString("type"));
+    }
+
+    /** The user's connections at the stand-in. */
+    private static JSONArray connections(String token) throws Exception {
+        return new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/remoteconnection/")
+                .header("Authorization", "Bearer " + token), 200)).getJSONObject("_embedded").getJSONArray("remoteconnection");
     }
 
     private static int indexOfRowWith(List<String> rows, String text) {
