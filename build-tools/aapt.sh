@@ -63,3 +63,18 @@ android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$PKG
 PROPS
+# the watch app: the same resources under its own manifest (src/wear), read by the watch's runner (WearTestRunner)
+aapt package -f -M src/wear/AndroidManifest.xml -I "$FW" -I "$OUT/resources.ap_" -F "$OUT/wear-manifest.ap_"
+python3 - "$OUT" <<'PY'
+import sys, zipfile
+out = sys.argv[1]
+with zipfile.ZipFile(out + "/resources.ap_") as res, zipfile.ZipFile(out + "/wear-manifest.ap_") as man, \
+        zipfile.ZipFile(out + "/wear-resources.ap_", "w") as wear:
+    for info in res.infolist():
+        wear.writestr(info, man.read("AndroidManifest.xml") if info.filename == "AndroidManifest.xml" else res.read(info))
+PY
+cat > "$OUT/generated-test-resources/com/android/tools/wear_test_config.properties" <<PROPS
+android_merged_manifest=$BASE/src/wear/AndroidManifest.xml
+android_resource_apk=$OUT/wear-resources.ap_
+android_custom_package=$PKG
+PROPS

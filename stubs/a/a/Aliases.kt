@@ -8,6 +8,8 @@ typealias b<T> = dagger.android.AndroidInjector<T>
 typealias c<T> = dagger.android.DispatchingAndroidInjector<T>
 
 /** dagger.android.HasAndroidInjector, minified: its androidInjector() is a(). */
-interface e {
+interface e : dagger.android.HasAndroidInjector {
     fun a(): b<Any>
+
+    override fun androidInjector(): b<Any> = a()
 }

@@ -9,24 +9,24 @@ import androidx.lifecycle.ViewModel;
 import com.velvadex.android.BaseApplication;
 import com.velvadex.android.data.MetricPreferences;
 import com.velvadex.android.data.WorkoutHolder;
-import com.velvadex.android.livestats.ActivityProvider_Factory;
+import com.velvadex.android.livestats.ActivityProvider;
 import com.velvadex.android.livestats.ActivityTypeViewModel;
 import com.velvadex.android.livestats.DefaultProvider;
-import com.velvadex.android.livestats.DeviceProvider_Factory;
+import com.velvadex.android.livestats.DeviceProvider;
 import com.velvadex.android.livestats.EmptyProvider;
-import com.velvadex.android.livestats.GoalProvider_Factory;
+import com.velvadex.android.livestats.GoalProvider;
 import com.velvadex.android.livestats.HeartRateTextViewModel;
 import com.velvadex.android.livestats.LiveStatsViewModel;
 import com.velvadex.android.livestats.PaceStatsViewModel;
 import com.velvadex.android.livestats.RecordProvider;
-import com.velvadex.android.livestats.SettingsProvider_Factory;
-import com.velvadex.android.livestats.StatusProvider_Factory;
-import com.velvadex.android.livestats.SummaryProvider_Factory;
-import com.velvadex.android.livestats.UserProvider_Factory;
+import com.velvadex.android.livestats.SettingsProvider;
+import com.velvadex.android.livestats.StatusProvider;
+import com.velvadex.android.livestats.SummaryProvider;
+import com.velvadex.android.livestats.UserProvider;
 import com.velvadex.android.livestats.WearRemoteViewModel;
 import com.velvadex.android.livestats.WearSessionViewModel;
 import com.velvadex.android.livestats.WearStatusViewModel;
-import com.velvadex.android.livestats.WorkoutProvider_Factory;
+import com.velvadex.android.livestats.WorkoutProvider;
 import com.velvadex.android.livestats.WorkoutStatsViewModel;
 import com.velvadex.android.livestats.WorkoutSummaryTextViewModel;
 import com.velvadex.android.livestats.WorkoutSummaryViewModel;
@@ -102,11 +102,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<Context> applicationContextProvider;
 
   // Wearable API client types appear only under their short names; they are wired as given.
-  private Provider<com.google.android.gms.wearable.p> messageClientProvider;
+  private Provider<com.google.android.gms.wearable.MessageClient> messageClientProvider;
 
-  private Provider<com.google.android.gms.wearable.b> capabilityClientProvider;
+  private Provider<com.google.android.gms.wearable.CapabilityClient> capabilityClientProvider;
 
-  private Provider<com.google.android.gms.wearable.h> dataClientProvider;
+  private Provider<com.google.android.gms.wearable.DataClient> dataClientProvider;
 
   private Provider<WearRemoteManager> wearRemoteManagerProvider;
 
@@ -240,19 +240,19 @@ public final class DaggerAppComponent implements ApplicationInjector {
     this.sensorManagerProvider = new SensorManagerProvider(appModuleParam, applicationContextProvider);
     // Combines the sensor manager with the remote manager; several view models depend on it.
     this.wearSensorProvider = new WearSensorProvider(appModuleParam, sensorManagerProvider, wearRemoteManagerProvider);
-    this.userProvider = new UserProvider_Factory(wearRemoteManagerProvider, wearSensorProvider);
-    this.workoutProvider = new WorkoutProvider_Factory(wearRemoteManagerProvider);
-    this.activityProvider = new ActivityProvider_Factory(wearRemoteManagerProvider);
+    this.userProvider = new UserProvider(wearRemoteManagerProvider, wearSensorProvider);
+    this.workoutProvider = new WorkoutProvider(wearRemoteManagerProvider);
+    this.activityProvider = new ActivityProvider(wearRemoteManagerProvider);
     // Built before sessionProvider2, settingsProvider, goalProvider and summaryProvider, which all
     // take it.
     this.sessionProvider = new SessionProvider(appModuleParam);
-    this.sessionProvider2 = new com.velvadex.android.livestats.SessionProvider_Factory(wearSensorProvider, wearRemoteManagerProvider, sessionProvider);
+    this.sessionProvider2 = new com.velvadex.android.livestats.SessionProvider(wearSensorProvider, wearRemoteManagerProvider, sessionProvider);
     this.configProvider = new ConfigProvider(appModuleParam);
-    this.settingsProvider = new SettingsProvider_Factory(sessionProvider, configProvider);
-    this.deviceProvider = new DeviceProvider_Factory(wearRemoteManagerProvider);
-    this.goalProvider = new GoalProvider_Factory(wearRemoteManagerProvider, sessionProvider);
-    this.statusProvider = new StatusProvider_Factory(wearRemoteManagerProvider);
-    this.summaryProvider = new SummaryProvider_Factory(wearRemoteManagerProvider, sessionProvider);
+    this.settingsProvider = new SettingsProvider(sessionProvider, configProvider);
+    this.deviceProvider = new DeviceProvider(wearRemoteManagerProvider);
+    this.goalProvider = new GoalProvider(wearRemoteManagerProvider, sessionProvider);
+    this.statusProvider = new StatusProvider(wearRemoteManagerProvider);
+    this.summaryProvider = new SummaryProvider(wearRemoteManagerProvider, sessionProvider);
     // Eleven entries, matching the builder capacity; adding a view model means raising the size
     // and adding a put.
     this.getMapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(11).put(WorkoutSummaryTextViewModel.class, (Provider)userProvider).put(WearRemoteViewModel.class, (Provider)workoutProvider).put(ActivityTypeViewModel.class, (Provider)activityProvider).put(WorkoutStatsViewModel.class, (Provider)sessionProvider2).put(HeartRateTextViewModel.class, (Provider)DefaultProvider.DefaultProviderHolder.getInstance()).put(LiveStatsViewModel.class, (Provider)EmptyProvider.EmptyProviderHolder.getInstance()).put(PaceStatsViewModel.class, (Provider)settingsProvider).put(WearStatusViewModel.class, (Provider)deviceProvider).put(WorkoutSummaryViewModel.class, (Provider)goalProvider).put(RecordProvider.class, (Provider)statusProvider).put(WearSessionViewModel.class, (Provider)summaryProvider).build();
@@ -456,7 +456,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
        */
       private StatsFragment injectStatsFragment(StatsFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-        instance.appContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
+        instance.baseContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
         instance.userManager = ConfigProvider.provideConfig();
         return instance;
       }
@@ -486,7 +486,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
       private StatsTwoFragment injectStatsTwoFragment(StatsTwoFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-        instance.appContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
+        instance.baseContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
         return instance;
       }
     }
@@ -515,7 +515,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
       private HeartRateFragment injectHeartRateFragment(HeartRateFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-        instance.appContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
+        instance.baseContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
         return instance;
       }
     }
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
        */
       private WkoSummaryFragment injectWkoSummaryFragment(WkoSummaryFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-        instance.summaryAdapter = UserActivityViewProvider.provideUserActivityView(ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application), ConfigProvider.provideConfig(), SessionProvider.provideSession());
+        instance.summaryRecyclerViewAdapter = UserActivityViewProvider.provideUserActivityView(ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application), ConfigProvider.provideConfig(), SessionProvider.provideSession());
         instance.appContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
         return instance;
       }

@@ -168,7 +168,7 @@ class WearListenerService : WearableListenerService() {
                 val error = String(event!!.data)
                 when (error) {
                     "NULL_WORKOUT" -> if (listener != null) {
-                        listener!!.start()
+                        listener!!.reset()
                     }
                 }
             }
@@ -195,7 +195,7 @@ class WearListenerService : WearableListenerService() {
                         listener!!.setAutoPause(true)
                     }
                     "NOT_LOGGED_IN" -> if (listener != null) {
-                        listener!!.reset()
+                        listener!!.start()
                     }
 					"DISCARDED" -> if(listener != null) {
 						listener!!.setHeartRateEnabled(true);

@@ -88,6 +88,11 @@ public class StartScreen {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        printScreen(activity, new File("target/start-screen.png"));
+    }
+
+    /** Prints the activity, its visible fragments and texts, and saves the screen as png. */
+    static void printScreen(Activity activity, File png) throws Exception {
         System.out.println("activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             for (Fragment shown : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -103,7 +108,6 @@ public class StartScreen {
 
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

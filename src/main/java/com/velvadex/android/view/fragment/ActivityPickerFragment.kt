@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.b
 import androidx.wear.widget.SwipeDismissFrameLayout
 import androidx.wear.widget.WearableLinearLayoutManager
 import androidx.wear.widget.WearableRecyclerView
 import com.velvadex.android.ResourceIds.ViewIds
-import com.velvadex.android.livestats.ActivityPickerViewModel
+import com.velvadex.android.livestats.WearSessionViewModel as ActivityPickerViewModel
 import com.velvadex.android.view.MainActivity
 import com.velvadex.android.view.switchmaps.ActivityTypeAdapter
 import com.velvadex.viewmodel.ViewModelFactory
@@ -38,7 +39,7 @@ class ActivityPickerFragment : Fragment() {
         rootView = inflater.inflate(R.layout.fragment_activity_picker, container, false)
         val swipeDismissFrameLayout = rootView.findViewById<SwipeDismissFrameLayout>(ViewIds.swipe_dismiss_layout)
         // The swipe-to-dismiss callback pops this screen the same way the back button does.
-        swipeDismissFrameLayout.a(swipeListener)
+        swipeDismissFrameLayout.addCallback(swipeListener)
 
         val recyclerView = rootView.findViewById<WearableRecyclerView>(ViewIds.activity_picker_recycler_view)
         // Centering the first and last rows lets them scroll to the middle of a round display.
@@ -50,8 +51,8 @@ class ActivityPickerFragment : Fragment() {
         return rootView
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ActivityPickerViewModel::class.java)
         // The connected state is reset to false before observing, so a true value from an earlier
@@ -61,7 +62,7 @@ class ActivityPickerFragment : Fragment() {
         // is tapped.
         activityPickerAdapter.viewModel = viewModel
         // Assumes the host is always MainActivity; any other host throws a ClassCastException.
-        viewModel.connected.observe(this, Observer { closed -> if (closed) (activity as MainActivity).onBackPressed() })
+        viewModel.connectedLive.observe(this, Observer { closed -> if (closed) (activity as MainActivity).onBackPressed() })
     }
 
     override fun onDestroyView() {
@@ -69,8 +70,8 @@ class ActivityPickerFragment : Fragment() {
     }
 
     private val swipeListener = object : SwipeDismissFrameLayout.Callback() {
-        override fun a(layout: SwipeDismissFrameLayout?) {
-            super.a(layout)
+        override fun onDismissed(layout: SwipeDismissFrameLayout) {
+            super.onDismissed(layout)
             (activity as MainActivity).onBackPressed()
         }
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.velvadex.android.ResourceIds
-import com.velvadex.android.livestats.FinishViewModel
+import com.velvadex.android.livestats.WearStatusViewModel as FinishViewModel
 import com.velvadex.android.livestats.WearListener
 import com.velvadex.android.view.MainActivity
 import com.velvadex.viewmodel.ViewModelFactory
@@ -36,10 +36,10 @@ class ConfirmationFragment : Fragment() {
         // listeners set later both need it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FinishViewModel::class.java)
 
-        val imageButton = rootView.findViewById<ImageButton>(ResourceIds.id.button_ok)
+        val imageButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_ok)
         imageButton.setImageDrawable(appContext.getDrawable(R.drawable.ic_save))
 
-        val imageButton2 = rootView.findViewById<ImageButton>(ResourceIds.id.button_cancel)
+        val imageButton2 = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_cancel)
         imageButton2.setImageDrawable(appContext.getDrawable(R.drawable.ic_discard))
 
         // A true value means the workout was saved and false means it was discarded; a null value
@@ -65,13 +65,13 @@ class ConfirmationFragment : Fragment() {
         popView.findViewById<ImageButton>(R.id.button_ok).setOnClickListener(DiscardOkListener())
         popView.findViewById<ImageButton>(R.id.button_cancel).setOnClickListener(DialogCancelListener())
 
-        val socio = rootView.findViewById<TextView>(ResourceIds.id.message)
+        val socio = rootView.findViewById<TextView>(ResourceIds.ViewIds.message)
         socio.text = appContext.getString(R.string.save_wko)
 
-        val imageButton = rootView.findViewById<ImageButton>(ResourceIds.id.button_ok)
+        val imageButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_ok)
         imageButton.setOnClickListener(SaveOkListener())
 
-        val imageButton2 = rootView.findViewById<ImageButton>(ResourceIds.id.button_cancel)
+        val imageButton2 = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_cancel)
         imageButton2.setOnClickListener(ShowDiscardListener())
     }
 
@@ -82,7 +82,7 @@ class ConfirmationFragment : Fragment() {
         WearListener.ListenerRegistry.registerAll(viewModel)
     }
 
-    inner class SaveResultObserver : Observer<Boolean> {
+    inner class SaveResultObserver : Observer<Boolean?> {
         override fun onChanged(state: Boolean?) {
             if (state!!) {
                 (requireActivity() as MainActivity).onSaveComplete()
@@ -99,7 +99,7 @@ class ConfirmationFragment : Fragment() {
         override fun onClick(p0: View?) {
             // Discarding is confirmed only from the dialog's OK button; the main screen's cancel
             // button just opens the dialog.
-            viewModel.setDiscarding(false)
+            viewModel.setHeartRateEnabled(false)
         }
     }
 
@@ -111,7 +111,7 @@ class ConfirmationFragment : Fragment() {
 
     inner class SaveOkListener : View.OnClickListener {
         override fun onClick(p0: View?) {
-            viewModel.setSaving(false)
+            viewModel.setLocationEnabled(false)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.velvadex.android.ResourceIds.ViewIds
-import com.velvadex.android.livestats.ErrorViewModel
+import com.velvadex.android.livestats.WearRemoteViewModel as ErrorViewModel
 import com.velvadex.android.livestats.WearListener
 import com.velvadex.android.view.MainActivity
 import com.velvadex.viewmodel.ViewModelFactory
@@ -59,8 +59,8 @@ class ErrorScreenFragment : Fragment() {
         return rootView
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ErrorViewModel::class.java)
 
         val visibleData = viewModel.visibleLive
@@ -109,10 +109,10 @@ class ErrorScreenFragment : Fragment() {
         }
     }
 
-    override fun f() {
-        super.f()
+    override fun onStart() {
+        super.onStart()
         // Registration happens after super, once viewModel has been assigned in the method above.
-        WearListener.registerAll(viewModel)
+        WearListener.ListenerRegistry.registerAll(viewModel)
     }
 
     override fun onDestroyView() {
@@ -123,9 +123,9 @@ class ErrorScreenFragment : Fragment() {
      * Wraps an observer and passes on at most one value.
      */
     class OneShotObserver<T> (private val liveData: LiveData<T>, private val observer: Observer<T>) : Observer<T> {
-        override fun onChanged(o: T?) {
+        override fun onChanged(o: T) {
             // detach first so the wrapped observer receives only one value
-            liveData.a(this)
+            liveData.removeObserver(this)
             observer.onChanged(o)
         }
     }

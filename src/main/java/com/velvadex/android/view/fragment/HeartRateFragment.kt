@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.velvadex.android.ResourceIds.ViewIds
-import com.velvadex.android.livestats.HeartRateViewModel
+import com.velvadex.android.livestats.HeartRateTextViewModel as HeartRateViewModel
 import com.velvadex.viewmodel.ViewModelFactory
 import com.torvano.android2.R
 import javax.inject.Inject
@@ -30,10 +30,10 @@ class HeartRateFragment : Fragment() {
         return rootView
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HeartRateViewModel::class.java)
-        (r() as RecordFragment).addWorkoutListener(viewModel)
+        (parentFragment as RecordFragment).addWorkoutListener(viewModel)
         viewModel.heartRateMaxLive.observe(this, MaxHrObserver())
         viewModel.heartRateAverageLive.observe(this, AvgHrObserver())
         // Current heart rate text comes from the local reading, while the zone comes from
@@ -48,28 +48,28 @@ class HeartRateFragment : Fragment() {
         super.onDestroyView()
     }
 
-    inner class MaxHrObserver : Observer<String> {
+    inner class MaxHrObserver : Observer<String?> {
         override fun onChanged(s: String?) {
             val maxHrText = rootView.findViewById<TextView>(ViewIds.max_hr_data)
             maxHrText.text = s
         }
     }
 
-    inner class AvgHrObserver : Observer<String> {
+    inner class AvgHrObserver : Observer<String?> {
         override fun onChanged(s: String?) {
             val avgHrText = rootView.findViewById<TextView>(ViewIds.avg_hr_data)
             avgHrText.text = s
         }
     }
 
-    inner class CurrHrObserver : Observer<String> {
+    inner class CurrHrObserver : Observer<String?> {
         override fun onChanged(s: String?) {
             val currHrText = rootView.findViewById<TextView>(ViewIds.curr_hr_data)
             currHrText.text = s
         }
     }
 
-    inner class ZoneObserver : Observer<String> {
+    inner class ZoneObserver : Observer<String?> {
         override fun onChanged(s: String?) {
             val hrLayout = rootView.findViewById<ConstraintLayout>(ViewIds.layout_hr)
             val zoneText = rootView.findViewById<TextView>(ViewIds.zone_label)

@@ -59,10 +59,10 @@ class RecordFragment : Fragment() {
         pagerAdapter = WorkoutPagerAdapter(childFragmentManager)
 
         // Throws if the view model's activity type manager is not initialized yet
-        viewModel.activityTypeManager
+        viewModel.settings
         // The pager holds two or three pages depending on this flag, so the last-page index used
         // by PageChangeListener is 1 or 2.
-        if(WorkoutHolder.instance.workout.showsStats) {
+        if(WorkoutHolder.getWorkout().hasPace) {
             pagerAdapter.addFragment(StatsFragment())
         }
 
@@ -109,18 +109,18 @@ class RecordFragment : Fragment() {
 
     private inner class PauseClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.usesMetric = false
+            viewModel.setUsesMetric(false)
         }
     }
 
     private inner class ResumeClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.autoPause = false
+            viewModel.setAutoPause(false)
         }
     }
     private inner class FinishClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.paused = false
+            viewModel.setPaused(false)
         }
     }
 
@@ -324,7 +324,7 @@ class RecordFragment : Fragment() {
         viewModel.paceLive.observe(this, PaceObserver())
         viewModel.caloriesLive.observe(this, CaloriesObserver())
         viewModel.heartRateLive.observe(this, HeartRateObserver())
-        viewModel.localHeartRateData.observe(this, LocalHeartRateObserver())
+        viewModel.localHeartRateLive.observe(this, LocalHeartRateObserver())
         viewModel.sensorActiveLive.observe(this, PausedStateObserver())
         viewModel.enabledLive.observe(this, ScreenObserver())
         viewModel.visibleLive.observe(this, SaveObserver())

@@ -28,7 +28,7 @@ class StartFragment : Fragment() {
     private lateinit var rootView: View
     private var started = false
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_start, container, false)
         // Focus goes to the scroll view as soon as the layout is inflated.
         rootView.findViewById<ScrollView>(ViewIds.scroll_view).requestFocus()
@@ -41,7 +41,7 @@ class StartFragment : Fragment() {
         // when the observers below touch it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ActivityTypeViewModel::class.java)
 
-        viewModel.activityTypeTextLive.observe(this, object : Observer<String> {
+        viewModel.activityTypeTextLive.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.tv_activity).setText(t)
             }
@@ -97,9 +97,9 @@ class StartFragment : Fragment() {
                 // ClassCastException.
                 val activity = getActivity() as MainActivity
                 val transaction = activity.supportFragmentManager.beginTransaction()
-                transaction.c(ActivityPickerFragment())
-                transaction.f()
-                transaction.b()
+                transaction.replace(android.R.id.content, ActivityPickerFragment())
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
         })
     }

@@ -28,11 +28,11 @@ class StatsFragment : Fragment() {
     private lateinit var viewModel: LiveStatsViewModel
     private lateinit var rootView: View
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_stats_three, container, false)
         val distanceLabel = rootView.findViewById<TextView>(ViewIds.left_stat_label)
         // The distance label unit follows the metric preference: km when metric, mi otherwise.
-        val distance = if (userManager.usesMetric) R.string.km else R.string.mi
+        val distance = if (MetricPreferences.getUsesMetric()) R.string.km else R.string.mi
         distanceLabel.setText(baseContext.getString(R.string.distance, baseContext.getString(distance)))
         return rootView
     }
@@ -47,32 +47,32 @@ class StatsFragment : Fragment() {
         var record = parentFragment as RecordFragment
         record.addWorkoutListener(viewModel)
 
-        viewModel.duration.observe(this, object : Observer<String> {
+        viewModel.duration.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.main_stat_data).setText(t)
             }
         })
 
-        viewModel.distance.observe(this, object : Observer<String> {
+        viewModel.distance.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.left_stat_data).setText(t)
             }
         })
 
-        viewModel.calories.observe(this, object : Observer<String> {
+        viewModel.calories.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.right_stat_data).setText(t)
             }
         })
 
         // localHeartRate carries the displayed number, while heartRate below carries a zone value.
-        viewModel.localHeartRate.observe(this, object : Observer<String> {
+        viewModel.localHeartRate.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.hr_data).setText(t)
             }
         })
 
-        viewModel.heartRate.observe(this, object : Observer<String> {
+        viewModel.heartRate.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 // Zones "1" to "5" map to their drawables; null or any other string gives a
                 // transparent image, so the zone indicator is hidden rather than left stale.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.velvadex.android.ResourceIds
-import com.velvadex.android.livestats.PaceStatViewModel
+import com.velvadex.android.livestats.PaceStatsViewModel as PaceStatViewModel
 import com.velvadex.android.data.MetricPreferences
 import com.velvadex.viewmodel.ViewModelFactory
 import com.torvano.android2.R
@@ -63,7 +63,7 @@ class StatsTwoFragment : Fragment() {
         val units = baseContext.getString(unitId)
 
         // TODO: choose this in viewmodel
-        requireView().findViewById<TextView>(ResourceIds.id.main_stat_label).text =
+        requireView().findViewById<TextView>(ResourceIds.ViewIds.main_stat_label).text =
                 baseContext.getString(when {
                     // When pace is off, the two slots show duration and calories instead, and the
                     // unit argument goes unused by those strings.
@@ -73,7 +73,7 @@ class StatsTwoFragment : Fragment() {
                 }, units)
 
         // TODO: choose this in viewmodel
-        requireView().findViewById<TextView>(ResourceIds.id.second_stat_label).text =
+        requireView().findViewById<TextView>(ResourceIds.ViewIds.second_stat_label).text =
                 baseContext.getString(when {
                     !viewModel.paceEnabled -> R.string.calories
                     viewModel.dualPace -> R.string.avg_speed
@@ -91,25 +91,25 @@ class StatsTwoFragment : Fragment() {
         viewModel.heartRate.observe(this, HrZoneObserver())
     }
 
-    inner class MainStatObserver : Observer<String> {
+    inner class MainStatObserver : Observer<String?> {
         override fun onChanged(state: String?) {
-            rootView.findViewById<TextView>(ResourceIds.id.main_stat_data).text = state
+            rootView.findViewById<TextView>(ResourceIds.ViewIds.main_stat_data).text = state
         }
     }
 
-    inner class SecondStatObserver : Observer<String> {
+    inner class SecondStatObserver : Observer<String?> {
         override fun onChanged(state: String?) {
-            rootView.findViewById<TextView>(ResourceIds.id.second_stat_data).text = state
+            rootView.findViewById<TextView>(ResourceIds.ViewIds.second_stat_data).text = state
         }
     }
 
-    inner class HrDataObserver : Observer<String> {
+    inner class HrDataObserver : Observer<String?> {
         override fun onChanged(state: String?) {
-            rootView.findViewById<TextView>(ResourceIds.id.hr_data).text = state
+            rootView.findViewById<TextView>(ResourceIds.ViewIds.hr_data).text = state
         }
     }
 
-    inner class HrZoneObserver : Observer<String> {
+    inner class HrZoneObserver : Observer<String?> {
         override fun onChanged(state: String?) {
             // Zone values outside "1" to "5", including null, clear the zone image with a
             // transparent drawable.
@@ -133,7 +133,7 @@ class StatsTwoFragment : Fragment() {
                     android.R.color.transparent
                 }
             }
-            rootView.findViewById<ImageView>(ResourceIds.id.hr_zone).setImageDrawable(baseContext.getDrawable(background))
+            rootView.findViewById<ImageView>(ResourceIds.ViewIds.hr_zone).setImageDrawable(baseContext.getDrawable(background))
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.ResourceIds
 import com.velvadex.android.model.stats.WorkoutSummary
-import com.velvadex.android.livestats.ListenerRegistry
+import com.velvadex.android.livestats.WearListener.ListenerRegistry
 import com.velvadex.android.livestats.WorkoutSummaryViewModel
 import com.velvadex.android.view.MainActivity
 import com.velvadex.android.view.metrics.types.HeartRateSummaryItem
@@ -26,6 +26,7 @@ import com.velvadex.android.view.metrics.types.SummaryGroupItem
 import com.velvadex.android.view.metrics.types.SummaryStat
 import com.velvadex.android.view.switchmaps.SummaryAdapter
 import com.velvadex.viewmodel.ViewModelFactory
+import com.velvadex.android.data.WorkoutHolder
 import com.torvano.android2.R
 
 /**
@@ -78,7 +79,7 @@ class WkoSummaryFragment : Fragment() {
         statsListView.adapter = summaryRecyclerViewAdapter
 
         val titleView = rootView.findViewById<TextView>(ResourceIds.ViewIds.wko_title)
-        titleView.text = viewModel.activityTypeManager.activityType.title
+        titleView.text = WorkoutHolder.getWorkout().name
         titleView.isSelected = true
 
         val owner = this
@@ -91,7 +92,7 @@ class WkoSummaryFragment : Fragment() {
         })
 
         viewModel.workoutSummary.observe(owner, Observer { workoutSummary ->
-            summaryRecyclerViewAdapter.setSummaryData(workoutSummary)
+            summaryRecyclerViewAdapter.summaryData = workoutSummary
             val dateTimeView = rootView.findViewById<TextView>(ResourceIds.ViewIds.wko_date_time)
             dateTimeView.text = workoutSummary.dateTime
             // Items are appended to whatever the adapter already holds and are then reordered by
@@ -104,7 +105,7 @@ class WkoSummaryFragment : Fragment() {
             // The spinner stays visible until the first summary arrives, and is hidden on every
             // later one.
             rootView.findViewById<ProgressBar>(ResourceIds.ViewIds.progress_circular).visibility = View.GONE
-            summaryRecyclerViewAdapter.refresh()
+            summaryRecyclerViewAdapter.notifyDataSetChanged()
         })
     }
 
@@ -127,19 +128,19 @@ class WkoSummaryFragment : Fragment() {
 
             with(fragment.summaryRecyclerViewAdapter) {
                 addItem(MetricSummaryItem(SummaryStat.DURATION))
-                if (fragment.viewModel.activityTypeManager.activityType.distanceEnabled) {
+                if (WorkoutHolder.getWorkout().usesDistance) {
                     addItem(MetricSummaryItem(SummaryStat.DISTANCE))
                     // Metric activity types show average speed, and the others show average pace;
                     // only one of the two is ever added.
-                    if (fragment.viewModel.activityTypeManager.activityType.usesMetric) {
+                    if (WorkoutHolder.getWorkout().usesSpeed) {
                         addItem(MetricSummaryItem(SummaryStat.AVG_SPEED))
                     } else {
                         addItem(MetricSummaryItem(SummaryStat.AVG_PACE))
                     }
-                    if (fragment.viewModel.isActivityTypeEnabled) {
+                    if (fragment.viewModel.isActivityTypeEnabled()) {
                         addItem(MetricSummaryItem(SummaryStat.STEPS))
                     }
-                    if (fragment.viewModel.activityTypeManager.activityType.cadenceEnabled || fragment.viewModel.isActivityTypeEnabled || fragment.viewModel.activityTypeManager.activityType.formEnabled) {
+                    if (WorkoutHolder.getWorkout().usesRevPerMin || fragment.viewModel.isActivityTypeEnabled() || WorkoutHolder.getWorkout().isRun) {
                         // A "-" average cadence means there is no cadence value. The FORM group
                         // and AVG_CADENCE row are then left out, even for activity types that
                         // enable cadence or form.
