@@ -5579,7 +5579,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent, com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector, com.velvadex.android.messaging.MapMyPushListenerService_GeneratedInjector {
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent, com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector, com.velvadex.android.remote.wear.WearRemoteService_GeneratedInjector, com.velvadex.android.messaging.MapMyPushListenerService_GeneratedInjector {
     private final SingletonCImpl singletonCImpl;
     final Service service;
 
@@ -5600,12 +5600,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWearRemoteService(com.velvadex.android.remote.wear.WearRemoteService instance) {
+      serviceCImpl.injectWearRemoteService2(instance);
+    }
+
+    @Override
     public void injectMapMyPushListenerService(com.velvadex.android.messaging.MapMyPushListenerService instance) {
       serviceCImpl.injectMapMyPushListenerService2(instance);
     }
 
     private com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService injectAtlasWorkoutImportIntentService2(com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService instance) {
       com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapper());
+      return instance;
+    }
+
+    private com.velvadex.android.remote.wear.WearRemoteService injectWearRemoteService2(com.velvadex.android.remote.wear.WearRemoteService instance) {
+      ((com.velvadex.android.remote.wear.WearRemoteService) instance).wearManager = singletonCImpl.wearManager();
+      ((com.velvadex.android.remote.wear.WearRemoteService) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
       return instance;
     }
 
@@ -6320,6 +6331,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer> activityFeedSyncConsumerProvider;
 
+    private Provider<com.velvadex.android.remote.wear.WearManager> wearManagerProvider;
+
+    private Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider;
+
     private Provider<com.velvadex.android.ui.UIDataEmitter> uIDataEmitterProvider;
 
     private Provider<com.velvadex.android.device.oobe.ShoeOobeGearCallback> shoeOobeGearCallbackProvider;
@@ -6367,8 +6382,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private Provider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository> dataPrivacyConsentsRepositoryProvider;
 
     private Provider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences> gymWorkoutsPreferencesProvider;
-
-    private Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider;
 
     private Provider<io.uacf.studio.playback.StudioPlayback> studioPlaybackProvider;
 
@@ -6760,53 +6773,54 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.weatherAssociationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.weather.association.WeatherAssociationManager>(singletonCImpl, 591));
       this.userGearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.gear.user.UserGearManager>(singletonCImpl, 603));
       this.activityFeedSyncConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer>(singletonCImpl, 604));
-      this.uIDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.ui.UIDataEmitter>(singletonCImpl, 614));
-      this.shoeOobeGearCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.oobe.ShoeOobeGearCallback>(singletonCImpl, 615));
-      this.notificationActionImmediateService2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.NotificationActionImmediateService>(singletonCImpl, 619));
-      this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 621));
-      this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 622));
-      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 623));
-      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 624));
-      this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 628));
-      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 629));
-      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 630));
-      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 636));
-      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 640));
-      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 641));
-      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 642));
-      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 643));
-      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 644));
-      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 645));
-      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 646));
-      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 648));
-      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 661));
-      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 666));
-      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 668));
-      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 670));
-      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 674));
-      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 675));
-      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 677));
-      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 679));
-      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 694));
-      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 698));
-      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 699));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 701));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 702));
-      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 705));
-      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 724));
-      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 725));
-      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 726));
-      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 727));
-      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 729));
-      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 731));
-      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 739));
-      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 740));
-      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 748));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 751));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 752));
-      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 774));
-      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 796));
-      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 800));
+      this.wearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearManager>(singletonCImpl, 612));
+      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 613));
+      this.uIDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.ui.UIDataEmitter>(singletonCImpl, 616));
+      this.shoeOobeGearCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.oobe.ShoeOobeGearCallback>(singletonCImpl, 617));
+      this.notificationActionImmediateService2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.NotificationActionImmediateService>(singletonCImpl, 621));
+      this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 623));
+      this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 624));
+      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 625));
+      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 626));
+      this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 630));
+      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 631));
+      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 632));
+      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 638));
+      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 642));
+      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 643));
+      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 644));
+      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 645));
+      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 646));
+      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 647));
+      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 648));
+      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 650));
+      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 663));
+      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 668));
+      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 670));
+      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 672));
+      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 676));
+      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 678));
+      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 680));
+      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 695));
+      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 699));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 700));
+      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 702));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 703));
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 706));
+      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 725));
+      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 726));
+      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 727));
+      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 728));
+      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 730));
+      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 732));
+      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 740));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 741));
+      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 749));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 752));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 753));
+      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 775));
+      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 797));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 801));
     }
 
     @Override
@@ -11770,12 +11784,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.activity.friend.FriendSearchAdapter>(singletonCImpl, 611);
     }
 
+    com.velvadex.android.remote.wear.WearManager wearManager() {
+      return wearManagerProvider.get();
+    }
+
+    Provider<com.velvadex.android.remote.wear.WearManager> wearManagerProvider() {
+      return wearManagerProvider;
+    }
+
+    com.velvadex.android.remote.wear.WearDataEmitter wearDataEmitter() {
+      return wearDataEmitterProvider.get();
+    }
+
+    Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider() {
+      return wearDataEmitterProvider;
+    }
+
     com.velvadex.android.record.popups.ShoeConnectionDrawerPopup shoeConnectionDrawerPopup() {
       return singletonCImpl.injectShoeConnectionDrawerPopup(new com.velvadex.android.record.popups.ShoeConnectionDrawerPopup());
     }
 
     Provider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup> shoeConnectionDrawerPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 612);
+      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 614);
     }
 
     com.velvadex.android.record.ShoeConnectionDrawerController shoeConnectionDrawerController() {
@@ -11783,7 +11813,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.ShoeConnectionDrawerController> shoeConnectionDrawerControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 613);
+      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 615);
     }
 
     com.velvadex.android.ui.UIDataEmitter uIDataEmitter() {
@@ -11807,7 +11837,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.CommunityMetricsPopup> communityMetricsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.CommunityMetricsPopup>(singletonCImpl, 616);
+      return new SwitchingProvider<com.velvadex.android.record.popups.CommunityMetricsPopup>(singletonCImpl, 618);
     }
 
     com.velvadex.android.premium.OnboardingUpsellPerksAdapter onboardingUpsellPerksAdapter() {
@@ -11815,7 +11845,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter> onboardingUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter>(singletonCImpl, 617);
+      return new SwitchingProvider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter>(singletonCImpl, 619);
     }
 
     com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper trainingPlanAnalyticHelper() {
@@ -11823,7 +11853,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper> trainingPlanAnalyticHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper>(singletonCImpl, 618);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper>(singletonCImpl, 620);
     }
 
     com.velvadex.android.notification.NotificationActionImmediateService notificationActionImmediateService2() {
@@ -11839,7 +11869,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper> workoutSettingsHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper>(singletonCImpl, 620);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper>(singletonCImpl, 622);
     }
 
     com.velvadex.android.sponsorship.SponsorshipManager sponsorshipManager() {
@@ -11879,7 +11909,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider() {
-      return new SwitchingProvider<androidx.hilt.work.HiltWorkerFactory>(singletonCImpl, 625);
+      return new SwitchingProvider<androidx.hilt.work.HiltWorkerFactory>(singletonCImpl, 627);
     }
 
     java.util.Map mapOfWorkerAssistedFactory() {
@@ -11887,7 +11917,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<java.util.Map> mapOfWorkerAssistedFactoryProvider() {
-      return new SwitchingProvider<java.util.Map>(singletonCImpl, 626);
+      return new SwitchingProvider<java.util.Map>(singletonCImpl, 628);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory workoutPhotoCompositionWorker_AssistedFactory() {
@@ -11895,7 +11925,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 627);
+      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 629);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier workoutPhotoUploadFailureClassifier() {
@@ -11927,7 +11957,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider> gymWorkoutsUserProviderProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 631);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 633);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
@@ -11935,7 +11965,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl> gymWorkoutsUserProviderImplProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 632);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 634);
     }
 
     io.uacf.core.interfaces.UacfClientEventsCallback uacfClientEventsCallback() {
@@ -11943,7 +11973,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.core.interfaces.UacfClientEventsCallback> uacfClientEventsCallbackProvider() {
-      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 633);
+      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 635);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge gymWorkoutSdkAnalyticsBridge() {
@@ -11951,7 +11981,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge> gymWorkoutSdkAnalyticsBridgeProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 634);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 636);
     }
 
     io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback uacfGymWorkoutsUiSdkCallback() {
@@ -11959,7 +11989,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback> uacfGymWorkoutsUiSdkCallbackProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 635);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 637);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl gymWorkoutsUiSdkCallbackImpl() {
@@ -11975,7 +12005,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences> gymWorkoutsCurrentUserPreferencesProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 637);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 639);
     }
 
     com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences currentUserPreferences() {
@@ -11983,7 +12013,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences> currentUserPreferencesProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 638);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 640);
     }
 
     io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager gymWorkoutsRolloutManager() {
@@ -11991,7 +12021,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager> gymWorkoutsRolloutManagerProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 639);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 641);
     }
 
     com.velvadex.android.config.ForceUpdate forceUpdate() {
@@ -12055,7 +12085,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskAuthTask> zendeskAuthTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 647);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 649);
     }
 
     com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager zendeskAuthManager() {
@@ -12071,7 +12101,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumUpsellPerksAdapter> premiumUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 649);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 651);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter moduleRecyclerAdapter() {
@@ -12079,7 +12109,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter> moduleRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 650);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 652);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper moduleViewHolderHelper() {
@@ -12087,7 +12117,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper> moduleViewHolderHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 651);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 653);
     }
 
     com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter simpleActivityTypesAdapter() {
@@ -12095,7 +12125,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter> simpleActivityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 652);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 654);
     }
 
     com.velvadex.android.registration.UserCreateProcessManager userCreateProcessManager() {
@@ -12103,7 +12133,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcessManager> userCreateProcessManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 653);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 655);
     }
 
     com.velvadex.android.registration.UserCreateProcess userCreateProcess() {
@@ -12111,7 +12141,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcess> userCreateProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 654);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 656);
     }
 
     com.velvadex.android.auth.login.UserLoginProcess userLoginProcess() {
@@ -12119,7 +12149,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserLoginProcess> userLoginProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 655);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 657);
     }
 
     com.velvadex.android.auth.login.UpdateUserCacheProcess updateUserCacheProcess() {
@@ -12127,7 +12157,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UpdateUserCacheProcess> updateUserCacheProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 656);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 658);
     }
 
     com.velvadex.android.auth.login.ClearUserSettingsProcess clearUserSettingsProcess() {
@@ -12135,7 +12165,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.ClearUserSettingsProcess> clearUserSettingsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 657);
+      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 659);
     }
 
     com.velvadex.android.auth.login.UserAnalyticsProcess userAnalyticsProcess() {
@@ -12143,7 +12173,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 658);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 660);
     }
 
     com.velvadex.android.premium.PremiumStatusProcess premiumStatusProcess() {
@@ -12151,7 +12181,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumStatusProcess> premiumStatusProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 659);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 661);
     }
 
     com.velvadex.android.registration.AgeRequirementManager ageRequirementManager() {
@@ -12159,7 +12189,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.AgeRequirementManager> ageRequirementManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 660);
+      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 662);
     }
 
     com.ua.zenvenix.internal.promotional.PromotionalManager promotionalManager() {
@@ -12175,7 +12205,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter> trainingPlanInProgressAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 662);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 664);
     }
 
     com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
@@ -12183,7 +12213,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter> entryPointPagerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 663);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 665);
     }
 
     com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil localDateUtil() {
@@ -12191,7 +12221,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil> localDateUtilProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 664);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 666);
     }
 
     com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
@@ -12199,7 +12229,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.GoalsRepository> goalsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 665);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 667);
     }
 
     com.ua.jalriro.api.loyalty.LoyaltyManager loyaltyManager() {
@@ -12215,7 +12245,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter> activityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 667);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 669);
     }
 
     com.velvadex.android.cache.ChallengeCache challengeCache() {
@@ -12231,7 +12261,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter> leaderBoardAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 669);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 671);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository dataPrivacyConsentsRepository() {
@@ -12247,7 +12277,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionAdapter> connectionAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 671);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 673);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingAdapter liveTrackingAdapter() {
@@ -12255,7 +12285,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter> liveTrackingAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 672);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 674);
     }
 
     com.velvadex.android.activity.map.plugin.LiveTrackingPlugin liveTrackingPlugin() {
@@ -12263,7 +12293,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin> liveTrackingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 673);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 675);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsPreferences gymWorkoutsPreferences() {
@@ -12274,20 +12304,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return gymWorkoutsPreferencesProvider;
     }
 
-    com.velvadex.android.remote.wear.WearDataEmitter wearDataEmitter() {
-      return wearDataEmitterProvider.get();
-    }
-
-    Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider() {
-      return wearDataEmitterProvider;
-    }
-
     com.velvadex.android.record.intro.WhatsNewHelper whatsNewHelper() {
       return new com.velvadex.android.record.intro.WhatsNewHelper(singletonCImpl.baseApplication());
     }
 
     Provider<com.velvadex.android.record.intro.WhatsNewHelper> whatsNewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 676);
+      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 677);
     }
 
     io.uacf.studio.playback.StudioPlayback studioPlayback() {
@@ -12303,7 +12325,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.playback.PlaybackManager> playbackManagerProvider() {
-      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 678);
+      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 679);
     }
 
     io.uacf.studio.coordinator.StudioPlaybackCoordinator studioPlaybackCoordinator() {
@@ -12319,7 +12341,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DistanceStatItem> distanceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 680);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 681);
     }
 
     com.velvadex.android.stats.record.DurationStatItem durationStatItem() {
@@ -12327,7 +12349,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DurationStatItem> durationStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 681);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 682);
     }
 
     com.velvadex.android.stats.record.VelocityStatItem velocityStatItem() {
@@ -12335,7 +12357,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.VelocityStatItem> velocityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 682);
+      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 683);
     }
 
     com.velvadex.android.stats.record.CaloriesStatItem caloriesStatItem() {
@@ -12343,7 +12365,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CaloriesStatItem> caloriesStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 683);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 684);
     }
 
     com.velvadex.android.stats.record.IntensityStatItem intensityStatItem() {
@@ -12351,7 +12373,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.IntensityStatItem> intensityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 684);
+      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 685);
     }
 
     com.velvadex.android.activity.format.IntensityFormat intensityFormat() {
@@ -12359,7 +12381,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.IntensityFormat> intensityFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 685);
+      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 686);
     }
 
     com.velvadex.android.stats.record.HeartRateStatItem heartRateStatItem() {
@@ -12367,7 +12389,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.HeartRateStatItem> heartRateStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 686);
+      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 687);
     }
 
     com.velvadex.android.stats.record.StepsStatItem stepsStatItem() {
@@ -12375,7 +12397,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StepsStatItem> stepsStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 687);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 688);
     }
 
     com.velvadex.android.stats.record.CadenceStatItem cadenceStatItem() {
@@ -12383,7 +12405,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceStatItem> cadenceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 688);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 689);
     }
 
     com.velvadex.android.stats.record.StrideLengthStatItem strideLengthStatItem() {
@@ -12391,7 +12413,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StrideLengthStatItem> strideLengthStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 689);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 690);
     }
 
     com.velvadex.android.stats.record.CadenceGaugeItem cadenceGaugeItem() {
@@ -12399,7 +12421,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceGaugeItem> cadenceGaugeItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 690);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 691);
     }
 
     com.velvadex.android.stats.record.CoachingTipItem coachingTipItem() {
@@ -12407,7 +12429,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CoachingTipItem> coachingTipItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 691);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 692);
     }
 
     com.velvadex.android.activity.map.plugin.RoutePlugin routePlugin() {
@@ -12415,7 +12437,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.RoutePlugin> routePluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 692);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 693);
     }
 
     com.velvadex.android.activity.format.DurationSpeedFormat durationSpeedFormat() {
@@ -12423,7 +12445,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.DurationSpeedFormat> durationSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 693);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 694);
     }
 
     com.velvadex.android.loyalty.datastorage.LoyaltyStorage loyaltyStorage() {
@@ -12439,7 +12461,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.loyalty.repository.preference.PreferenceManager> preferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 695);
+      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 696);
     }
 
     com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder() {
@@ -12447,7 +12469,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder> dynamicPlanProgramsBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 696);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 697);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController trainingPlanPaceCalculatorViewController() {
@@ -12455,7 +12477,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController> trainingPlanPaceCalculatorViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 697);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 698);
     }
 
     com.velvadex.android.sync.engine.MmfSyncOpDelegate mmfSyncOpDelegate() {
@@ -12479,7 +12501,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.debug.DebugSettingsStorage> debugSettingsStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 700);
+      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 701);
     }
 
     com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager gaitCoachingTestManager() {
@@ -12503,7 +12525,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsController> gymWorkoutsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 703);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 704);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter gymWorkoutsRecyclerAdapter() {
@@ -12511,7 +12533,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 704);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 705);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager gymWorkoutTemplateModelManager() {
@@ -12527,7 +12549,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.PhotoComposerStatHelper> photoComposerStatHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 706);
+      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 707);
     }
 
     com.velvadex.android.support.ZendeskCreateTicketProcess zendeskCreateTicketProcess() {
@@ -12535,7 +12557,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskCreateTicketProcess> zendeskCreateTicketProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 707);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 708);
     }
 
     com.velvadex.android.support.DiagnosticInfoStorage diagnosticInfoStorage() {
@@ -12543,7 +12565,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.DiagnosticInfoStorage> diagnosticInfoStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 708);
+      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 709);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter gaitCoachingRecyclerAdapter() {
@@ -12551,7 +12573,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter> gaitCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 709);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 710);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper() {
@@ -12559,7 +12581,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHelper> gaitCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 710);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 711);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHeaderModule gaitCoachingHeaderModule() {
@@ -12567,7 +12589,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule> gaitCoachingHeaderModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 711);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 712);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingInsightModule gaitCoachingInsightModule() {
@@ -12575,7 +12597,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule> gaitCoachingInsightModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 712);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 713);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule gaitCoachingFocusOnThisModule() {
@@ -12583,7 +12605,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule> gaitCoachingFocusOnThisModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 713);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 714);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule gaitCoachingTargetRangeModule() {
@@ -12591,7 +12613,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule> gaitCoachingTargetRangeModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 714);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 715);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController gaitCoachingTargetRangeGraphController() {
@@ -12599,7 +12621,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController> gaitCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 715);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 716);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule gaitCoachingProgressGraphModule() {
@@ -12607,7 +12629,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule> gaitCoachingProgressGraphModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 716);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 717);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule gaitCoachingCalculatorModule() {
@@ -12615,7 +12637,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule> gaitCoachingCalculatorModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 717);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 718);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorController gaitCoachingCalculatorController() {
@@ -12623,7 +12645,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController> gaitCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 718);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 719);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule gaitCoachingLearnMoreModule() {
@@ -12631,7 +12653,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule> gaitCoachingLearnMoreModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 719);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 720);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFooterModule gaitCoachingFooterModule() {
@@ -12639,7 +12661,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule> gaitCoachingFooterModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 720);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 721);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper gaitCoachingEligibilityHelper() {
@@ -12647,7 +12669,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper> gaitCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 721);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 722);
     }
 
     com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel dataConsentsViewModel() {
@@ -12655,7 +12677,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel> dataConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 722);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 723);
     }
 
     com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase getPrivacySettingsUseCase() {
@@ -12663,7 +12685,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase> getPrivacySettingsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 723);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 724);
     }
 
     com.pelritor.privacy.domain.repository.PrivacyRepository privacyRepository() {
@@ -12703,7 +12725,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProviderProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 728);
+      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 729);
     }
 
     com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider signupGdprIsoCodeProvider() {
@@ -12719,7 +12741,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 730);
+      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 731);
     }
 
     com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl consentAcceptanceStoreImpl() {
@@ -12735,7 +12757,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase> acceptAllConsentsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 732);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 733);
     }
 
     com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase updateCountryRegionUseCase() {
@@ -12743,7 +12765,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase> updateCountryRegionUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 733);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 734);
     }
 
     com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel privacyCenterMainViewModel() {
@@ -12751,7 +12773,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel> privacyCenterMainViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 734);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 735);
     }
 
     com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase getAvailableCountriesUseCase() {
@@ -12759,7 +12781,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase> getAvailableCountriesUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 735);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 736);
     }
 
     com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel removeConsentsViewModel() {
@@ -12767,7 +12789,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel> removeConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 736);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 737);
     }
 
     com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel routeDetailViewModel2() {
@@ -12775,7 +12797,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel> routeDetailViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 737);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 738);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteDetailUseCase getRouteDetailUseCase() {
@@ -12783,7 +12805,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase> getRouteDetailUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 738);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 739);
     }
 
     com.pelritor.routes.domain.repository.RoutesRepository routesRepository2() {
@@ -12807,7 +12829,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.AppInfoProvider> appInfoProviderProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 741);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 742);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase getRouteLeaderboardUseCase() {
@@ -12815,7 +12837,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase> getRouteLeaderboardUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 742);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 743);
     }
 
     com.pelritor.routes.domain.usecase.GetActivityTypeUseCase getActivityTypeUseCase() {
@@ -12823,7 +12845,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase> getActivityTypeUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 743);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 744);
     }
 
     com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase findRouteBookmarkUseCase() {
@@ -12831,7 +12853,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase> findRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 744);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 745);
     }
 
     com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase updateRouteBookmarkUseCase() {
@@ -12839,7 +12861,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase> updateRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 745);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 746);
     }
 
     com.pelritor.routes.domain.usecase.ClearUserRouteUseCase clearUserRouteUseCase() {
@@ -12847,7 +12869,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase> clearUserRouteUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 746);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 747);
     }
 
     com.pelritor.routes.domain.service.UserRouteGateway userRouteGateway() {
@@ -12855,7 +12877,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.UserRouteGateway> userRouteGatewayProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 747);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 748);
     }
 
     com.pelritor.routes.presentation.util.RoutePreviewCache routePreviewCache() {
@@ -12871,7 +12893,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 749);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 750);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -12879,7 +12901,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 750);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 751);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -12903,7 +12925,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel> routesListViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 753);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 754);
     }
 
     com.pelritor.routes.domain.usecase.GetRoutesPageUseCase getRoutesPageUseCase() {
@@ -12911,7 +12933,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase> getRoutesPageUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 754);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 755);
     }
 
     com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase saveRouteFilterUseCase() {
@@ -12919,7 +12941,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase> saveRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 755);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 756);
     }
 
     com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel activityTypesViewModel() {
@@ -12927,7 +12949,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel> activityTypesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 756);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 757);
     }
 
     com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository activityTypesRepository() {
@@ -12935,7 +12957,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository> activityTypesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 757);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 758);
     }
 
     com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper activityTypeCategoriesHelper() {
@@ -12943,7 +12965,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 758);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 759);
     }
 
     com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel challengeHistoryViewModel() {
@@ -12951,7 +12973,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel> challengeHistoryViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 759);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 760);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel challengeWebDetailViewModel() {
@@ -12959,7 +12981,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel> challengeWebDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 760);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 761);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel exploreChallengeViewModel() {
@@ -12967,7 +12989,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel> exploreChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 761);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 762);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel featuredChallengeViewModel() {
@@ -12975,7 +12997,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel> featuredChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 762);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 763);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel myChallengesViewModel() {
@@ -12983,7 +13005,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel> myChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 763);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 764);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel friendChallengeCreateViewModel() {
@@ -12991,7 +13013,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel> friendChallengeCreateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 764);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 765);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel friendChallengeDetailsViewModel() {
@@ -12999,7 +13021,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel> friendChallengeDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 765);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 766);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel friendChallengeLeaderboardViewModel() {
@@ -13007,7 +13029,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel> friendChallengeLeaderboardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 766);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 767);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel friendChallengeParticipantViewModel() {
@@ -13015,7 +13037,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel> friendChallengeParticipantViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 767);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 768);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel friendChallengeReviewViewModel() {
@@ -13023,7 +13045,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel> friendChallengeReviewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 768);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 769);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel friendChallengeSelectFriendsViewModel() {
@@ -13031,7 +13053,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel> friendChallengeSelectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 769);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 770);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel friendChallengeSelectWorkoutTypeViewModel() {
@@ -13039,7 +13061,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel> friendChallengeSelectWorkoutTypeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 770);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 771);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel dashboardPagerViewModel() {
@@ -13047,7 +13069,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel> dashboardPagerViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 771);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 772);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel dashboardTabViewModel() {
@@ -13055,7 +13077,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel> dashboardTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 772);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 773);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel trainingPlanTabViewModel() {
@@ -13063,7 +13085,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel> trainingPlanTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 773);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 774);
     }
 
     com.velvadex.android.trainingplan.RoutinesRepository routinesRepository() {
@@ -13079,7 +13101,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 775);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 776);
     }
 
     com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel existingUserTosViewModel() {
@@ -13087,7 +13109,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel> existingUserTosViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 776);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 777);
     }
 
     com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel connectionDetailsViewModel() {
@@ -13095,7 +13117,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel> connectionDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 777);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 778);
     }
 
     com.velvadex.android.activity.feed.detail.FeedDetailViewModel feedDetailViewModel() {
@@ -13103,7 +13125,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel> feedDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 778);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 779);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
@@ -13111,7 +13133,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 779);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 780);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel userFeedViewModel() {
@@ -13119,7 +13141,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel> userFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 780);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 781);
     }
 
     com.velvadex.android.activity.friend.viewmodel.FriendListViewModel friendListViewModel() {
@@ -13127,7 +13149,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel> friendListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 781);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 782);
     }
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
@@ -13135,7 +13157,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.repo.FriendListRepository> friendListRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 782);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 783);
     }
 
     com.velvadex.android.activity.social.FriendshipHelper friendshipHelper() {
@@ -13143,7 +13165,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.FriendshipHelper> friendshipHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 783);
+      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 784);
     }
 
     com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel suggestedFriendsViewModel() {
@@ -13151,7 +13173,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel> suggestedFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 784);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 785);
     }
 
     com.velvadex.android.activity.goals.create.CreateGoalViewModel createGoalViewModel() {
@@ -13159,7 +13181,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.create.CreateGoalViewModel> createGoalViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 785);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 786);
     }
 
     com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel completeAccountViewModel() {
@@ -13167,7 +13189,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel> completeAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 786);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 787);
     }
 
     com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel forgotPasswordViewModel() {
@@ -13175,7 +13197,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel> forgotPasswordViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 787);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 788);
     }
 
     com.velvadex.android.activity.login.viewmodel.LoginViewModel loginViewModel() {
@@ -13183,7 +13205,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.LoginViewModel> loginViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 788);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 789);
     }
 
     com.velvadex.android.activity.login.viewmodel.SignUpViewModel signUpViewModel() {
@@ -13191,7 +13213,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel> signUpViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 789);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 790);
     }
 
     com.velvadex.android.activity.notifications.NotificationsViewModel notificationsViewModel() {
@@ -13199,7 +13221,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notifications.NotificationsViewModel> notificationsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 790);
+      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 791);
     }
 
     com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel notificationSettingsViewModel() {
@@ -13207,7 +13229,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel> notificationSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 791);
+      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 792);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel profileDetailViewModel() {
@@ -13215,7 +13237,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel> profileDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 792);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 793);
     }
 
     com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel recentlyDeletedWorkoutViewModel2() {
@@ -13223,7 +13245,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel> recentlyDeletedWorkoutViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 793);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 794);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel workoutSettingsViewModel() {
@@ -13231,7 +13253,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel> workoutSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 794);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 795);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel formCoachingSettingsViewModel2() {
@@ -13239,7 +13261,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel> formCoachingSettingsViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 795);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 796);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository2() {
@@ -13255,7 +13277,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel> deleteAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 797);
+      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 798);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld workoutEditViewModelOld() {
@@ -13263,7 +13285,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld> workoutEditViewModelOldProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 798);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 799);
     }
 
     com.velvadex.android.device.shoehome.ShoeHomeViewModel shoeHomeViewModel() {
@@ -13271,7 +13293,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.shoehome.ShoeHomeViewModel> shoeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 799);
+      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 800);
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
@@ -13287,7 +13309,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel> healthConnectPermissionRationaleViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 801);
+      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 802);
     }
 
     com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel whatsNewViewModel() {
@@ -13295,7 +13317,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 802);
+      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 803);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingViewModel formCoachingViewModel() {
@@ -13303,7 +13325,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingViewModel> formCoachingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 803);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 804);
     }
 
     com.velvadex.android.workout.model.WorkoutDetailsViewModel workoutDetailsViewModel() {
@@ -13311,7 +13333,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.model.WorkoutDetailsViewModel> workoutDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 804);
+      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 805);
     }
 
     private com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver injectWorkoutPhotoUploadRetryReceiver2(com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver instance) {
@@ -17387,583 +17409,586 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 611: // com.velvadex.android.activity.friend.FriendSearchAdapter
           return (T) singletonCImpl.friendSearchAdapter();
 
-          case 612: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
-          return (T) singletonCImpl.shoeConnectionDrawerPopup();
+          case 612: // com.velvadex.android.remote.wear.WearManager
+          return (T) new com.velvadex.android.remote.wear.WearManager(singletonCImpl.baseApplication2(), singletonCImpl.userManager(), singletonCImpl.heartRateZonesManager(), singletonCImpl.activityTypeManagerHelper(), singletonCImpl.recordSettingsStorage(), singletonCImpl.recordTimer(), singletonCImpl.remoteManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.speedDataEmitter(), singletonCImpl.coreStudioDataEmitter(), singletonCImpl.authenticationManager(), singletonCImpl.recordEmitter(), singletonCImpl.wearDataEmitter());
 
-          case 613: // com.velvadex.android.record.ShoeConnectionDrawerController
-          return (T) singletonCImpl.shoeConnectionDrawerController();
-
-          case 614: // com.velvadex.android.ui.UIDataEmitter
-          return (T) (com.velvadex.android.ui.UIDataEmitter) singletonCImpl.applicationModule.providesUIDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 615: // com.velvadex.android.device.oobe.ShoeOobeGearCallback
-          return (T) (com.velvadex.android.device.oobe.ShoeOobeGearCallback) singletonCImpl.applicationModule.provideAtlasOobeGearCallback(singletonCImpl.deviceManagerWrapper(), (dagger.internal.Provider) singletonCImpl.atlasGearCreationTaskProvider(), singletonCImpl.gearManager(), singletonCImpl.analyticsManager(), singletonCImpl.atlasDataEmitter());
-
-          case 616: // com.velvadex.android.record.popups.CommunityMetricsPopup
-          return (T) singletonCImpl.communityMetricsPopup();
-
-          case 617: // com.velvadex.android.premium.OnboardingUpsellPerksAdapter
-          return (T) singletonCImpl.onboardingUpsellPerksAdapter();
-
-          case 618: // com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper
-          return (T) singletonCImpl.trainingPlanAnalyticHelper();
-
-          case 619: // com.velvadex.android.notification.NotificationActionImmediateService
-          return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider());
-
-          case 620: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
-          return (T) singletonCImpl.workoutSettingsHelper();
-
-          case 621: // com.velvadex.android.sponsorship.SponsorshipManager
-          return (T) new com.velvadex.android.sponsorship.SponsorshipManager(singletonCImpl.sponsorCampaignManager(), singletonCImpl.eventBus());
-
-          case 622: // com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager
-          return (T) (com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager) singletonCImpl.applicationModule.provideSponsorCampaignManager(singletonCImpl.customUaProviderImpl());
-
-          case 623: // com.velvadex.android.event.EventBus
-          return (T) new com.velvadex.android.event.EventBus();
-
-          case 624: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
-          return (T) new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
-
-          case 625: // androidx.hilt.work.HiltWorkerFactory
-          return (T) singletonCImpl.hiltWorkerFactory();
-
-          case 626: // java.util.Map<java.lang.String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker>>>
-          return (T) singletonCImpl.mapOfWorkerAssistedFactory();
-
-          case 627: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
-          return (T) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactory();
-
-          case 628: // com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier
-          return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory.newInstance();
-
-          case 629: // com.velvadex.android.automation.AutomationManager
-          return (T) new com.velvadex.android.automation.AutomationManager((dagger.internal.Provider) singletonCImpl.authenticationManagerProvider());
-
-          case 630: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
-          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkouts(singletonCImpl.baseApplication(), singletonCImpl.gymWorkoutsUserProvider(), singletonCImpl.fitnessSessionServiceSdk(), singletonCImpl.uacfClientEventsCallback(), singletonCImpl.uacfGymWorkoutsUiSdkCallback(), singletonCImpl.gymWorkoutsCurrentUserPreferences(), singletonCImpl.gymWorkoutsRolloutManager());
-
-          case 631: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
-          return (T) singletonCImpl.gymWorkoutsUserProvider();
-
-          case 632: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
-          return (T) singletonCImpl.gymWorkoutsUserProviderImpl();
-
-          case 633: // io.uacf.core.interfaces.UacfClientEventsCallback
-          return (T) singletonCImpl.uacfClientEventsCallback();
-
-          case 634: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
-          return (T) singletonCImpl.gymWorkoutSdkAnalyticsBridge();
-
-          case 635: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
-          return (T) singletonCImpl.uacfGymWorkoutsUiSdkCallback();
-
-          case 636: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
-          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(singletonCImpl.applicationContextContext());
-
-          case 637: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
-          return (T) singletonCImpl.gymWorkoutsCurrentUserPreferences();
-
-          case 638: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
-          return (T) singletonCImpl.currentUserPreferences();
-
-          case 639: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
-          return (T) singletonCImpl.gymWorkoutsRolloutManager();
-
-          case 640: // com.velvadex.android.config.ForceUpdate
-          return (T) (com.velvadex.android.config.ForceUpdate) singletonCImpl.applicationModule.providesForceUpdate(singletonCImpl.baseApplication(), singletonCImpl.versionStatusManager(), singletonCImpl.rolloutManager(), singletonCImpl.uacfVariantSdk(), singletonCImpl.dispatcherProvider());
-
-          case 641: // com.velvadex.android.versionstatus.VersionStatusManager
-          return (T) (com.velvadex.android.versionstatus.VersionStatusManager) singletonCImpl.applicationModule.providesVersionStatusManager(singletonCImpl.versionStatus());
-
-          case 642: // com.ua.jalriro.api.versionStatus.VersionStatus
-          return (T) (com.ua.jalriro.api.versionStatus.VersionStatus) singletonCImpl.applicationModule.providesVersionStatus(singletonCImpl.unauthenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 643: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
-          return (T) (com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient) singletonCImpl.applicationModule.providesUnauthenticatedRetrofitClient(singletonCImpl.okHttpClient(), singletonCImpl.applicationContextContext());
-
-          case 644: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
-          return (T) new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(singletonCImpl.consentSdk(), singletonCImpl.featureAnalytics(), singletonCImpl.rolloutManager(), singletonCImpl.dispatcherProvider());
-
-          case 645: // com.velvadex.android.consent.VendorConsentTracker
-          return (T) new com.velvadex.android.consent.VendorConsentTracker(singletonCImpl.consentSdk(), singletonCImpl.analyticsManager(), singletonCImpl.googleAdsManager(), singletonCImpl.dispatcherProvider());
-
-          case 646: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
-          return (T) (com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage) singletonCImpl.applicationModule.providesHrDeviceStateStorage(singletonCImpl.baseApplication());
-
-          case 647: // com.velvadex.android.support.ZendeskAuthTask
-          return (T) singletonCImpl.zendeskAuthTask();
-
-          case 648: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
-          return (T) (com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager) singletonCImpl.applicationModule.providesZendeskAuthManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
-
-          case 649: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
-          return (T) singletonCImpl.premiumUpsellPerksAdapter();
-
-          case 650: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
-          return (T) singletonCImpl.moduleRecyclerAdapter();
-
-          case 651: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
-          return (T) singletonCImpl.moduleViewHolderHelper();
-
-          case 652: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
-          return (T) singletonCImpl.simpleActivityTypesAdapter();
-
-          case 653: // com.velvadex.android.registration.UserCreateProcessManager
-          return (T) singletonCImpl.userCreateProcessManager();
-
-          case 654: // com.velvadex.android.registration.UserCreateProcess
-          return (T) singletonCImpl.userCreateProcess();
-
-          case 655: // com.velvadex.android.auth.login.UserLoginProcess
-          return (T) singletonCImpl.userLoginProcess();
-
-          case 656: // com.velvadex.android.auth.login.UpdateUserCacheProcess
-          return (T) singletonCImpl.updateUserCacheProcess();
-
-          case 657: // com.velvadex.android.auth.login.ClearUserSettingsProcess
-          return (T) singletonCImpl.clearUserSettingsProcess();
-
-          case 658: // com.velvadex.android.auth.login.UserAnalyticsProcess
-          return (T) singletonCImpl.userAnalyticsProcess();
-
-          case 659: // com.velvadex.android.premium.PremiumStatusProcess
-          return (T) singletonCImpl.premiumStatusProcess();
-
-          case 660: // com.velvadex.android.registration.AgeRequirementManager
-          return (T) singletonCImpl.ageRequirementManager();
-
-          case 661: // com.ua.zenvenix.internal.promotional.PromotionalManager
-          return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
-
-          case 662: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
-          return (T) singletonCImpl.trainingPlanInProgressAdapter();
-
-          case 663: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
-          return (T) singletonCImpl.entryPointPagerAdapter();
-
-          case 664: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
-          return (T) singletonCImpl.localDateUtil();
-
-          case 665: // com.velvadex.android.activity.goals.GoalsRepository
-          return (T) singletonCImpl.goalsRepository();
-
-          case 666: // com.ua.jalriro.api.loyalty.LoyaltyManager
-          return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 667: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
-          return (T) singletonCImpl.activityTypesAdapter();
-
-          case 668: // com.velvadex.android.cache.ChallengeCache
-          return (T) new com.velvadex.android.cache.ChallengeCache();
-
-          case 669: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
-          return (T) singletonCImpl.leaderBoardAdapter();
-
-          case 670: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
-          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
-
-          case 671: // com.velvadex.android.activity.device.connection.ConnectionAdapter
-          return (T) singletonCImpl.connectionAdapter();
-
-          case 672: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
-          return (T) singletonCImpl.liveTrackingAdapter();
-
-          case 673: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
-          return (T) singletonCImpl.liveTrackingPlugin();
-
-          case 674: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
-          return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
-
-          case 675: // com.velvadex.android.remote.wear.WearDataEmitter
+          case 613: // com.velvadex.android.remote.wear.WearDataEmitter
           return (T) (com.velvadex.android.remote.wear.WearDataEmitter) singletonCImpl.applicationModule.providesWearDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 676: // com.velvadex.android.record.intro.WhatsNewHelper
+          case 614: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
+          return (T) singletonCImpl.shoeConnectionDrawerPopup();
+
+          case 615: // com.velvadex.android.record.ShoeConnectionDrawerController
+          return (T) singletonCImpl.shoeConnectionDrawerController();
+
+          case 616: // com.velvadex.android.ui.UIDataEmitter
+          return (T) (com.velvadex.android.ui.UIDataEmitter) singletonCImpl.applicationModule.providesUIDataEmitter(singletonCImpl.dispatcherProvider());
+
+          case 617: // com.velvadex.android.device.oobe.ShoeOobeGearCallback
+          return (T) (com.velvadex.android.device.oobe.ShoeOobeGearCallback) singletonCImpl.applicationModule.provideAtlasOobeGearCallback(singletonCImpl.deviceManagerWrapper(), (dagger.internal.Provider) singletonCImpl.atlasGearCreationTaskProvider(), singletonCImpl.gearManager(), singletonCImpl.analyticsManager(), singletonCImpl.atlasDataEmitter());
+
+          case 618: // com.velvadex.android.record.popups.CommunityMetricsPopup
+          return (T) singletonCImpl.communityMetricsPopup();
+
+          case 619: // com.velvadex.android.premium.OnboardingUpsellPerksAdapter
+          return (T) singletonCImpl.onboardingUpsellPerksAdapter();
+
+          case 620: // com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper
+          return (T) singletonCImpl.trainingPlanAnalyticHelper();
+
+          case 621: // com.velvadex.android.notification.NotificationActionImmediateService
+          return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider());
+
+          case 622: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
+          return (T) singletonCImpl.workoutSettingsHelper();
+
+          case 623: // com.velvadex.android.sponsorship.SponsorshipManager
+          return (T) new com.velvadex.android.sponsorship.SponsorshipManager(singletonCImpl.sponsorCampaignManager(), singletonCImpl.eventBus());
+
+          case 624: // com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager
+          return (T) (com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager) singletonCImpl.applicationModule.provideSponsorCampaignManager(singletonCImpl.customUaProviderImpl());
+
+          case 625: // com.velvadex.android.event.EventBus
+          return (T) new com.velvadex.android.event.EventBus();
+
+          case 626: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
+          return (T) new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
+
+          case 627: // androidx.hilt.work.HiltWorkerFactory
+          return (T) singletonCImpl.hiltWorkerFactory();
+
+          case 628: // java.util.Map<java.lang.String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker>>>
+          return (T) singletonCImpl.mapOfWorkerAssistedFactory();
+
+          case 629: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
+          return (T) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactory();
+
+          case 630: // com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier
+          return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory.newInstance();
+
+          case 631: // com.velvadex.android.automation.AutomationManager
+          return (T) new com.velvadex.android.automation.AutomationManager((dagger.internal.Provider) singletonCImpl.authenticationManagerProvider());
+
+          case 632: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
+          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkouts(singletonCImpl.baseApplication(), singletonCImpl.gymWorkoutsUserProvider(), singletonCImpl.fitnessSessionServiceSdk(), singletonCImpl.uacfClientEventsCallback(), singletonCImpl.uacfGymWorkoutsUiSdkCallback(), singletonCImpl.gymWorkoutsCurrentUserPreferences(), singletonCImpl.gymWorkoutsRolloutManager());
+
+          case 633: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
+          return (T) singletonCImpl.gymWorkoutsUserProvider();
+
+          case 634: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
+          return (T) singletonCImpl.gymWorkoutsUserProviderImpl();
+
+          case 635: // io.uacf.core.interfaces.UacfClientEventsCallback
+          return (T) singletonCImpl.uacfClientEventsCallback();
+
+          case 636: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
+          return (T) singletonCImpl.gymWorkoutSdkAnalyticsBridge();
+
+          case 637: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
+          return (T) singletonCImpl.uacfGymWorkoutsUiSdkCallback();
+
+          case 638: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
+          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(singletonCImpl.applicationContextContext());
+
+          case 639: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
+          return (T) singletonCImpl.gymWorkoutsCurrentUserPreferences();
+
+          case 640: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
+          return (T) singletonCImpl.currentUserPreferences();
+
+          case 641: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
+          return (T) singletonCImpl.gymWorkoutsRolloutManager();
+
+          case 642: // com.velvadex.android.config.ForceUpdate
+          return (T) (com.velvadex.android.config.ForceUpdate) singletonCImpl.applicationModule.providesForceUpdate(singletonCImpl.baseApplication(), singletonCImpl.versionStatusManager(), singletonCImpl.rolloutManager(), singletonCImpl.uacfVariantSdk(), singletonCImpl.dispatcherProvider());
+
+          case 643: // com.velvadex.android.versionstatus.VersionStatusManager
+          return (T) (com.velvadex.android.versionstatus.VersionStatusManager) singletonCImpl.applicationModule.providesVersionStatusManager(singletonCImpl.versionStatus());
+
+          case 644: // com.ua.jalriro.api.versionStatus.VersionStatus
+          return (T) (com.ua.jalriro.api.versionStatus.VersionStatus) singletonCImpl.applicationModule.providesVersionStatus(singletonCImpl.unauthenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 645: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
+          return (T) (com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient) singletonCImpl.applicationModule.providesUnauthenticatedRetrofitClient(singletonCImpl.okHttpClient(), singletonCImpl.applicationContextContext());
+
+          case 646: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
+          return (T) new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(singletonCImpl.consentSdk(), singletonCImpl.featureAnalytics(), singletonCImpl.rolloutManager(), singletonCImpl.dispatcherProvider());
+
+          case 647: // com.velvadex.android.consent.VendorConsentTracker
+          return (T) new com.velvadex.android.consent.VendorConsentTracker(singletonCImpl.consentSdk(), singletonCImpl.analyticsManager(), singletonCImpl.googleAdsManager(), singletonCImpl.dispatcherProvider());
+
+          case 648: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
+          return (T) (com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage) singletonCImpl.applicationModule.providesHrDeviceStateStorage(singletonCImpl.baseApplication());
+
+          case 649: // com.velvadex.android.support.ZendeskAuthTask
+          return (T) singletonCImpl.zendeskAuthTask();
+
+          case 650: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
+          return (T) (com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager) singletonCImpl.applicationModule.providesZendeskAuthManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
+
+          case 651: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
+          return (T) singletonCImpl.premiumUpsellPerksAdapter();
+
+          case 652: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
+          return (T) singletonCImpl.moduleRecyclerAdapter();
+
+          case 653: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
+          return (T) singletonCImpl.moduleViewHolderHelper();
+
+          case 654: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
+          return (T) singletonCImpl.simpleActivityTypesAdapter();
+
+          case 655: // com.velvadex.android.registration.UserCreateProcessManager
+          return (T) singletonCImpl.userCreateProcessManager();
+
+          case 656: // com.velvadex.android.registration.UserCreateProcess
+          return (T) singletonCImpl.userCreateProcess();
+
+          case 657: // com.velvadex.android.auth.login.UserLoginProcess
+          return (T) singletonCImpl.userLoginProcess();
+
+          case 658: // com.velvadex.android.auth.login.UpdateUserCacheProcess
+          return (T) singletonCImpl.updateUserCacheProcess();
+
+          case 659: // com.velvadex.android.auth.login.ClearUserSettingsProcess
+          return (T) singletonCImpl.clearUserSettingsProcess();
+
+          case 660: // com.velvadex.android.auth.login.UserAnalyticsProcess
+          return (T) singletonCImpl.userAnalyticsProcess();
+
+          case 661: // com.velvadex.android.premium.PremiumStatusProcess
+          return (T) singletonCImpl.premiumStatusProcess();
+
+          case 662: // com.velvadex.android.registration.AgeRequirementManager
+          return (T) singletonCImpl.ageRequirementManager();
+
+          case 663: // com.ua.zenvenix.internal.promotional.PromotionalManager
+          return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
+
+          case 664: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
+          return (T) singletonCImpl.trainingPlanInProgressAdapter();
+
+          case 665: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
+          return (T) singletonCImpl.entryPointPagerAdapter();
+
+          case 666: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
+          return (T) singletonCImpl.localDateUtil();
+
+          case 667: // com.velvadex.android.activity.goals.GoalsRepository
+          return (T) singletonCImpl.goalsRepository();
+
+          case 668: // com.ua.jalriro.api.loyalty.LoyaltyManager
+          return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 669: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
+          return (T) singletonCImpl.activityTypesAdapter();
+
+          case 670: // com.velvadex.android.cache.ChallengeCache
+          return (T) new com.velvadex.android.cache.ChallengeCache();
+
+          case 671: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
+          return (T) singletonCImpl.leaderBoardAdapter();
+
+          case 672: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
+          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
+
+          case 673: // com.velvadex.android.activity.device.connection.ConnectionAdapter
+          return (T) singletonCImpl.connectionAdapter();
+
+          case 674: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
+          return (T) singletonCImpl.liveTrackingAdapter();
+
+          case 675: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
+          return (T) singletonCImpl.liveTrackingPlugin();
+
+          case 676: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
+          return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
+
+          case 677: // com.velvadex.android.record.intro.WhatsNewHelper
           return (T) singletonCImpl.whatsNewHelper();
 
-          case 677: // io.uacf.studio.playback.StudioPlayback
+          case 678: // io.uacf.studio.playback.StudioPlayback
           return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
 
-          case 678: // io.uacf.studio.playback.PlaybackManager
+          case 679: // io.uacf.studio.playback.PlaybackManager
           return (T) singletonCImpl.playbackManager();
 
-          case 679: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
+          case 680: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
           return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
 
-          case 680: // com.velvadex.android.stats.record.DistanceStatItem
+          case 681: // com.velvadex.android.stats.record.DistanceStatItem
           return (T) singletonCImpl.distanceStatItem();
 
-          case 681: // com.velvadex.android.stats.record.DurationStatItem
+          case 682: // com.velvadex.android.stats.record.DurationStatItem
           return (T) singletonCImpl.durationStatItem();
 
-          case 682: // com.velvadex.android.stats.record.VelocityStatItem
+          case 683: // com.velvadex.android.stats.record.VelocityStatItem
           return (T) singletonCImpl.velocityStatItem();
 
-          case 683: // com.velvadex.android.stats.record.CaloriesStatItem
+          case 684: // com.velvadex.android.stats.record.CaloriesStatItem
           return (T) singletonCImpl.caloriesStatItem();
 
-          case 684: // com.velvadex.android.stats.record.IntensityStatItem
+          case 685: // com.velvadex.android.stats.record.IntensityStatItem
           return (T) singletonCImpl.intensityStatItem();
 
-          case 685: // com.velvadex.android.activity.format.IntensityFormat
+          case 686: // com.velvadex.android.activity.format.IntensityFormat
           return (T) singletonCImpl.intensityFormat();
 
-          case 686: // com.velvadex.android.stats.record.HeartRateStatItem
+          case 687: // com.velvadex.android.stats.record.HeartRateStatItem
           return (T) singletonCImpl.heartRateStatItem();
 
-          case 687: // com.velvadex.android.stats.record.StepsStatItem
+          case 688: // com.velvadex.android.stats.record.StepsStatItem
           return (T) singletonCImpl.stepsStatItem();
 
-          case 688: // com.velvadex.android.stats.record.CadenceStatItem
+          case 689: // com.velvadex.android.stats.record.CadenceStatItem
           return (T) singletonCImpl.cadenceStatItem();
 
-          case 689: // com.velvadex.android.stats.record.StrideLengthStatItem
+          case 690: // com.velvadex.android.stats.record.StrideLengthStatItem
           return (T) singletonCImpl.strideLengthStatItem();
 
-          case 690: // com.velvadex.android.stats.record.CadenceGaugeItem
+          case 691: // com.velvadex.android.stats.record.CadenceGaugeItem
           return (T) singletonCImpl.cadenceGaugeItem();
 
-          case 691: // com.velvadex.android.stats.record.CoachingTipItem
+          case 692: // com.velvadex.android.stats.record.CoachingTipItem
           return (T) singletonCImpl.coachingTipItem();
 
-          case 692: // com.velvadex.android.activity.map.plugin.RoutePlugin
+          case 693: // com.velvadex.android.activity.map.plugin.RoutePlugin
           return (T) singletonCImpl.routePlugin();
 
-          case 693: // com.velvadex.android.activity.format.DurationSpeedFormat
+          case 694: // com.velvadex.android.activity.format.DurationSpeedFormat
           return (T) singletonCImpl.durationSpeedFormat();
 
-          case 694: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
+          case 695: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
           return (T) (com.velvadex.android.loyalty.datastorage.LoyaltyStorage) com.velvadex.android.config.module.ApplicationModule.providesLoyaltyStorage(singletonCImpl.applicationContextContext());
 
-          case 695: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
+          case 696: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
           return (T) singletonCImpl.preferenceManager();
 
-          case 696: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+          case 697: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
           return (T) singletonCImpl.dynamicPlanProgramsBuilder();
 
-          case 697: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
+          case 698: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
           return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
 
-          case 698: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
+          case 699: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
           return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
 
-          case 699: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
+          case 700: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
           return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
 
-          case 700: // com.velvadex.android.debug.DebugSettingsStorage
+          case 701: // com.velvadex.android.debug.DebugSettingsStorage
           return (T) singletonCImpl.debugSettingsStorage();
 
-          case 701: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
+          case 702: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
           return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 702: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
+          case 703: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
           return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
 
-          case 703: // com.velvadex.android.gymworkouts.GymWorkoutsController
+          case 704: // com.velvadex.android.gymworkouts.GymWorkoutsController
           return (T) singletonCImpl.gymWorkoutsController();
 
-          case 704: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
+          case 705: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
           return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
 
-          case 705: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
+          case 706: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
 
-          case 706: // com.velvadex.android.record.finish.PhotoComposerStatHelper
+          case 707: // com.velvadex.android.record.finish.PhotoComposerStatHelper
           return (T) singletonCImpl.photoComposerStatHelper();
 
-          case 707: // com.velvadex.android.support.ZendeskCreateTicketProcess
+          case 708: // com.velvadex.android.support.ZendeskCreateTicketProcess
           return (T) singletonCImpl.zendeskCreateTicketProcess();
 
-          case 708: // com.velvadex.android.support.DiagnosticInfoStorage
+          case 709: // com.velvadex.android.support.DiagnosticInfoStorage
           return (T) singletonCImpl.diagnosticInfoStorage();
 
-          case 709: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
+          case 710: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
           return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
 
-          case 710: // com.velvadex.android.workout.coaching.GaitCoachingHelper
+          case 711: // com.velvadex.android.workout.coaching.GaitCoachingHelper
           return (T) singletonCImpl.gaitCoachingHelper();
 
-          case 711: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
+          case 712: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
           return (T) singletonCImpl.gaitCoachingHeaderModule();
 
-          case 712: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
+          case 713: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
           return (T) singletonCImpl.gaitCoachingInsightModule();
 
-          case 713: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
+          case 714: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
           return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
 
-          case 714: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
+          case 715: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
           return (T) singletonCImpl.gaitCoachingTargetRangeModule();
 
-          case 715: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
+          case 716: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
           return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
 
-          case 716: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
+          case 717: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
           return (T) singletonCImpl.gaitCoachingProgressGraphModule();
 
-          case 717: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
+          case 718: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
           return (T) singletonCImpl.gaitCoachingCalculatorModule();
 
-          case 718: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
+          case 719: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
           return (T) singletonCImpl.gaitCoachingCalculatorController();
 
-          case 719: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
+          case 720: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
           return (T) singletonCImpl.gaitCoachingLearnMoreModule();
 
-          case 720: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
+          case 721: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
           return (T) singletonCImpl.gaitCoachingFooterModule();
 
-          case 721: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
+          case 722: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
           return (T) singletonCImpl.gaitCoachingEligibilityHelper();
 
-          case 722: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
+          case 723: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
           return (T) singletonCImpl.dataConsentsViewModel();
 
-          case 723: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
+          case 724: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
           return (T) singletonCImpl.getPrivacySettingsUseCase();
 
-          case 724: // com.pelritor.privacy.domain.repository.PrivacyRepository
+          case 725: // com.pelritor.privacy.domain.repository.PrivacyRepository
           return (T) singletonCImpl.privacyRepositoryImpl();
 
-          case 725: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
+          case 726: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
           return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
 
-          case 726: // com.pelritor.privacy.data.datasource.PrivacyDataSource
+          case 727: // com.pelritor.privacy.data.datasource.PrivacyDataSource
           return (T) singletonCImpl.uacfPrivacyDataSource();
 
-          case 727: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
+          case 728: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
           return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
 
-          case 728: // com.velvadex.core.privacy.GdprIsoCodeProvider
+          case 729: // com.velvadex.core.privacy.GdprIsoCodeProvider
           return (T) singletonCImpl.gdprIsoCodeProvider();
 
-          case 729: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
+          case 730: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
           return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
 
-          case 730: // com.velvadex.core.privacy.ConsentAcceptanceStore
+          case 731: // com.velvadex.core.privacy.ConsentAcceptanceStore
           return (T) singletonCImpl.consentAcceptanceStore();
 
-          case 731: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
+          case 732: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
           return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
 
-          case 732: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
+          case 733: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
           return (T) singletonCImpl.acceptAllConsentsUseCase();
 
-          case 733: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
+          case 734: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
           return (T) singletonCImpl.updateCountryRegionUseCase();
 
-          case 734: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
+          case 735: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
           return (T) singletonCImpl.privacyCenterMainViewModel();
 
-          case 735: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
+          case 736: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
           return (T) singletonCImpl.getAvailableCountriesUseCase();
 
-          case 736: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
+          case 737: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
           return (T) singletonCImpl.removeConsentsViewModel();
 
-          case 737: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+          case 738: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
           return (T) singletonCImpl.routeDetailViewModel2();
 
-          case 738: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+          case 739: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
           return (T) singletonCImpl.getRouteDetailUseCase();
 
-          case 739: // com.pelritor.routes.domain.repository.RoutesRepository
+          case 740: // com.pelritor.routes.domain.repository.RoutesRepository
           return (T) singletonCImpl.routesRepositoryImpl();
 
-          case 740: // com.pelritor.routes.data.RoutesRepositoryImpl
+          case 741: // com.pelritor.routes.data.RoutesRepositoryImpl
           return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
 
-          case 741: // com.pelritor.routes.domain.service.AppInfoProvider
+          case 742: // com.pelritor.routes.domain.service.AppInfoProvider
           return (T) singletonCImpl.appInfoProvider();
 
-          case 742: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
+          case 743: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
           return (T) singletonCImpl.getRouteLeaderboardUseCase();
 
-          case 743: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+          case 744: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
           return (T) singletonCImpl.getActivityTypeUseCase();
 
-          case 744: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+          case 745: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
           return (T) singletonCImpl.findRouteBookmarkUseCase();
 
-          case 745: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+          case 746: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
           return (T) singletonCImpl.updateRouteBookmarkUseCase();
 
-          case 746: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+          case 747: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
           return (T) singletonCImpl.clearUserRouteUseCase();
 
-          case 747: // com.pelritor.routes.domain.service.UserRouteGateway
+          case 748: // com.pelritor.routes.domain.service.UserRouteGateway
           return (T) singletonCImpl.userRouteGateway();
 
-          case 748: // com.pelritor.routes.presentation.util.RoutePreviewCache
+          case 749: // com.pelritor.routes.presentation.util.RoutePreviewCache
           return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
 
-          case 749: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          case 750: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
           return (T) singletonCImpl.routeFiltersViewModel();
 
-          case 750: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          case 751: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
           return (T) singletonCImpl.getSavedRouteFilterUseCase();
 
-          case 751: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          case 752: // com.pelritor.routes.domain.usecase.RouteFilterStore
           return (T) singletonCImpl.routeFilterStoreImpl();
 
-          case 752: // com.pelritor.routes.data.RouteFilterStoreImpl
+          case 753: // com.pelritor.routes.data.RouteFilterStoreImpl
           return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 753: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+          case 754: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
           return (T) singletonCImpl.routesListViewModel2();
 
-          case 754: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+          case 755: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
           return (T) singletonCImpl.getRoutesPageUseCase();
 
-          case 755: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+          case 756: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
           return (T) singletonCImpl.saveRouteFilterUseCase();
 
-          case 756: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+          case 757: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
           return (T) singletonCImpl.activityTypesViewModel();
 
-          case 757: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+          case 758: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
           return (T) singletonCImpl.activityTypesRepository();
 
-          case 758: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
+          case 759: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
           return (T) singletonCImpl.activityTypeCategoriesHelper();
 
-          case 759: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
+          case 760: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
           return (T) singletonCImpl.challengeHistoryViewModel();
 
-          case 760: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
+          case 761: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
           return (T) singletonCImpl.challengeWebDetailViewModel();
 
-          case 761: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+          case 762: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
           return (T) singletonCImpl.exploreChallengeViewModel();
 
-          case 762: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+          case 763: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
           return (T) singletonCImpl.featuredChallengeViewModel();
 
-          case 763: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+          case 764: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
           return (T) singletonCImpl.myChallengesViewModel();
 
-          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
+          case 765: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
           return (T) singletonCImpl.friendChallengeCreateViewModel();
 
-          case 765: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
+          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
           return (T) singletonCImpl.friendChallengeDetailsViewModel();
 
-          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
+          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
           return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
 
-          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
+          case 768: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
           return (T) singletonCImpl.friendChallengeParticipantViewModel();
 
-          case 768: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
+          case 769: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
           return (T) singletonCImpl.friendChallengeReviewViewModel();
 
-          case 769: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
+          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
           return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
 
-          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
+          case 771: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
           return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
 
-          case 771: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
+          case 772: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
           return (T) singletonCImpl.dashboardPagerViewModel();
 
-          case 772: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
+          case 773: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
           return (T) singletonCImpl.dashboardTabViewModel();
 
-          case 773: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
+          case 774: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
           return (T) singletonCImpl.trainingPlanTabViewModel();
 
-          case 774: // com.velvadex.android.trainingplan.RoutinesRepository
+          case 775: // com.velvadex.android.trainingplan.RoutinesRepository
           return (T) singletonCImpl.injectRoutinesRepository(new com.velvadex.android.trainingplan.RoutinesRepository());
 
-          case 775: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
+          case 776: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
           return (T) singletonCImpl.workoutsTabViewModel();
 
-          case 776: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
+          case 777: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
           return (T) singletonCImpl.existingUserTosViewModel();
 
-          case 777: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
+          case 778: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
           return (T) singletonCImpl.connectionDetailsViewModel();
 
-          case 778: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
+          case 779: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
           return (T) singletonCImpl.feedDetailViewModel();
 
-          case 779: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          case 780: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
           return (T) singletonCImpl.feedParentViewModel();
 
-          case 780: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
+          case 781: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
           return (T) singletonCImpl.userFeedViewModel();
 
-          case 781: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
+          case 782: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
           return (T) singletonCImpl.friendListViewModel();
 
-          case 782: // com.velvadex.android.activity.friend.repo.FriendListRepository
+          case 783: // com.velvadex.android.activity.friend.repo.FriendListRepository
           return (T) singletonCImpl.friendListRepository();
 
-          case 783: // com.velvadex.android.activity.social.FriendshipHelper
+          case 784: // com.velvadex.android.activity.social.FriendshipHelper
           return (T) singletonCImpl.friendshipHelper();
 
-          case 784: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
+          case 785: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
           return (T) singletonCImpl.suggestedFriendsViewModel();
 
-          case 785: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
+          case 786: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
           return (T) singletonCImpl.createGoalViewModel();
 
-          case 786: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
+          case 787: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
           return (T) singletonCImpl.completeAccountViewModel();
 
-          case 787: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
+          case 788: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
           return (T) singletonCImpl.forgotPasswordViewModel();
 
-          case 788: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
+          case 789: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
           return (T) singletonCImpl.loginViewModel();
 
-          case 789: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
+          case 790: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
           return (T) singletonCImpl.signUpViewModel();
 
-          case 790: // com.velvadex.android.activity.notifications.NotificationsViewModel
+          case 791: // com.velvadex.android.activity.notifications.NotificationsViewModel
           return (T) singletonCImpl.notificationsViewModel();
 
-          case 791: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
+          case 792: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
           return (T) singletonCImpl.notificationSettingsViewModel();
 
-          case 792: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
+          case 793: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
           return (T) singletonCImpl.profileDetailViewModel();
 
-          case 793: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
+          case 794: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
           return (T) singletonCImpl.recentlyDeletedWorkoutViewModel2();
 
-          case 794: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
+          case 795: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
           return (T) singletonCImpl.workoutSettingsViewModel();
 
-          case 795: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
+          case 796: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
           return (T) singletonCImpl.formCoachingSettingsViewModel2();
 
-          case 796: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
+          case 797: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
           return (T) singletonCImpl.injectFormCoachingSettingsRepository2(new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository());
 
-          case 797: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
+          case 798: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
           return (T) singletonCImpl.deleteAccountViewModel();
 
-          case 798: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
+          case 799: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
           return (T) singletonCImpl.workoutEditViewModelOld();
 
-          case 799: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
+          case 800: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
           return (T) singletonCImpl.shoeHomeViewModel();
 
-          case 800: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
+          case 801: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
           return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
 
-          case 801: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
+          case 802: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
           return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
 
-          case 802: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
+          case 803: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
           return (T) singletonCImpl.whatsNewViewModel();
 
-          case 803: // com.velvadex.android.workout.coaching.FormCoachingViewModel
+          case 804: // com.velvadex.android.workout.coaching.FormCoachingViewModel
           return (T) singletonCImpl.formCoachingViewModel();
 
-          case 804: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
+          case 805: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
           return (T) singletonCImpl.workoutDetailsViewModel();
 
           default: throw new AssertionError(id);
