@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.velvadex.android.wear.WearableStandIn;
+
 import java.io.File;
 
 /**
@@ -22,7 +24,7 @@ import java.io.File;
  * Its name keeps it out of the test run; the command names it.
  */
 @RunWith(WearTestRunner.class)
-@Config(qualifiers = "w227dp-h227dp-round-watch")
+@Config(qualifiers = "w227dp-h227dp-round-watch", shadows = WearableStandIn.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchStartScreen {
 

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -309,7 +310,7 @@ public class WearableStandIn {
                         return true;
                     }
                 };
-                deliver(() -> listenerOf(target).onDataChanged(new StandInDataEventBuffer(event)));
+                deliver(() -> listenerOf(target).onDataChanged(StandInDataEventBuffer.of(event)));
             }
             return Tasks.forResult(item);
         }
@@ -411,13 +412,29 @@ public class WearableStandIn {
         }
     }
 
-    /** One changed item, as the listener service iterates it. */
+    /**
+     * One changed item, as the listener service iterates it. Made without the buffer's constructor, whose DataHolder
+     * Robolectric cannot load (its instrumented constructor fails verification).
+     */
     private static final class StandInDataEventBuffer extends DataEventBuffer {
-        private final DataEvent event;
+        private DataEvent event;
 
-        StandInDataEventBuffer(DataEvent event) {
+        private StandInDataEventBuffer() {
             super(null);
-            this.event = event;
+        }
+
+        static StandInDataEventBuffer of(DataEvent event) {
+            try {
+                Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+                unsafeField.setAccessible(true);
+                Object unsafe = unsafeField.get(null);
+                StandInDataEventBuffer buffer = (StandInDataEventBuffer) unsafe.getClass()
+                        .getMethod("allocateInstance", Class.class).invoke(unsafe, StandInDataEventBuffer.class);
+                buffer.event = event;
+                return buffer;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

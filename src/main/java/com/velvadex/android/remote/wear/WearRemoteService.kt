@@ -42,6 +42,7 @@ class WearRemoteService : Hilt_WearRemoteService() {
             "/activity" -> wearManager.getActivityType()
             "/activity_type" -> message.toIntOrNull()?.let {
                 activityTypeManagerHelper.setSelectedRecordActivityType(it)
+                activityTypeManagerHelper.clearActivityTypeCache()
                 wearManager.getActivityType()
             }
         }
