@@ -43,17 +43,17 @@ public final class SignInSteps {
      * activity that the app starts and the manifest does not declare fails to start, as on a device.
      */
     public static HostActivity signInToRecordScreen(String email, String password) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        installSystemScreens();
         return signInToRecordScreenController(email, password).get();
     }
 
     /** As signInToRecordScreen, keeping the screen's controller for a test that pauses and resumes it. */
     public static ActivityController<HostActivity> signInToRecordScreenController(String email, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        installSystemScreens();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> intro.findViewById(R.id.loginButton) != null);
         intro.findViewById(R.id.loginButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity login = Robolectric.buildActivity(HostActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
