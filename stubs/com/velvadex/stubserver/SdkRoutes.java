@@ -53,6 +53,8 @@ final class SdkRoutes {
     private static final Set<String> SPECIAL_PARAMS = new HashSet<>(Arrays.asList("limit", "offset", "order_by",
             "field_set", "view", "q", "started_after", "started_before", "range_intersection_start",
             "range_intersection_end", "close_to_location", "maximum_distance", "minimum_distance", "from_user", "to_user", "latest"));
+    /** The kinds of push notification the notification service sends, as it names them to a registration. */
+    private static final String[] NOTIFICATION_KINDS = {"Friend requests", "Likes and comments", "Challenges", "Workout reminders"};
     /** Reference data with no owner. */
     private static final Set<String> CATALOGS = new HashSet<>(Arrays.asList("gear", "gearbrand", "activity_type",
             "role", "remoteconnectiontype", "tos", "data_type", "data_source", "feature", "training/program",
@@ -404,6 +406,20 @@ final class SdkRoutes {
             item.addProperty("status", "pending");
         }
         store.collection(t.name).put(id, item);
+        if (t.name.equals("notification_registration")) {
+            // The notification service lists each kind of notification it sends for a new registration, not yet
+            // subscribed; the user picks the ones to get.
+            for (String kind : NOTIFICATION_KINDS) {
+                String subscriptionId = store.newId();
+                JsonObject subscription = obj("id", subscriptionId, "name", kind, "subscribed", false);
+                setLink(subscription, "self", "/" + t.version + "/notification_subscription/" + subscriptionId + "/", subscriptionId);
+                setLink(subscription, "registration", t.collectionPath + id + "/", id);
+                if (userId != null) {
+                    setLink(subscription, "user", "/v7.1/user/" + userId + "/", userId);
+                }
+                store.collection("notification_subscription").put(subscriptionId, subscription);
+            }
+        }
         if (t.name.equals("workout") && userId != null) {
             // The feed gets a story for each new workout, as with the real backend: its object names
             // the workout and its activity type and carries the title, start, totals and name flag the feed shows.

@@ -88,6 +88,17 @@ final class ServiceRoutes {
         } else if (p.endsWith("/password_reset") && post) {
             String email = str(call.json(), "email");
             return store.findUser(email) == null ? Reply.notFound("user " + email) : Reply.noContent();
+        } else if (p.equals("/password-reset") && post) {
+            // The web site's reset form: a registered address is sent a reset link; every address gets the same page.
+            JsonObject user = store.findUser(call.form().get("email"));
+            if (user != null) {
+                store.collection("password_reset").put(str(user, "id"), obj("email", str(user, "email"), "sent", StubServer.now()));
+            }
+            return Reply.html("<p>If an account uses this address, a link to reset its password is on its way.</p>");
+        } else if ((p.equals("/legal/terms") || p.equals("/legal/privacy")) && get) {
+            // The pages the terms of service link (StubServer.addTerms).
+            return Reply.html(p.endsWith("terms") ? "<h1>Terms of Use</h1><p>These terms apply to the app and the site.</p>"
+                    : "<h1>Privacy Policy</h1><p>This policy says which data the app keeps and why.</p>");
         } else if (p.endsWith("/users/search") && get) {
             if (!call.authenticated()) {
                 return Reply.unauthorized();

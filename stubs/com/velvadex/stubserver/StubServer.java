@@ -42,6 +42,8 @@ public final class StubServer {
 
     public static final String SDK_BASE_URL_PROPERTY = "zenvenix.api.baseUrl";
     public static final String API_BASE_URL_PROPERTY = "jalriro.api.baseUrl";
+    /** The web site's address (AppConfig.getFullSiteUrl), e.g. where the password reset form posts. */
+    public static final String SITE_URL_PROPERTY = "velvadex.site.url";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -77,6 +79,16 @@ public final class StubServer {
         server.createContext("/", this::handle);
         server.start();
         baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
+        addTerms();
+    }
+
+    /** The terms of service the app fetches before its legal pages: one version, linking the pages this server serves. */
+    private void addTerms() {
+        JsonObject tos = obj("version", "1", "is_latest", true, "create_datetime_utc", now());
+        setLink(tos, "self", "/v7.1/tos/1/", "1");
+        setLink(tos, "tos_html", baseUrl + "/legal/terms", null);
+        setLink(tos, "privacy_policy_html", baseUrl + "/legal/privacy", null);
+        collection("tos").put("1", tos);
     }
 
     /** Starts a server on the loopback address; port 0 takes a free port. */
@@ -99,6 +111,7 @@ public final class StubServer {
     public static void useAsBackend(StubServer server) {
         System.setProperty(SDK_BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty(API_BASE_URL_PROPERTY, server.baseUrl() + "/");
+        System.setProperty(SITE_URL_PROPERTY, server.baseUrl());
     }
 
     /** e.g. "http://127.0.0.1:41234", without a trailing slash. */
@@ -302,6 +315,12 @@ public final class StubServer {
             return json(200, body);
         }
 
+        static Reply html(String body) {
+            Reply reply = new Reply(200, "<html><body>" + body + "</body></html>");
+            reply.headers().put("Content-Type", "text/html; charset=utf-8");
+            return reply;
+        }
+
         static Reply noContent() {
             return new Reply(204, null);
         }
@@ -361,7 +380,9 @@ public final class StubServer {
             exchange.sendResponseHeaders(reply.status(), -1);
         } else {
             byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            if (!reply.headers().containsKey("Content-Type")) {
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
             exchange.sendResponseHeaders(reply.status(), bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -15,6 +15,9 @@ public class AppConfig {
 	 */
 	public static final String MASTER_BRANCH_BUILD_LABEL = "master";
 
+	/** The system property that points the site's address elsewhere (the server stand-in sets it). */
+	public static final String SITE_URL_PROPERTY = "velvadex.site.url";
+
     private AppType appType;
 
     @ForApplication
@@ -173,8 +176,8 @@ public class AppConfig {
     }
 
     public String getPasswordResetUrl() {
-        // The password reset resource is a format string, and the site value is filled into it.
-        return applicationContext.getResources().getString(R.string.passwordResetUrl, getSiteUrl());
+        // The password reset resource is a format string, and the site's address is filled into it.
+        return applicationContext.getResources().getString(R.string.passwordResetUrl, getFullSiteUrl());
     }
 
     public String getBrandLink() {
@@ -182,6 +185,11 @@ public class AppConfig {
     }
 
     public String getFullSiteUrl() {
+        // A run against the server stand-in gives the site's address (as the API clients' base URL override does).
+        String override = System.getProperty(SITE_URL_PROPERTY);
+        if (override != null && !override.isEmpty()) {
+            return override;
+        }
         return "https://www." + applicationContext.getResources().getString(R.string.site);
     }
 

@@ -3412,7 +3412,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectPendingWorkoutManager(instance, singletonCImpl.pendingWorkoutManager());
-      // no binding for fitManager: com.velvadex.android.sync.googlefit.GoogleFitManager
+      com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectFitManager(instance, singletonCImpl.googleFitManager());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectUserSettingsHelper(instance, singletonCImpl.userSettingsHelper());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectMmfSystemTime(instance, singletonCImpl.mmfSystemTime());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectGcmManager(instance, singletonCImpl.cloudMessagingManager());
@@ -3453,7 +3453,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).viewModelFactory = fragmentCImpl.viewModelFactory();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).gcmManager = singletonCImpl.cloudMessagingManager();
-      // no binding for fitManager: com.velvadex.android.sync.googlefit.GoogleFitManager
+      ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).fitManager = singletonCImpl.googleFitManager();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).rolloutManager = singletonCImpl.rolloutManager();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).popupSettings = singletonCImpl.popupSettings();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).premiumManager = singletonCImpl.premiumManager();
@@ -6374,6 +6374,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<io.uacf.studio.coordinator.StudioPlaybackCoordinator> studioPlaybackCoordinatorProvider;
 
+    private Provider<com.velvadex.android.sync.googlefit.GoogleFitManager> googleFitManagerProvider;
+
+    private Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClientProvider;
+
     private Provider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage> loyaltyStorageProvider;
 
     private Provider<com.velvadex.android.sync.engine.MmfSyncOpDelegate> mmfSyncOpDelegateProvider;
@@ -6787,26 +6791,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 675));
       this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 677));
       this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 679));
-      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 694));
-      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 698));
-      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 699));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 701));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 702));
-      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 705));
-      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 724));
-      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 725));
-      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 726));
-      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 727));
-      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 729));
-      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 731));
-      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 739));
-      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 740));
-      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 748));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 751));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 752));
-      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 774));
-      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 796));
-      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 800));
+      this.googleFitManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.googlefit.GoogleFitManager>(singletonCImpl, 694));
+      this.googleApiClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.gms.common.api.GoogleApiClient>(singletonCImpl, 695));
+      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 696));
+      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 700));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 701));
+      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 703));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 704));
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 707));
+      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 726));
+      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 727));
+      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 728));
+      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 729));
+      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 731));
+      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 733));
+      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 741));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 742));
+      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 750));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 753));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 754));
+      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 776));
+      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 798));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 802));
     }
 
     @Override
@@ -12426,6 +12432,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 693);
     }
 
+    com.velvadex.android.sync.googlefit.GoogleFitManager googleFitManager() {
+      return googleFitManagerProvider.get();
+    }
+
+    Provider<com.velvadex.android.sync.googlefit.GoogleFitManager> googleFitManagerProvider() {
+      return googleFitManagerProvider;
+    }
+
+    com.google.android.gms.common.api.GoogleApiClient googleApiClient() {
+      return googleApiClientProvider.get();
+    }
+
+    Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClientProvider() {
+      return googleApiClientProvider;
+    }
+
     com.velvadex.android.loyalty.datastorage.LoyaltyStorage loyaltyStorage() {
       return loyaltyStorageProvider.get();
     }
@@ -12439,7 +12461,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.loyalty.repository.preference.PreferenceManager> preferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 695);
+      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 697);
     }
 
     com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder() {
@@ -12447,7 +12469,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder> dynamicPlanProgramsBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 696);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 698);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController trainingPlanPaceCalculatorViewController() {
@@ -12455,7 +12477,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController> trainingPlanPaceCalculatorViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 697);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 699);
     }
 
     com.velvadex.android.sync.engine.MmfSyncOpDelegate mmfSyncOpDelegate() {
@@ -12479,7 +12501,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.debug.DebugSettingsStorage> debugSettingsStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 700);
+      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 702);
     }
 
     com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager gaitCoachingTestManager() {
@@ -12503,7 +12525,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsController> gymWorkoutsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 703);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 705);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter gymWorkoutsRecyclerAdapter() {
@@ -12511,7 +12533,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 704);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 706);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager gymWorkoutTemplateModelManager() {
@@ -12527,7 +12549,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.PhotoComposerStatHelper> photoComposerStatHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 706);
+      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 708);
     }
 
     com.velvadex.android.support.ZendeskCreateTicketProcess zendeskCreateTicketProcess() {
@@ -12535,7 +12557,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskCreateTicketProcess> zendeskCreateTicketProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 707);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 709);
     }
 
     com.velvadex.android.support.DiagnosticInfoStorage diagnosticInfoStorage() {
@@ -12543,7 +12565,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.DiagnosticInfoStorage> diagnosticInfoStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 708);
+      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 710);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter gaitCoachingRecyclerAdapter() {
@@ -12551,7 +12573,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter> gaitCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 709);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 711);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper() {
@@ -12559,7 +12581,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHelper> gaitCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 710);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 712);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHeaderModule gaitCoachingHeaderModule() {
@@ -12567,7 +12589,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule> gaitCoachingHeaderModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 711);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 713);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingInsightModule gaitCoachingInsightModule() {
@@ -12575,7 +12597,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule> gaitCoachingInsightModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 712);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 714);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule gaitCoachingFocusOnThisModule() {
@@ -12583,7 +12605,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule> gaitCoachingFocusOnThisModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 713);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 715);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule gaitCoachingTargetRangeModule() {
@@ -12591,7 +12613,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule> gaitCoachingTargetRangeModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 714);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 716);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController gaitCoachingTargetRangeGraphController() {
@@ -12599,7 +12621,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController> gaitCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 715);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 717);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule gaitCoachingProgressGraphModule() {
@@ -12607,7 +12629,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule> gaitCoachingProgressGraphModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 716);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 718);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule gaitCoachingCalculatorModule() {
@@ -12615,7 +12637,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule> gaitCoachingCalculatorModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 717);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 719);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorController gaitCoachingCalculatorController() {
@@ -12623,7 +12645,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController> gaitCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 718);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 720);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule gaitCoachingLearnMoreModule() {
@@ -12631,7 +12653,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule> gaitCoachingLearnMoreModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 719);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 721);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFooterModule gaitCoachingFooterModule() {
@@ -12639,7 +12661,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule> gaitCoachingFooterModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 720);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 722);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper gaitCoachingEligibilityHelper() {
@@ -12647,7 +12669,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper> gaitCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 721);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 723);
     }
 
     com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel dataConsentsViewModel() {
@@ -12655,7 +12677,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel> dataConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 722);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 724);
     }
 
     com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase getPrivacySettingsUseCase() {
@@ -12663,7 +12685,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase> getPrivacySettingsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 723);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 725);
     }
 
     com.pelritor.privacy.domain.repository.PrivacyRepository privacyRepository() {
@@ -12703,7 +12725,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProviderProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 728);
+      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 730);
     }
 
     com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider signupGdprIsoCodeProvider() {
@@ -12719,7 +12741,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 730);
+      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 732);
     }
 
     com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl consentAcceptanceStoreImpl() {
@@ -12735,7 +12757,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase> acceptAllConsentsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 732);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 734);
     }
 
     com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase updateCountryRegionUseCase() {
@@ -12743,7 +12765,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase> updateCountryRegionUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 733);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 735);
     }
 
     com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel privacyCenterMainViewModel() {
@@ -12751,7 +12773,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel> privacyCenterMainViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 734);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 736);
     }
 
     com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase getAvailableCountriesUseCase() {
@@ -12759,7 +12781,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase> getAvailableCountriesUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 735);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 737);
     }
 
     com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel removeConsentsViewModel() {
@@ -12767,7 +12789,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel> removeConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 736);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 738);
     }
 
     com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel routeDetailViewModel2() {
@@ -12775,7 +12797,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel> routeDetailViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 737);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 739);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteDetailUseCase getRouteDetailUseCase() {
@@ -12783,7 +12805,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase> getRouteDetailUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 738);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 740);
     }
 
     com.pelritor.routes.domain.repository.RoutesRepository routesRepository2() {
@@ -12807,7 +12829,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.AppInfoProvider> appInfoProviderProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 741);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 743);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase getRouteLeaderboardUseCase() {
@@ -12815,7 +12837,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase> getRouteLeaderboardUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 742);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 744);
     }
 
     com.pelritor.routes.domain.usecase.GetActivityTypeUseCase getActivityTypeUseCase() {
@@ -12823,7 +12845,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase> getActivityTypeUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 743);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 745);
     }
 
     com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase findRouteBookmarkUseCase() {
@@ -12831,7 +12853,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase> findRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 744);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 746);
     }
 
     com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase updateRouteBookmarkUseCase() {
@@ -12839,7 +12861,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase> updateRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 745);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 747);
     }
 
     com.pelritor.routes.domain.usecase.ClearUserRouteUseCase clearUserRouteUseCase() {
@@ -12847,7 +12869,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase> clearUserRouteUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 746);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 748);
     }
 
     com.pelritor.routes.domain.service.UserRouteGateway userRouteGateway() {
@@ -12855,7 +12877,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.UserRouteGateway> userRouteGatewayProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 747);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 749);
     }
 
     com.pelritor.routes.presentation.util.RoutePreviewCache routePreviewCache() {
@@ -12871,7 +12893,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 749);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 751);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -12879,7 +12901,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 750);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 752);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -12903,7 +12925,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel> routesListViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 753);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 755);
     }
 
     com.pelritor.routes.domain.usecase.GetRoutesPageUseCase getRoutesPageUseCase() {
@@ -12911,7 +12933,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase> getRoutesPageUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 754);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 756);
     }
 
     com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase saveRouteFilterUseCase() {
@@ -12919,7 +12941,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase> saveRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 755);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 757);
     }
 
     com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel activityTypesViewModel() {
@@ -12927,7 +12949,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel> activityTypesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 756);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 758);
     }
 
     com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository activityTypesRepository() {
@@ -12935,7 +12957,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository> activityTypesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 757);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 759);
     }
 
     com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper activityTypeCategoriesHelper() {
@@ -12943,7 +12965,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 758);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 760);
     }
 
     com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel challengeHistoryViewModel() {
@@ -12951,7 +12973,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel> challengeHistoryViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 759);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 761);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel challengeWebDetailViewModel() {
@@ -12959,7 +12981,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel> challengeWebDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 760);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 762);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel exploreChallengeViewModel() {
@@ -12967,7 +12989,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel> exploreChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 761);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 763);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel featuredChallengeViewModel() {
@@ -12975,7 +12997,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel> featuredChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 762);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 764);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel myChallengesViewModel() {
@@ -12983,7 +13005,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel> myChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 763);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 765);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel friendChallengeCreateViewModel() {
@@ -12991,7 +13013,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel> friendChallengeCreateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 764);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 766);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel friendChallengeDetailsViewModel() {
@@ -12999,7 +13021,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel> friendChallengeDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 765);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 767);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel friendChallengeLeaderboardViewModel() {
@@ -13007,7 +13029,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel> friendChallengeLeaderboardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 766);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 768);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel friendChallengeParticipantViewModel() {
@@ -13015,7 +13037,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel> friendChallengeParticipantViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 767);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 769);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel friendChallengeReviewViewModel() {
@@ -13023,7 +13045,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel> friendChallengeReviewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 768);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 770);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel friendChallengeSelectFriendsViewModel() {
@@ -13031,7 +13053,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel> friendChallengeSelectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 769);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 771);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel friendChallengeSelectWorkoutTypeViewModel() {
@@ -13039,7 +13061,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel> friendChallengeSelectWorkoutTypeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 770);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 772);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel dashboardPagerViewModel() {
@@ -13047,7 +13069,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel> dashboardPagerViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 771);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 773);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel dashboardTabViewModel() {
@@ -13055,7 +13077,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel> dashboardTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 772);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 774);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel trainingPlanTabViewModel() {
@@ -13063,7 +13085,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel> trainingPlanTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 773);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 775);
     }
 
     com.velvadex.android.trainingplan.RoutinesRepository routinesRepository() {
@@ -13079,7 +13101,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 775);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 777);
     }
 
     com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel existingUserTosViewModel() {
@@ -13087,7 +13109,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel> existingUserTosViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 776);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 778);
     }
 
     com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel connectionDetailsViewModel() {
@@ -13095,7 +13117,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel> connectionDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 777);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 779);
     }
 
     com.velvadex.android.activity.feed.detail.FeedDetailViewModel feedDetailViewModel() {
@@ -13103,7 +13125,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel> feedDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 778);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 780);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
@@ -13111,7 +13133,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 779);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 781);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel userFeedViewModel() {
@@ -13119,7 +13141,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel> userFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 780);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 782);
     }
 
     com.velvadex.android.activity.friend.viewmodel.FriendListViewModel friendListViewModel() {
@@ -13127,7 +13149,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel> friendListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 781);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 783);
     }
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
@@ -13135,7 +13157,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.repo.FriendListRepository> friendListRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 782);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 784);
     }
 
     com.velvadex.android.activity.social.FriendshipHelper friendshipHelper() {
@@ -13143,7 +13165,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.social.FriendshipHelper> friendshipHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 783);
+      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 785);
     }
 
     com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel suggestedFriendsViewModel() {
@@ -13151,7 +13173,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel> suggestedFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 784);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 786);
     }
 
     com.velvadex.android.activity.goals.create.CreateGoalViewModel createGoalViewModel() {
@@ -13159,7 +13181,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.create.CreateGoalViewModel> createGoalViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 785);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 787);
     }
 
     com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel completeAccountViewModel() {
@@ -13167,7 +13189,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel> completeAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 786);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 788);
     }
 
     com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel forgotPasswordViewModel() {
@@ -13175,7 +13197,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel> forgotPasswordViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 787);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 789);
     }
 
     com.velvadex.android.activity.login.viewmodel.LoginViewModel loginViewModel() {
@@ -13183,7 +13205,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.LoginViewModel> loginViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 788);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 790);
     }
 
     com.velvadex.android.activity.login.viewmodel.SignUpViewModel signUpViewModel() {
@@ -13191,7 +13213,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel> signUpViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 789);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 791);
     }
 
     com.velvadex.android.activity.notifications.NotificationsViewModel notificationsViewModel() {
@@ -13199,7 +13221,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notifications.NotificationsViewModel> notificationsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 790);
+      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 792);
     }
 
     com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel notificationSettingsViewModel() {
@@ -13207,7 +13229,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel> notificationSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 791);
+      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 793);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel profileDetailViewModel() {
@@ -13215,7 +13237,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel> profileDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 792);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 794);
     }
 
     com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel recentlyDeletedWorkoutViewModel2() {
@@ -13223,7 +13245,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel> recentlyDeletedWorkoutViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 793);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 795);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel workoutSettingsViewModel() {
@@ -13231,7 +13253,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel> workoutSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 794);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 796);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel formCoachingSettingsViewModel2() {
@@ -13239,7 +13261,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel> formCoachingSettingsViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 795);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 797);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository2() {
@@ -13255,7 +13277,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel> deleteAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 797);
+      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 799);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld workoutEditViewModelOld() {
@@ -13263,7 +13285,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld> workoutEditViewModelOldProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 798);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 800);
     }
 
     com.velvadex.android.device.shoehome.ShoeHomeViewModel shoeHomeViewModel() {
@@ -13271,7 +13293,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.shoehome.ShoeHomeViewModel> shoeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 799);
+      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 801);
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
@@ -13287,7 +13309,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel> healthConnectPermissionRationaleViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 801);
+      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 803);
     }
 
     com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel whatsNewViewModel() {
@@ -13295,7 +13317,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 802);
+      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 804);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingViewModel formCoachingViewModel() {
@@ -13303,7 +13325,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingViewModel> formCoachingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 803);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 805);
     }
 
     com.velvadex.android.workout.model.WorkoutDetailsViewModel workoutDetailsViewModel() {
@@ -13311,7 +13333,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.model.WorkoutDetailsViewModel> workoutDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 804);
+      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 806);
     }
 
     private com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver injectWorkoutPhotoUploadRetryReceiver2(com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver instance) {
@@ -15354,6 +15376,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.format.BaseFormat_MembersInjector.injectUserCreationModelManager(instance, singletonCImpl.userCreationModelManager());
       com.velvadex.android.activity.format.DurationSpeedFormat_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
       com.velvadex.android.activity.format.DurationSpeedFormat_MembersInjector.injectPaceSpeedFormat(instance, singletonCImpl.paceSpeedFormat());
+      return instance;
+    }
+
+    private com.velvadex.android.sync.googlefit.GoogleFitManager injectGoogleFitManager(com.velvadex.android.sync.googlefit.GoogleFitManager instance) {
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).activityTypeManager = singletonCImpl.activityTypeManager();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).activityTypeMapper = singletonCImpl.activityTypeMapper();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).appContext = singletonCImpl.baseApplication2();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).client = singletonCImpl.googleApiClient();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).recordSettingsStorage = singletonCImpl.recordSettingsStorage();
       return instance;
     }
 
@@ -17633,337 +17665,343 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 693: // com.velvadex.android.activity.format.DurationSpeedFormat
           return (T) singletonCImpl.durationSpeedFormat();
 
-          case 694: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
+          case 694: // com.velvadex.android.sync.googlefit.GoogleFitManager
+          return (T) singletonCImpl.injectGoogleFitManager(new com.velvadex.android.sync.googlefit.GoogleFitManager());
+
+          case 695: // com.google.android.gms.common.api.GoogleApiClient
+          return (T) (com.google.android.gms.common.api.GoogleApiClient) com.velvadex.android.config.module.ApplicationModule.providesGoogleFitClient(singletonCImpl.applicationContextContext());
+
+          case 696: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
           return (T) (com.velvadex.android.loyalty.datastorage.LoyaltyStorage) com.velvadex.android.config.module.ApplicationModule.providesLoyaltyStorage(singletonCImpl.applicationContextContext());
 
-          case 695: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
+          case 697: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
           return (T) singletonCImpl.preferenceManager();
 
-          case 696: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+          case 698: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
           return (T) singletonCImpl.dynamicPlanProgramsBuilder();
 
-          case 697: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
+          case 699: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
           return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
 
-          case 698: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
+          case 700: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
           return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
 
-          case 699: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
+          case 701: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
           return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
 
-          case 700: // com.velvadex.android.debug.DebugSettingsStorage
+          case 702: // com.velvadex.android.debug.DebugSettingsStorage
           return (T) singletonCImpl.debugSettingsStorage();
 
-          case 701: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
+          case 703: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
           return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 702: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
+          case 704: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
           return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
 
-          case 703: // com.velvadex.android.gymworkouts.GymWorkoutsController
+          case 705: // com.velvadex.android.gymworkouts.GymWorkoutsController
           return (T) singletonCImpl.gymWorkoutsController();
 
-          case 704: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
+          case 706: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
           return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
 
-          case 705: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
+          case 707: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
 
-          case 706: // com.velvadex.android.record.finish.PhotoComposerStatHelper
+          case 708: // com.velvadex.android.record.finish.PhotoComposerStatHelper
           return (T) singletonCImpl.photoComposerStatHelper();
 
-          case 707: // com.velvadex.android.support.ZendeskCreateTicketProcess
+          case 709: // com.velvadex.android.support.ZendeskCreateTicketProcess
           return (T) singletonCImpl.zendeskCreateTicketProcess();
 
-          case 708: // com.velvadex.android.support.DiagnosticInfoStorage
+          case 710: // com.velvadex.android.support.DiagnosticInfoStorage
           return (T) singletonCImpl.diagnosticInfoStorage();
 
-          case 709: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
+          case 711: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
           return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
 
-          case 710: // com.velvadex.android.workout.coaching.GaitCoachingHelper
+          case 712: // com.velvadex.android.workout.coaching.GaitCoachingHelper
           return (T) singletonCImpl.gaitCoachingHelper();
 
-          case 711: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
+          case 713: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
           return (T) singletonCImpl.gaitCoachingHeaderModule();
 
-          case 712: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
+          case 714: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
           return (T) singletonCImpl.gaitCoachingInsightModule();
 
-          case 713: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
+          case 715: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
           return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
 
-          case 714: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
+          case 716: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
           return (T) singletonCImpl.gaitCoachingTargetRangeModule();
 
-          case 715: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
+          case 717: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
           return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
 
-          case 716: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
+          case 718: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
           return (T) singletonCImpl.gaitCoachingProgressGraphModule();
 
-          case 717: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
+          case 719: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
           return (T) singletonCImpl.gaitCoachingCalculatorModule();
 
-          case 718: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
+          case 720: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
           return (T) singletonCImpl.gaitCoachingCalculatorController();
 
-          case 719: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
+          case 721: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
           return (T) singletonCImpl.gaitCoachingLearnMoreModule();
 
-          case 720: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
+          case 722: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
           return (T) singletonCImpl.gaitCoachingFooterModule();
 
-          case 721: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
+          case 723: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
           return (T) singletonCImpl.gaitCoachingEligibilityHelper();
 
-          case 722: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
+          case 724: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
           return (T) singletonCImpl.dataConsentsViewModel();
 
-          case 723: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
+          case 725: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
           return (T) singletonCImpl.getPrivacySettingsUseCase();
 
-          case 724: // com.pelritor.privacy.domain.repository.PrivacyRepository
+          case 726: // com.pelritor.privacy.domain.repository.PrivacyRepository
           return (T) singletonCImpl.privacyRepositoryImpl();
 
-          case 725: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
+          case 727: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
           return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
 
-          case 726: // com.pelritor.privacy.data.datasource.PrivacyDataSource
+          case 728: // com.pelritor.privacy.data.datasource.PrivacyDataSource
           return (T) singletonCImpl.uacfPrivacyDataSource();
 
-          case 727: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
+          case 729: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
           return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
 
-          case 728: // com.velvadex.core.privacy.GdprIsoCodeProvider
+          case 730: // com.velvadex.core.privacy.GdprIsoCodeProvider
           return (T) singletonCImpl.gdprIsoCodeProvider();
 
-          case 729: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
+          case 731: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
           return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
 
-          case 730: // com.velvadex.core.privacy.ConsentAcceptanceStore
+          case 732: // com.velvadex.core.privacy.ConsentAcceptanceStore
           return (T) singletonCImpl.consentAcceptanceStore();
 
-          case 731: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
+          case 733: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
           return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
 
-          case 732: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
+          case 734: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
           return (T) singletonCImpl.acceptAllConsentsUseCase();
 
-          case 733: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
+          case 735: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
           return (T) singletonCImpl.updateCountryRegionUseCase();
 
-          case 734: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
+          case 736: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
           return (T) singletonCImpl.privacyCenterMainViewModel();
 
-          case 735: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
+          case 737: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
           return (T) singletonCImpl.getAvailableCountriesUseCase();
 
-          case 736: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
+          case 738: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
           return (T) singletonCImpl.removeConsentsViewModel();
 
-          case 737: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+          case 739: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
           return (T) singletonCImpl.routeDetailViewModel2();
 
-          case 738: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+          case 740: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
           return (T) singletonCImpl.getRouteDetailUseCase();
 
-          case 739: // com.pelritor.routes.domain.repository.RoutesRepository
+          case 741: // com.pelritor.routes.domain.repository.RoutesRepository
           return (T) singletonCImpl.routesRepositoryImpl();
 
-          case 740: // com.pelritor.routes.data.RoutesRepositoryImpl
+          case 742: // com.pelritor.routes.data.RoutesRepositoryImpl
           return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
 
-          case 741: // com.pelritor.routes.domain.service.AppInfoProvider
+          case 743: // com.pelritor.routes.domain.service.AppInfoProvider
           return (T) singletonCImpl.appInfoProvider();
 
-          case 742: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
+          case 744: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
           return (T) singletonCImpl.getRouteLeaderboardUseCase();
 
-          case 743: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+          case 745: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
           return (T) singletonCImpl.getActivityTypeUseCase();
 
-          case 744: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+          case 746: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
           return (T) singletonCImpl.findRouteBookmarkUseCase();
 
-          case 745: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+          case 747: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
           return (T) singletonCImpl.updateRouteBookmarkUseCase();
 
-          case 746: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+          case 748: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
           return (T) singletonCImpl.clearUserRouteUseCase();
 
-          case 747: // com.pelritor.routes.domain.service.UserRouteGateway
+          case 749: // com.pelritor.routes.domain.service.UserRouteGateway
           return (T) singletonCImpl.userRouteGateway();
 
-          case 748: // com.pelritor.routes.presentation.util.RoutePreviewCache
+          case 750: // com.pelritor.routes.presentation.util.RoutePreviewCache
           return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
 
-          case 749: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          case 751: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
           return (T) singletonCImpl.routeFiltersViewModel();
 
-          case 750: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          case 752: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
           return (T) singletonCImpl.getSavedRouteFilterUseCase();
 
-          case 751: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          case 753: // com.pelritor.routes.domain.usecase.RouteFilterStore
           return (T) singletonCImpl.routeFilterStoreImpl();
 
-          case 752: // com.pelritor.routes.data.RouteFilterStoreImpl
+          case 754: // com.pelritor.routes.data.RouteFilterStoreImpl
           return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 753: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+          case 755: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
           return (T) singletonCImpl.routesListViewModel2();
 
-          case 754: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+          case 756: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
           return (T) singletonCImpl.getRoutesPageUseCase();
 
-          case 755: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+          case 757: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
           return (T) singletonCImpl.saveRouteFilterUseCase();
 
-          case 756: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+          case 758: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
           return (T) singletonCImpl.activityTypesViewModel();
 
-          case 757: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+          case 759: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
           return (T) singletonCImpl.activityTypesRepository();
 
-          case 758: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
+          case 760: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
           return (T) singletonCImpl.activityTypeCategoriesHelper();
 
-          case 759: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
+          case 761: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
           return (T) singletonCImpl.challengeHistoryViewModel();
 
-          case 760: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
+          case 762: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
           return (T) singletonCImpl.challengeWebDetailViewModel();
 
-          case 761: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+          case 763: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
           return (T) singletonCImpl.exploreChallengeViewModel();
 
-          case 762: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+          case 764: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
           return (T) singletonCImpl.featuredChallengeViewModel();
 
-          case 763: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+          case 765: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
           return (T) singletonCImpl.myChallengesViewModel();
 
-          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
+          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
           return (T) singletonCImpl.friendChallengeCreateViewModel();
 
-          case 765: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
+          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
           return (T) singletonCImpl.friendChallengeDetailsViewModel();
 
-          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
+          case 768: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
           return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
 
-          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
+          case 769: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
           return (T) singletonCImpl.friendChallengeParticipantViewModel();
 
-          case 768: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
+          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
           return (T) singletonCImpl.friendChallengeReviewViewModel();
 
-          case 769: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
+          case 771: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
           return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
 
-          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
+          case 772: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
           return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
 
-          case 771: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
+          case 773: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
           return (T) singletonCImpl.dashboardPagerViewModel();
 
-          case 772: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
+          case 774: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
           return (T) singletonCImpl.dashboardTabViewModel();
 
-          case 773: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
+          case 775: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
           return (T) singletonCImpl.trainingPlanTabViewModel();
 
-          case 774: // com.velvadex.android.trainingplan.RoutinesRepository
+          case 776: // com.velvadex.android.trainingplan.RoutinesRepository
           return (T) singletonCImpl.injectRoutinesRepository(new com.velvadex.android.trainingplan.RoutinesRepository());
 
-          case 775: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
+          case 777: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
           return (T) singletonCImpl.workoutsTabViewModel();
 
-          case 776: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
+          case 778: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
           return (T) singletonCImpl.existingUserTosViewModel();
 
-          case 777: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
+          case 779: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
           return (T) singletonCImpl.connectionDetailsViewModel();
 
-          case 778: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
+          case 780: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
           return (T) singletonCImpl.feedDetailViewModel();
 
-          case 779: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          case 781: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
           return (T) singletonCImpl.feedParentViewModel();
 
-          case 780: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
+          case 782: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
           return (T) singletonCImpl.userFeedViewModel();
 
-          case 781: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
+          case 783: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
           return (T) singletonCImpl.friendListViewModel();
 
-          case 782: // com.velvadex.android.activity.friend.repo.FriendListRepository
+          case 784: // com.velvadex.android.activity.friend.repo.FriendListRepository
           return (T) singletonCImpl.friendListRepository();
 
-          case 783: // com.velvadex.android.activity.social.FriendshipHelper
+          case 785: // com.velvadex.android.activity.social.FriendshipHelper
           return (T) singletonCImpl.friendshipHelper();
 
-          case 784: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
+          case 786: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
           return (T) singletonCImpl.suggestedFriendsViewModel();
 
-          case 785: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
+          case 787: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
           return (T) singletonCImpl.createGoalViewModel();
 
-          case 786: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
+          case 788: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
           return (T) singletonCImpl.completeAccountViewModel();
 
-          case 787: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
+          case 789: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
           return (T) singletonCImpl.forgotPasswordViewModel();
 
-          case 788: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
+          case 790: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
           return (T) singletonCImpl.loginViewModel();
 
-          case 789: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
+          case 791: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
           return (T) singletonCImpl.signUpViewModel();
 
-          case 790: // com.velvadex.android.activity.notifications.NotificationsViewModel
+          case 792: // com.velvadex.android.activity.notifications.NotificationsViewModel
           return (T) singletonCImpl.notificationsViewModel();
 
-          case 791: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
+          case 793: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
           return (T) singletonCImpl.notificationSettingsViewModel();
 
-          case 792: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
+          case 794: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
           return (T) singletonCImpl.profileDetailViewModel();
 
-          case 793: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
+          case 795: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
           return (T) singletonCImpl.recentlyDeletedWorkoutViewModel2();
 
-          case 794: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
+          case 796: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
           return (T) singletonCImpl.workoutSettingsViewModel();
 
-          case 795: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
+          case 797: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
           return (T) singletonCImpl.formCoachingSettingsViewModel2();
 
-          case 796: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
+          case 798: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
           return (T) singletonCImpl.injectFormCoachingSettingsRepository2(new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository());
 
-          case 797: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
+          case 799: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
           return (T) singletonCImpl.deleteAccountViewModel();
 
-          case 798: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
+          case 800: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
           return (T) singletonCImpl.workoutEditViewModelOld();
 
-          case 799: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
+          case 801: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
           return (T) singletonCImpl.shoeHomeViewModel();
 
-          case 800: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
+          case 802: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
           return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
 
-          case 801: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
+          case 803: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
           return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
 
-          case 802: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
+          case 804: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
           return (T) singletonCImpl.whatsNewViewModel();
 
-          case 803: // com.velvadex.android.workout.coaching.FormCoachingViewModel
+          case 805: // com.velvadex.android.workout.coaching.FormCoachingViewModel
           return (T) singletonCImpl.formCoachingViewModel();
 
-          case 804: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
+          case 806: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
           return (T) singletonCImpl.workoutDetailsViewModel();
 
           default: throw new AssertionError(id);

@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.vending.billing.PlayBillingStandIn;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.web.WebViewFragment;
 import com.velvadex.stubserver.StubServer;
 
 import java.util.Collections;
@@ -28,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user who is not premium opens the upsell from the drawer, sees the store's prices and starts a trial she does not pay for. */
+/**
+ * A signed-in user who is not premium opens the upsell from the drawer, sees the store's prices and starts a trial she
+ * does not pay for; the offer's terms of use open the terms page that the server stand-in's terms of service link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumUpsellJobTest {
 
@@ -43,12 +49,9 @@ public class PremiumUpsellJobTest {
     public void upsellShowsTheOfferAndAnUnpaidTrialLeavesTheUserNonPremium() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         SignInSteps.goOnline();
-        PlayBillingStandIn store = PlayBillingStandIn.install();
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
-        String prefix = host.getString(R.string.mvpSkuPrefix);
-        String yearly = prefix + host.getString(R.string.mvpYearFreeTrialSku);
-        store.offer(prefix + host.getString(R.string.mvpMonthFreeTrialSku), "$9.99", 9_990_000, "P1M", "P7D");
-        store.offer(yearly, "$59.99", 59_990_000, "P1Y", "P7D");
+        PlayBillingStandIn store = PlayBillingStandIn.current();   // every run's store lists the two trials
+        String yearly = host.getString(R.string.mvpSkuPrefix) + host.getString(R.string.mvpYearFreeTrialSku);
 
         SignInSteps.openDrawerItem(host, R.string.upgradeMVP);
         HostActivity screen = null;
@@ -77,5 +80,14 @@ public class PremiumUpsellJobTest {
         JSONObject status = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/premium-status/v1/users/"
                 + runnerId + "/premium-status").header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200));
         assertFalse(status.getBoolean("is_premium"));
+
+        upsell.requireView().findViewById(R.id.terms_of_use).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity terms = Robolectric.buildActivity(HostActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Fragment page = terms.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the terms opened " + page, page instanceof WebViewFragment);
+        WebView web = page.requireView().findViewById(R.id.wvWebView);
+        SignInSteps.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(server.baseUrl() + "/legal/terms", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -9,6 +9,8 @@ import androidx.room.Room;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.fitness.Fitness;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -306,6 +308,12 @@ public class ApplicationModule {
     @Singleton
     public static LoyaltyStorage providesLoyaltyStorage(@ApplicationContext Context context) {
         return new LoyaltyStorage(context);
+    }
+
+    @Provides
+    @Singleton
+    public static GoogleApiClient providesGoogleFitClient(@ApplicationContext Context context) {
+        return new GoogleApiClient.Builder(context).addApi(Fitness.SESSIONS_API).build();
     }
 
     @Provides

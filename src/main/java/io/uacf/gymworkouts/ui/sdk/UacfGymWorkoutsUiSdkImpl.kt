@@ -3,6 +3,8 @@ package io.uacf.gymworkouts.ui.sdk
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import io.uacf.core.api.UacfApiException
 import io.uacf.gymworkouts.ui.internal.activitysearch.ActivitySearchActivity
 import io.uacf.gymworkouts.ui.internal.activitysearch.RecentSearchCacheHelper
@@ -80,7 +82,9 @@ class UacfGymWorkoutsUiSdkImpl(private val params: UacfGymWorkoutsUiSdkInitParam
 
     override fun shouldRestoreRoutineDraft(callback: (Boolean) -> Unit) {
         thread(name = "GymWorkoutsDraftCheck") {
-            callback(runBlocking { DraftsRoutineManager.hasUnsavedDraftRoutine(params.fitnessSessionServiceSdk) })
+            val hasDraft = runBlocking { DraftsRoutineManager.hasUnsavedDraftRoutine(params.fitnessSessionServiceSdk) }
+            // Callers go on to show screens, so the answer comes back on the main thread.
+            Handler(Looper.getMainLooper()).post { callback(hasDraft) }
         }
     }
 

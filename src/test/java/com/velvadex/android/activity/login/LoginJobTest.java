@@ -10,10 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.fennora.baselayer.component.edittext.SingleLineInputField;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.login.view.ForgotPasswordFragment;
 import com.velvadex.android.activity.login.view.LoginFragment;
 import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.stubserver.StubServer;
@@ -29,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Logging in as a signed-out user does from the intro: its Login button opens LoginFragment in a new HostActivity;
- * the screen checks its fields before it signs anyone in; a user registered at the server stand-in signs in and the
- * app shows the record screen as its root.
+ * Forgot password asks the site (the server stand-in) for a reset link once the address is well formed; the screen
+ * checks its fields before it signs anyone in; a user registered at the server stand-in signs in and the app shows
+ * the record screen as its root.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -54,6 +60,31 @@ public class LoginJobTest {
             assertEquals(201, created.code());
         }
         HostActivity host = openLogin();
+        host.findViewById(R.id.login_button_forgot_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toReset = shadowOf(host).getNextStartedActivity();
+        assertEquals(ForgotPasswordFragment.class.getName(), toReset.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        HostActivity reset = Robolectric.buildActivity(HostActivity.class, toReset).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SingleLineInputField resetEmail = reset.findViewById(R.id.email);
+        for (String wrong : new String[] {"", "runner@"}) {
+            resetEmail.getTextInputEditText().setText(wrong);
+            reset.findViewById(R.id.submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(reset.getString(R.string.emailRequired), String.valueOf(resetEmail.getTextInputLayout().getError()));
+        }
+        assertNull("a reset was asked for a malformed address", ShadowDialog.getLatestDialog());
+        resetEmail.getTextInputEditText().setText("runner@example.org");
+        reset.findViewById(R.id.submit).performClick();
+        SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the site's answer showed nothing", sent);
+        assertEquals(reset.getString(R.string.confirmResetPassword, "runner@example.org"),
+                ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
+        sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the reset screen stayed open", reset.isFinishing());
+
         ((TextView) host.findViewById(R.id.login_field_email)).setText("not-an-email");
         ((TextView) host.findViewById(R.id.login_field_password)).setText("secret-1");
         host.findViewById(R.id.login_button_log_in).performClick();

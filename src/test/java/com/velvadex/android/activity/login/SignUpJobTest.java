@@ -1,20 +1,25 @@
 package com.velvadex.android.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.android.vending.billing.PlayBillingStandIn;
 import com.fennora.baselayer.component.edittext.SingleLineInputField;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonObject;
@@ -24,11 +29,15 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment;
 import com.velvadex.android.activity.login.view.SignUpFragment;
+import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment;
+import com.velvadex.android.premium.OnboardingPremiumUpsellFragment;
 import com.velvadex.stubserver.StubServer;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Collections;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -47,7 +58,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * Joining from the intro: Join opens the sign-up form, whose country list comes from the consent service; the
  * filled form leads to the personalization screen, which holds a user of a consent country back until the join
  * agreement is ticked; then the email opt-in, the account creation and the onboarding as the new root. The account
- * then exists at the server stand-in with the form's values and the chosen consent country.
+ * then exists at the server stand-in with the form's values and the chosen consent country. The onboarding's offer
+ * shows the store's trials; a trial that the store cancels leaves the user free; Not now asks for location, and once
+ * it is granted the app goes on to the record screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
@@ -113,6 +126,60 @@ public class SignUpJobTest {
         assertEquals(LocalDate.now().minusYears(18).toString(), user.get("birthdate").getAsString());
         JsonObject consents = call(http, asUser.url(server.baseUrl() + "/users/" + user.get("id").getAsString() + "/consents"));
         assertEquals("DE", consents.get("gdpr_iso_code").getAsString());
+
+        button(onboarding.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView(), onboarding.getString(R.string.next))
+                .performClick();
+        HostActivity offer = follow(onboarding, OnboardingPremiumUpsellFragment.class);
+        TextView yearlyPrice = offer.findViewById(R.id.yearly_sub_text);
+        TextView monthlyPrice = offer.findViewById(R.id.monthly_text);
+        assertTrue(yearlyPrice.getText().toString(), yearlyPrice.getText().toString().contains("$59.99"));
+        assertTrue(monthlyPrice.getText().toString(), monthlyPrice.getText().toString().contains("$9.99"));
+        View startTrial = offer.findViewById(R.id.start_trial_button);
+        startTrial.performClick();                           // the yearly plan is selected by default
+        SignInSteps.waitUntil(() -> !PlayBillingStandIn.current().buyRequests.isEmpty() && startTrial.isEnabled());
+        assertEquals(Collections.singletonList(offer.getString(R.string.mvpSkuPrefix) + offer.getString(R.string.mvpYearFreeTrialSku)),
+                PlayBillingStandIn.current().buyRequests);
+        JsonObject status = call(http, asUser.url(server.baseUrl() + "/premium-status/v1/users/" + user.get("id").getAsString() + "/premium-status"));
+        assertFalse(status.get("is_premium").getAsBoolean());
+
+        TextView skip = offer.findViewById(R.id.skip_button);
+        assertEquals(offer.getString(R.string.notNow), skip.getText().toString());
+        skip.performClick();
+        Intent toPermission = null;
+        for (int i = 0; i < 100 && toPermission == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            toPermission = shadowOf(offer).getNextStartedActivity();
+        }
+        assertNotNull("Not now opened nothing", toPermission);
+        assertEquals(LocationPermissionFragment.class.getName(), toPermission.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        ActivityController<HostActivity> permissionScreen = Robolectric.buildActivity(HostActivity.class, toPermission).setup();
+        HostActivity permission = permissionScreen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        permission.findViewById(R.id.next_button).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        assertNotNull("location was not asked for", request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        permissionScreen.pause().resume();                   // the system's permission dialog closes
+        HostActivity record = follow(permission, RecordFragment.class);
+        assertTrue("the record screen is not shown", record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+    }
+
+    /** The button with the given text in a screen's views. */
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Waits for the screen the host opens next, checks it shows the fragment and opens it. */

@@ -1,15 +1,21 @@
 package com.velvadex.android.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennora.baselayer.component.listitem.ListItemSwitch;
+import com.google.android.material.textfield.TextInputLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
@@ -18,13 +24,21 @@ import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment;
 import com.velvadex.stubserver.StubServer;
 
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user opens Settings from the navigation drawer and logs out: the app is back at the intro. */
+/**
+ * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
+ * stand-in), subscribes to a push notification (stored at the stand-in), turns on Google Fit (whose sign-in nobody can
+ * give here, so it stays unconnected) and logs out: the app is back at the intro.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutJobTest {
 
@@ -45,6 +59,48 @@ public class LogOutJobTest {
         Fragment settings = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + settings, settings instanceof SettingsFragment);
         shadowOf(host).clearNextStartedActivities();
+
+        settings.requireView().findViewById(R.id.changePassword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toChange = shadowOf(host).getNextStartedActivity();
+        assertNotNull("change password opened nothing", toChange);
+        Activity change = Robolectric.buildActivity(Class.forName(toChange.getComponent().getClassName()).asSubclass(Activity.class),
+                toChange).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) change.findViewById(R.id.new_password)).setText("secret-2");
+        ((TextView) change.findViewById(R.id.retype_password)).setText("secret-3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(change.getString(R.string.changePassword_matchError),
+                String.valueOf(((TextInputLayout) change.findViewById(R.id.retype_password_layout)).getError()));
+        assertFalse(change.findViewById(R.id.change_password_button).isEnabled());
+        ((TextView) change.findViewById(R.id.retype_password)).setText("secret-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        change.findViewById(R.id.change_password_button).performClick();
+        SignInSteps.waitUntil(change::isFinishing);
+        assertTrue("the password change did not finish", change.isFinishing());
+        BackendSteps.token(server, "runner", "secret-2");   // the new password signs in at the stand-in
+
+        settings.requireView().findViewById(R.id.pushNotification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity push = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ListItemSwitch pushEnabled = push.findViewById(R.id.enabledSwitch);
+        assertEquals(push.getString(R.string.push_notifications_enabled), String.valueOf(pushEnabled.getTitleText()));
+        RecyclerView kinds = push.findViewById(R.id.notificationSettingsRecyclerView);
+        SignInSteps.waitUntil(() -> kinds.getAdapter().getItemCount() > 0 && kinds.getChildCount() > 0);
+        ListItemSwitch first = kinds.getChildAt(0).findViewById(R.id.list_item_switch);
+        assertEquals("Friend requests", String.valueOf(first.getTitleText()));
+        first.performClick();
+        String token = BackendSteps.token(server, "runner", "secret-2");
+        SignInSteps.waitUntil(() -> subscribed(server, token, "Friend requests"));
+        assertTrue("the subscription was not stored", subscribed(server, token, "Friend requests"));
+        push.finish();
+
+        SettingsFragment settingsScreen = (SettingsFragment) settings;
+        settings.requireView().findViewById(R.id.googleFit).performClick();
+        SignInSteps.waitUntil(() -> !settingsScreen.fitManager.client.isConnecting());
+        assertTrue(settingsScreen.fitManager.isEnabled());
+        assertFalse("Google Fit connected without a sign-in", settingsScreen.fitManager.isConnected());
+        shadowOf(host).clearNextStartedActivities();
         settings.requireView().findViewById(R.id.logoutButton).performClick();
 
         Intent next = null;
@@ -62,5 +118,21 @@ public class LogOutJobTest {
             shown |= fragment instanceof LoginIntroFragment && fragment.isAdded();
         }
         assertTrue("the intro is not shown", shown);
+    }
+
+    /** Whether the user's push notification of that kind is subscribed at the server stand-in. */
+    private static boolean subscribed(StubServer server, String token, String kind) {
+        try {
+            JSONArray all = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.2/notification_subscription/")
+                    .header("Authorization", "Bearer " + token), 200)).getJSONObject("_embedded").getJSONArray("subscriptions");
+            for (int i = 0; i < all.length(); i++) {
+                if (kind.equals(all.getJSONObject(i).getString("name")) && all.getJSONObject(i).getBoolean("subscribed")) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,11 +1,13 @@
-package com.velvadex.android.premium;
-
-import static org.robolectric.Shadows.shadowOf;
+/*
+ * Stand-in for the store's billing service (Google Play's InAppBillingService in com.android.vending) that the Play
+ * Billing library binds to; the store is not on the hosts the app runs on here.
+ */
+package com.android.vending.billing;
 
 import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.IInterface;
 
 import java.lang.reflect.Proxy;
@@ -15,14 +17,16 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stands in for the store's billing service that the billing library binds to: it offers the subscriptions put in its
- * catalog, owns no purchases, and a buy request ends unpaid (the user backs out), so nothing is ever bought.
+ * catalog, owns no purchases, and a buy request ends unpaid (the user backs out), so nothing is ever bought. The host
+ * that runs the app makes {@link #binder()} the service bound for {@link #BIND_ACTION} at {@link #SERVICE}.
  */
 public final class PlayBillingStandIn {
 
+    public static final String BIND_ACTION = "com.android.vending.billing.InAppBillingService.BIND";
+    public static final ComponentName SERVICE = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
     static final String SERVICE_INTERFACE = "com.google.android.gms.internal.play_billing.zzan";
     private static final int OK = 0;
     private static final int USER_CANCELED = 1;
@@ -33,20 +37,32 @@ public final class PlayBillingStandIn {
     /** Product ids the app asked to buy. */
     public final List<String> buyRequests = new ArrayList<>();
 
-    /** Makes the store's billing service resolvable and bindable for the app. */
-    public static PlayBillingStandIn install() throws Exception {
-        PlayBillingStandIn store = new PlayBillingStandIn();
-        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addIntentFilterForService(service, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
-        Class<?> api = Class.forName(SERVICE_INTERFACE);
-        Binder binder = new Binder();
-        Object impl = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api, IInterface.class},
-                (proxy, method, args) -> method.getName().equals("asBinder") ? binder : store.answer(method.getName(), args));
-        binder.attachInterface((IInterface) impl, "com.android.vending.billing.IInAppBillingService");
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, binder);
-        return store;
+    private static PlayBillingStandIn current;
+
+    private final IBinder binder;
+
+    public PlayBillingStandIn() {
+        try {
+            Class<?> api = Class.forName(SERVICE_INTERFACE);
+            Binder binder = new Binder();
+            Object impl = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api, IInterface.class},
+                    (proxy, method, args) -> method.getName().equals("asBinder") ? binder : answer(method.getName(), args));
+            binder.attachInterface((IInterface) impl, "com.android.vending.billing.IInAppBillingService");
+            this.binder = binder;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the billing library's service interface is missing", e);
+        }
+        current = this;
+    }
+
+    /** The store of this run: the last one made. */
+    public static PlayBillingStandIn current() {
+        return current;
+    }
+
+    /** The service the billing library talks to once bound. */
+    public IBinder binder() {
+        return binder;
     }
 
     /** Lists a subscription, e.g. ("sku", "$9.99", 9_990_000, "P1M", "P7D"). */
