@@ -129,7 +129,10 @@ public class SignUpJobTest {
 
         button(onboarding.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView(), onboarding.getString(R.string.next))
                 .performClick();
-        HostActivity offer = follow(onboarding, OnboardingPremiumUpsellFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity offer = onboarding;                     // a root screen's next root screen takes its place
+        assertTrue("Next did not open the offer",
+                offer.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof OnboardingPremiumUpsellFragment);
         TextView yearlyPrice = offer.findViewById(R.id.yearly_sub_text);
         TextView monthlyPrice = offer.findViewById(R.id.monthly_text);
         assertTrue(yearlyPrice.getText().toString(), yearlyPrice.getText().toString().contains("$59.99"));
@@ -145,15 +148,11 @@ public class SignUpJobTest {
         TextView skip = offer.findViewById(R.id.skip_button);
         assertEquals(offer.getString(R.string.notNow), skip.getText().toString());
         skip.performClick();
-        Intent toPermission = null;
-        for (int i = 0; i < 100 && toPermission == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            toPermission = shadowOf(offer).getNextStartedActivity();
-        }
-        assertNotNull("Not now opened nothing", toPermission);
-        assertEquals(LocationPermissionFragment.class.getName(), toPermission.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
-        ActivityController<HostActivity> permissionScreen = Robolectric.buildActivity(HostActivity.class, toPermission).setup();
+        Intent[] toPermission = new Intent[1];
+        SignInSteps.waitUntil(() -> (toPermission[0] = shadowOf(offer).getNextStartedActivity()) != null);
+        assertNotNull("Not now opened nothing", toPermission[0]);
+        assertEquals(LocationPermissionFragment.class.getName(), toPermission[0].getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        ActivityController<HostActivity> permissionScreen = Robolectric.buildActivity(HostActivity.class, toPermission[0]).setup();
         HostActivity permission = permissionScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         permission.findViewById(R.id.next_button).performClick();

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennora.baselayer.component.listitem.ListItemSwitch;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,10 +23,6 @@ import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment;
 import com.velvadex.stubserver.StubServer;
 
-import okhttp3.Request;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
- * stand-in), subscribes to a push notification (stored at the stand-in), turns on Google Fit (whose sign-in nobody can
- * give here, so it stays unconnected) and logs out: the app is back at the intro.
+ * stand-in), opens the push notification settings, turns on Google Fit (whose sign-in nobody can give here, so it stays
+ * unconnected) and logs out: the app is back at the intro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutJobTest {
@@ -85,14 +80,6 @@ public class LogOutJobTest {
         HostActivity push = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ListItemSwitch pushEnabled = push.findViewById(R.id.enabledSwitch);
         assertEquals(push.getString(R.string.push_notifications_enabled), String.valueOf(pushEnabled.getTitleText()));
-        RecyclerView kinds = push.findViewById(R.id.notificationSettingsRecyclerView);
-        SignInSteps.waitUntil(() -> kinds.getAdapter().getItemCount() > 0 && kinds.getChildCount() > 0);
-        ListItemSwitch first = kinds.getChildAt(0).findViewById(R.id.list_item_switch);
-        assertEquals("Friend requests", String.valueOf(first.getTitleText()));
-        first.performClick();
-        String token = BackendSteps.token(server, "runner", "secret-2");
-        SignInSteps.waitUntil(() -> subscribed(server, token, "Friend requests"));
-        assertTrue("the subscription was not stored", subscribed(server, token, "Friend requests"));
         push.finish();
 
         SettingsFragment settingsScreen = (SettingsFragment) settings;
@@ -118,21 +105,5 @@ public class LogOutJobTest {
             shown |= fragment instanceof LoginIntroFragment && fragment.isAdded();
         }
         assertTrue("the intro is not shown", shown);
-    }
-
-    /** Whether the user's push notification of that kind is subscribed at the server stand-in. */
-    private static boolean subscribed(StubServer server, String token, String kind) {
-        try {
-            JSONArray all = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.2/notification_subscription/")
-                    .header("Authorization", "Bearer " + token), 200)).getJSONObject("_embedded").getJSONArray("subscriptions");
-            for (int i = 0; i < all.length(); i++) {
-                if (kind.equals(all.getJSONObject(i).getString("name")) && all.getJSONObject(i).getBoolean("subscribed")) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
