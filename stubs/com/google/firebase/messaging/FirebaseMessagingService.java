@@ -5,8 +5,17 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Base of the app's push service; messages reach it only through a direct call of onMessageReceived. */
+/** Base of the app's push service: takes the token FirebaseMessaging issues; no message is ever pushed. */
 public abstract class FirebaseMessagingService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && FirebaseMessaging.ACTION_NEW_TOKEN.equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra(FirebaseMessaging.EXTRA_TOKEN));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
 
     public void onMessageReceived(RemoteMessage message) {
     }

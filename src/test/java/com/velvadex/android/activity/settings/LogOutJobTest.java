@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennora.baselayer.component.listitem.ListItemSwitch;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,13 +22,19 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment;
+import com.velvadex.android.messaging.MapMyPushListenerService;
 import com.velvadex.stubserver.StubServer;
 
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
@@ -46,8 +53,12 @@ public class LogOutJobTest {
 
     @Test
     public void logOutLeadsBackToTheIntro() throws Exception {
-        BackendSteps.register(server, "runner", "secret-1");
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
         SignInSteps.goOnline();
+        // Firebase issued this install's push token at the process's start; the device runs the push service it started.
+        Intent newToken = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no push token was issued", newToken);
+        Robolectric.buildService(MapMyPushListenerService.class, newToken).create().startCommand(0, 1);
 
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         SignInSteps.openDrawerItem(host, R.string.settings);
@@ -80,6 +91,31 @@ public class LogOutJobTest {
         HostActivity push = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ListItemSwitch pushEnabled = push.findViewById(R.id.enabledSwitch);
         assertEquals(push.getString(R.string.push_notifications_enabled), String.valueOf(pushEnabled.getTitleText()));
+        // The device is not registered yet (signing in does not register it): the switch goes off; turning it on registers
+        // the token and lists the kinds of notification, one of which the user turns on.
+        SignInSteps.waitUntil(() -> !pushEnabled.isChecked() && push.findViewById(R.id.errorText).getVisibility() == android.view.View.VISIBLE);
+        pushEnabled.performClick();
+        RecyclerView kinds = push.findViewById(R.id.notificationSettingsRecyclerView);
+        SignInSteps.waitUntil(() -> kinds.getAdapter().getItemCount() > 0 && kinds.getChildCount() > 0);
+        assertTrue("no kinds of notification listed", kinds.getChildCount() > 0);
+        ListItemSwitch kind = kinds.getChildAt(0).findViewById(R.id.list_item_switch);
+        String kindName = String.valueOf(kind.getTitleText());
+        kind.performClick();
+        JSONArray subscribed = new JSONArray();
+        for (int i = 0; i < 100 && subscribed.length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONArray all = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/notification_subscription/?user="
+                    + runnerId).header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-2")), 200))
+                    .getJSONObject("_embedded").getJSONArray("subscriptions");
+            for (int j = 0; j < all.length(); j++) {
+                if (all.getJSONObject(j).getBoolean("subscribed")) {
+                    subscribed.put(all.getJSONObject(j));
+                }
+            }
+        }
+        assertEquals("one kind subscribed at the stand-in", 1, subscribed.length());
+        assertEquals(kindName, subscribed.getJSONObject(0).getString("name"));
         push.finish();
 
         SettingsFragment settingsScreen = (SettingsFragment) settings;

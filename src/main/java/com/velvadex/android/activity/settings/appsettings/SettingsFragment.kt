@@ -310,6 +310,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreatedSafe(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreatedSafe(view, savedInstanceState)
+        fitManager.init()
         binding.accountSettingsGroup.visibility = View.VISIBLE
 
         binding.changePassword.setOnClickListener(ChangePasswordClickListener())
