@@ -1,30 +1,46 @@
 package com.velvadex.android.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennora.baselayer.component.listitem.ListItemSwitch;
+import com.google.android.material.textfield.TextInputLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment;
+import com.velvadex.android.messaging.MapMyPushListenerService;
 import com.velvadex.stubserver.StubServer;
 
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A signed-in user opens Settings from the navigation drawer and logs out: the app is back at the intro. */
+/**
+ * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
+ * stand-in), opens the push notification settings, turns on Google Fit (whose sign-in nobody can give here, so it stays
+ * unconnected) and logs out: the app is back at the intro.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutJobTest {
 
@@ -37,13 +53,76 @@ public class LogOutJobTest {
 
     @Test
     public void logOutLeadsBackToTheIntro() throws Exception {
-        BackendSteps.register(server, "runner", "secret-1");
+        String runnerId = BackendSteps.register(server, "runner", "secret-1");
         SignInSteps.goOnline();
+        // Firebase issued this install's push token at the process's start; the device runs the push service it started.
+        Intent newToken = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no push token was issued", newToken);
+        Robolectric.buildService(MapMyPushListenerService.class, newToken).create().startCommand(0, 1);
 
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         SignInSteps.openDrawerItem(host, R.string.settings);
         Fragment settings = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + settings, settings instanceof SettingsFragment);
+        shadowOf(host).clearNextStartedActivities();
+
+        settings.requireView().findViewById(R.id.changePassword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toChange = shadowOf(host).getNextStartedActivity();
+        assertNotNull("change password opened nothing", toChange);
+        Activity change = Robolectric.buildActivity(Class.forName(toChange.getComponent().getClassName()).asSubclass(Activity.class),
+                toChange).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) change.findViewById(R.id.new_password)).setText("secret-2");
+        ((TextView) change.findViewById(R.id.retype_password)).setText("secret-3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(change.getString(R.string.changePassword_matchError),
+                String.valueOf(((TextInputLayout) change.findViewById(R.id.retype_password_layout)).getError()));
+        assertFalse(change.findViewById(R.id.change_password_button).isEnabled());
+        ((TextView) change.findViewById(R.id.retype_password)).setText("secret-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        change.findViewById(R.id.change_password_button).performClick();
+        SignInSteps.waitUntil(change::isFinishing);
+        assertTrue("the password change did not finish", change.isFinishing());
+        BackendSteps.token(server, "runner", "secret-2");   // the new password signs in at the stand-in
+
+        settings.requireView().findViewById(R.id.pushNotification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity push = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ListItemSwitch pushEnabled = push.findViewById(R.id.enabledSwitch);
+        assertEquals(push.getString(R.string.push_notifications_enabled), String.valueOf(pushEnabled.getTitleText()));
+        // The device is not registered yet (signing in does not register it): the switch goes off; turning it on registers
+        // the token and lists the kinds of notification, one of which the user turns on.
+        SignInSteps.waitUntil(() -> !pushEnabled.isChecked() && push.findViewById(R.id.errorText).getVisibility() == android.view.View.VISIBLE);
+        pushEnabled.performClick();
+        RecyclerView kinds = push.findViewById(R.id.notificationSettingsRecyclerView);
+        SignInSteps.waitUntil(() -> kinds.getAdapter().getItemCount() > 0 && kinds.getChildCount() > 0);
+        assertTrue("no kinds of notification listed", kinds.getChildCount() > 0);
+        ListItemSwitch kind = kinds.getChildAt(0).findViewById(R.id.list_item_switch);
+        String kindName = String.valueOf(kind.getTitleText());
+        kind.performClick();
+        JSONArray subscribed = new JSONArray();
+        for (int i = 0; i < 100 && subscribed.length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONArray all = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/notification_subscription/?user="
+                    + runnerId).header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-2")), 200))
+                    .getJSONObject("_embedded").getJSONArray("subscriptions");
+            for (int j = 0; j < all.length(); j++) {
+                if (all.getJSONObject(j).getBoolean("subscribed")) {
+                    subscribed.put(all.getJSONObject(j));
+                }
+            }
+        }
+        assertEquals("one kind subscribed at the stand-in", 1, subscribed.length());
+        assertEquals(kindName, subscribed.getJSONObject(0).getString("name"));
+        push.finish();
+
+        SettingsFragment settingsScreen = (SettingsFragment) settings;
+        settings.requireView().findViewById(R.id.googleFit).performClick();
+        SignInSteps.waitUntil(() -> !settingsScreen.fitManager.client.isConnecting());
+        assertTrue(settingsScreen.fitManager.isEnabled());
+        assertFalse("Google Fit connected without a sign-in", settingsScreen.fitManager.isConnected());
         shadowOf(host).clearNextStartedActivities();
         settings.requireView().findViewById(R.id.logoutButton).performClick();
 
