@@ -95,8 +95,8 @@ class WorkoutDetailsBundleBuilder {
     fun build(): Bundle = Bundle(args)
 
     companion object {
-        const val ARG_WORKOUT_REF = "workoutRef"
-        const val ARG_REFERENCE_KEY = "referenceKey"
+        const val ARG_WORKOUT_REF = "workout_ref"
+        const val ARG_REFERENCE_KEY = "reference_key"
         const val ARG_ACTIVITY_STORY = "activityStory"
         const val ARG_FEED_POSITION = "feedPosition"
         const val ARG_SHOW_CREATE_COMMENT = "showCreateComment"

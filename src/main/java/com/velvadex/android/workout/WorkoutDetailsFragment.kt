@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.velvadex.android.R
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog
 import com.velvadex.android.activity.dialog.SplitsPickerDialog
 import com.velvadex.android.activity.feed.ModerationHelper
@@ -31,6 +35,8 @@ import com.velvadex.android.activity.format.WindSpeedFormat
 import com.velvadex.android.activity.format.WorkoutNameFormat
 import com.velvadex.android.activity.social.LikeCommentHelper
 import com.velvadex.android.activity.social.SocialPhotoHelper
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld
 import com.velvadex.android.analytics.AnalyticsKeys
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.analytics.EcommManager
@@ -51,6 +57,7 @@ import com.velvadex.android.record.finish.PostSaveContentManager
 import com.velvadex.android.record.popups.content.PostWorkoutContentManager
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.social.SocialShareProcess
+import com.velvadex.android.social.view.SocialShareFragment
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.adapter.WorkoutDetailsModuleHelper
 import com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper
@@ -220,6 +227,16 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(), UiInteractionCallb
      */
     private var commentRowShown = false
 
+    /**
+     * The workout's feed story, from the social bar, which the share item shares.
+     */
+    private var activityStory: ActivityStory? = null
+
+    override fun onCreateSafe(savedInstanceState: Bundle?) {
+        super.onCreateSafe(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentWorkoutDetailBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -291,6 +308,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(), UiInteractionCallb
 
     private fun observeLiveData() {
         viewModel.workoutDetailsUiObject.observe(viewLifecycleOwner) { updateModelList(it) }
+        viewModel.workout.observe(viewLifecycleOwner) { invalidateOptionsMenu() }
 
         // A story reported from outside the list is no longer shown, so the screen closes.
         viewModel.isReportedStory.observe(viewLifecycleOwner) { reported ->
@@ -329,6 +347,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(), UiInteractionCallb
             socialBarViewHolder = it
         }
         model.showCommentRow = commentRowShown
+        activityStory = model.activityStory
         holder.onBind(model)
     }
 
@@ -412,6 +431,41 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(), UiInteractionCallb
             }
             COMMENT_VISIBILITY_COMMAND -> if (params is Boolean) commentRowShown = params
             else -> viewModel.notifyInteraction(id, command, params)
+        }
+    }
+
+    /**
+     * Edit and share are offered for the user's own workout, once it is loaded.
+     */
+    override fun onCreateOptionsMenuSafe(menu: Menu, inflater: MenuInflater) {
+        val workout = viewModel.workout.value ?: return
+        if (workout.userRef?.id == userManager.currentUserRef?.id) {
+            inflater.inflate(R.menu.workout_details_menu, menu)
+        }
+    }
+
+    override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_edit -> editWorkout()
+            R.id.menu_item_share_action_provider_action_bar -> activityStory?.let {
+                hostActivity?.show(SocialShareFragment::class.java, SocialShareFragment.createArgs(it, analyticsKey), false)
+            }
+            else -> return super.onOptionsItemSelectedSafe(item)
+        }
+        return true
+    }
+
+    /**
+     * The edit screens take the workout as a workout info kept in the memory cache.
+     */
+    private fun editWorkout() {
+        val workout = viewModel.workout.value ?: return
+        val activityType = workoutDetailsRepository.getActivityType(workout)
+        val workoutInfoId = workoutInfoMemoryCache.put(workoutConverter.fromUaSdkWorkout(workout))
+        if (rolloutManager.shouldShowNewLogWorkoutScreen()) {
+            hostActivity?.show(WorkoutEditFragment::class.java, WorkoutEditFragment.createArgs(workoutInfoId, activityType, false), false)
+        } else {
+            hostActivity?.show(WorkoutEditFragmentOld::class.java, WorkoutEditFragmentOld.createArgs(workoutInfoId, activityType, false), false)
         }
     }
 

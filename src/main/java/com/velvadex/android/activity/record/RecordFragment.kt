@@ -33,6 +33,7 @@ import com.velvadex.android.record.popups.content.PostWorkoutContentManager
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.sensor.gps.LocationManager
 import com.velvadex.android.stats.record.RecordStatsController
+import com.velvadex.android.stats.record.StatsActionCallback
 import com.velvadex.android.ui.UIDataEmitter
 import com.velvadex.core.ext.launchAndConsume
 import com.ua.zenvenix.activitytype.ActivityType
@@ -51,7 +52,8 @@ import javax.inject.Inject
 class RecordFragment : BaseFragment(),
     RecordController.OnRecordFinishListener,
     ClearRouteArgsListener,
-    RecordButtonsController.ScreenViewedAnalyticsTrigger {
+    RecordButtonsController.ScreenViewedAnalyticsTrigger,
+    StatsActionCallback {
 
     @Inject
     lateinit var mapController: MapController
@@ -142,7 +144,8 @@ class RecordFragment : BaseFragment(),
             .setChooseActivityLabel(binding.chooseActivityLabel)
 
         // The stats controller must be set before the stats and sensor views, which are handed
-        // on to it.
+        // on to it, and its action callback before the stats view, which is given it.
+        recordStatsController.setStatsActionCallback(this)
         recordController
             .setRecordHeaderController(recordHeaderController)
             .setMapController(mapController)
@@ -327,6 +330,18 @@ class RecordFragment : BaseFragment(),
 
     override fun triggerScreenViewedAnalytics() {
         analyticsManager.trackView(AnalyticsKeys.RECORD_WORKOUT)
+    }
+
+    /*
+     * StatsActionCallback
+     */
+
+    override fun onSwitchViewClicked(expanded: Boolean) {
+        // The stats view's own buttons switch only the view; the controller keeps the rest in step.
+        recordStatsController.updateStatViews(expanded)
+    }
+
+    override fun onStatsLocked(locked: Boolean) {
     }
 
     companion object {
