@@ -21,7 +21,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The steps of signing in from the app's start, as LoginJobTest takes them, for the jobs that begin signed in or online. */
@@ -32,11 +31,6 @@ public final class SignInSteps {
 
     /** Signs in from the intro's Login button and opens the record screen that signing in leads to. */
     public static HostActivity signInToRecordScreen(String email, String password) throws Exception {
-        return signInToRecordController(email, password).get();
-    }
-
-    /** As signInToRecordScreen, with the record screen's controller, for jobs that leave it and come back. */
-    public static ActivityController<HostActivity> signInToRecordController(String email, String password) throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
@@ -55,7 +49,7 @@ public final class SignInSteps {
             next = shadowOf(login).getNextStartedActivity();
         }
         assertNotNull("signing in led nowhere", next);
-        ActivityController<HostActivity> record = Robolectric.buildActivity(HostActivity.class, next).setup();
+        HostActivity record = Robolectric.buildActivity(HostActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return record;
     }
