@@ -3412,7 +3412,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorage());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectPendingWorkoutManager(instance, singletonCImpl.pendingWorkoutManager());
-      // no binding for fitManager: com.velvadex.android.sync.googlefit.GoogleFitManager
+      com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectFitManager(instance, singletonCImpl.googleFitManager());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectUserSettingsHelper(instance, singletonCImpl.userSettingsHelper());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectMmfSystemTime(instance, singletonCImpl.mmfSystemTime());
       com.velvadex.android.activity.settings.SettingsFragment_MembersInjector.injectGcmManager(instance, singletonCImpl.cloudMessagingManager());
@@ -3453,7 +3453,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).viewModelFactory = fragmentCImpl.viewModelFactory();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).gcmManager = singletonCImpl.cloudMessagingManager();
-      // no binding for fitManager: com.velvadex.android.sync.googlefit.GoogleFitManager
+      ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).fitManager = singletonCImpl.googleFitManager();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).rolloutManager = singletonCImpl.rolloutManager();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).popupSettings = singletonCImpl.popupSettings();
       ((com.velvadex.android.activity.settings.appsettings.SettingsFragment) instance).premiumManager = singletonCImpl.premiumManager();
@@ -5579,7 +5579,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent, com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector, com.velvadex.android.messaging.MapMyPushListenerService_GeneratedInjector {
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent, com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector, com.velvadex.android.remote.wear.WearRemoteService_GeneratedInjector, com.velvadex.android.messaging.MapMyPushListenerService_GeneratedInjector {
     private final SingletonCImpl singletonCImpl;
     final Service service;
 
@@ -5600,12 +5600,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWearRemoteService(com.velvadex.android.remote.wear.WearRemoteService instance) {
+      serviceCImpl.injectWearRemoteService2(instance);
+    }
+
+    @Override
     public void injectMapMyPushListenerService(com.velvadex.android.messaging.MapMyPushListenerService instance) {
       serviceCImpl.injectMapMyPushListenerService2(instance);
     }
 
     private com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService injectAtlasWorkoutImportIntentService2(com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService instance) {
       com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapper());
+      return instance;
+    }
+
+    private com.velvadex.android.remote.wear.WearRemoteService injectWearRemoteService2(com.velvadex.android.remote.wear.WearRemoteService instance) {
+      ((com.velvadex.android.remote.wear.WearRemoteService) instance).wearManager = singletonCImpl.wearManager();
+      ((com.velvadex.android.remote.wear.WearRemoteService) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
       return instance;
     }
 
@@ -6320,6 +6331,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer> activityFeedSyncConsumerProvider;
 
+    private Provider<com.velvadex.android.remote.wear.WearManager> wearManagerProvider;
+
+    private Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider;
+
     private Provider<com.velvadex.android.ui.UIDataEmitter> uIDataEmitterProvider;
 
     private Provider<com.velvadex.android.device.oobe.ShoeOobeGearCallback> shoeOobeGearCallbackProvider;
@@ -6368,11 +6383,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences> gymWorkoutsPreferencesProvider;
 
-    private Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider;
-
     private Provider<io.uacf.studio.playback.StudioPlayback> studioPlaybackProvider;
 
     private Provider<io.uacf.studio.coordinator.StudioPlaybackCoordinator> studioPlaybackCoordinatorProvider;
+
+    private Provider<com.velvadex.android.sync.googlefit.GoogleFitManager> googleFitManagerProvider;
+
+    private Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClientProvider;
 
     private Provider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage> loyaltyStorageProvider;
 
@@ -6760,53 +6777,56 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.weatherAssociationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.weather.association.WeatherAssociationManager>(singletonCImpl, 591));
       this.userGearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.gear.user.UserGearManager>(singletonCImpl, 603));
       this.activityFeedSyncConsumerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer>(singletonCImpl, 604));
-      this.uIDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.ui.UIDataEmitter>(singletonCImpl, 614));
-      this.shoeOobeGearCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.oobe.ShoeOobeGearCallback>(singletonCImpl, 615));
-      this.notificationActionImmediateService2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.NotificationActionImmediateService>(singletonCImpl, 619));
-      this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 621));
-      this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 622));
-      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 623));
-      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 624));
-      this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 628));
-      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 629));
-      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 630));
-      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 636));
-      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 640));
-      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 641));
-      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 642));
-      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 643));
-      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 644));
-      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 645));
-      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 646));
-      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 648));
-      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 661));
-      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 666));
-      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 668));
-      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 670));
-      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 674));
-      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 675));
-      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 677));
-      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 679));
-      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 694));
-      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 698));
-      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 699));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 701));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 702));
-      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 705));
-      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 724));
-      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 725));
-      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 726));
-      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 727));
-      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 729));
-      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 731));
-      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 739));
-      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 740));
-      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 748));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 751));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 752));
-      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 774));
-      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 796));
-      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 800));
+      this.wearManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearManager>(singletonCImpl, 612));
+      this.wearDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.remote.wear.WearDataEmitter>(singletonCImpl, 613));
+      this.uIDataEmitterProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.ui.UIDataEmitter>(singletonCImpl, 616));
+      this.shoeOobeGearCallbackProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.oobe.ShoeOobeGearCallback>(singletonCImpl, 617));
+      this.notificationActionImmediateService2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.notification.NotificationActionImmediateService>(singletonCImpl, 621));
+      this.sponsorshipManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sponsorship.SponsorshipManager>(singletonCImpl, 624));
+      this.sponsorCampaignManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager>(singletonCImpl, 625));
+      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 626));
+      this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 627));
+      this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 631));
+      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 634));
+      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 635));
+      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 641));
+      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 645));
+      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 646));
+      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 647));
+      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 648));
+      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 649));
+      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 650));
+      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 651));
+      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 653));
+      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 666));
+      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 671));
+      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 673));
+      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 675));
+      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 679));
+      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 681));
+      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 683));
+      this.googleFitManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.googlefit.GoogleFitManager>(singletonCImpl, 698));
+      this.googleApiClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.gms.common.api.GoogleApiClient>(singletonCImpl, 699));
+      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 700));
+      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 704));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 705));
+      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 707));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 708));
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 711));
+      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 730));
+      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 731));
+      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 732));
+      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 733));
+      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 735));
+      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 737));
+      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 745));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 746));
+      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 754));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 757));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 758));
+      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 780));
+      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 801));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 805));
     }
 
     @Override
@@ -11775,12 +11795,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.activity.friend.FriendSearchAdapter>(singletonCImpl, 611);
     }
 
+    com.velvadex.android.remote.wear.WearManager wearManager() {
+      return wearManagerProvider.get();
+    }
+
+    Provider<com.velvadex.android.remote.wear.WearManager> wearManagerProvider() {
+      return wearManagerProvider;
+    }
+
+    com.velvadex.android.remote.wear.WearDataEmitter wearDataEmitter() {
+      return wearDataEmitterProvider.get();
+    }
+
+    Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider() {
+      return wearDataEmitterProvider;
+    }
+
     com.velvadex.android.record.popups.ShoeConnectionDrawerPopup shoeConnectionDrawerPopup() {
       return singletonCImpl.injectShoeConnectionDrawerPopup(new com.velvadex.android.record.popups.ShoeConnectionDrawerPopup());
     }
 
     Provider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup> shoeConnectionDrawerPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 612);
+      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 614);
     }
 
     com.velvadex.android.record.ShoeConnectionDrawerController shoeConnectionDrawerController() {
@@ -11788,7 +11824,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.ShoeConnectionDrawerController> shoeConnectionDrawerControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 613);
+      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 615);
     }
 
     com.velvadex.android.ui.UIDataEmitter uIDataEmitter() {
@@ -11812,7 +11848,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.popups.CommunityMetricsPopup> communityMetricsPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.CommunityMetricsPopup>(singletonCImpl, 616);
+      return new SwitchingProvider<com.velvadex.android.record.popups.CommunityMetricsPopup>(singletonCImpl, 618);
     }
 
     com.velvadex.android.premium.OnboardingUpsellPerksAdapter onboardingUpsellPerksAdapter() {
@@ -11820,7 +11856,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter> onboardingUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter>(singletonCImpl, 617);
+      return new SwitchingProvider<com.velvadex.android.premium.OnboardingUpsellPerksAdapter>(singletonCImpl, 619);
     }
 
     com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper trainingPlanAnalyticHelper() {
@@ -11828,7 +11864,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper> trainingPlanAnalyticHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper>(singletonCImpl, 618);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper>(singletonCImpl, 620);
     }
 
     com.velvadex.android.notification.NotificationActionImmediateService notificationActionImmediateService2() {
@@ -11839,12 +11875,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return notificationActionImmediateService2Provider;
     }
 
+    com.velvadex.android.activity.social.FriendshipHelper friendshipHelper() {
+      return com.velvadex.android.activity.social.FriendshipHelper_Factory.newInstance(singletonCImpl.friendshipManager());
+    }
+
+    Provider<com.velvadex.android.activity.social.FriendshipHelper> friendshipHelperProvider() {
+      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 622);
+    }
+
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper workoutSettingsHelper() {
       return singletonCImpl.injectWorkoutSettingsHelper(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_Factory.newInstance());
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper> workoutSettingsHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper>(singletonCImpl, 620);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper>(singletonCImpl, 623);
     }
 
     com.velvadex.android.sponsorship.SponsorshipManager sponsorshipManager() {
@@ -11884,23 +11928,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider() {
-      return new SwitchingProvider<androidx.hilt.work.HiltWorkerFactory>(singletonCImpl, 625);
+      return new SwitchingProvider<androidx.hilt.work.HiltWorkerFactory>(singletonCImpl, 628);
     }
 
     java.util.Map mapOfWorkerAssistedFactory() {
-      return (java.util.Map) MapBuilder.newMapBuilder(3).put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactoryProvider()).put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadWorker_AssistedFactoryProvider()).put("com.velvadex.android.worker.UserInfoWorker", (dagger.internal.Provider) singletonCImpl.userInfoWorker_AssistedFactoryProvider()).build();
+      return (java.util.Map) MapBuilder.newMapBuilder(3).put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadWorker_AssistedFactoryProvider()).put("com.velvadex.android.worker.UserInfoWorker", (dagger.internal.Provider) singletonCImpl.userInfoWorker_AssistedFactoryProvider()).put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactoryProvider()).build();
     }
 
     Provider<java.util.Map> mapOfWorkerAssistedFactoryProvider() {
-      return new SwitchingProvider<java.util.Map>(singletonCImpl, 626);
-    }
-
-    com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory workoutPhotoCompositionWorker_AssistedFactory() {
-      return com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_Factory.create((dagger.internal.Provider) singletonCImpl.attachmentCompositionManagerProvider(), (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadFailureClassifierProvider())).get();
-    }
-
-    Provider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 627);
+      return new SwitchingProvider<java.util.Map>(singletonCImpl, 629);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory workoutPhotoUploadWorker_AssistedFactory() {
@@ -11908,15 +11944,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory> workoutPhotoUploadWorker_AssistedFactoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory>(singletonCImpl, 805);
-    }
-
-    com.velvadex.android.worker.UserInfoWorker_AssistedFactory userInfoWorker_AssistedFactory() {
-      return com.velvadex.android.worker.UserInfoWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.worker.UserInfoWorker_Factory.create((dagger.internal.Provider) singletonCImpl.userManagerProvider(), (dagger.internal.Provider) singletonCImpl.userHeightWeightStorageProvider())).get();
-    }
-
-    Provider<com.velvadex.android.worker.UserInfoWorker_AssistedFactory> userInfoWorker_AssistedFactoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.worker.UserInfoWorker_AssistedFactory>(singletonCImpl, 806);
+      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory>(singletonCImpl, 630);
     }
 
     com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier workoutPhotoUploadFailureClassifier() {
@@ -11925,6 +11953,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier> workoutPhotoUploadFailureClassifierProvider() {
       return workoutPhotoUploadFailureClassifierProvider;
+    }
+
+    com.velvadex.android.worker.UserInfoWorker_AssistedFactory userInfoWorker_AssistedFactory() {
+      return com.velvadex.android.worker.UserInfoWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.worker.UserInfoWorker_Factory.create((dagger.internal.Provider) singletonCImpl.userManagerProvider(), (dagger.internal.Provider) singletonCImpl.userHeightWeightStorageProvider())).get();
+    }
+
+    Provider<com.velvadex.android.worker.UserInfoWorker_AssistedFactory> userInfoWorker_AssistedFactoryProvider() {
+      return new SwitchingProvider<com.velvadex.android.worker.UserInfoWorker_AssistedFactory>(singletonCImpl, 632);
+    }
+
+    com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory workoutPhotoCompositionWorker_AssistedFactory() {
+      return com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_Factory.create((dagger.internal.Provider) singletonCImpl.attachmentCompositionManagerProvider(), (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadFailureClassifierProvider())).get();
+    }
+
+    Provider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider() {
+      return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 633);
     }
 
     com.velvadex.android.automation.AutomationManager automationManager() {
@@ -11948,7 +11992,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider> gymWorkoutsUserProviderProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 631);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 636);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
@@ -11956,7 +12000,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl> gymWorkoutsUserProviderImplProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 632);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 637);
     }
 
     io.uacf.core.interfaces.UacfClientEventsCallback uacfClientEventsCallback() {
@@ -11964,7 +12008,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.core.interfaces.UacfClientEventsCallback> uacfClientEventsCallbackProvider() {
-      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 633);
+      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 638);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge gymWorkoutSdkAnalyticsBridge() {
@@ -11972,7 +12016,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge> gymWorkoutSdkAnalyticsBridgeProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 634);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 639);
     }
 
     io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback uacfGymWorkoutsUiSdkCallback() {
@@ -11980,7 +12024,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback> uacfGymWorkoutsUiSdkCallbackProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 635);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 640);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl gymWorkoutsUiSdkCallbackImpl() {
@@ -11996,7 +12040,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences> gymWorkoutsCurrentUserPreferencesProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 637);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 642);
     }
 
     com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences currentUserPreferences() {
@@ -12004,7 +12048,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences> currentUserPreferencesProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 638);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 643);
     }
 
     io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager gymWorkoutsRolloutManager() {
@@ -12012,7 +12056,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager> gymWorkoutsRolloutManagerProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 639);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 644);
     }
 
     com.velvadex.android.config.ForceUpdate forceUpdate() {
@@ -12076,7 +12120,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskAuthTask> zendeskAuthTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 647);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 652);
     }
 
     com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager zendeskAuthManager() {
@@ -12092,7 +12136,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumUpsellPerksAdapter> premiumUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 649);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 654);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter moduleRecyclerAdapter() {
@@ -12100,7 +12144,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter> moduleRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 650);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 655);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper moduleViewHolderHelper() {
@@ -12108,7 +12152,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper> moduleViewHolderHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 651);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 656);
     }
 
     com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter simpleActivityTypesAdapter() {
@@ -12116,7 +12160,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter> simpleActivityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 652);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 657);
     }
 
     com.velvadex.android.registration.UserCreateProcessManager userCreateProcessManager() {
@@ -12124,7 +12168,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcessManager> userCreateProcessManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 653);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 658);
     }
 
     com.velvadex.android.registration.UserCreateProcess userCreateProcess() {
@@ -12132,15 +12176,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcess> userCreateProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 654);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 659);
     }
 
     com.velvadex.android.auth.login.UserLoginProcess userLoginProcess() {
-      return new com.velvadex.android.auth.login.UserLoginProcess(singletonCImpl.authenticationManager(), singletonCImpl.updateUserCacheProcess(), singletonCImpl.clearUserSettingsProcess(), singletonCImpl.userAnalyticsProcess(), singletonCImpl.syncDataEmitter(), singletonCImpl.userDataEmitter(), singletonCImpl.populateShoeHomeTaskProvider());
+      return new com.velvadex.android.auth.login.UserLoginProcess(singletonCImpl.authenticationManager(), singletonCImpl.updateUserCacheProcess(), singletonCImpl.clearUserSettingsProcess(), singletonCImpl.userAnalyticsProcess(), singletonCImpl.syncDataEmitter(), singletonCImpl.userDataEmitter(), (dagger.internal.Provider) singletonCImpl.populateShoeHomeTaskProvider());
     }
 
     Provider<com.velvadex.android.auth.login.UserLoginProcess> userLoginProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 655);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 660);
     }
 
     com.velvadex.android.auth.login.UpdateUserCacheProcess updateUserCacheProcess() {
@@ -12148,7 +12192,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UpdateUserCacheProcess> updateUserCacheProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 656);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 661);
     }
 
     com.velvadex.android.auth.login.ClearUserSettingsProcess clearUserSettingsProcess() {
@@ -12156,7 +12200,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.ClearUserSettingsProcess> clearUserSettingsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 657);
+      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 662);
     }
 
     com.velvadex.android.auth.login.UserAnalyticsProcess userAnalyticsProcess() {
@@ -12164,7 +12208,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 658);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 663);
     }
 
     com.velvadex.android.premium.PremiumStatusProcess premiumStatusProcess() {
@@ -12172,7 +12216,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumStatusProcess> premiumStatusProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 659);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 664);
     }
 
     com.velvadex.android.registration.AgeRequirementManager ageRequirementManager() {
@@ -12180,7 +12224,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.AgeRequirementManager> ageRequirementManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 660);
+      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 665);
     }
 
     com.ua.zenvenix.internal.promotional.PromotionalManager promotionalManager() {
@@ -12196,7 +12240,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter> trainingPlanInProgressAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 662);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 667);
     }
 
     com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
@@ -12204,7 +12248,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter> entryPointPagerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 663);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 668);
     }
 
     com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil localDateUtil() {
@@ -12212,7 +12256,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil> localDateUtilProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 664);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 669);
     }
 
     com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
@@ -12220,7 +12264,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.GoalsRepository> goalsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 665);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 670);
     }
 
     com.ua.jalriro.api.loyalty.LoyaltyManager loyaltyManager() {
@@ -12236,7 +12280,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter> activityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 667);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 672);
     }
 
     com.velvadex.android.cache.ChallengeCache challengeCache() {
@@ -12252,7 +12296,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter> leaderBoardAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 669);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 674);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository dataPrivacyConsentsRepository() {
@@ -12268,7 +12312,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionAdapter> connectionAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 671);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 676);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingAdapter liveTrackingAdapter() {
@@ -12276,7 +12320,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter> liveTrackingAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 672);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 677);
     }
 
     com.velvadex.android.activity.map.plugin.LiveTrackingPlugin liveTrackingPlugin() {
@@ -12284,7 +12328,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin> liveTrackingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 673);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 678);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsPreferences gymWorkoutsPreferences() {
@@ -12295,20 +12339,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return gymWorkoutsPreferencesProvider;
     }
 
-    com.velvadex.android.remote.wear.WearDataEmitter wearDataEmitter() {
-      return wearDataEmitterProvider.get();
-    }
-
-    Provider<com.velvadex.android.remote.wear.WearDataEmitter> wearDataEmitterProvider() {
-      return wearDataEmitterProvider;
-    }
-
     com.velvadex.android.record.intro.WhatsNewHelper whatsNewHelper() {
       return new com.velvadex.android.record.intro.WhatsNewHelper(singletonCImpl.baseApplication());
     }
 
     Provider<com.velvadex.android.record.intro.WhatsNewHelper> whatsNewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 676);
+      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 680);
     }
 
     io.uacf.studio.playback.StudioPlayback studioPlayback() {
@@ -12324,7 +12360,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.playback.PlaybackManager> playbackManagerProvider() {
-      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 678);
+      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 682);
     }
 
     io.uacf.studio.coordinator.StudioPlaybackCoordinator studioPlaybackCoordinator() {
@@ -12340,7 +12376,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DistanceStatItem> distanceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 680);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 684);
     }
 
     com.velvadex.android.stats.record.DurationStatItem durationStatItem() {
@@ -12348,7 +12384,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DurationStatItem> durationStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 681);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 685);
     }
 
     com.velvadex.android.stats.record.VelocityStatItem velocityStatItem() {
@@ -12356,7 +12392,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.VelocityStatItem> velocityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 682);
+      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 686);
     }
 
     com.velvadex.android.stats.record.CaloriesStatItem caloriesStatItem() {
@@ -12364,7 +12400,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CaloriesStatItem> caloriesStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 683);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 687);
     }
 
     com.velvadex.android.stats.record.IntensityStatItem intensityStatItem() {
@@ -12372,7 +12408,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.IntensityStatItem> intensityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 684);
+      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 688);
     }
 
     com.velvadex.android.activity.format.IntensityFormat intensityFormat() {
@@ -12380,7 +12416,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.IntensityFormat> intensityFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 685);
+      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 689);
     }
 
     com.velvadex.android.stats.record.HeartRateStatItem heartRateStatItem() {
@@ -12388,7 +12424,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.HeartRateStatItem> heartRateStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 686);
+      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 690);
     }
 
     com.velvadex.android.stats.record.StepsStatItem stepsStatItem() {
@@ -12396,7 +12432,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StepsStatItem> stepsStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 687);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 691);
     }
 
     com.velvadex.android.stats.record.CadenceStatItem cadenceStatItem() {
@@ -12404,7 +12440,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceStatItem> cadenceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 688);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 692);
     }
 
     com.velvadex.android.stats.record.StrideLengthStatItem strideLengthStatItem() {
@@ -12412,7 +12448,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StrideLengthStatItem> strideLengthStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 689);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 693);
     }
 
     com.velvadex.android.stats.record.CadenceGaugeItem cadenceGaugeItem() {
@@ -12420,7 +12456,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceGaugeItem> cadenceGaugeItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 690);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 694);
     }
 
     com.velvadex.android.stats.record.CoachingTipItem coachingTipItem() {
@@ -12428,7 +12464,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CoachingTipItem> coachingTipItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 691);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 695);
     }
 
     com.velvadex.android.activity.map.plugin.RoutePlugin routePlugin() {
@@ -12436,7 +12472,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.RoutePlugin> routePluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 692);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 696);
     }
 
     com.velvadex.android.activity.format.DurationSpeedFormat durationSpeedFormat() {
@@ -12444,7 +12480,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.DurationSpeedFormat> durationSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 693);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 697);
+    }
+
+    com.velvadex.android.sync.googlefit.GoogleFitManager googleFitManager() {
+      return googleFitManagerProvider.get();
+    }
+
+    Provider<com.velvadex.android.sync.googlefit.GoogleFitManager> googleFitManagerProvider() {
+      return googleFitManagerProvider;
+    }
+
+    com.google.android.gms.common.api.GoogleApiClient googleApiClient() {
+      return googleApiClientProvider.get();
+    }
+
+    Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClientProvider() {
+      return googleApiClientProvider;
     }
 
     com.velvadex.android.loyalty.datastorage.LoyaltyStorage loyaltyStorage() {
@@ -12460,7 +12512,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.loyalty.repository.preference.PreferenceManager> preferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 695);
+      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 701);
     }
 
     com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder() {
@@ -12468,7 +12520,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder> dynamicPlanProgramsBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 696);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 702);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController trainingPlanPaceCalculatorViewController() {
@@ -12476,7 +12528,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController> trainingPlanPaceCalculatorViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 697);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 703);
     }
 
     com.velvadex.android.sync.engine.MmfSyncOpDelegate mmfSyncOpDelegate() {
@@ -12500,7 +12552,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.debug.DebugSettingsStorage> debugSettingsStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 700);
+      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 706);
     }
 
     com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager gaitCoachingTestManager() {
@@ -12524,7 +12576,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsController> gymWorkoutsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 703);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 709);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter gymWorkoutsRecyclerAdapter() {
@@ -12532,7 +12584,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 704);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 710);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager gymWorkoutTemplateModelManager() {
@@ -12548,7 +12600,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.PhotoComposerStatHelper> photoComposerStatHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 706);
+      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 712);
     }
 
     com.velvadex.android.support.ZendeskCreateTicketProcess zendeskCreateTicketProcess() {
@@ -12556,7 +12608,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskCreateTicketProcess> zendeskCreateTicketProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 707);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 713);
     }
 
     com.velvadex.android.support.DiagnosticInfoStorage diagnosticInfoStorage() {
@@ -12564,7 +12616,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.DiagnosticInfoStorage> diagnosticInfoStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 708);
+      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 714);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter gaitCoachingRecyclerAdapter() {
@@ -12572,7 +12624,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter> gaitCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 709);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 715);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper() {
@@ -12580,7 +12632,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHelper> gaitCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 710);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 716);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHeaderModule gaitCoachingHeaderModule() {
@@ -12588,7 +12640,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule> gaitCoachingHeaderModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 711);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 717);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingInsightModule gaitCoachingInsightModule() {
@@ -12596,7 +12648,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule> gaitCoachingInsightModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 712);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 718);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule gaitCoachingFocusOnThisModule() {
@@ -12604,7 +12656,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule> gaitCoachingFocusOnThisModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 713);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 719);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule gaitCoachingTargetRangeModule() {
@@ -12612,7 +12664,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule> gaitCoachingTargetRangeModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 714);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 720);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController gaitCoachingTargetRangeGraphController() {
@@ -12620,7 +12672,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController> gaitCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 715);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 721);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule gaitCoachingProgressGraphModule() {
@@ -12628,7 +12680,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule> gaitCoachingProgressGraphModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 716);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 722);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule gaitCoachingCalculatorModule() {
@@ -12636,7 +12688,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule> gaitCoachingCalculatorModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 717);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 723);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorController gaitCoachingCalculatorController() {
@@ -12644,7 +12696,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController> gaitCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 718);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 724);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule gaitCoachingLearnMoreModule() {
@@ -12652,7 +12704,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule> gaitCoachingLearnMoreModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 719);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 725);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFooterModule gaitCoachingFooterModule() {
@@ -12660,7 +12712,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule> gaitCoachingFooterModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 720);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 726);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper gaitCoachingEligibilityHelper() {
@@ -12668,7 +12720,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper> gaitCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 721);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 727);
     }
 
     com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel dataConsentsViewModel() {
@@ -12676,7 +12728,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel> dataConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 722);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 728);
     }
 
     com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase getPrivacySettingsUseCase() {
@@ -12684,7 +12736,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase> getPrivacySettingsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 723);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 729);
     }
 
     com.pelritor.privacy.domain.repository.PrivacyRepository privacyRepository() {
@@ -12724,7 +12776,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProviderProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 728);
+      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 734);
     }
 
     com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider signupGdprIsoCodeProvider() {
@@ -12740,7 +12792,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 730);
+      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 736);
     }
 
     com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl consentAcceptanceStoreImpl() {
@@ -12756,7 +12808,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase> acceptAllConsentsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 732);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 738);
     }
 
     com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase updateCountryRegionUseCase() {
@@ -12764,7 +12816,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase> updateCountryRegionUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 733);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 739);
     }
 
     com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel privacyCenterMainViewModel() {
@@ -12772,7 +12824,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel> privacyCenterMainViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 734);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 740);
     }
 
     com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase getAvailableCountriesUseCase() {
@@ -12780,7 +12832,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase> getAvailableCountriesUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 735);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 741);
     }
 
     com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel removeConsentsViewModel() {
@@ -12788,7 +12840,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel> removeConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 736);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 742);
     }
 
     com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel routeDetailViewModel2() {
@@ -12796,7 +12848,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel> routeDetailViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 737);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 743);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteDetailUseCase getRouteDetailUseCase() {
@@ -12804,7 +12856,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase> getRouteDetailUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 738);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 744);
     }
 
     com.pelritor.routes.domain.repository.RoutesRepository routesRepository2() {
@@ -12828,7 +12880,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.AppInfoProvider> appInfoProviderProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 741);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 747);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase getRouteLeaderboardUseCase() {
@@ -12836,7 +12888,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase> getRouteLeaderboardUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 742);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 748);
     }
 
     com.pelritor.routes.domain.usecase.GetActivityTypeUseCase getActivityTypeUseCase() {
@@ -12844,7 +12896,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase> getActivityTypeUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 743);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 749);
     }
 
     com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase findRouteBookmarkUseCase() {
@@ -12852,7 +12904,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase> findRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 744);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 750);
     }
 
     com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase updateRouteBookmarkUseCase() {
@@ -12860,7 +12912,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase> updateRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 745);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 751);
     }
 
     com.pelritor.routes.domain.usecase.ClearUserRouteUseCase clearUserRouteUseCase() {
@@ -12868,7 +12920,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase> clearUserRouteUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 746);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 752);
     }
 
     com.pelritor.routes.domain.service.UserRouteGateway userRouteGateway() {
@@ -12876,7 +12928,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.UserRouteGateway> userRouteGatewayProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 747);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 753);
     }
 
     com.pelritor.routes.presentation.util.RoutePreviewCache routePreviewCache() {
@@ -12892,7 +12944,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 749);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 755);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -12900,7 +12952,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 750);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 756);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -12924,7 +12976,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel> routesListViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 753);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 759);
     }
 
     com.pelritor.routes.domain.usecase.GetRoutesPageUseCase getRoutesPageUseCase() {
@@ -12932,7 +12984,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase> getRoutesPageUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 754);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 760);
     }
 
     com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase saveRouteFilterUseCase() {
@@ -12940,7 +12992,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase> saveRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 755);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 761);
     }
 
     com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel activityTypesViewModel() {
@@ -12948,7 +13000,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel> activityTypesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 756);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 762);
     }
 
     com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository activityTypesRepository() {
@@ -12956,7 +13008,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository> activityTypesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 757);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 763);
     }
 
     com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper activityTypeCategoriesHelper() {
@@ -12964,7 +13016,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 758);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 764);
     }
 
     com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel challengeHistoryViewModel() {
@@ -12972,7 +13024,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel> challengeHistoryViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 759);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 765);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel challengeWebDetailViewModel() {
@@ -12980,7 +13032,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel> challengeWebDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 760);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 766);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel exploreChallengeViewModel() {
@@ -12988,7 +13040,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel> exploreChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 761);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 767);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel featuredChallengeViewModel() {
@@ -12996,7 +13048,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel> featuredChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 762);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 768);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel myChallengesViewModel() {
@@ -13004,7 +13056,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel> myChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 763);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 769);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel friendChallengeCreateViewModel() {
@@ -13012,7 +13064,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel> friendChallengeCreateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 764);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 770);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel friendChallengeDetailsViewModel() {
@@ -13020,7 +13072,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel> friendChallengeDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 765);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 771);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel friendChallengeLeaderboardViewModel() {
@@ -13028,7 +13080,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel> friendChallengeLeaderboardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 766);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 772);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel friendChallengeParticipantViewModel() {
@@ -13036,7 +13088,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel> friendChallengeParticipantViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 767);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 773);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel friendChallengeReviewViewModel() {
@@ -13044,7 +13096,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel> friendChallengeReviewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 768);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 774);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel friendChallengeSelectFriendsViewModel() {
@@ -13052,7 +13104,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel> friendChallengeSelectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 769);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 775);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel friendChallengeSelectWorkoutTypeViewModel() {
@@ -13060,7 +13112,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel> friendChallengeSelectWorkoutTypeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 770);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 776);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel dashboardPagerViewModel() {
@@ -13068,7 +13120,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel> dashboardPagerViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 771);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 777);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel dashboardTabViewModel() {
@@ -13076,7 +13128,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel> dashboardTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 772);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 778);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel trainingPlanTabViewModel() {
@@ -13084,7 +13136,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel> trainingPlanTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 773);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 779);
     }
 
     com.velvadex.android.trainingplan.RoutinesRepository routinesRepository() {
@@ -13100,7 +13152,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 775);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 781);
     }
 
     com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel existingUserTosViewModel() {
@@ -13108,7 +13160,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel> existingUserTosViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 776);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 782);
     }
 
     com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel connectionDetailsViewModel() {
@@ -13116,7 +13168,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel> connectionDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 777);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 783);
     }
 
     com.velvadex.android.activity.feed.detail.FeedDetailViewModel feedDetailViewModel() {
@@ -13124,7 +13176,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel> feedDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 778);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 784);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
@@ -13132,7 +13184,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 779);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 785);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel userFeedViewModel() {
@@ -13140,7 +13192,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel> userFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 780);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 786);
     }
 
     com.velvadex.android.activity.friend.viewmodel.FriendListViewModel friendListViewModel() {
@@ -13148,7 +13200,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel> friendListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 781);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 787);
     }
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
@@ -13156,15 +13208,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.repo.FriendListRepository> friendListRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 782);
-    }
-
-    com.velvadex.android.activity.social.FriendshipHelper friendshipHelper() {
-      return com.velvadex.android.activity.social.FriendshipHelper_Factory.newInstance(singletonCImpl.friendshipManager());
-    }
-
-    Provider<com.velvadex.android.activity.social.FriendshipHelper> friendshipHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.social.FriendshipHelper>(singletonCImpl, 783);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 788);
     }
 
     com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel suggestedFriendsViewModel() {
@@ -13172,7 +13216,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel> suggestedFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 784);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 789);
     }
 
     com.velvadex.android.activity.goals.create.CreateGoalViewModel createGoalViewModel() {
@@ -13180,7 +13224,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.create.CreateGoalViewModel> createGoalViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 785);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 790);
     }
 
     com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel completeAccountViewModel() {
@@ -13188,7 +13232,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel> completeAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 786);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 791);
     }
 
     com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel forgotPasswordViewModel() {
@@ -13196,7 +13240,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel> forgotPasswordViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 787);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 792);
     }
 
     com.velvadex.android.activity.login.viewmodel.LoginViewModel loginViewModel() {
@@ -13204,7 +13248,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.LoginViewModel> loginViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 788);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 793);
     }
 
     com.velvadex.android.activity.login.viewmodel.SignUpViewModel signUpViewModel() {
@@ -13212,7 +13256,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel> signUpViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 789);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 794);
     }
 
     com.velvadex.android.activity.notifications.NotificationsViewModel notificationsViewModel() {
@@ -13220,7 +13264,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notifications.NotificationsViewModel> notificationsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 790);
+      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 795);
     }
 
     com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel notificationSettingsViewModel() {
@@ -13228,7 +13272,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel> notificationSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 791);
+      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 796);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel profileDetailViewModel() {
@@ -13236,7 +13280,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel> profileDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 792);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 797);
     }
 
     com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel recentlyDeletedWorkoutViewModel2() {
@@ -13244,7 +13288,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel> recentlyDeletedWorkoutViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 793);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 798);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel workoutSettingsViewModel() {
@@ -13252,7 +13296,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel> workoutSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 794);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 799);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel formCoachingSettingsViewModel2() {
@@ -13260,7 +13304,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel> formCoachingSettingsViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 795);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 800);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository2() {
@@ -13276,7 +13320,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel> deleteAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 797);
+      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 802);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld workoutEditViewModelOld() {
@@ -13284,7 +13328,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld> workoutEditViewModelOldProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 798);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 803);
     }
 
     com.velvadex.android.device.shoehome.ShoeHomeViewModel shoeHomeViewModel() {
@@ -13292,7 +13336,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.shoehome.ShoeHomeViewModel> shoeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 799);
+      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 804);
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
@@ -13308,7 +13352,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel> healthConnectPermissionRationaleViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 801);
+      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 806);
     }
 
     com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel whatsNewViewModel() {
@@ -13316,7 +13360,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 802);
+      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 807);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingViewModel formCoachingViewModel() {
@@ -13324,7 +13368,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingViewModel> formCoachingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 803);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 808);
     }
 
     com.velvadex.android.workout.model.WorkoutDetailsViewModel workoutDetailsViewModel() {
@@ -13332,7 +13376,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.model.WorkoutDetailsViewModel> workoutDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 804);
+      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 809);
     }
 
     private com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver injectWorkoutPhotoUploadRetryReceiver2(com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver instance) {
@@ -15385,6 +15429,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.velvadex.android.sync.googlefit.GoogleFitManager injectGoogleFitManager(com.velvadex.android.sync.googlefit.GoogleFitManager instance) {
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).activityTypeManager = singletonCImpl.activityTypeManager();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).activityTypeMapper = singletonCImpl.activityTypeMapper();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).appContext = singletonCImpl.baseApplication2();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).client = singletonCImpl.googleApiClient();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).dispatcherProvider = singletonCImpl.dispatcherProvider();
+      ((com.velvadex.android.sync.googlefit.GoogleFitManager) instance).recordSettingsStorage = singletonCImpl.recordSettingsStorage();
+      return instance;
+    }
+
     private com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController injectTrainingPlanPaceCalculatorViewController(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController instance) {
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_MembersInjector.injectUserManager(instance, singletonCImpl.userManager());
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormat());
@@ -17415,589 +17469,598 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 611: // com.velvadex.android.activity.friend.FriendSearchAdapter
           return (T) singletonCImpl.friendSearchAdapter();
 
-          case 612: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
-          return (T) singletonCImpl.shoeConnectionDrawerPopup();
+          case 612: // com.velvadex.android.remote.wear.WearManager
+          return (T) new com.velvadex.android.remote.wear.WearManager(singletonCImpl.baseApplication2(), singletonCImpl.userManager(), singletonCImpl.heartRateZonesManager(), singletonCImpl.activityTypeManagerHelper(), singletonCImpl.recordSettingsStorage(), singletonCImpl.recordTimer(), singletonCImpl.remoteManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.heartRateDataEmitter(), singletonCImpl.speedDataEmitter(), singletonCImpl.coreStudioDataEmitter(), singletonCImpl.authenticationManager(), singletonCImpl.recordEmitter(), singletonCImpl.wearDataEmitter());
 
-          case 613: // com.velvadex.android.record.ShoeConnectionDrawerController
-          return (T) singletonCImpl.shoeConnectionDrawerController();
-
-          case 614: // com.velvadex.android.ui.UIDataEmitter
-          return (T) (com.velvadex.android.ui.UIDataEmitter) singletonCImpl.applicationModule.providesUIDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 615: // com.velvadex.android.device.oobe.ShoeOobeGearCallback
-          return (T) (com.velvadex.android.device.oobe.ShoeOobeGearCallback) singletonCImpl.applicationModule.provideAtlasOobeGearCallback(singletonCImpl.deviceManagerWrapper(), (dagger.internal.Provider) singletonCImpl.atlasGearCreationTaskProvider(), singletonCImpl.gearManager(), singletonCImpl.analyticsManager(), singletonCImpl.atlasDataEmitter());
-
-          case 616: // com.velvadex.android.record.popups.CommunityMetricsPopup
-          return (T) singletonCImpl.communityMetricsPopup();
-
-          case 617: // com.velvadex.android.premium.OnboardingUpsellPerksAdapter
-          return (T) singletonCImpl.onboardingUpsellPerksAdapter();
-
-          case 618: // com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper
-          return (T) singletonCImpl.trainingPlanAnalyticHelper();
-
-          case 619: // com.velvadex.android.notification.NotificationActionImmediateService
-          return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.userManager(), singletonCImpl.friendshipManager(), singletonCImpl.friendshipHelper(), singletonCImpl.activityStoryManager(), singletonCImpl.notificationManager());
-
-          case 620: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
-          return (T) singletonCImpl.workoutSettingsHelper();
-
-          case 621: // com.velvadex.android.sponsorship.SponsorshipManager
-          return (T) new com.velvadex.android.sponsorship.SponsorshipManager(singletonCImpl.sponsorCampaignManager(), singletonCImpl.eventBus());
-
-          case 622: // com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager
-          return (T) (com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager) singletonCImpl.applicationModule.provideSponsorCampaignManager(singletonCImpl.customUaProviderImpl());
-
-          case 623: // com.velvadex.android.event.EventBus
-          return (T) new com.velvadex.android.event.EventBus();
-
-          case 624: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
-          return (T) new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
-
-          case 625: // androidx.hilt.work.HiltWorkerFactory
-          return (T) singletonCImpl.hiltWorkerFactory();
-
-          case 626: // java.util.Map<java.lang.String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker>>>
-          return (T) singletonCImpl.mapOfWorkerAssistedFactory();
-
-          case 627: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
-          return (T) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactory();
-
-          case 628: // com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier
-          return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory.newInstance();
-
-          case 629: // com.velvadex.android.automation.AutomationManager
-          return (T) new com.velvadex.android.automation.AutomationManager((dagger.internal.Provider) singletonCImpl.authenticationManagerProvider());
-
-          case 630: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
-          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkouts(singletonCImpl.baseApplication(), singletonCImpl.gymWorkoutsUserProvider(), singletonCImpl.fitnessSessionServiceSdk(), singletonCImpl.uacfClientEventsCallback(), singletonCImpl.uacfGymWorkoutsUiSdkCallback(), singletonCImpl.gymWorkoutsCurrentUserPreferences(), singletonCImpl.gymWorkoutsRolloutManager());
-
-          case 631: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
-          return (T) singletonCImpl.gymWorkoutsUserProvider();
-
-          case 632: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
-          return (T) singletonCImpl.gymWorkoutsUserProviderImpl();
-
-          case 633: // io.uacf.core.interfaces.UacfClientEventsCallback
-          return (T) singletonCImpl.uacfClientEventsCallback();
-
-          case 634: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
-          return (T) singletonCImpl.gymWorkoutSdkAnalyticsBridge();
-
-          case 635: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
-          return (T) singletonCImpl.uacfGymWorkoutsUiSdkCallback();
-
-          case 636: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
-          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(singletonCImpl.applicationContextContext());
-
-          case 637: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
-          return (T) singletonCImpl.gymWorkoutsCurrentUserPreferences();
-
-          case 638: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
-          return (T) singletonCImpl.currentUserPreferences();
-
-          case 639: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
-          return (T) singletonCImpl.gymWorkoutsRolloutManager();
-
-          case 640: // com.velvadex.android.config.ForceUpdate
-          return (T) (com.velvadex.android.config.ForceUpdate) singletonCImpl.applicationModule.providesForceUpdate(singletonCImpl.baseApplication(), singletonCImpl.versionStatusManager(), singletonCImpl.rolloutManager(), singletonCImpl.uacfVariantSdk(), singletonCImpl.dispatcherProvider());
-
-          case 641: // com.velvadex.android.versionstatus.VersionStatusManager
-          return (T) (com.velvadex.android.versionstatus.VersionStatusManager) singletonCImpl.applicationModule.providesVersionStatusManager(singletonCImpl.versionStatus());
-
-          case 642: // com.ua.jalriro.api.versionStatus.VersionStatus
-          return (T) (com.ua.jalriro.api.versionStatus.VersionStatus) singletonCImpl.applicationModule.providesVersionStatus(singletonCImpl.unauthenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 643: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
-          return (T) (com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient) singletonCImpl.applicationModule.providesUnauthenticatedRetrofitClient(singletonCImpl.okHttpClient(), singletonCImpl.applicationContextContext());
-
-          case 644: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
-          return (T) new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(singletonCImpl.consentSdk(), singletonCImpl.featureAnalytics(), singletonCImpl.rolloutManager(), singletonCImpl.dispatcherProvider());
-
-          case 645: // com.velvadex.android.consent.VendorConsentTracker
-          return (T) new com.velvadex.android.consent.VendorConsentTracker(singletonCImpl.consentSdk(), singletonCImpl.analyticsManager(), singletonCImpl.googleAdsManager(), singletonCImpl.dispatcherProvider());
-
-          case 646: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
-          return (T) (com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage) singletonCImpl.applicationModule.providesHrDeviceStateStorage(singletonCImpl.baseApplication());
-
-          case 647: // com.velvadex.android.support.ZendeskAuthTask
-          return (T) singletonCImpl.zendeskAuthTask();
-
-          case 648: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
-          return (T) (com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager) singletonCImpl.applicationModule.providesZendeskAuthManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
-
-          case 649: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
-          return (T) singletonCImpl.premiumUpsellPerksAdapter();
-
-          case 650: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
-          return (T) singletonCImpl.moduleRecyclerAdapter();
-
-          case 651: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
-          return (T) singletonCImpl.moduleViewHolderHelper();
-
-          case 652: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
-          return (T) singletonCImpl.simpleActivityTypesAdapter();
-
-          case 653: // com.velvadex.android.registration.UserCreateProcessManager
-          return (T) singletonCImpl.userCreateProcessManager();
-
-          case 654: // com.velvadex.android.registration.UserCreateProcess
-          return (T) singletonCImpl.userCreateProcess();
-
-          case 655: // com.velvadex.android.auth.login.UserLoginProcess
-          return (T) singletonCImpl.userLoginProcess();
-
-          case 656: // com.velvadex.android.auth.login.UpdateUserCacheProcess
-          return (T) singletonCImpl.updateUserCacheProcess();
-
-          case 657: // com.velvadex.android.auth.login.ClearUserSettingsProcess
-          return (T) singletonCImpl.clearUserSettingsProcess();
-
-          case 658: // com.velvadex.android.auth.login.UserAnalyticsProcess
-          return (T) singletonCImpl.userAnalyticsProcess();
-
-          case 659: // com.velvadex.android.premium.PremiumStatusProcess
-          return (T) singletonCImpl.premiumStatusProcess();
-
-          case 660: // com.velvadex.android.registration.AgeRequirementManager
-          return (T) singletonCImpl.ageRequirementManager();
-
-          case 661: // com.ua.zenvenix.internal.promotional.PromotionalManager
-          return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
-
-          case 662: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
-          return (T) singletonCImpl.trainingPlanInProgressAdapter();
-
-          case 663: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
-          return (T) singletonCImpl.entryPointPagerAdapter();
-
-          case 664: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
-          return (T) singletonCImpl.localDateUtil();
-
-          case 665: // com.velvadex.android.activity.goals.GoalsRepository
-          return (T) singletonCImpl.goalsRepository();
-
-          case 666: // com.ua.jalriro.api.loyalty.LoyaltyManager
-          return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 667: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
-          return (T) singletonCImpl.activityTypesAdapter();
-
-          case 668: // com.velvadex.android.cache.ChallengeCache
-          return (T) new com.velvadex.android.cache.ChallengeCache();
-
-          case 669: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
-          return (T) singletonCImpl.leaderBoardAdapter();
-
-          case 670: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
-          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
-
-          case 671: // com.velvadex.android.activity.device.connection.ConnectionAdapter
-          return (T) singletonCImpl.connectionAdapter();
-
-          case 672: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
-          return (T) singletonCImpl.liveTrackingAdapter();
-
-          case 673: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
-          return (T) singletonCImpl.liveTrackingPlugin();
-
-          case 674: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
-          return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
-
-          case 675: // com.velvadex.android.remote.wear.WearDataEmitter
+          case 613: // com.velvadex.android.remote.wear.WearDataEmitter
           return (T) (com.velvadex.android.remote.wear.WearDataEmitter) singletonCImpl.applicationModule.providesWearDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 676: // com.velvadex.android.record.intro.WhatsNewHelper
-          return (T) singletonCImpl.whatsNewHelper();
+          case 614: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
+          return (T) singletonCImpl.shoeConnectionDrawerPopup();
 
-          case 677: // io.uacf.studio.playback.StudioPlayback
-          return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
+          case 615: // com.velvadex.android.record.ShoeConnectionDrawerController
+          return (T) singletonCImpl.shoeConnectionDrawerController();
 
-          case 678: // io.uacf.studio.playback.PlaybackManager
-          return (T) singletonCImpl.playbackManager();
+          case 616: // com.velvadex.android.ui.UIDataEmitter
+          return (T) (com.velvadex.android.ui.UIDataEmitter) singletonCImpl.applicationModule.providesUIDataEmitter(singletonCImpl.dispatcherProvider());
 
-          case 679: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
-          return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
+          case 617: // com.velvadex.android.device.oobe.ShoeOobeGearCallback
+          return (T) (com.velvadex.android.device.oobe.ShoeOobeGearCallback) singletonCImpl.applicationModule.provideAtlasOobeGearCallback(singletonCImpl.deviceManagerWrapper(), (dagger.internal.Provider) singletonCImpl.atlasGearCreationTaskProvider(), singletonCImpl.gearManager(), singletonCImpl.analyticsManager(), singletonCImpl.atlasDataEmitter());
 
-          case 680: // com.velvadex.android.stats.record.DistanceStatItem
-          return (T) singletonCImpl.distanceStatItem();
+          case 618: // com.velvadex.android.record.popups.CommunityMetricsPopup
+          return (T) singletonCImpl.communityMetricsPopup();
 
-          case 681: // com.velvadex.android.stats.record.DurationStatItem
-          return (T) singletonCImpl.durationStatItem();
+          case 619: // com.velvadex.android.premium.OnboardingUpsellPerksAdapter
+          return (T) singletonCImpl.onboardingUpsellPerksAdapter();
 
-          case 682: // com.velvadex.android.stats.record.VelocityStatItem
-          return (T) singletonCImpl.velocityStatItem();
+          case 620: // com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper
+          return (T) singletonCImpl.trainingPlanAnalyticHelper();
 
-          case 683: // com.velvadex.android.stats.record.CaloriesStatItem
-          return (T) singletonCImpl.caloriesStatItem();
+          case 621: // com.velvadex.android.notification.NotificationActionImmediateService
+          return (T) new com.velvadex.android.notification.NotificationActionImmediateService(singletonCImpl.recordTimer(), singletonCImpl.recordManager(), singletonCImpl.studioManager(), singletonCImpl.dispatcherProvider(), singletonCImpl.userManager(), singletonCImpl.friendshipManager(), singletonCImpl.friendshipHelper(), singletonCImpl.activityStoryManager(), singletonCImpl.notificationManager());
 
-          case 684: // com.velvadex.android.stats.record.IntensityStatItem
-          return (T) singletonCImpl.intensityStatItem();
-
-          case 685: // com.velvadex.android.activity.format.IntensityFormat
-          return (T) singletonCImpl.intensityFormat();
-
-          case 686: // com.velvadex.android.stats.record.HeartRateStatItem
-          return (T) singletonCImpl.heartRateStatItem();
-
-          case 687: // com.velvadex.android.stats.record.StepsStatItem
-          return (T) singletonCImpl.stepsStatItem();
-
-          case 688: // com.velvadex.android.stats.record.CadenceStatItem
-          return (T) singletonCImpl.cadenceStatItem();
-
-          case 689: // com.velvadex.android.stats.record.StrideLengthStatItem
-          return (T) singletonCImpl.strideLengthStatItem();
-
-          case 690: // com.velvadex.android.stats.record.CadenceGaugeItem
-          return (T) singletonCImpl.cadenceGaugeItem();
-
-          case 691: // com.velvadex.android.stats.record.CoachingTipItem
-          return (T) singletonCImpl.coachingTipItem();
-
-          case 692: // com.velvadex.android.activity.map.plugin.RoutePlugin
-          return (T) singletonCImpl.routePlugin();
-
-          case 693: // com.velvadex.android.activity.format.DurationSpeedFormat
-          return (T) singletonCImpl.durationSpeedFormat();
-
-          case 694: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
-          return (T) (com.velvadex.android.loyalty.datastorage.LoyaltyStorage) com.velvadex.android.config.module.ApplicationModule.providesLoyaltyStorage(singletonCImpl.applicationContextContext());
-
-          case 695: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
-          return (T) singletonCImpl.preferenceManager();
-
-          case 696: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
-          return (T) singletonCImpl.dynamicPlanProgramsBuilder();
-
-          case 697: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
-          return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
-
-          case 698: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
-          return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
-
-          case 699: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
-          return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
-
-          case 700: // com.velvadex.android.debug.DebugSettingsStorage
-          return (T) singletonCImpl.debugSettingsStorage();
-
-          case 701: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
-          return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
-
-          case 702: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
-          return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
-
-          case 703: // com.velvadex.android.gymworkouts.GymWorkoutsController
-          return (T) singletonCImpl.gymWorkoutsController();
-
-          case 704: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
-          return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
-
-          case 705: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
-          return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
-
-          case 706: // com.velvadex.android.record.finish.PhotoComposerStatHelper
-          return (T) singletonCImpl.photoComposerStatHelper();
-
-          case 707: // com.velvadex.android.support.ZendeskCreateTicketProcess
-          return (T) singletonCImpl.zendeskCreateTicketProcess();
-
-          case 708: // com.velvadex.android.support.DiagnosticInfoStorage
-          return (T) singletonCImpl.diagnosticInfoStorage();
-
-          case 709: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
-          return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
-
-          case 710: // com.velvadex.android.workout.coaching.GaitCoachingHelper
-          return (T) singletonCImpl.gaitCoachingHelper();
-
-          case 711: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
-          return (T) singletonCImpl.gaitCoachingHeaderModule();
-
-          case 712: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
-          return (T) singletonCImpl.gaitCoachingInsightModule();
-
-          case 713: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
-          return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
-
-          case 714: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
-          return (T) singletonCImpl.gaitCoachingTargetRangeModule();
-
-          case 715: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
-          return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
-
-          case 716: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
-          return (T) singletonCImpl.gaitCoachingProgressGraphModule();
-
-          case 717: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
-          return (T) singletonCImpl.gaitCoachingCalculatorModule();
-
-          case 718: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
-          return (T) singletonCImpl.gaitCoachingCalculatorController();
-
-          case 719: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
-          return (T) singletonCImpl.gaitCoachingLearnMoreModule();
-
-          case 720: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
-          return (T) singletonCImpl.gaitCoachingFooterModule();
-
-          case 721: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
-          return (T) singletonCImpl.gaitCoachingEligibilityHelper();
-
-          case 722: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
-          return (T) singletonCImpl.dataConsentsViewModel();
-
-          case 723: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
-          return (T) singletonCImpl.getPrivacySettingsUseCase();
-
-          case 724: // com.pelritor.privacy.domain.repository.PrivacyRepository
-          return (T) singletonCImpl.privacyRepositoryImpl();
-
-          case 725: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
-          return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
-
-          case 726: // com.pelritor.privacy.data.datasource.PrivacyDataSource
-          return (T) singletonCImpl.uacfPrivacyDataSource();
-
-          case 727: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
-          return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
-
-          case 728: // com.velvadex.core.privacy.GdprIsoCodeProvider
-          return (T) singletonCImpl.gdprIsoCodeProvider();
-
-          case 729: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
-          return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
-
-          case 730: // com.velvadex.core.privacy.ConsentAcceptanceStore
-          return (T) singletonCImpl.consentAcceptanceStore();
-
-          case 731: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
-          return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
-
-          case 732: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
-          return (T) singletonCImpl.acceptAllConsentsUseCase();
-
-          case 733: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
-          return (T) singletonCImpl.updateCountryRegionUseCase();
-
-          case 734: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
-          return (T) singletonCImpl.privacyCenterMainViewModel();
-
-          case 735: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
-          return (T) singletonCImpl.getAvailableCountriesUseCase();
-
-          case 736: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
-          return (T) singletonCImpl.removeConsentsViewModel();
-
-          case 737: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
-          return (T) singletonCImpl.routeDetailViewModel2();
-
-          case 738: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
-          return (T) singletonCImpl.getRouteDetailUseCase();
-
-          case 739: // com.pelritor.routes.domain.repository.RoutesRepository
-          return (T) singletonCImpl.routesRepositoryImpl();
-
-          case 740: // com.pelritor.routes.data.RoutesRepositoryImpl
-          return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
-
-          case 741: // com.pelritor.routes.domain.service.AppInfoProvider
-          return (T) singletonCImpl.appInfoProvider();
-
-          case 742: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
-          return (T) singletonCImpl.getRouteLeaderboardUseCase();
-
-          case 743: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
-          return (T) singletonCImpl.getActivityTypeUseCase();
-
-          case 744: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
-          return (T) singletonCImpl.findRouteBookmarkUseCase();
-
-          case 745: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
-          return (T) singletonCImpl.updateRouteBookmarkUseCase();
-
-          case 746: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
-          return (T) singletonCImpl.clearUserRouteUseCase();
-
-          case 747: // com.pelritor.routes.domain.service.UserRouteGateway
-          return (T) singletonCImpl.userRouteGateway();
-
-          case 748: // com.pelritor.routes.presentation.util.RoutePreviewCache
-          return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
-
-          case 749: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
-          return (T) singletonCImpl.routeFiltersViewModel();
-
-          case 750: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
-          return (T) singletonCImpl.getSavedRouteFilterUseCase();
-
-          case 751: // com.pelritor.routes.domain.usecase.RouteFilterStore
-          return (T) singletonCImpl.routeFilterStoreImpl();
-
-          case 752: // com.pelritor.routes.data.RouteFilterStoreImpl
-          return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
-
-          case 753: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
-          return (T) singletonCImpl.routesListViewModel2();
-
-          case 754: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
-          return (T) singletonCImpl.getRoutesPageUseCase();
-
-          case 755: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
-          return (T) singletonCImpl.saveRouteFilterUseCase();
-
-          case 756: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
-          return (T) singletonCImpl.activityTypesViewModel();
-
-          case 757: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
-          return (T) singletonCImpl.activityTypesRepository();
-
-          case 758: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
-          return (T) singletonCImpl.activityTypeCategoriesHelper();
-
-          case 759: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
-          return (T) singletonCImpl.challengeHistoryViewModel();
-
-          case 760: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
-          return (T) singletonCImpl.challengeWebDetailViewModel();
-
-          case 761: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
-          return (T) singletonCImpl.exploreChallengeViewModel();
-
-          case 762: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
-          return (T) singletonCImpl.featuredChallengeViewModel();
-
-          case 763: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
-          return (T) singletonCImpl.myChallengesViewModel();
-
-          case 764: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
-          return (T) singletonCImpl.friendChallengeCreateViewModel();
-
-          case 765: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
-          return (T) singletonCImpl.friendChallengeDetailsViewModel();
-
-          case 766: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
-          return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
-
-          case 767: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
-          return (T) singletonCImpl.friendChallengeParticipantViewModel();
-
-          case 768: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
-          return (T) singletonCImpl.friendChallengeReviewViewModel();
-
-          case 769: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
-          return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
-
-          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
-          return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
-
-          case 771: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
-          return (T) singletonCImpl.dashboardPagerViewModel();
-
-          case 772: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
-          return (T) singletonCImpl.dashboardTabViewModel();
-
-          case 773: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
-          return (T) singletonCImpl.trainingPlanTabViewModel();
-
-          case 774: // com.velvadex.android.trainingplan.RoutinesRepository
-          return (T) singletonCImpl.injectRoutinesRepository(new com.velvadex.android.trainingplan.RoutinesRepository());
-
-          case 775: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
-          return (T) singletonCImpl.workoutsTabViewModel();
-
-          case 776: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
-          return (T) singletonCImpl.existingUserTosViewModel();
-
-          case 777: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
-          return (T) singletonCImpl.connectionDetailsViewModel();
-
-          case 778: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
-          return (T) singletonCImpl.feedDetailViewModel();
-
-          case 779: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
-          return (T) singletonCImpl.feedParentViewModel();
-
-          case 780: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
-          return (T) singletonCImpl.userFeedViewModel();
-
-          case 781: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
-          return (T) singletonCImpl.friendListViewModel();
-
-          case 782: // com.velvadex.android.activity.friend.repo.FriendListRepository
-          return (T) singletonCImpl.friendListRepository();
-
-          case 783: // com.velvadex.android.activity.social.FriendshipHelper
+          case 622: // com.velvadex.android.activity.social.FriendshipHelper
           return (T) singletonCImpl.friendshipHelper();
 
-          case 784: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
-          return (T) singletonCImpl.suggestedFriendsViewModel();
+          case 623: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper
+          return (T) singletonCImpl.workoutSettingsHelper();
 
-          case 785: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
-          return (T) singletonCImpl.createGoalViewModel();
+          case 624: // com.velvadex.android.sponsorship.SponsorshipManager
+          return (T) new com.velvadex.android.sponsorship.SponsorshipManager(singletonCImpl.sponsorCampaignManager(), singletonCImpl.eventBus());
 
-          case 786: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
-          return (T) singletonCImpl.completeAccountViewModel();
+          case 625: // com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager
+          return (T) (com.ua.zenvenix.internal.sponsorship.SponsorCampaignManager) singletonCImpl.applicationModule.provideSponsorCampaignManager(singletonCImpl.customUaProviderImpl());
 
-          case 787: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
-          return (T) singletonCImpl.forgotPasswordViewModel();
+          case 626: // com.velvadex.android.event.EventBus
+          return (T) new com.velvadex.android.event.EventBus();
 
-          case 788: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
-          return (T) singletonCImpl.loginViewModel();
+          case 627: // com.velvadex.android.activity.device.atlas.AtlasSupportHelper
+          return (T) new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(singletonCImpl.deviceManagerWrapper(), singletonCImpl.selectedGearManager());
 
-          case 789: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
-          return (T) singletonCImpl.signUpViewModel();
+          case 628: // androidx.hilt.work.HiltWorkerFactory
+          return (T) singletonCImpl.hiltWorkerFactory();
 
-          case 790: // com.velvadex.android.activity.notifications.NotificationsViewModel
-          return (T) singletonCImpl.notificationsViewModel();
+          case 629: // java.util.Map<java.lang.String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker>>>
+          return (T) singletonCImpl.mapOfWorkerAssistedFactory();
 
-          case 791: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
-          return (T) singletonCImpl.notificationSettingsViewModel();
-
-          case 792: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
-          return (T) singletonCImpl.profileDetailViewModel();
-
-          case 793: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
-          return (T) singletonCImpl.recentlyDeletedWorkoutViewModel2();
-
-          case 794: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
-          return (T) singletonCImpl.workoutSettingsViewModel();
-
-          case 795: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
-          return (T) singletonCImpl.formCoachingSettingsViewModel2();
-
-          case 796: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
-          return (T) singletonCImpl.injectFormCoachingSettingsRepository2(new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository());
-
-          case 797: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
-          return (T) singletonCImpl.deleteAccountViewModel();
-
-          case 798: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
-          return (T) singletonCImpl.workoutEditViewModelOld();
-
-          case 799: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
-          return (T) singletonCImpl.shoeHomeViewModel();
-
-          case 800: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
-          return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
-
-          case 801: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
-          return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
-
-          case 802: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
-          return (T) singletonCImpl.whatsNewViewModel();
-
-          case 803: // com.velvadex.android.workout.coaching.FormCoachingViewModel
-          return (T) singletonCImpl.formCoachingViewModel();
-
-          case 805: // com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory
+          case 630: // com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory
           return (T) singletonCImpl.workoutPhotoUploadWorker_AssistedFactory();
 
-          case 806: // com.velvadex.android.worker.UserInfoWorker_AssistedFactory
+          case 631: // com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier
+          return (T) com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory.newInstance();
+
+          case 632: // com.velvadex.android.worker.UserInfoWorker_AssistedFactory
           return (T) singletonCImpl.userInfoWorker_AssistedFactory();
 
-          case 804: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
+          case 633: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
+          return (T) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactory();
+
+          case 634: // com.velvadex.android.automation.AutomationManager
+          return (T) new com.velvadex.android.automation.AutomationManager((dagger.internal.Provider) singletonCImpl.authenticationManagerProvider());
+
+          case 635: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
+          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkouts(singletonCImpl.baseApplication(), singletonCImpl.gymWorkoutsUserProvider(), singletonCImpl.fitnessSessionServiceSdk(), singletonCImpl.uacfClientEventsCallback(), singletonCImpl.uacfGymWorkoutsUiSdkCallback(), singletonCImpl.gymWorkoutsCurrentUserPreferences(), singletonCImpl.gymWorkoutsRolloutManager());
+
+          case 636: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
+          return (T) singletonCImpl.gymWorkoutsUserProvider();
+
+          case 637: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
+          return (T) singletonCImpl.gymWorkoutsUserProviderImpl();
+
+          case 638: // io.uacf.core.interfaces.UacfClientEventsCallback
+          return (T) singletonCImpl.uacfClientEventsCallback();
+
+          case 639: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
+          return (T) singletonCImpl.gymWorkoutSdkAnalyticsBridge();
+
+          case 640: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
+          return (T) singletonCImpl.uacfGymWorkoutsUiSdkCallback();
+
+          case 641: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
+          return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(singletonCImpl.applicationContextContext());
+
+          case 642: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
+          return (T) singletonCImpl.gymWorkoutsCurrentUserPreferences();
+
+          case 643: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
+          return (T) singletonCImpl.currentUserPreferences();
+
+          case 644: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
+          return (T) singletonCImpl.gymWorkoutsRolloutManager();
+
+          case 645: // com.velvadex.android.config.ForceUpdate
+          return (T) (com.velvadex.android.config.ForceUpdate) singletonCImpl.applicationModule.providesForceUpdate(singletonCImpl.baseApplication(), singletonCImpl.versionStatusManager(), singletonCImpl.rolloutManager(), singletonCImpl.uacfVariantSdk(), singletonCImpl.dispatcherProvider());
+
+          case 646: // com.velvadex.android.versionstatus.VersionStatusManager
+          return (T) (com.velvadex.android.versionstatus.VersionStatusManager) singletonCImpl.applicationModule.providesVersionStatusManager(singletonCImpl.versionStatus());
+
+          case 647: // com.ua.jalriro.api.versionStatus.VersionStatus
+          return (T) (com.ua.jalriro.api.versionStatus.VersionStatus) singletonCImpl.applicationModule.providesVersionStatus(singletonCImpl.unauthenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 648: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
+          return (T) (com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient) singletonCImpl.applicationModule.providesUnauthenticatedRetrofitClient(singletonCImpl.okHttpClient(), singletonCImpl.applicationContextContext());
+
+          case 649: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
+          return (T) new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(singletonCImpl.consentSdk(), singletonCImpl.featureAnalytics(), singletonCImpl.rolloutManager(), singletonCImpl.dispatcherProvider());
+
+          case 650: // com.velvadex.android.consent.VendorConsentTracker
+          return (T) new com.velvadex.android.consent.VendorConsentTracker(singletonCImpl.consentSdk(), singletonCImpl.analyticsManager(), singletonCImpl.googleAdsManager(), singletonCImpl.dispatcherProvider());
+
+          case 651: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
+          return (T) (com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage) singletonCImpl.applicationModule.providesHrDeviceStateStorage(singletonCImpl.baseApplication());
+
+          case 652: // com.velvadex.android.support.ZendeskAuthTask
+          return (T) singletonCImpl.zendeskAuthTask();
+
+          case 653: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
+          return (T) (com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager) singletonCImpl.applicationModule.providesZendeskAuthManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
+
+          case 654: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
+          return (T) singletonCImpl.premiumUpsellPerksAdapter();
+
+          case 655: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
+          return (T) singletonCImpl.moduleRecyclerAdapter();
+
+          case 656: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
+          return (T) singletonCImpl.moduleViewHolderHelper();
+
+          case 657: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
+          return (T) singletonCImpl.simpleActivityTypesAdapter();
+
+          case 658: // com.velvadex.android.registration.UserCreateProcessManager
+          return (T) singletonCImpl.userCreateProcessManager();
+
+          case 659: // com.velvadex.android.registration.UserCreateProcess
+          return (T) singletonCImpl.userCreateProcess();
+
+          case 660: // com.velvadex.android.auth.login.UserLoginProcess
+          return (T) singletonCImpl.userLoginProcess();
+
+          case 661: // com.velvadex.android.auth.login.UpdateUserCacheProcess
+          return (T) singletonCImpl.updateUserCacheProcess();
+
+          case 662: // com.velvadex.android.auth.login.ClearUserSettingsProcess
+          return (T) singletonCImpl.clearUserSettingsProcess();
+
+          case 663: // com.velvadex.android.auth.login.UserAnalyticsProcess
+          return (T) singletonCImpl.userAnalyticsProcess();
+
+          case 664: // com.velvadex.android.premium.PremiumStatusProcess
+          return (T) singletonCImpl.premiumStatusProcess();
+
+          case 665: // com.velvadex.android.registration.AgeRequirementManager
+          return (T) singletonCImpl.ageRequirementManager();
+
+          case 666: // com.ua.zenvenix.internal.promotional.PromotionalManager
+          return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
+
+          case 667: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
+          return (T) singletonCImpl.trainingPlanInProgressAdapter();
+
+          case 668: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
+          return (T) singletonCImpl.entryPointPagerAdapter();
+
+          case 669: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
+          return (T) singletonCImpl.localDateUtil();
+
+          case 670: // com.velvadex.android.activity.goals.GoalsRepository
+          return (T) singletonCImpl.goalsRepository();
+
+          case 671: // com.ua.jalriro.api.loyalty.LoyaltyManager
+          return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 672: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
+          return (T) singletonCImpl.activityTypesAdapter();
+
+          case 673: // com.velvadex.android.cache.ChallengeCache
+          return (T) new com.velvadex.android.cache.ChallengeCache();
+
+          case 674: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
+          return (T) singletonCImpl.leaderBoardAdapter();
+
+          case 675: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
+          return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
+
+          case 676: // com.velvadex.android.activity.device.connection.ConnectionAdapter
+          return (T) singletonCImpl.connectionAdapter();
+
+          case 677: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
+          return (T) singletonCImpl.liveTrackingAdapter();
+
+          case 678: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
+          return (T) singletonCImpl.liveTrackingPlugin();
+
+          case 679: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
+          return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
+
+          case 680: // com.velvadex.android.record.intro.WhatsNewHelper
+          return (T) singletonCImpl.whatsNewHelper();
+
+          case 681: // io.uacf.studio.playback.StudioPlayback
+          return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
+
+          case 682: // io.uacf.studio.playback.PlaybackManager
+          return (T) singletonCImpl.playbackManager();
+
+          case 683: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
+          return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
+
+          case 684: // com.velvadex.android.stats.record.DistanceStatItem
+          return (T) singletonCImpl.distanceStatItem();
+
+          case 685: // com.velvadex.android.stats.record.DurationStatItem
+          return (T) singletonCImpl.durationStatItem();
+
+          case 686: // com.velvadex.android.stats.record.VelocityStatItem
+          return (T) singletonCImpl.velocityStatItem();
+
+          case 687: // com.velvadex.android.stats.record.CaloriesStatItem
+          return (T) singletonCImpl.caloriesStatItem();
+
+          case 688: // com.velvadex.android.stats.record.IntensityStatItem
+          return (T) singletonCImpl.intensityStatItem();
+
+          case 689: // com.velvadex.android.activity.format.IntensityFormat
+          return (T) singletonCImpl.intensityFormat();
+
+          case 690: // com.velvadex.android.stats.record.HeartRateStatItem
+          return (T) singletonCImpl.heartRateStatItem();
+
+          case 691: // com.velvadex.android.stats.record.StepsStatItem
+          return (T) singletonCImpl.stepsStatItem();
+
+          case 692: // com.velvadex.android.stats.record.CadenceStatItem
+          return (T) singletonCImpl.cadenceStatItem();
+
+          case 693: // com.velvadex.android.stats.record.StrideLengthStatItem
+          return (T) singletonCImpl.strideLengthStatItem();
+
+          case 694: // com.velvadex.android.stats.record.CadenceGaugeItem
+          return (T) singletonCImpl.cadenceGaugeItem();
+
+          case 695: // com.velvadex.android.stats.record.CoachingTipItem
+          return (T) singletonCImpl.coachingTipItem();
+
+          case 696: // com.velvadex.android.activity.map.plugin.RoutePlugin
+          return (T) singletonCImpl.routePlugin();
+
+          case 697: // com.velvadex.android.activity.format.DurationSpeedFormat
+          return (T) singletonCImpl.durationSpeedFormat();
+
+          case 698: // com.velvadex.android.sync.googlefit.GoogleFitManager
+          return (T) singletonCImpl.injectGoogleFitManager(new com.velvadex.android.sync.googlefit.GoogleFitManager());
+
+          case 699: // com.google.android.gms.common.api.GoogleApiClient
+          return (T) (com.google.android.gms.common.api.GoogleApiClient) com.velvadex.android.config.module.ApplicationModule.providesGoogleFitClient(singletonCImpl.applicationContextContext());
+
+          case 700: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
+          return (T) (com.velvadex.android.loyalty.datastorage.LoyaltyStorage) com.velvadex.android.config.module.ApplicationModule.providesLoyaltyStorage(singletonCImpl.applicationContextContext());
+
+          case 701: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
+          return (T) singletonCImpl.preferenceManager();
+
+          case 702: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+          return (T) singletonCImpl.dynamicPlanProgramsBuilder();
+
+          case 703: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
+          return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
+
+          case 704: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
+          return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
+
+          case 705: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
+          return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
+
+          case 706: // com.velvadex.android.debug.DebugSettingsStorage
+          return (T) singletonCImpl.debugSettingsStorage();
+
+          case 707: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
+          return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
+
+          case 708: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
+          return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
+
+          case 709: // com.velvadex.android.gymworkouts.GymWorkoutsController
+          return (T) singletonCImpl.gymWorkoutsController();
+
+          case 710: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
+          return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
+
+          case 711: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
+          return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
+
+          case 712: // com.velvadex.android.record.finish.PhotoComposerStatHelper
+          return (T) singletonCImpl.photoComposerStatHelper();
+
+          case 713: // com.velvadex.android.support.ZendeskCreateTicketProcess
+          return (T) singletonCImpl.zendeskCreateTicketProcess();
+
+          case 714: // com.velvadex.android.support.DiagnosticInfoStorage
+          return (T) singletonCImpl.diagnosticInfoStorage();
+
+          case 715: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
+          return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
+
+          case 716: // com.velvadex.android.workout.coaching.GaitCoachingHelper
+          return (T) singletonCImpl.gaitCoachingHelper();
+
+          case 717: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
+          return (T) singletonCImpl.gaitCoachingHeaderModule();
+
+          case 718: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
+          return (T) singletonCImpl.gaitCoachingInsightModule();
+
+          case 719: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
+          return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
+
+          case 720: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
+          return (T) singletonCImpl.gaitCoachingTargetRangeModule();
+
+          case 721: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
+          return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
+
+          case 722: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
+          return (T) singletonCImpl.gaitCoachingProgressGraphModule();
+
+          case 723: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
+          return (T) singletonCImpl.gaitCoachingCalculatorModule();
+
+          case 724: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
+          return (T) singletonCImpl.gaitCoachingCalculatorController();
+
+          case 725: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
+          return (T) singletonCImpl.gaitCoachingLearnMoreModule();
+
+          case 726: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
+          return (T) singletonCImpl.gaitCoachingFooterModule();
+
+          case 727: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
+          return (T) singletonCImpl.gaitCoachingEligibilityHelper();
+
+          case 728: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
+          return (T) singletonCImpl.dataConsentsViewModel();
+
+          case 729: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
+          return (T) singletonCImpl.getPrivacySettingsUseCase();
+
+          case 730: // com.pelritor.privacy.domain.repository.PrivacyRepository
+          return (T) singletonCImpl.privacyRepositoryImpl();
+
+          case 731: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
+          return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
+
+          case 732: // com.pelritor.privacy.data.datasource.PrivacyDataSource
+          return (T) singletonCImpl.uacfPrivacyDataSource();
+
+          case 733: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
+          return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
+
+          case 734: // com.velvadex.core.privacy.GdprIsoCodeProvider
+          return (T) singletonCImpl.gdprIsoCodeProvider();
+
+          case 735: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
+          return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
+
+          case 736: // com.velvadex.core.privacy.ConsentAcceptanceStore
+          return (T) singletonCImpl.consentAcceptanceStore();
+
+          case 737: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
+          return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
+
+          case 738: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
+          return (T) singletonCImpl.acceptAllConsentsUseCase();
+
+          case 739: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
+          return (T) singletonCImpl.updateCountryRegionUseCase();
+
+          case 740: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
+          return (T) singletonCImpl.privacyCenterMainViewModel();
+
+          case 741: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
+          return (T) singletonCImpl.getAvailableCountriesUseCase();
+
+          case 742: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
+          return (T) singletonCImpl.removeConsentsViewModel();
+
+          case 743: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+          return (T) singletonCImpl.routeDetailViewModel2();
+
+          case 744: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+          return (T) singletonCImpl.getRouteDetailUseCase();
+
+          case 745: // com.pelritor.routes.domain.repository.RoutesRepository
+          return (T) singletonCImpl.routesRepositoryImpl();
+
+          case 746: // com.pelritor.routes.data.RoutesRepositoryImpl
+          return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
+
+          case 747: // com.pelritor.routes.domain.service.AppInfoProvider
+          return (T) singletonCImpl.appInfoProvider();
+
+          case 748: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
+          return (T) singletonCImpl.getRouteLeaderboardUseCase();
+
+          case 749: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+          return (T) singletonCImpl.getActivityTypeUseCase();
+
+          case 750: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+          return (T) singletonCImpl.findRouteBookmarkUseCase();
+
+          case 751: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+          return (T) singletonCImpl.updateRouteBookmarkUseCase();
+
+          case 752: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+          return (T) singletonCImpl.clearUserRouteUseCase();
+
+          case 753: // com.pelritor.routes.domain.service.UserRouteGateway
+          return (T) singletonCImpl.userRouteGateway();
+
+          case 754: // com.pelritor.routes.presentation.util.RoutePreviewCache
+          return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
+
+          case 755: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          return (T) singletonCImpl.routeFiltersViewModel();
+
+          case 756: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          return (T) singletonCImpl.getSavedRouteFilterUseCase();
+
+          case 757: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          return (T) singletonCImpl.routeFilterStoreImpl();
+
+          case 758: // com.pelritor.routes.data.RouteFilterStoreImpl
+          return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
+
+          case 759: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+          return (T) singletonCImpl.routesListViewModel2();
+
+          case 760: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+          return (T) singletonCImpl.getRoutesPageUseCase();
+
+          case 761: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+          return (T) singletonCImpl.saveRouteFilterUseCase();
+
+          case 762: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+          return (T) singletonCImpl.activityTypesViewModel();
+
+          case 763: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+          return (T) singletonCImpl.activityTypesRepository();
+
+          case 764: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
+          return (T) singletonCImpl.activityTypeCategoriesHelper();
+
+          case 765: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
+          return (T) singletonCImpl.challengeHistoryViewModel();
+
+          case 766: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
+          return (T) singletonCImpl.challengeWebDetailViewModel();
+
+          case 767: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+          return (T) singletonCImpl.exploreChallengeViewModel();
+
+          case 768: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+          return (T) singletonCImpl.featuredChallengeViewModel();
+
+          case 769: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+          return (T) singletonCImpl.myChallengesViewModel();
+
+          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
+          return (T) singletonCImpl.friendChallengeCreateViewModel();
+
+          case 771: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
+          return (T) singletonCImpl.friendChallengeDetailsViewModel();
+
+          case 772: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
+          return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
+
+          case 773: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
+          return (T) singletonCImpl.friendChallengeParticipantViewModel();
+
+          case 774: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
+          return (T) singletonCImpl.friendChallengeReviewViewModel();
+
+          case 775: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
+          return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
+
+          case 776: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
+          return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
+
+          case 777: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
+          return (T) singletonCImpl.dashboardPagerViewModel();
+
+          case 778: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
+          return (T) singletonCImpl.dashboardTabViewModel();
+
+          case 779: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
+          return (T) singletonCImpl.trainingPlanTabViewModel();
+
+          case 780: // com.velvadex.android.trainingplan.RoutinesRepository
+          return (T) singletonCImpl.injectRoutinesRepository(new com.velvadex.android.trainingplan.RoutinesRepository());
+
+          case 781: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
+          return (T) singletonCImpl.workoutsTabViewModel();
+
+          case 782: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
+          return (T) singletonCImpl.existingUserTosViewModel();
+
+          case 783: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
+          return (T) singletonCImpl.connectionDetailsViewModel();
+
+          case 784: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
+          return (T) singletonCImpl.feedDetailViewModel();
+
+          case 785: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          return (T) singletonCImpl.feedParentViewModel();
+
+          case 786: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
+          return (T) singletonCImpl.userFeedViewModel();
+
+          case 787: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
+          return (T) singletonCImpl.friendListViewModel();
+
+          case 788: // com.velvadex.android.activity.friend.repo.FriendListRepository
+          return (T) singletonCImpl.friendListRepository();
+
+          case 789: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
+          return (T) singletonCImpl.suggestedFriendsViewModel();
+
+          case 790: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
+          return (T) singletonCImpl.createGoalViewModel();
+
+          case 791: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
+          return (T) singletonCImpl.completeAccountViewModel();
+
+          case 792: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
+          return (T) singletonCImpl.forgotPasswordViewModel();
+
+          case 793: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
+          return (T) singletonCImpl.loginViewModel();
+
+          case 794: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
+          return (T) singletonCImpl.signUpViewModel();
+
+          case 795: // com.velvadex.android.activity.notifications.NotificationsViewModel
+          return (T) singletonCImpl.notificationsViewModel();
+
+          case 796: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
+          return (T) singletonCImpl.notificationSettingsViewModel();
+
+          case 797: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
+          return (T) singletonCImpl.profileDetailViewModel();
+
+          case 798: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
+          return (T) singletonCImpl.recentlyDeletedWorkoutViewModel2();
+
+          case 799: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
+          return (T) singletonCImpl.workoutSettingsViewModel();
+
+          case 800: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
+          return (T) singletonCImpl.formCoachingSettingsViewModel2();
+
+          case 801: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
+          return (T) singletonCImpl.injectFormCoachingSettingsRepository2(new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository());
+
+          case 802: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
+          return (T) singletonCImpl.deleteAccountViewModel();
+
+          case 803: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
+          return (T) singletonCImpl.workoutEditViewModelOld();
+
+          case 804: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
+          return (T) singletonCImpl.shoeHomeViewModel();
+
+          case 805: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
+          return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
+
+          case 806: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
+          return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
+
+          case 807: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
+          return (T) singletonCImpl.whatsNewViewModel();
+
+          case 808: // com.velvadex.android.workout.coaching.FormCoachingViewModel
+          return (T) singletonCImpl.formCoachingViewModel();
+
+          case 809: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
           return (T) singletonCImpl.workoutDetailsViewModel();
 
           default: throw new AssertionError(id);
