@@ -75,7 +75,7 @@ public final class SignInSteps {
 
     /**
      * The screens of the device's own apps that the app opens by action: the system's permission request (every
-     * runtime permission the app asks for) and a browser for web pages.
+     * runtime permission the app asks for), a browser for web pages and the share sheet (the system's chooser).
      */
     public static void installSystemScreens() {
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
@@ -94,6 +94,11 @@ public final class SignInSteps {
         web.addDataScheme("http");
         web.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, web);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        packages.addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooser, choose);
     }
 
     /** Puts the device online: the app's API clients read only their cache otherwise. */
