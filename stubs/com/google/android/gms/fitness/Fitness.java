@@ -1,6 +1,8 @@
 // Stand-in for com.google.android.gms.fitness.Fitness (play-services-fitness, not served by any registry here).
 package com.google.android.gms.fitness;
 
+import android.accounts.AccountManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -38,7 +40,7 @@ public final class Fitness {
                 @Override
                 public FitClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                         GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new FitClient();
+                    return new FitClient(context);
                 }
             }, new Api.ClientKey<>());
 
@@ -105,16 +107,26 @@ public final class Fitness {
         }
     }
 
-    /** The Fit service's client: connecting always ends in SIGN_IN_REQUIRED, so it is never connected. */
+    /**
+     * The Fit service's client: connecting always ends in SIGN_IN_REQUIRED, resolved as Play services resolves it, by
+     * choosing a Google account on the device (none can sign in here), so it is never connected.
+     */
     static final class FitClient implements Api.Client {
+        private final Context context;
         private boolean connecting;
+
+        FitClient(Context context) {
+            this.context = context;
+        }
 
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connecting = true;
             new Handler(Looper.getMainLooper()).post(() -> {
                 connecting = false;
-                callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
+                Intent chooseAccount = AccountManager.newChooseAccountIntent(null, null, new String[] {"com.google"}, null, null, null, null);
+                callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED,
+                        PendingIntent.getActivity(context, 0, chooseAccount, PendingIntent.FLAG_IMMUTABLE)));
             });
         }
 

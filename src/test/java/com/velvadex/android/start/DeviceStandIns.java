@@ -3,6 +3,7 @@ package com.velvadex.android.start;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.IntentFilter;
@@ -22,7 +23,8 @@ import org.robolectric.util.reflector.ForType;
 /**
  * The device's parts that every run of the app gets before the application starts (robolectric.properties names this
  * shadow): the store's billing service ({@link PlayBillingStandIn}, listing the app's two free-trial subscriptions) and
- * Google Play services at the version the app's manifest asks for ({@link PlayServicesStandIn} answers for it).
+ * Google Play services at the version the app's manifest asks for ({@link PlayServicesStandIn} answers for it), with
+ * the system's account chooser that its Google sign-in opens.
  */
 @Implements(Instrumentation.class)
 public class DeviceStandIns extends ShadowInstrumentation {
@@ -56,6 +58,8 @@ public class DeviceStandIns extends ShadowInstrumentation {
         playServices.applicationInfo.packageName = PLAY_SERVICES_PACKAGE;
         playServices.applicationInfo.enabled = true;
         shadowOf(application.getPackageManager()).installPackage(playServices);
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(
+                AccountManager.newChooseAccountIntent(null, null, new String[] {"com.google"}, null, null, null, null).getComponent());
     }
 
     @ForType(Instrumentation.class)

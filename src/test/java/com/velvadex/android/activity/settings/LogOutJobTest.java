@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,11 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
- * stand-in), opens the push notification settings, turns on Google Fit (whose sign-in nobody can give here, so it stays
- * unconnected) and logs out: the app is back at the intro.
+ * stand-in), opens the push notification settings, turns on Google Fit (whose sign-in nobody can give here: she backs
+ * out of it and the switch goes off again) and logs out: the app is back at the intro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutJobTest {
@@ -118,10 +120,20 @@ public class LogOutJobTest {
         assertEquals(kindName, subscribed.getJSONObject(0).getString("name"));
         push.finish();
 
+        // Turning Google Fit on asks for a Google sign-in (the device's account chooser); the user backs out of it, and
+        // the switch goes off again.
         SettingsFragment settingsScreen = (SettingsFragment) settings;
-        settings.requireView().findViewById(R.id.googleFit).performClick();
-        SignInSteps.waitUntil(() -> !settingsScreen.fitManager.client.isConnecting());
-        assertTrue(settingsScreen.fitManager.isEnabled());
+        ListItemSwitch fit = settings.requireView().findViewById(R.id.googleFit);
+        fit.performClick();
+        SignInSteps.waitUntil(() -> shadowOf(host).getLastIntentSenderRequest() != null);
+        ShadowActivity.IntentSenderRequest signIn = shadowOf(host).getLastIntentSenderRequest();
+        assertNotNull("turning Google Fit on asked for no sign-in", signIn);
+        assertEquals(AccountManager.newChooseAccountIntent(null, null, new String[] {"com.google"}, null, null, null, null).getComponent(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+        assertTrue(fit.isChecked());
+        shadowOf(host).callOnActivityResult(signIn.requestCode, Activity.RESULT_CANCELED, null);
+        assertFalse("the switch stayed on without a sign-in", fit.isChecked());
+        assertFalse(settingsScreen.recordSettingsStorage.getGoogleFitEnabled());
         assertFalse("Google Fit connected without a sign-in", settingsScreen.fitManager.isConnected());
         shadowOf(host).clearNextStartedActivities();
         settings.requireView().findViewById(R.id.logoutButton).performClick();

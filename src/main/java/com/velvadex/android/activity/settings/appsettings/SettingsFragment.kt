@@ -311,6 +311,9 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreatedSafe(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreatedSafe(view, savedInstanceState)
         fitManager.init()
+        viewLifecycleOwner.lifecycleScope.launch {
+            fitManager.fitConnectionResult.collect { it.result.startResolutionForResult(requireActivity(), it.requestCode) }
+        }
         binding.accountSettingsGroup.visibility = View.VISIBLE
 
         binding.changePassword.setOnClickListener(ChangePasswordClickListener())
