@@ -60,6 +60,7 @@ final class ServiceRoutes {
     private static final int CHALLENGE_PAGE_SIZE = 20;
     private static final Pattern BRAND_PAGE = Pattern.compile(".*/brand/challenge/(\\d+)(/join)?$");
     private static final Pattern INBOX = Pattern.compile(".*/users/(\\d+)/notifications(?:/([^/]+?)(/read)?)?$");
+    private static final Pattern ACHIEVEMENTS = Pattern.compile(".*/(collections|achievements|user_achievements)(?:/([^/]+))?$");
     private static final Pattern CONSENT_LOCATION = Pattern.compile(".*/consent_locations/([^/]+)/(age_gate|consents)$");
     private static final Pattern USER_CONSENTS = Pattern.compile(".*/users/(\\d+)/consents$");
     /** The consent countries: ISO code, name, minimum age, consent standard (null: no consents asked). */
@@ -269,8 +270,67 @@ final class ServiceRoutes {
             return config == null ? serviceError(404, "not_found", "No insight config " + m.group(1)) : Reply.ok(config);
         } else if ((m = INBOX.matcher(p)).matches()) {
             return inbox(call, m.group(1), m.group(2), m.group(3) != null);
+        } else if ((m = ACHIEVEMENTS.matcher(p)).matches()) {
+            return achievements(call, m.group(1), m.group(2));
         }
         return null;
+    }
+
+    // ---- achievements: the catalogue's collections (its client puts them, users read them) and what users earned ----
+
+    private Reply achievements(Call call, String kind, String id) {
+        Map<String, JsonObject> collections = store.collection("achievement_collection");
+        Map<String, JsonObject> earned = store.collection("user_achievement");
+        boolean get = call.method().equals("GET");
+        if (kind.equals("collections") && id != null && call.method().equals("PUT") && call.userId() == null) {
+            JsonObject collection = call.json().deepCopy();
+            collection.addProperty("id", id);
+            collections.put(id, collection);
+            return Reply.ok(collection);
+        } else if (kind.equals("collections") && id == null && get) {
+            String slug = call.query().get("slug");
+            JsonArray list = new JsonArray();
+            collections.values().stream().filter(c -> slug == null || slug.equals(str(c, "slug"))).forEach(list::add);
+            return Reply.ok(list);
+        } else if (kind.equals("achievements") && id != null && get) {
+            for (JsonObject collection : collections.values()) {
+                for (JsonElement group : collection.has("groups") ? collection.getAsJsonArray("groups") : arr()) {
+                    for (JsonElement a : group.getAsJsonObject().has("achievements") ? group.getAsJsonObject().getAsJsonArray("achievements") : arr()) {
+                        if (id.equals(str(a.getAsJsonObject(), "id"))) {
+                            return Reply.ok(a);
+                        }
+                    }
+                }
+            }
+            return serviceError(404, "not_found", "No achievement " + id);
+        } else if (call.userId() == null || !kind.equals("user_achievements")) {
+            return Reply.unauthorized();
+        } else if (id == null && get) {
+            // A user's own achievements; one earned for a product is listed only under that product.
+            if (!call.userId().equals(call.query().get("user_id"))) {
+                return Reply.unauthorized();
+            }
+            String product = call.query().get("product_key");
+            JsonArray list = new JsonArray();
+            earned.values().stream().filter(a -> call.userId().equals(str(a, "user_id"))
+                    && (product == null || str(a, "product_key") == null || product.equals(str(a, "product_key")))).forEach(list::add);
+            return Reply.ok(list);
+        } else if (id == null && call.method().equals("POST")) {
+            JsonObject a = call.json().deepCopy();
+            a.addProperty("user_id", call.userId());
+            if (str(a, "id") == null) {
+                a.addProperty("id", store.newId());
+            }
+            earned.put(str(a, "id"), a);
+            return Reply.json(201, a);
+        }
+        JsonObject a = id == null ? null : earned.get(id);
+        if (a == null || !call.userId().equals(str(a, "user_id"))) {
+            return serviceError(404, "not_found", "No user achievement " + id);
+        } else if (call.method().equals("PATCH") && call.json().has("celebrated")) {
+            a.add("celebrated", call.json().get("celebrated"));
+        }
+        return Reply.ok(a);
     }
 
     // ---- notification inbox: a user's own, newest first; a sender (any signed-in client) posts to it ----

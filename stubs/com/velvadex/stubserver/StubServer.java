@@ -172,6 +172,7 @@ public final class StubServer {
         JsonObject user = data.deepCopy();
         user.remove("password");
         user.addProperty("id", id);
+        user.addProperty("uacf_id", id);     // the identity account, which has the same id here
         user.addProperty("username", username);
         if (!user.has("date_joined")) {
             user.addProperty("date_joined", now());

@@ -6351,6 +6351,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier> workoutPhotoUploadFailureClassifierProvider;
 
+    private Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> uacfAchievementsSdkProvider;
+
     private Provider<com.velvadex.android.automation.AutomationManager> automationManagerProvider;
 
     private Provider<com.velvadex.android.gymworkouts.sdk.GymWorkouts> gymWorkoutsProvider;
@@ -6787,46 +6789,47 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.event.EventBus>(singletonCImpl, 626));
       this.atlasSupportHelperProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper>(singletonCImpl, 627));
       this.workoutPhotoUploadFailureClassifierProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier>(singletonCImpl, 631));
-      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 634));
-      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 635));
-      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 641));
-      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 645));
-      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 646));
-      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 647));
-      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 648));
-      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 649));
-      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 650));
-      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 651));
-      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 653));
-      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 666));
-      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 671));
-      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 673));
-      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 675));
-      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 679));
-      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 681));
-      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 683));
-      this.googleFitManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.googlefit.GoogleFitManager>(singletonCImpl, 698));
-      this.googleApiClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.gms.common.api.GoogleApiClient>(singletonCImpl, 699));
-      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 700));
-      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 704));
-      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 705));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 707));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 708));
-      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 711));
-      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 730));
-      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 731));
-      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 732));
-      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 733));
-      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 735));
-      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 737));
-      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 745));
-      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 746));
-      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 754));
-      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 757));
-      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 758));
-      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 780));
-      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 801));
-      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 805));
+      this.uacfAchievementsSdkProvider = DoubleCheck.provider(new SwitchingProvider<com.fennora.achievements.sdk.UacfAchievementsSdk>(singletonCImpl, 635));
+      this.automationManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.automation.AutomationManager>(singletonCImpl, 637));
+      this.gymWorkoutsProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkouts>(singletonCImpl, 638));
+      this.gymWorkoutsUiSdkCallbackImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl>(singletonCImpl, 644));
+      this.forceUpdateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.config.ForceUpdate>(singletonCImpl, 648));
+      this.versionStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.versionstatus.VersionStatusManager>(singletonCImpl, 649));
+      this.versionStatusProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.versionStatus.VersionStatus>(singletonCImpl, 650));
+      this.unauthenticatedRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient>(singletonCImpl, 651));
+      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker>(singletonCImpl, 652));
+      this.vendorConsentTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.consent.VendorConsentTracker>(singletonCImpl, 653));
+      this.hrDeviceStateStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage>(singletonCImpl, 654));
+      this.zendeskAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager>(singletonCImpl, 656));
+      this.promotionalManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.zenvenix.internal.promotional.PromotionalManager>(singletonCImpl, 669));
+      this.loyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.loyalty.LoyaltyManager>(singletonCImpl, 674));
+      this.challengeCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.cache.ChallengeCache>(singletonCImpl, 676));
+      this.dataPrivacyConsentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository>(singletonCImpl, 678));
+      this.gymWorkoutsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsPreferences>(singletonCImpl, 682));
+      this.studioPlaybackProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.playback.StudioPlayback>(singletonCImpl, 684));
+      this.studioPlaybackCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<io.uacf.studio.coordinator.StudioPlaybackCoordinator>(singletonCImpl, 686));
+      this.googleFitManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.googlefit.GoogleFitManager>(singletonCImpl, 701));
+      this.googleApiClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.gms.common.api.GoogleApiClient>(singletonCImpl, 702));
+      this.loyaltyStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage>(singletonCImpl, 703));
+      this.mmfSyncOpDelegateProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sync.engine.MmfSyncOpDelegate>(singletonCImpl, 707));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.SharedPreferences>(singletonCImpl, 708));
+      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager>(singletonCImpl, 710));
+      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager>(singletonCImpl, 711));
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager>(singletonCImpl, 714));
+      this.privacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.domain.repository.PrivacyRepository>(singletonCImpl, 733));
+      this.privacyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.repository.PrivacyRepositoryImpl>(singletonCImpl, 734));
+      this.privacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.PrivacyDataSource>(singletonCImpl, 735));
+      this.uacfPrivacyDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.privacy.data.datasource.UacfPrivacyDataSource>(singletonCImpl, 736));
+      this.signupGdprIsoCodeProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider>(singletonCImpl, 738));
+      this.consentAcceptanceStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl>(singletonCImpl, 740));
+      this.routesRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.repository.RoutesRepository>(singletonCImpl, 748));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RoutesRepositoryImpl>(singletonCImpl, 749));
+      this.routePreviewCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.presentation.util.RoutePreviewCache>(singletonCImpl, 757));
+      this.routeFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.domain.usecase.RouteFilterStore>(singletonCImpl, 760));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.routes.data.RouteFilterStoreImpl>(singletonCImpl, 761));
+      this.routinesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.trainingplan.RoutinesRepository>(singletonCImpl, 783));
+      this.formCoachingSettingsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository>(singletonCImpl, 804));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl>(singletonCImpl, 808));
     }
 
     @Override
@@ -11932,7 +11935,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     java.util.Map mapOfWorkerAssistedFactory() {
-      return (java.util.Map) MapBuilder.newMapBuilder(3).put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadWorker_AssistedFactoryProvider()).put("com.velvadex.android.worker.UserInfoWorker", (dagger.internal.Provider) singletonCImpl.userInfoWorker_AssistedFactoryProvider()).put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactoryProvider()).build();
+      return (java.util.Map) MapBuilder.newMapBuilder(5).put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoUploadWorker_AssistedFactoryProvider()).put("com.velvadex.android.worker.UserInfoWorker", (dagger.internal.Provider) singletonCImpl.userInfoWorker_AssistedFactoryProvider()).put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (dagger.internal.Provider) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactoryProvider()).put("com.velvadex.android.worker.AchievementWorker", (dagger.internal.Provider) singletonCImpl.achievementWorkerFactoryProvider()).put("com.velvadex.android.worker.UserAchievementWorker", (dagger.internal.Provider) singletonCImpl.userAchievementWorkerFactoryProvider()).build();
     }
 
     Provider<java.util.Map> mapOfWorkerAssistedFactoryProvider() {
@@ -11971,6 +11974,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory>(singletonCImpl, 633);
     }
 
+    com.velvadex.android.worker.AchievementWorkerFactory achievementWorkerFactory() {
+      return new com.velvadex.android.worker.AchievementWorkerFactory((dagger.internal.Provider) singletonCImpl.uacfAchievementsSdkProvider(), (dagger.internal.Provider) singletonCImpl.userManagerProvider());
+    }
+
+    Provider<com.velvadex.android.worker.AchievementWorkerFactory> achievementWorkerFactoryProvider() {
+      return new SwitchingProvider<com.velvadex.android.worker.AchievementWorkerFactory>(singletonCImpl, 634);
+    }
+
+    com.fennora.achievements.sdk.UacfAchievementsSdk uacfAchievementsSdk() {
+      return uacfAchievementsSdkProvider.get();
+    }
+
+    Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> uacfAchievementsSdkProvider() {
+      return uacfAchievementsSdkProvider;
+    }
+
+    com.velvadex.android.worker.UserAchievementWorkerFactory userAchievementWorkerFactory() {
+      return new com.velvadex.android.worker.UserAchievementWorkerFactory((dagger.internal.Provider) singletonCImpl.userManagerProvider(), (dagger.internal.Provider) singletonCImpl.uacfAchievementsSdkProvider());
+    }
+
+    Provider<com.velvadex.android.worker.UserAchievementWorkerFactory> userAchievementWorkerFactoryProvider() {
+      return new SwitchingProvider<com.velvadex.android.worker.UserAchievementWorkerFactory>(singletonCImpl, 636);
+    }
+
     com.velvadex.android.automation.AutomationManager automationManager() {
       return automationManagerProvider.get();
     }
@@ -11992,7 +12019,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider> gymWorkoutsUserProviderProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 636);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider>(singletonCImpl, 639);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
@@ -12000,7 +12027,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl> gymWorkoutsUserProviderImplProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 637);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl>(singletonCImpl, 640);
     }
 
     io.uacf.core.interfaces.UacfClientEventsCallback uacfClientEventsCallback() {
@@ -12008,7 +12035,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.core.interfaces.UacfClientEventsCallback> uacfClientEventsCallbackProvider() {
-      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 638);
+      return new SwitchingProvider<io.uacf.core.interfaces.UacfClientEventsCallback>(singletonCImpl, 641);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge gymWorkoutSdkAnalyticsBridge() {
@@ -12016,7 +12043,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge> gymWorkoutSdkAnalyticsBridgeProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 639);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge>(singletonCImpl, 642);
     }
 
     io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback uacfGymWorkoutsUiSdkCallback() {
@@ -12024,7 +12051,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback> uacfGymWorkoutsUiSdkCallbackProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 640);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback>(singletonCImpl, 643);
     }
 
     com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl gymWorkoutsUiSdkCallbackImpl() {
@@ -12040,7 +12067,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences> gymWorkoutsCurrentUserPreferencesProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 642);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences>(singletonCImpl, 645);
     }
 
     com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences currentUserPreferences() {
@@ -12048,7 +12075,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences> currentUserPreferencesProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 643);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences>(singletonCImpl, 646);
     }
 
     io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager gymWorkoutsRolloutManager() {
@@ -12056,7 +12083,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager> gymWorkoutsRolloutManagerProvider() {
-      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 644);
+      return new SwitchingProvider<io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager>(singletonCImpl, 647);
     }
 
     com.velvadex.android.config.ForceUpdate forceUpdate() {
@@ -12120,7 +12147,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskAuthTask> zendeskAuthTaskProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 652);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskAuthTask>(singletonCImpl, 655);
     }
 
     com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager zendeskAuthManager() {
@@ -12136,7 +12163,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumUpsellPerksAdapter> premiumUpsellPerksAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 654);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumUpsellPerksAdapter>(singletonCImpl, 657);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter moduleRecyclerAdapter() {
@@ -12144,7 +12171,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter> moduleRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 655);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter>(singletonCImpl, 658);
     }
 
     com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper moduleViewHolderHelper() {
@@ -12152,7 +12179,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper> moduleViewHolderHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 656);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper>(singletonCImpl, 659);
     }
 
     com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter simpleActivityTypesAdapter() {
@@ -12160,7 +12187,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter> simpleActivityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 657);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter>(singletonCImpl, 660);
     }
 
     com.velvadex.android.registration.UserCreateProcessManager userCreateProcessManager() {
@@ -12168,7 +12195,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcessManager> userCreateProcessManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 658);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcessManager>(singletonCImpl, 661);
     }
 
     com.velvadex.android.registration.UserCreateProcess userCreateProcess() {
@@ -12176,7 +12203,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.UserCreateProcess> userCreateProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 659);
+      return new SwitchingProvider<com.velvadex.android.registration.UserCreateProcess>(singletonCImpl, 662);
     }
 
     com.velvadex.android.auth.login.UserLoginProcess userLoginProcess() {
@@ -12184,7 +12211,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserLoginProcess> userLoginProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 660);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserLoginProcess>(singletonCImpl, 663);
     }
 
     com.velvadex.android.auth.login.UpdateUserCacheProcess updateUserCacheProcess() {
@@ -12192,7 +12219,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UpdateUserCacheProcess> updateUserCacheProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 661);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UpdateUserCacheProcess>(singletonCImpl, 664);
     }
 
     com.velvadex.android.auth.login.ClearUserSettingsProcess clearUserSettingsProcess() {
@@ -12200,7 +12227,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.ClearUserSettingsProcess> clearUserSettingsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 662);
+      return new SwitchingProvider<com.velvadex.android.auth.login.ClearUserSettingsProcess>(singletonCImpl, 665);
     }
 
     com.velvadex.android.auth.login.UserAnalyticsProcess userAnalyticsProcess() {
@@ -12208,7 +12235,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 663);
+      return new SwitchingProvider<com.velvadex.android.auth.login.UserAnalyticsProcess>(singletonCImpl, 666);
     }
 
     com.velvadex.android.premium.PremiumStatusProcess premiumStatusProcess() {
@@ -12216,7 +12243,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.premium.PremiumStatusProcess> premiumStatusProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 664);
+      return new SwitchingProvider<com.velvadex.android.premium.PremiumStatusProcess>(singletonCImpl, 667);
     }
 
     com.velvadex.android.registration.AgeRequirementManager ageRequirementManager() {
@@ -12224,7 +12251,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.registration.AgeRequirementManager> ageRequirementManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 665);
+      return new SwitchingProvider<com.velvadex.android.registration.AgeRequirementManager>(singletonCImpl, 668);
     }
 
     com.ua.zenvenix.internal.promotional.PromotionalManager promotionalManager() {
@@ -12240,7 +12267,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter> trainingPlanInProgressAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 667);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter>(singletonCImpl, 670);
     }
 
     com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
@@ -12248,7 +12275,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter> entryPointPagerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 668);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter>(singletonCImpl, 671);
     }
 
     com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil localDateUtil() {
@@ -12256,7 +12283,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil> localDateUtilProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 669);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil>(singletonCImpl, 672);
     }
 
     com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
@@ -12264,7 +12291,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.GoalsRepository> goalsRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 670);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.GoalsRepository>(singletonCImpl, 673);
     }
 
     com.ua.jalriro.api.loyalty.LoyaltyManager loyaltyManager() {
@@ -12280,7 +12307,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter> activityTypesAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 672);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter>(singletonCImpl, 675);
     }
 
     com.velvadex.android.cache.ChallengeCache challengeCache() {
@@ -12296,7 +12323,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter> leaderBoardAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 674);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter>(singletonCImpl, 677);
     }
 
     com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository dataPrivacyConsentsRepository() {
@@ -12312,7 +12339,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connection.ConnectionAdapter> connectionAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 676);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connection.ConnectionAdapter>(singletonCImpl, 679);
     }
 
     com.velvadex.android.activity.livetracking.LiveTrackingAdapter liveTrackingAdapter() {
@@ -12320,7 +12347,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter> liveTrackingAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 677);
+      return new SwitchingProvider<com.velvadex.android.activity.livetracking.LiveTrackingAdapter>(singletonCImpl, 680);
     }
 
     com.velvadex.android.activity.map.plugin.LiveTrackingPlugin liveTrackingPlugin() {
@@ -12328,7 +12355,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin> liveTrackingPluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 678);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.LiveTrackingPlugin>(singletonCImpl, 681);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsPreferences gymWorkoutsPreferences() {
@@ -12344,7 +12371,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.WhatsNewHelper> whatsNewHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 680);
+      return new SwitchingProvider<com.velvadex.android.record.intro.WhatsNewHelper>(singletonCImpl, 683);
     }
 
     io.uacf.studio.playback.StudioPlayback studioPlayback() {
@@ -12360,7 +12387,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<io.uacf.studio.playback.PlaybackManager> playbackManagerProvider() {
-      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 682);
+      return new SwitchingProvider<io.uacf.studio.playback.PlaybackManager>(singletonCImpl, 685);
     }
 
     io.uacf.studio.coordinator.StudioPlaybackCoordinator studioPlaybackCoordinator() {
@@ -12376,7 +12403,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DistanceStatItem> distanceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 684);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DistanceStatItem>(singletonCImpl, 687);
     }
 
     com.velvadex.android.stats.record.DurationStatItem durationStatItem() {
@@ -12384,7 +12411,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.DurationStatItem> durationStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 685);
+      return new SwitchingProvider<com.velvadex.android.stats.record.DurationStatItem>(singletonCImpl, 688);
     }
 
     com.velvadex.android.stats.record.VelocityStatItem velocityStatItem() {
@@ -12392,7 +12419,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.VelocityStatItem> velocityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 686);
+      return new SwitchingProvider<com.velvadex.android.stats.record.VelocityStatItem>(singletonCImpl, 689);
     }
 
     com.velvadex.android.stats.record.CaloriesStatItem caloriesStatItem() {
@@ -12400,7 +12427,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CaloriesStatItem> caloriesStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 687);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CaloriesStatItem>(singletonCImpl, 690);
     }
 
     com.velvadex.android.stats.record.IntensityStatItem intensityStatItem() {
@@ -12408,7 +12435,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.IntensityStatItem> intensityStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 688);
+      return new SwitchingProvider<com.velvadex.android.stats.record.IntensityStatItem>(singletonCImpl, 691);
     }
 
     com.velvadex.android.activity.format.IntensityFormat intensityFormat() {
@@ -12416,7 +12443,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.IntensityFormat> intensityFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 689);
+      return new SwitchingProvider<com.velvadex.android.activity.format.IntensityFormat>(singletonCImpl, 692);
     }
 
     com.velvadex.android.stats.record.HeartRateStatItem heartRateStatItem() {
@@ -12424,7 +12451,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.HeartRateStatItem> heartRateStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 690);
+      return new SwitchingProvider<com.velvadex.android.stats.record.HeartRateStatItem>(singletonCImpl, 693);
     }
 
     com.velvadex.android.stats.record.StepsStatItem stepsStatItem() {
@@ -12432,7 +12459,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StepsStatItem> stepsStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 691);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StepsStatItem>(singletonCImpl, 694);
     }
 
     com.velvadex.android.stats.record.CadenceStatItem cadenceStatItem() {
@@ -12440,7 +12467,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceStatItem> cadenceStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 692);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceStatItem>(singletonCImpl, 695);
     }
 
     com.velvadex.android.stats.record.StrideLengthStatItem strideLengthStatItem() {
@@ -12448,7 +12475,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.StrideLengthStatItem> strideLengthStatItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 693);
+      return new SwitchingProvider<com.velvadex.android.stats.record.StrideLengthStatItem>(singletonCImpl, 696);
     }
 
     com.velvadex.android.stats.record.CadenceGaugeItem cadenceGaugeItem() {
@@ -12456,7 +12483,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CadenceGaugeItem> cadenceGaugeItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 694);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CadenceGaugeItem>(singletonCImpl, 697);
     }
 
     com.velvadex.android.stats.record.CoachingTipItem coachingTipItem() {
@@ -12464,7 +12491,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.stats.record.CoachingTipItem> coachingTipItemProvider() {
-      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 695);
+      return new SwitchingProvider<com.velvadex.android.stats.record.CoachingTipItem>(singletonCImpl, 698);
     }
 
     com.velvadex.android.activity.map.plugin.RoutePlugin routePlugin() {
@@ -12472,7 +12499,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.map.plugin.RoutePlugin> routePluginProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 696);
+      return new SwitchingProvider<com.velvadex.android.activity.map.plugin.RoutePlugin>(singletonCImpl, 699);
     }
 
     com.velvadex.android.activity.format.DurationSpeedFormat durationSpeedFormat() {
@@ -12480,7 +12507,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.format.DurationSpeedFormat> durationSpeedFormatProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 697);
+      return new SwitchingProvider<com.velvadex.android.activity.format.DurationSpeedFormat>(singletonCImpl, 700);
     }
 
     com.velvadex.android.sync.googlefit.GoogleFitManager googleFitManager() {
@@ -12512,7 +12539,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.loyalty.repository.preference.PreferenceManager> preferenceManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 701);
+      return new SwitchingProvider<com.velvadex.android.loyalty.repository.preference.PreferenceManager>(singletonCImpl, 704);
     }
 
     com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder() {
@@ -12520,7 +12547,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder> dynamicPlanProgramsBuilderProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 702);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder>(singletonCImpl, 705);
     }
 
     com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController trainingPlanPaceCalculatorViewController() {
@@ -12528,7 +12555,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController> trainingPlanPaceCalculatorViewControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 703);
+      return new SwitchingProvider<com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController>(singletonCImpl, 706);
     }
 
     com.velvadex.android.sync.engine.MmfSyncOpDelegate mmfSyncOpDelegate() {
@@ -12552,7 +12579,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.debug.DebugSettingsStorage> debugSettingsStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 706);
+      return new SwitchingProvider<com.velvadex.android.debug.DebugSettingsStorage>(singletonCImpl, 709);
     }
 
     com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager gaitCoachingTestManager() {
@@ -12576,7 +12603,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsController> gymWorkoutsControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 709);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsController>(singletonCImpl, 712);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter gymWorkoutsRecyclerAdapter() {
@@ -12584,7 +12611,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter> gymWorkoutsRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 710);
+      return new SwitchingProvider<com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter>(singletonCImpl, 713);
     }
 
     com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager gymWorkoutTemplateModelManager() {
@@ -12600,7 +12627,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.finish.PhotoComposerStatHelper> photoComposerStatHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 712);
+      return new SwitchingProvider<com.velvadex.android.record.finish.PhotoComposerStatHelper>(singletonCImpl, 715);
     }
 
     com.velvadex.android.support.ZendeskCreateTicketProcess zendeskCreateTicketProcess() {
@@ -12608,7 +12635,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.ZendeskCreateTicketProcess> zendeskCreateTicketProcessProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 713);
+      return new SwitchingProvider<com.velvadex.android.support.ZendeskCreateTicketProcess>(singletonCImpl, 716);
     }
 
     com.velvadex.android.support.DiagnosticInfoStorage diagnosticInfoStorage() {
@@ -12616,7 +12643,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.support.DiagnosticInfoStorage> diagnosticInfoStorageProvider() {
-      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 714);
+      return new SwitchingProvider<com.velvadex.android.support.DiagnosticInfoStorage>(singletonCImpl, 717);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter gaitCoachingRecyclerAdapter() {
@@ -12624,7 +12651,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter> gaitCoachingRecyclerAdapterProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 715);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter>(singletonCImpl, 718);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper() {
@@ -12632,7 +12659,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHelper> gaitCoachingHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 716);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHelper>(singletonCImpl, 719);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingHeaderModule gaitCoachingHeaderModule() {
@@ -12640,7 +12667,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule> gaitCoachingHeaderModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 717);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingHeaderModule>(singletonCImpl, 720);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingInsightModule gaitCoachingInsightModule() {
@@ -12648,7 +12675,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule> gaitCoachingInsightModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 718);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingInsightModule>(singletonCImpl, 721);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule gaitCoachingFocusOnThisModule() {
@@ -12656,7 +12683,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule> gaitCoachingFocusOnThisModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 719);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule>(singletonCImpl, 722);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule gaitCoachingTargetRangeModule() {
@@ -12664,7 +12691,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule> gaitCoachingTargetRangeModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 720);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule>(singletonCImpl, 723);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController gaitCoachingTargetRangeGraphController() {
@@ -12672,7 +12699,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController> gaitCoachingTargetRangeGraphControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 721);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController>(singletonCImpl, 724);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule gaitCoachingProgressGraphModule() {
@@ -12680,7 +12707,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule> gaitCoachingProgressGraphModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 722);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule>(singletonCImpl, 725);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule gaitCoachingCalculatorModule() {
@@ -12688,7 +12715,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule> gaitCoachingCalculatorModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 723);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule>(singletonCImpl, 726);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingCalculatorController gaitCoachingCalculatorController() {
@@ -12696,7 +12723,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController> gaitCoachingCalculatorControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 724);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingCalculatorController>(singletonCImpl, 727);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule gaitCoachingLearnMoreModule() {
@@ -12704,7 +12731,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule> gaitCoachingLearnMoreModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 725);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule>(singletonCImpl, 728);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingFooterModule gaitCoachingFooterModule() {
@@ -12712,7 +12739,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule> gaitCoachingFooterModuleProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 726);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingFooterModule>(singletonCImpl, 729);
     }
 
     com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper gaitCoachingEligibilityHelper() {
@@ -12720,7 +12747,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper> gaitCoachingEligibilityHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 727);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper>(singletonCImpl, 730);
     }
 
     com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel dataConsentsViewModel() {
@@ -12728,7 +12755,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel> dataConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 728);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel>(singletonCImpl, 731);
     }
 
     com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase getPrivacySettingsUseCase() {
@@ -12736,7 +12763,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase> getPrivacySettingsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 729);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase>(singletonCImpl, 732);
     }
 
     com.pelritor.privacy.domain.repository.PrivacyRepository privacyRepository() {
@@ -12776,7 +12803,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProviderProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 734);
+      return new SwitchingProvider<com.velvadex.core.privacy.GdprIsoCodeProvider>(singletonCImpl, 737);
     }
 
     com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider signupGdprIsoCodeProvider() {
@@ -12792,7 +12819,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider() {
-      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 736);
+      return new SwitchingProvider<com.velvadex.core.privacy.ConsentAcceptanceStore>(singletonCImpl, 739);
     }
 
     com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl consentAcceptanceStoreImpl() {
@@ -12808,7 +12835,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase> acceptAllConsentsUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 738);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase>(singletonCImpl, 741);
     }
 
     com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase updateCountryRegionUseCase() {
@@ -12816,7 +12843,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase> updateCountryRegionUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 739);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase>(singletonCImpl, 742);
     }
 
     com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel privacyCenterMainViewModel() {
@@ -12824,7 +12851,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel> privacyCenterMainViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 740);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel>(singletonCImpl, 743);
     }
 
     com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase getAvailableCountriesUseCase() {
@@ -12832,7 +12859,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase> getAvailableCountriesUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 741);
+      return new SwitchingProvider<com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase>(singletonCImpl, 744);
     }
 
     com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel removeConsentsViewModel() {
@@ -12840,7 +12867,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel> removeConsentsViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 742);
+      return new SwitchingProvider<com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel>(singletonCImpl, 745);
     }
 
     com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel routeDetailViewModel2() {
@@ -12848,7 +12875,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel> routeDetailViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 743);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel>(singletonCImpl, 746);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteDetailUseCase getRouteDetailUseCase() {
@@ -12856,7 +12883,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase> getRouteDetailUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 744);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteDetailUseCase>(singletonCImpl, 747);
     }
 
     com.pelritor.routes.domain.repository.RoutesRepository routesRepository2() {
@@ -12880,7 +12907,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.AppInfoProvider> appInfoProviderProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 747);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.AppInfoProvider>(singletonCImpl, 750);
     }
 
     com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase getRouteLeaderboardUseCase() {
@@ -12888,7 +12915,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase> getRouteLeaderboardUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 748);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase>(singletonCImpl, 751);
     }
 
     com.pelritor.routes.domain.usecase.GetActivityTypeUseCase getActivityTypeUseCase() {
@@ -12896,7 +12923,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase> getActivityTypeUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 749);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetActivityTypeUseCase>(singletonCImpl, 752);
     }
 
     com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase findRouteBookmarkUseCase() {
@@ -12904,7 +12931,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase> findRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 750);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase>(singletonCImpl, 753);
     }
 
     com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase updateRouteBookmarkUseCase() {
@@ -12912,7 +12939,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase> updateRouteBookmarkUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 751);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase>(singletonCImpl, 754);
     }
 
     com.pelritor.routes.domain.usecase.ClearUserRouteUseCase clearUserRouteUseCase() {
@@ -12920,7 +12947,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase> clearUserRouteUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 752);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.ClearUserRouteUseCase>(singletonCImpl, 755);
     }
 
     com.pelritor.routes.domain.service.UserRouteGateway userRouteGateway() {
@@ -12928,7 +12955,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.service.UserRouteGateway> userRouteGatewayProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 753);
+      return new SwitchingProvider<com.pelritor.routes.domain.service.UserRouteGateway>(singletonCImpl, 756);
     }
 
     com.pelritor.routes.presentation.util.RoutePreviewCache routePreviewCache() {
@@ -12944,7 +12971,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel> routeFiltersViewModelProvider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 755);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel>(singletonCImpl, 758);
     }
 
     com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase getSavedRouteFilterUseCase() {
@@ -12952,7 +12979,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase> getSavedRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 756);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase>(singletonCImpl, 759);
     }
 
     com.pelritor.routes.domain.usecase.RouteFilterStore routeFilterStore() {
@@ -12976,7 +13003,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel> routesListViewModel2Provider() {
-      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 759);
+      return new SwitchingProvider<com.pelritor.routes.presentation.viewmodel.RoutesListViewModel>(singletonCImpl, 762);
     }
 
     com.pelritor.routes.domain.usecase.GetRoutesPageUseCase getRoutesPageUseCase() {
@@ -12984,7 +13011,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase> getRoutesPageUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 760);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.GetRoutesPageUseCase>(singletonCImpl, 763);
     }
 
     com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase saveRouteFilterUseCase() {
@@ -12992,7 +13019,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase> saveRouteFilterUseCaseProvider() {
-      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 761);
+      return new SwitchingProvider<com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase>(singletonCImpl, 764);
     }
 
     com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel activityTypesViewModel() {
@@ -13000,7 +13027,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel> activityTypesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 762);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel>(singletonCImpl, 765);
     }
 
     com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository activityTypesRepository() {
@@ -13008,7 +13035,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository> activityTypesRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 763);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository>(singletonCImpl, 766);
     }
 
     com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper activityTypeCategoriesHelper() {
@@ -13016,7 +13043,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 764);
+      return new SwitchingProvider<com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper>(singletonCImpl, 767);
     }
 
     com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel challengeHistoryViewModel() {
@@ -13024,7 +13051,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel> challengeHistoryViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 765);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel>(singletonCImpl, 768);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel challengeWebDetailViewModel() {
@@ -13032,7 +13059,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel> challengeWebDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 766);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel>(singletonCImpl, 769);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel exploreChallengeViewModel() {
@@ -13040,7 +13067,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel> exploreChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 767);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel>(singletonCImpl, 770);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel featuredChallengeViewModel() {
@@ -13048,7 +13075,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel> featuredChallengeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 768);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel>(singletonCImpl, 771);
     }
 
     com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel myChallengesViewModel() {
@@ -13056,7 +13083,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel> myChallengesViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 769);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel>(singletonCImpl, 772);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel friendChallengeCreateViewModel() {
@@ -13064,7 +13091,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel> friendChallengeCreateViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 770);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel>(singletonCImpl, 773);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel friendChallengeDetailsViewModel() {
@@ -13072,7 +13099,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel> friendChallengeDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 771);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel>(singletonCImpl, 774);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel friendChallengeLeaderboardViewModel() {
@@ -13080,7 +13107,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel> friendChallengeLeaderboardViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 772);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel>(singletonCImpl, 775);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel friendChallengeParticipantViewModel() {
@@ -13088,7 +13115,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel> friendChallengeParticipantViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 773);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel>(singletonCImpl, 776);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel friendChallengeReviewViewModel() {
@@ -13096,7 +13123,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel> friendChallengeReviewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 774);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel>(singletonCImpl, 777);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel friendChallengeSelectFriendsViewModel() {
@@ -13104,7 +13131,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel> friendChallengeSelectFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 775);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel>(singletonCImpl, 778);
     }
 
     com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel friendChallengeSelectWorkoutTypeViewModel() {
@@ -13112,7 +13139,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel> friendChallengeSelectWorkoutTypeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 776);
+      return new SwitchingProvider<com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel>(singletonCImpl, 779);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel dashboardPagerViewModel() {
@@ -13120,7 +13147,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel> dashboardPagerViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 777);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel>(singletonCImpl, 780);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel dashboardTabViewModel() {
@@ -13128,7 +13155,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel> dashboardTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 778);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel>(singletonCImpl, 781);
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel trainingPlanTabViewModel() {
@@ -13136,7 +13163,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel> trainingPlanTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 779);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel>(singletonCImpl, 782);
     }
 
     com.velvadex.android.trainingplan.RoutinesRepository routinesRepository() {
@@ -13152,7 +13179,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 781);
+      return new SwitchingProvider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel>(singletonCImpl, 784);
     }
 
     com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel existingUserTosViewModel() {
@@ -13160,7 +13187,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel> existingUserTosViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 782);
+      return new SwitchingProvider<com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel>(singletonCImpl, 785);
     }
 
     com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel connectionDetailsViewModel() {
@@ -13168,7 +13195,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel> connectionDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 783);
+      return new SwitchingProvider<com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel>(singletonCImpl, 786);
     }
 
     com.velvadex.android.activity.feed.detail.FeedDetailViewModel feedDetailViewModel() {
@@ -13176,7 +13203,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel> feedDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 784);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.detail.FeedDetailViewModel>(singletonCImpl, 787);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel feedParentViewModel() {
@@ -13184,7 +13211,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel> feedParentViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 785);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel>(singletonCImpl, 788);
     }
 
     com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel userFeedViewModel() {
@@ -13192,7 +13219,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel> userFeedViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 786);
+      return new SwitchingProvider<com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel>(singletonCImpl, 789);
     }
 
     com.velvadex.android.activity.friend.viewmodel.FriendListViewModel friendListViewModel() {
@@ -13200,7 +13227,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel> friendListViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 787);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.FriendListViewModel>(singletonCImpl, 790);
     }
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
@@ -13208,7 +13235,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.repo.FriendListRepository> friendListRepositoryProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 788);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.repo.FriendListRepository>(singletonCImpl, 791);
     }
 
     com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel suggestedFriendsViewModel() {
@@ -13216,7 +13243,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel> suggestedFriendsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 789);
+      return new SwitchingProvider<com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel>(singletonCImpl, 792);
     }
 
     com.velvadex.android.activity.goals.create.CreateGoalViewModel createGoalViewModel() {
@@ -13224,7 +13251,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.goals.create.CreateGoalViewModel> createGoalViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 790);
+      return new SwitchingProvider<com.velvadex.android.activity.goals.create.CreateGoalViewModel>(singletonCImpl, 793);
     }
 
     com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel completeAccountViewModel() {
@@ -13232,7 +13259,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel> completeAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 791);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel>(singletonCImpl, 794);
     }
 
     com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel forgotPasswordViewModel() {
@@ -13240,7 +13267,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel> forgotPasswordViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 792);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel>(singletonCImpl, 795);
     }
 
     com.velvadex.android.activity.login.viewmodel.LoginViewModel loginViewModel() {
@@ -13248,7 +13275,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.LoginViewModel> loginViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 793);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.LoginViewModel>(singletonCImpl, 796);
     }
 
     com.velvadex.android.activity.login.viewmodel.SignUpViewModel signUpViewModel() {
@@ -13256,7 +13283,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel> signUpViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 794);
+      return new SwitchingProvider<com.velvadex.android.activity.login.viewmodel.SignUpViewModel>(singletonCImpl, 797);
     }
 
     com.velvadex.android.activity.notifications.NotificationsViewModel notificationsViewModel() {
@@ -13264,7 +13291,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notifications.NotificationsViewModel> notificationsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 795);
+      return new SwitchingProvider<com.velvadex.android.activity.notifications.NotificationsViewModel>(singletonCImpl, 798);
     }
 
     com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel notificationSettingsViewModel() {
@@ -13272,7 +13299,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel> notificationSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 796);
+      return new SwitchingProvider<com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel>(singletonCImpl, 799);
     }
 
     com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel profileDetailViewModel() {
@@ -13280,7 +13307,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel> profileDetailViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 797);
+      return new SwitchingProvider<com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel>(singletonCImpl, 800);
     }
 
     com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel recentlyDeletedWorkoutViewModel2() {
@@ -13288,7 +13315,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel> recentlyDeletedWorkoutViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 798);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel>(singletonCImpl, 801);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel workoutSettingsViewModel() {
@@ -13296,7 +13323,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel> workoutSettingsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 799);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel>(singletonCImpl, 802);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel formCoachingSettingsViewModel2() {
@@ -13304,7 +13331,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel> formCoachingSettingsViewModel2Provider() {
-      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 800);
+      return new SwitchingProvider<com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel>(singletonCImpl, 803);
     }
 
     com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository formCoachingSettingsRepository2() {
@@ -13320,7 +13347,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel> deleteAccountViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 802);
+      return new SwitchingProvider<com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel>(singletonCImpl, 805);
     }
 
     com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld workoutEditViewModelOld() {
@@ -13328,7 +13355,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld> workoutEditViewModelOldProvider() {
-      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 803);
+      return new SwitchingProvider<com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld>(singletonCImpl, 806);
     }
 
     com.velvadex.android.device.shoehome.ShoeHomeViewModel shoeHomeViewModel() {
@@ -13336,7 +13363,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.device.shoehome.ShoeHomeViewModel> shoeHomeViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 804);
+      return new SwitchingProvider<com.velvadex.android.device.shoehome.ShoeHomeViewModel>(singletonCImpl, 807);
     }
 
     com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl atlasShoeWorkoutManagerImpl() {
@@ -13352,7 +13379,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel> healthConnectPermissionRationaleViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 806);
+      return new SwitchingProvider<com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel>(singletonCImpl, 809);
     }
 
     com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel whatsNewViewModel() {
@@ -13360,7 +13387,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel> whatsNewViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 807);
+      return new SwitchingProvider<com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel>(singletonCImpl, 810);
     }
 
     com.velvadex.android.workout.coaching.FormCoachingViewModel formCoachingViewModel() {
@@ -13368,7 +13395,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.coaching.FormCoachingViewModel> formCoachingViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 808);
+      return new SwitchingProvider<com.velvadex.android.workout.coaching.FormCoachingViewModel>(singletonCImpl, 811);
     }
 
     com.velvadex.android.workout.model.WorkoutDetailsViewModel workoutDetailsViewModel() {
@@ -13376,7 +13403,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     Provider<com.velvadex.android.workout.model.WorkoutDetailsViewModel> workoutDetailsViewModelProvider() {
-      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 809);
+      return new SwitchingProvider<com.velvadex.android.workout.model.WorkoutDetailsViewModel>(singletonCImpl, 812);
     }
 
     private com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver injectWorkoutPhotoUploadRetryReceiver2(com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver instance) {
@@ -17535,532 +17562,541 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 633: // com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory
           return (T) singletonCImpl.workoutPhotoCompositionWorker_AssistedFactory();
 
-          case 634: // com.velvadex.android.automation.AutomationManager
+          case 634: // com.velvadex.android.worker.AchievementWorkerFactory
+          return (T) singletonCImpl.achievementWorkerFactory();
+
+          case 635: // com.fennora.achievements.sdk.UacfAchievementsSdk
+          return (T) (com.fennora.achievements.sdk.UacfAchievementsSdk) com.velvadex.android.config.module.AchievementsSdkModule.INSTANCE.provideUacfAchievementsSdk(singletonCImpl.applicationContextContext(), singletonCImpl.okHttpClient(), singletonCImpl.uacfAuthProvider(), singletonCImpl.uacfSdkConfig());
+
+          case 636: // com.velvadex.android.worker.UserAchievementWorkerFactory
+          return (T) singletonCImpl.userAchievementWorkerFactory();
+
+          case 637: // com.velvadex.android.automation.AutomationManager
           return (T) new com.velvadex.android.automation.AutomationManager((dagger.internal.Provider) singletonCImpl.authenticationManagerProvider());
 
-          case 635: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
+          case 638: // com.velvadex.android.gymworkouts.sdk.GymWorkouts
           return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkouts(singletonCImpl.baseApplication(), singletonCImpl.gymWorkoutsUserProvider(), singletonCImpl.fitnessSessionServiceSdk(), singletonCImpl.uacfClientEventsCallback(), singletonCImpl.uacfGymWorkoutsUiSdkCallback(), singletonCImpl.gymWorkoutsCurrentUserPreferences(), singletonCImpl.gymWorkoutsRolloutManager());
 
-          case 636: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
+          case 639: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
           return (T) singletonCImpl.gymWorkoutsUserProvider();
 
-          case 637: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
+          case 640: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl
           return (T) singletonCImpl.gymWorkoutsUserProviderImpl();
 
-          case 638: // io.uacf.core.interfaces.UacfClientEventsCallback
+          case 641: // io.uacf.core.interfaces.UacfClientEventsCallback
           return (T) singletonCImpl.uacfClientEventsCallback();
 
-          case 639: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
+          case 642: // com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge
           return (T) singletonCImpl.gymWorkoutSdkAnalyticsBridge();
 
-          case 640: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
+          case 643: // io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkCallback
           return (T) singletonCImpl.uacfGymWorkoutsUiSdkCallback();
 
-          case 641: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
+          case 644: // com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl
           return (T) new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(singletonCImpl.applicationContextContext());
 
-          case 642: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
+          case 645: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsCurrentUserPreferences
           return (T) singletonCImpl.gymWorkoutsCurrentUserPreferences();
 
-          case 643: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
+          case 646: // com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences
           return (T) singletonCImpl.currentUserPreferences();
 
-          case 644: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
+          case 647: // io.uacf.gymworkouts.ui.sdk.GymWorkoutsRolloutManager
           return (T) singletonCImpl.gymWorkoutsRolloutManager();
 
-          case 645: // com.velvadex.android.config.ForceUpdate
+          case 648: // com.velvadex.android.config.ForceUpdate
           return (T) (com.velvadex.android.config.ForceUpdate) singletonCImpl.applicationModule.providesForceUpdate(singletonCImpl.baseApplication(), singletonCImpl.versionStatusManager(), singletonCImpl.rolloutManager(), singletonCImpl.uacfVariantSdk(), singletonCImpl.dispatcherProvider());
 
-          case 646: // com.velvadex.android.versionstatus.VersionStatusManager
+          case 649: // com.velvadex.android.versionstatus.VersionStatusManager
           return (T) (com.velvadex.android.versionstatus.VersionStatusManager) singletonCImpl.applicationModule.providesVersionStatusManager(singletonCImpl.versionStatus());
 
-          case 647: // com.ua.jalriro.api.versionStatus.VersionStatus
+          case 650: // com.ua.jalriro.api.versionStatus.VersionStatus
           return (T) (com.ua.jalriro.api.versionStatus.VersionStatus) singletonCImpl.applicationModule.providesVersionStatus(singletonCImpl.unauthenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 648: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
+          case 651: // com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
           return (T) (com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient) singletonCImpl.applicationModule.providesUnauthenticatedRetrofitClient(singletonCImpl.okHttpClient(), singletonCImpl.applicationContextContext());
 
-          case 649: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
+          case 652: // com.velvadex.android.analytics.DidomiConsentAnalyticsTracker
           return (T) new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(singletonCImpl.consentSdk(), singletonCImpl.featureAnalytics(), singletonCImpl.rolloutManager(), singletonCImpl.dispatcherProvider());
 
-          case 650: // com.velvadex.android.consent.VendorConsentTracker
+          case 653: // com.velvadex.android.consent.VendorConsentTracker
           return (T) new com.velvadex.android.consent.VendorConsentTracker(singletonCImpl.consentSdk(), singletonCImpl.analyticsManager(), singletonCImpl.googleAdsManager(), singletonCImpl.dispatcherProvider());
 
-          case 651: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
+          case 654: // com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage
           return (T) (com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage) singletonCImpl.applicationModule.providesHrDeviceStateStorage(singletonCImpl.baseApplication());
 
-          case 652: // com.velvadex.android.support.ZendeskAuthTask
+          case 655: // com.velvadex.android.support.ZendeskAuthTask
           return (T) singletonCImpl.zendeskAuthTask();
 
-          case 653: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
+          case 656: // com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager
           return (T) (com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager) singletonCImpl.applicationModule.providesZendeskAuthManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.serverApiUrlBuilder());
 
-          case 654: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
+          case 657: // com.velvadex.android.premium.PremiumUpsellPerksAdapter
           return (T) singletonCImpl.premiumUpsellPerksAdapter();
 
-          case 655: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
+          case 658: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter
           return (T) singletonCImpl.moduleRecyclerAdapter();
 
-          case 656: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
+          case 659: // com.velvadex.android.activity.dashboard.tab.adapter.ModuleViewHolderHelper
           return (T) singletonCImpl.moduleViewHolderHelper();
 
-          case 657: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
+          case 660: // com.velvadex.android.activity.activitytype.SimpleActivityTypesAdapter
           return (T) singletonCImpl.simpleActivityTypesAdapter();
 
-          case 658: // com.velvadex.android.registration.UserCreateProcessManager
+          case 661: // com.velvadex.android.registration.UserCreateProcessManager
           return (T) singletonCImpl.userCreateProcessManager();
 
-          case 659: // com.velvadex.android.registration.UserCreateProcess
+          case 662: // com.velvadex.android.registration.UserCreateProcess
           return (T) singletonCImpl.userCreateProcess();
 
-          case 660: // com.velvadex.android.auth.login.UserLoginProcess
+          case 663: // com.velvadex.android.auth.login.UserLoginProcess
           return (T) singletonCImpl.userLoginProcess();
 
-          case 661: // com.velvadex.android.auth.login.UpdateUserCacheProcess
+          case 664: // com.velvadex.android.auth.login.UpdateUserCacheProcess
           return (T) singletonCImpl.updateUserCacheProcess();
 
-          case 662: // com.velvadex.android.auth.login.ClearUserSettingsProcess
+          case 665: // com.velvadex.android.auth.login.ClearUserSettingsProcess
           return (T) singletonCImpl.clearUserSettingsProcess();
 
-          case 663: // com.velvadex.android.auth.login.UserAnalyticsProcess
+          case 666: // com.velvadex.android.auth.login.UserAnalyticsProcess
           return (T) singletonCImpl.userAnalyticsProcess();
 
-          case 664: // com.velvadex.android.premium.PremiumStatusProcess
+          case 667: // com.velvadex.android.premium.PremiumStatusProcess
           return (T) singletonCImpl.premiumStatusProcess();
 
-          case 665: // com.velvadex.android.registration.AgeRequirementManager
+          case 668: // com.velvadex.android.registration.AgeRequirementManager
           return (T) singletonCImpl.ageRequirementManager();
 
-          case 666: // com.ua.zenvenix.internal.promotional.PromotionalManager
+          case 669: // com.ua.zenvenix.internal.promotional.PromotionalManager
           return (T) (com.ua.zenvenix.internal.promotional.PromotionalManager) singletonCImpl.applicationModule.providePromotionalManager(singletonCImpl.customUaProviderImpl());
 
-          case 667: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
+          case 670: // com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter
           return (T) singletonCImpl.trainingPlanInProgressAdapter();
 
-          case 668: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
+          case 671: // com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter
           return (T) singletonCImpl.entryPointPagerAdapter();
 
-          case 669: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
+          case 672: // com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil
           return (T) singletonCImpl.localDateUtil();
 
-          case 670: // com.velvadex.android.activity.goals.GoalsRepository
+          case 673: // com.velvadex.android.activity.goals.GoalsRepository
           return (T) singletonCImpl.goalsRepository();
 
-          case 671: // com.ua.jalriro.api.loyalty.LoyaltyManager
+          case 674: // com.ua.jalriro.api.loyalty.LoyaltyManager
           return (T) (com.ua.jalriro.api.loyalty.LoyaltyManager) singletonCImpl.applicationModule.providesLoyaltyManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 672: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
+          case 675: // com.velvadex.android.activity.activitytype.oldactivitytypeselect.ActivityTypesAdapter
           return (T) singletonCImpl.activityTypesAdapter();
 
-          case 673: // com.velvadex.android.cache.ChallengeCache
+          case 676: // com.velvadex.android.cache.ChallengeCache
           return (T) new com.velvadex.android.cache.ChallengeCache();
 
-          case 674: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
+          case 677: // com.velvadex.android.activity.challenge.leaderboard.LeaderBoardAdapter
           return (T) singletonCImpl.leaderBoardAdapter();
 
-          case 675: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
+          case 678: // com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository
           return (T) new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dispatcherProvider(), singletonCImpl.dataPrivacyConsentsManager());
 
-          case 676: // com.velvadex.android.activity.device.connection.ConnectionAdapter
+          case 679: // com.velvadex.android.activity.device.connection.ConnectionAdapter
           return (T) singletonCImpl.connectionAdapter();
 
-          case 677: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
+          case 680: // com.velvadex.android.activity.livetracking.LiveTrackingAdapter
           return (T) singletonCImpl.liveTrackingAdapter();
 
-          case 678: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
+          case 681: // com.velvadex.android.activity.map.plugin.LiveTrackingPlugin
           return (T) singletonCImpl.liveTrackingPlugin();
 
-          case 679: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
+          case 682: // com.velvadex.android.gymworkouts.GymWorkoutsPreferences
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutsPreferences(singletonCImpl.applicationContextContext());
 
-          case 680: // com.velvadex.android.record.intro.WhatsNewHelper
+          case 683: // com.velvadex.android.record.intro.WhatsNewHelper
           return (T) singletonCImpl.whatsNewHelper();
 
-          case 681: // io.uacf.studio.playback.StudioPlayback
+          case 684: // io.uacf.studio.playback.StudioPlayback
           return (T) singletonCImpl.injectStudioPlayback(new io.uacf.studio.playback.StudioPlayback());
 
-          case 682: // io.uacf.studio.playback.PlaybackManager
+          case 685: // io.uacf.studio.playback.PlaybackManager
           return (T) singletonCImpl.playbackManager();
 
-          case 683: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
+          case 686: // io.uacf.studio.coordinator.StudioPlaybackCoordinator
           return (T) (io.uacf.studio.coordinator.StudioPlaybackCoordinator) singletonCImpl.appStudioModule.providesStudioPlaybackCoordinator(singletonCImpl.gpsStatusManager(), singletonCImpl.recordManager(), singletonCImpl.locationProvider());
 
-          case 684: // com.velvadex.android.stats.record.DistanceStatItem
+          case 687: // com.velvadex.android.stats.record.DistanceStatItem
           return (T) singletonCImpl.distanceStatItem();
 
-          case 685: // com.velvadex.android.stats.record.DurationStatItem
+          case 688: // com.velvadex.android.stats.record.DurationStatItem
           return (T) singletonCImpl.durationStatItem();
 
-          case 686: // com.velvadex.android.stats.record.VelocityStatItem
+          case 689: // com.velvadex.android.stats.record.VelocityStatItem
           return (T) singletonCImpl.velocityStatItem();
 
-          case 687: // com.velvadex.android.stats.record.CaloriesStatItem
+          case 690: // com.velvadex.android.stats.record.CaloriesStatItem
           return (T) singletonCImpl.caloriesStatItem();
 
-          case 688: // com.velvadex.android.stats.record.IntensityStatItem
+          case 691: // com.velvadex.android.stats.record.IntensityStatItem
           return (T) singletonCImpl.intensityStatItem();
 
-          case 689: // com.velvadex.android.activity.format.IntensityFormat
+          case 692: // com.velvadex.android.activity.format.IntensityFormat
           return (T) singletonCImpl.intensityFormat();
 
-          case 690: // com.velvadex.android.stats.record.HeartRateStatItem
+          case 693: // com.velvadex.android.stats.record.HeartRateStatItem
           return (T) singletonCImpl.heartRateStatItem();
 
-          case 691: // com.velvadex.android.stats.record.StepsStatItem
+          case 694: // com.velvadex.android.stats.record.StepsStatItem
           return (T) singletonCImpl.stepsStatItem();
 
-          case 692: // com.velvadex.android.stats.record.CadenceStatItem
+          case 695: // com.velvadex.android.stats.record.CadenceStatItem
           return (T) singletonCImpl.cadenceStatItem();
 
-          case 693: // com.velvadex.android.stats.record.StrideLengthStatItem
+          case 696: // com.velvadex.android.stats.record.StrideLengthStatItem
           return (T) singletonCImpl.strideLengthStatItem();
 
-          case 694: // com.velvadex.android.stats.record.CadenceGaugeItem
+          case 697: // com.velvadex.android.stats.record.CadenceGaugeItem
           return (T) singletonCImpl.cadenceGaugeItem();
 
-          case 695: // com.velvadex.android.stats.record.CoachingTipItem
+          case 698: // com.velvadex.android.stats.record.CoachingTipItem
           return (T) singletonCImpl.coachingTipItem();
 
-          case 696: // com.velvadex.android.activity.map.plugin.RoutePlugin
+          case 699: // com.velvadex.android.activity.map.plugin.RoutePlugin
           return (T) singletonCImpl.routePlugin();
 
-          case 697: // com.velvadex.android.activity.format.DurationSpeedFormat
+          case 700: // com.velvadex.android.activity.format.DurationSpeedFormat
           return (T) singletonCImpl.durationSpeedFormat();
 
-          case 698: // com.velvadex.android.sync.googlefit.GoogleFitManager
+          case 701: // com.velvadex.android.sync.googlefit.GoogleFitManager
           return (T) singletonCImpl.injectGoogleFitManager(new com.velvadex.android.sync.googlefit.GoogleFitManager());
 
-          case 699: // com.google.android.gms.common.api.GoogleApiClient
+          case 702: // com.google.android.gms.common.api.GoogleApiClient
           return (T) (com.google.android.gms.common.api.GoogleApiClient) com.velvadex.android.config.module.ApplicationModule.providesGoogleFitClient(singletonCImpl.applicationContextContext());
 
-          case 700: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
+          case 703: // com.velvadex.android.loyalty.datastorage.LoyaltyStorage
           return (T) (com.velvadex.android.loyalty.datastorage.LoyaltyStorage) com.velvadex.android.config.module.ApplicationModule.providesLoyaltyStorage(singletonCImpl.applicationContextContext());
 
-          case 701: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
+          case 704: // com.velvadex.android.loyalty.repository.preference.PreferenceManager
           return (T) singletonCImpl.preferenceManager();
 
-          case 702: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+          case 705: // com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
           return (T) singletonCImpl.dynamicPlanProgramsBuilder();
 
-          case 703: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
+          case 706: // com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController
           return (T) singletonCImpl.trainingPlanPaceCalculatorViewController();
 
-          case 704: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
+          case 707: // com.velvadex.android.sync.engine.MmfSyncOpDelegate
           return (T) (com.velvadex.android.sync.engine.MmfSyncOpDelegate) singletonCImpl.applicationModule.providesSyncV2OpDelegate(singletonCImpl.sharedPreferences());
 
-          case 705: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
+          case 708: // @javax.inject.Named{value=sync-settings} android.content.SharedPreferences
           return (T) (android.content.SharedPreferences) singletonCImpl.applicationModule.providesSyncSettingsPrefs(singletonCImpl.applicationContextContext(), singletonCImpl.uacfAuthProvider());
 
-          case 706: // com.velvadex.android.debug.DebugSettingsStorage
+          case 709: // com.velvadex.android.debug.DebugSettingsStorage
           return (T) singletonCImpl.debugSettingsStorage();
 
-          case 707: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
+          case 710: // com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager
           return (T) (com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager) singletonCImpl.applicationModule.providesGaitCoachingTestManager(singletonCImpl.authenticatedRetrofitClient(), singletonCImpl.customUrlBuilder());
 
-          case 708: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
+          case 711: // com.velvadex.android.sensor.gps.LocationDebugSettingsManager
           return (T) new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(singletonCImpl.baseApplication2());
 
-          case 709: // com.velvadex.android.gymworkouts.GymWorkoutsController
+          case 712: // com.velvadex.android.gymworkouts.GymWorkoutsController
           return (T) singletonCImpl.gymWorkoutsController();
 
-          case 710: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
+          case 713: // com.velvadex.android.gymworkouts.GymWorkoutsRecyclerAdapter
           return (T) singletonCImpl.gymWorkoutsRecyclerAdapter();
 
-          case 711: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
+          case 714: // com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
           return (T) new com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager();
 
-          case 712: // com.velvadex.android.record.finish.PhotoComposerStatHelper
+          case 715: // com.velvadex.android.record.finish.PhotoComposerStatHelper
           return (T) singletonCImpl.photoComposerStatHelper();
 
-          case 713: // com.velvadex.android.support.ZendeskCreateTicketProcess
+          case 716: // com.velvadex.android.support.ZendeskCreateTicketProcess
           return (T) singletonCImpl.zendeskCreateTicketProcess();
 
-          case 714: // com.velvadex.android.support.DiagnosticInfoStorage
+          case 717: // com.velvadex.android.support.DiagnosticInfoStorage
           return (T) singletonCImpl.diagnosticInfoStorage();
 
-          case 715: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
+          case 718: // com.velvadex.android.workout.coaching.GaitCoachingRecyclerAdapter
           return (T) singletonCImpl.gaitCoachingRecyclerAdapter();
 
-          case 716: // com.velvadex.android.workout.coaching.GaitCoachingHelper
+          case 719: // com.velvadex.android.workout.coaching.GaitCoachingHelper
           return (T) singletonCImpl.gaitCoachingHelper();
 
-          case 717: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
+          case 720: // com.velvadex.android.workout.coaching.GaitCoachingHeaderModule
           return (T) singletonCImpl.gaitCoachingHeaderModule();
 
-          case 718: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
+          case 721: // com.velvadex.android.workout.coaching.GaitCoachingInsightModule
           return (T) singletonCImpl.gaitCoachingInsightModule();
 
-          case 719: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
+          case 722: // com.velvadex.android.workout.coaching.GaitCoachingFocusOnThisModule
           return (T) singletonCImpl.gaitCoachingFocusOnThisModule();
 
-          case 720: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
+          case 723: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeModule
           return (T) singletonCImpl.gaitCoachingTargetRangeModule();
 
-          case 721: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
+          case 724: // com.velvadex.android.workout.coaching.GaitCoachingTargetRangeGraphController
           return (T) singletonCImpl.gaitCoachingTargetRangeGraphController();
 
-          case 722: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
+          case 725: // com.velvadex.android.workout.coaching.GaitCoachingProgressGraphModule
           return (T) singletonCImpl.gaitCoachingProgressGraphModule();
 
-          case 723: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
+          case 726: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorModule
           return (T) singletonCImpl.gaitCoachingCalculatorModule();
 
-          case 724: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
+          case 727: // com.velvadex.android.workout.coaching.GaitCoachingCalculatorController
           return (T) singletonCImpl.gaitCoachingCalculatorController();
 
-          case 725: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
+          case 728: // com.velvadex.android.workout.coaching.GaitCoachingLearnMoreModule
           return (T) singletonCImpl.gaitCoachingLearnMoreModule();
 
-          case 726: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
+          case 729: // com.velvadex.android.workout.coaching.GaitCoachingFooterModule
           return (T) singletonCImpl.gaitCoachingFooterModule();
 
-          case 727: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
+          case 730: // com.velvadex.android.workout.coaching.GaitCoachingEligibilityHelper
           return (T) singletonCImpl.gaitCoachingEligibilityHelper();
 
-          case 728: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
+          case 731: // com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel
           return (T) singletonCImpl.dataConsentsViewModel();
 
-          case 729: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
+          case 732: // com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase
           return (T) singletonCImpl.getPrivacySettingsUseCase();
 
-          case 730: // com.pelritor.privacy.domain.repository.PrivacyRepository
+          case 733: // com.pelritor.privacy.domain.repository.PrivacyRepository
           return (T) singletonCImpl.privacyRepositoryImpl();
 
-          case 731: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
+          case 734: // com.pelritor.privacy.data.repository.PrivacyRepositoryImpl
           return (T) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.newInstance(singletonCImpl.privacyDataSource(), singletonCImpl.featureLogger());
 
-          case 732: // com.pelritor.privacy.data.datasource.PrivacyDataSource
+          case 735: // com.pelritor.privacy.data.datasource.PrivacyDataSource
           return (T) singletonCImpl.uacfPrivacyDataSource();
 
-          case 733: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
+          case 736: // com.pelritor.privacy.data.datasource.UacfPrivacyDataSource
           return (T) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.newInstance(singletonCImpl.uacfConsentServiceSdk(), singletonCImpl.uacfUserIdentitySdk(), singletonCImpl.dispatcherProvider(), singletonCImpl.gdprIsoCodeProvider(), singletonCImpl.consentAcceptanceStore(), singletonCImpl.featureLogger());
 
-          case 734: // com.velvadex.core.privacy.GdprIsoCodeProvider
+          case 737: // com.velvadex.core.privacy.GdprIsoCodeProvider
           return (T) singletonCImpl.gdprIsoCodeProvider();
 
-          case 735: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
+          case 738: // com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider
           return (T) new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(singletonCImpl.dataPrivacyConsentsManager(), singletonCImpl.userCreationModelManager());
 
-          case 736: // com.velvadex.core.privacy.ConsentAcceptanceStore
+          case 739: // com.velvadex.core.privacy.ConsentAcceptanceStore
           return (T) singletonCImpl.consentAcceptanceStore();
 
-          case 737: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
+          case 740: // com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl
           return (T) new com.velvadex.android.dataprivacy.ConsentAcceptanceStoreImpl(singletonCImpl.applicationContextContext());
 
-          case 738: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
+          case 741: // com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase
           return (T) singletonCImpl.acceptAllConsentsUseCase();
 
-          case 739: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
+          case 742: // com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase
           return (T) singletonCImpl.updateCountryRegionUseCase();
 
-          case 740: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
+          case 743: // com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel
           return (T) singletonCImpl.privacyCenterMainViewModel();
 
-          case 741: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
+          case 744: // com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase
           return (T) singletonCImpl.getAvailableCountriesUseCase();
 
-          case 742: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
+          case 745: // com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel
           return (T) singletonCImpl.removeConsentsViewModel();
 
-          case 743: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+          case 746: // com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
           return (T) singletonCImpl.routeDetailViewModel2();
 
-          case 744: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+          case 747: // com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
           return (T) singletonCImpl.getRouteDetailUseCase();
 
-          case 745: // com.pelritor.routes.domain.repository.RoutesRepository
+          case 748: // com.pelritor.routes.domain.repository.RoutesRepository
           return (T) singletonCImpl.routesRepositoryImpl();
 
-          case 746: // com.pelritor.routes.data.RoutesRepositoryImpl
+          case 749: // com.pelritor.routes.data.RoutesRepositoryImpl
           return (T) com.pelritor.routes.data.RoutesRepositoryImpl_Factory.newInstance(singletonCImpl.dispatcherProvider(), singletonCImpl.activityTypeManager(), singletonCImpl.routeManager(), singletonCImpl.userManager(), singletonCImpl.routeLeaderboardManager(), singletonCImpl.userProfilePhotoManager(), singletonCImpl.appInfoProvider(), singletonCImpl.applicationContextContext(), singletonCImpl.featureLogger());
 
-          case 747: // com.pelritor.routes.domain.service.AppInfoProvider
+          case 750: // com.pelritor.routes.domain.service.AppInfoProvider
           return (T) singletonCImpl.appInfoProvider();
 
-          case 748: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
+          case 751: // com.pelritor.routes.domain.usecase.GetRouteLeaderboardUseCase
           return (T) singletonCImpl.getRouteLeaderboardUseCase();
 
-          case 749: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+          case 752: // com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
           return (T) singletonCImpl.getActivityTypeUseCase();
 
-          case 750: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+          case 753: // com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
           return (T) singletonCImpl.findRouteBookmarkUseCase();
 
-          case 751: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+          case 754: // com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
           return (T) singletonCImpl.updateRouteBookmarkUseCase();
 
-          case 752: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+          case 755: // com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
           return (T) singletonCImpl.clearUserRouteUseCase();
 
-          case 753: // com.pelritor.routes.domain.service.UserRouteGateway
+          case 756: // com.pelritor.routes.domain.service.UserRouteGateway
           return (T) singletonCImpl.userRouteGateway();
 
-          case 754: // com.pelritor.routes.presentation.util.RoutePreviewCache
+          case 757: // com.pelritor.routes.presentation.util.RoutePreviewCache
           return (T) com.pelritor.routes.presentation.util.RoutePreviewCache_Factory.newInstance();
 
-          case 755: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
+          case 758: // com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel
           return (T) singletonCImpl.routeFiltersViewModel();
 
-          case 756: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+          case 759: // com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
           return (T) singletonCImpl.getSavedRouteFilterUseCase();
 
-          case 757: // com.pelritor.routes.domain.usecase.RouteFilterStore
+          case 760: // com.pelritor.routes.domain.usecase.RouteFilterStore
           return (T) singletonCImpl.routeFilterStoreImpl();
 
-          case 758: // com.pelritor.routes.data.RouteFilterStoreImpl
+          case 761: // com.pelritor.routes.data.RouteFilterStoreImpl
           return (T) com.pelritor.routes.data.RouteFilterStoreImpl_Factory.newInstance(singletonCImpl.applicationContextContext());
 
-          case 759: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+          case 762: // com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
           return (T) singletonCImpl.routesListViewModel2();
 
-          case 760: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+          case 763: // com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
           return (T) singletonCImpl.getRoutesPageUseCase();
 
-          case 761: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+          case 764: // com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
           return (T) singletonCImpl.saveRouteFilterUseCase();
 
-          case 762: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+          case 765: // com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
           return (T) singletonCImpl.activityTypesViewModel();
 
-          case 763: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+          case 766: // com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
           return (T) singletonCImpl.activityTypesRepository();
 
-          case 764: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
+          case 767: // com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper
           return (T) singletonCImpl.activityTypeCategoriesHelper();
 
-          case 765: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
+          case 768: // com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel
           return (T) singletonCImpl.challengeHistoryViewModel();
 
-          case 766: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
+          case 769: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel
           return (T) singletonCImpl.challengeWebDetailViewModel();
 
-          case 767: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+          case 770: // com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
           return (T) singletonCImpl.exploreChallengeViewModel();
 
-          case 768: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+          case 771: // com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
           return (T) singletonCImpl.featuredChallengeViewModel();
 
-          case 769: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+          case 772: // com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
           return (T) singletonCImpl.myChallengesViewModel();
 
-          case 770: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
+          case 773: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
           return (T) singletonCImpl.friendChallengeCreateViewModel();
 
-          case 771: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
+          case 774: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
           return (T) singletonCImpl.friendChallengeDetailsViewModel();
 
-          case 772: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
+          case 775: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel
           return (T) singletonCImpl.friendChallengeLeaderboardViewModel();
 
-          case 773: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
+          case 776: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
           return (T) singletonCImpl.friendChallengeParticipantViewModel();
 
-          case 774: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
+          case 777: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
           return (T) singletonCImpl.friendChallengeReviewViewModel();
 
-          case 775: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
+          case 778: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel
           return (T) singletonCImpl.friendChallengeSelectFriendsViewModel();
 
-          case 776: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
+          case 779: // com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
           return (T) singletonCImpl.friendChallengeSelectWorkoutTypeViewModel();
 
-          case 777: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
+          case 780: // com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel
           return (T) singletonCImpl.dashboardPagerViewModel();
 
-          case 778: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
+          case 781: // com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel
           return (T) singletonCImpl.dashboardTabViewModel();
 
-          case 779: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
+          case 782: // com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel
           return (T) singletonCImpl.trainingPlanTabViewModel();
 
-          case 780: // com.velvadex.android.trainingplan.RoutinesRepository
+          case 783: // com.velvadex.android.trainingplan.RoutinesRepository
           return (T) singletonCImpl.injectRoutinesRepository(new com.velvadex.android.trainingplan.RoutinesRepository());
 
-          case 781: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
+          case 784: // com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
           return (T) singletonCImpl.workoutsTabViewModel();
 
-          case 782: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
+          case 785: // com.velvadex.android.activity.dataprivacy.ExistingUserTosViewModel
           return (T) singletonCImpl.existingUserTosViewModel();
 
-          case 783: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
+          case 786: // com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsViewModel
           return (T) singletonCImpl.connectionDetailsViewModel();
 
-          case 784: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
+          case 787: // com.velvadex.android.activity.feed.detail.FeedDetailViewModel
           return (T) singletonCImpl.feedDetailViewModel();
 
-          case 785: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
+          case 788: // com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel
           return (T) singletonCImpl.feedParentViewModel();
 
-          case 786: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
+          case 789: // com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel
           return (T) singletonCImpl.userFeedViewModel();
 
-          case 787: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
+          case 790: // com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
           return (T) singletonCImpl.friendListViewModel();
 
-          case 788: // com.velvadex.android.activity.friend.repo.FriendListRepository
+          case 791: // com.velvadex.android.activity.friend.repo.FriendListRepository
           return (T) singletonCImpl.friendListRepository();
 
-          case 789: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
+          case 792: // com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
           return (T) singletonCImpl.suggestedFriendsViewModel();
 
-          case 790: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
+          case 793: // com.velvadex.android.activity.goals.create.CreateGoalViewModel
           return (T) singletonCImpl.createGoalViewModel();
 
-          case 791: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
+          case 794: // com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel
           return (T) singletonCImpl.completeAccountViewModel();
 
-          case 792: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
+          case 795: // com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
           return (T) singletonCImpl.forgotPasswordViewModel();
 
-          case 793: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
+          case 796: // com.velvadex.android.activity.login.viewmodel.LoginViewModel
           return (T) singletonCImpl.loginViewModel();
 
-          case 794: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
+          case 797: // com.velvadex.android.activity.login.viewmodel.SignUpViewModel
           return (T) singletonCImpl.signUpViewModel();
 
-          case 795: // com.velvadex.android.activity.notifications.NotificationsViewModel
+          case 798: // com.velvadex.android.activity.notifications.NotificationsViewModel
           return (T) singletonCImpl.notificationsViewModel();
 
-          case 796: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
+          case 799: // com.velvadex.android.activity.notificationsettings.NotificationSettingsViewModel
           return (T) singletonCImpl.notificationSettingsViewModel();
 
-          case 797: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
+          case 800: // com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel
           return (T) singletonCImpl.profileDetailViewModel();
 
-          case 798: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
+          case 801: // com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutViewModel
           return (T) singletonCImpl.recentlyDeletedWorkoutViewModel2();
 
-          case 799: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
+          case 802: // com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel
           return (T) singletonCImpl.workoutSettingsViewModel();
 
-          case 800: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
+          case 803: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsViewModel
           return (T) singletonCImpl.formCoachingSettingsViewModel2();
 
-          case 801: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
+          case 804: // com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository
           return (T) singletonCImpl.injectFormCoachingSettingsRepository2(new com.velvadex.android.activity.settings.workoutsettings.formcoaching.FormCoachingSettingsRepository());
 
-          case 802: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
+          case 805: // com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
           return (T) singletonCImpl.deleteAccountViewModel();
 
-          case 803: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
+          case 806: // com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld
           return (T) singletonCImpl.workoutEditViewModelOld();
 
-          case 804: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
+          case 807: // com.velvadex.android.device.shoehome.ShoeHomeViewModel
           return (T) singletonCImpl.shoeHomeViewModel();
 
-          case 805: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
+          case 808: // com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl
           return (T) singletonCImpl.injectAtlasShoeWorkoutManagerImpl(com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory.newInstance());
 
-          case 806: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
+          case 809: // com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel
           return (T) singletonCImpl.healthConnectPermissionRationaleViewModel();
 
-          case 807: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
+          case 810: // com.velvadex.android.record.intro.viewmodel.WhatsNewViewModel
           return (T) singletonCImpl.whatsNewViewModel();
 
-          case 808: // com.velvadex.android.workout.coaching.FormCoachingViewModel
+          case 811: // com.velvadex.android.workout.coaching.FormCoachingViewModel
           return (T) singletonCImpl.formCoachingViewModel();
 
-          case 809: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
+          case 812: // com.velvadex.android.workout.model.WorkoutDetailsViewModel
           return (T) singletonCImpl.workoutDetailsViewModel();
 
           default: throw new AssertionError(id);

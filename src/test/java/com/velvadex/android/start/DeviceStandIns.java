@@ -22,7 +22,8 @@ import org.robolectric.util.reflector.ForType;
 /**
  * The device's parts that every run of the app gets before the application starts (robolectric.properties names this
  * shadow): the store's billing service ({@link PlayBillingStandIn}, listing the app's two free-trial subscriptions) and
- * Google Play services at the version the app's manifest asks for ({@link PlayServicesStandIn} answers for it).
+ * Google Play services at the version the app's manifest asks for ({@link PlayServicesStandIn} answers for it); the
+ * app's process is named after its package, as the system names it.
  */
 @Implements(Instrumentation.class)
 public class DeviceStandIns extends ShadowInstrumentation {
@@ -31,6 +32,8 @@ public class DeviceStandIns extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application application) throws Exception {
+        // The system runs the app in the process named after its package (WorkManager runs work only there).
+        application.getApplicationInfo().processName = application.getPackageName();
         installStore(application);
         installPlayServices(application);
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);

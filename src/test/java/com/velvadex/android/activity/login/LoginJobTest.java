@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.fennora.baselayer.component.edittext.SingleLineInputField;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,6 +23,8 @@ import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.login.view.ForgotPasswordFragment;
 import com.velvadex.android.activity.login.view.LoginFragment;
 import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.worker.AchievementWorker;
+import com.velvadex.android.worker.UserAchievementWorker;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.MediaType;
@@ -31,6 +36,7 @@ import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Logging in as a signed-out user does from the intro: its Login button opens LoginFragment in a new HostActivity;
  * Forgot password asks the site (the server stand-in) for a reset link once the address is well formed; the screen
  * checks its fields before it signs anyone in; a user registered at the server stand-in signs in and the app shows
- * the record screen as its root.
+ * the record screen as its root. The work the app queued at its start waits for the network: once the device is online
+ * it fetches the achievement collections and the signed-in user's achievements from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -59,6 +66,12 @@ public class LoginJobTest {
                 .post(RequestBody.create(account, MediaType.get("application/json"))).build()).execute()) {
             assertEquals(201, created.code());
         }
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/collections/7").header("Authorization", "Bearer "
+                + BackendSteps.clientToken(server)).put(BackendSteps.json("{\"slug\":\"run_streaks\",\"name\":\"Run Streaks\","
+                + "\"groups\":[{\"id\":\"71\",\"name\":\"Streaks\",\"achievements\":[{\"id\":\"711\",\"name\":\"Three days\"}]}]}")), 200);
+        String runnerToken = BackendSteps.token(server, "runner", "secret-1");
+        JSONObject earned = BackendSteps.post(server, "/user_achievements", runnerToken,
+                "{\"achievement_id\":\"711\",\"celebrated\":false}");
         HostActivity host = openLogin();
         host.findViewById(R.id.login_button_forgot_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,6 +124,23 @@ public class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the record screen is not shown",
                 record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+
+        SignInSteps.goOnline();
+        WorkManager work = WorkManager.getInstance(record);
+        SignInSteps.waitUntil(() -> state(work, UserAchievementWorker.class).isFinished());
+        assertEquals(WorkInfo.State.SUCCEEDED, state(work, AchievementWorker.class));
+        assertEquals(WorkInfo.State.SUCCEEDED, state(work, UserAchievementWorker.class));
+        String stored = record.getSharedPreferences("uacf_achievements", Context.MODE_PRIVATE).getAll().toString();
+        assertTrue(stored, stored.contains("Run Streaks") && stored.contains("Three days") && stored.contains("\"id\":\"" + earned.getString("id") + "\""));
+    }
+
+    /** The state of the app's one work request for the worker, as WorkManager keeps it. */
+    private static WorkInfo.State state(WorkManager work, Class<?> worker) {
+        try {
+            return work.getWorkInfosByTag(worker.getName()).get().get(0).getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static HostActivity openLogin() {

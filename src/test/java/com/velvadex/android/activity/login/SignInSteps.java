@@ -101,11 +101,15 @@ public final class SignInSteps {
         packages.addIntentFilterForActivity(chooser, choose);
     }
 
-    /** Puts the device online: the app's API clients read only their cache otherwise. */
+    /**
+     * Puts the device online: the app's API clients read only their cache otherwise, and WorkManager runs work that
+     * needs a connected network only on a validated one.
+     */
     public static void goOnline() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -18,6 +19,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.android.vending.billing.PlayBillingStandIn;
 import com.fennora.baselayer.component.edittext.SingleLineInputField;
@@ -165,6 +168,37 @@ public class SignUpJobTest {
         permissionScreen.pause().resume();                   // the system's permission dialog closes
         HostActivity record = follow(permission, RecordFragment.class);
         assertTrue("the record screen is not shown", record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+
+        // The new user has no height and weight: starting a workout asks for them, and the app's background work
+        // saves them to the user at the server.
+        record.findViewById(R.id.recordActionButton).performClick();
+        DialogFragment[] asked = new DialogFragment[1];
+        SignInSteps.waitUntil(() -> (asked[0] = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("Height Weight Dialog")) != null);
+        assertNotNull("height and weight were not asked for", asked[0]);
+        Dialog dialog = asked[0].requireDialog();
+        SingleLineInputField meters = dialog.findViewById(R.id.height_input_field_meters);
+        boolean metric = meters.getVisibility() == View.VISIBLE;
+        if (metric) {
+            meters.getTextInputEditText().setText("1.75");
+        } else {
+            ((SingleLineInputField) dialog.findViewById(R.id.height_input_field_feet)).getTextInputEditText().setText("5");
+            ((SingleLineInputField) dialog.findViewById(R.id.height_input_field_inches)).getTextInputEditText().setText("9");
+        }
+        boolean kilograms = dialog.getContext().getString(R.string.weight_kg).equals(
+                ((SingleLineInputField) dialog.findViewById(R.id.weight_input_field)).getLabel());
+        ((SingleLineInputField) dialog.findViewById(R.id.weight_input_field)).getTextInputEditText().setText(kilograms ? "70" : "154");
+        dialog.findViewById(R.id.height_weight_dialog_submit_button).performClick();
+        JsonObject[] saved = new JsonObject[1];
+        SignInSteps.waitUntil(() -> {
+            try {
+                return (saved[0] = call(http, asUser.url(server.baseUrl() + "/v7.1/user/self/"))).has("weight");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue("the height and weight did not reach the server: " + saved[0], saved[0].has("weight") && saved[0].has("height"));
+        assertEquals(metric ? 1.75 : 1.7526, saved[0].get("height").getAsDouble(), 0.001);
+        assertEquals(kilograms ? 70.0 : 69.853, saved[0].get("weight").getAsDouble(), 0.01);
     }
 
     /** The button with the given text in a screen's views. */
