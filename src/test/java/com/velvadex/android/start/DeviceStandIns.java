@@ -25,6 +25,8 @@ import org.robolectric.util.reflector.ForType;
  * shadow): the store's billing service ({@link PlayBillingStandIn}, listing the app's two free-trial subscriptions) and
  * Google Play services at the version the app's manifest asks for ({@link PlayServicesStandIn} answers for it), with
  * the system's account chooser that its Google sign-in opens.
+ * Google Play services at the version the app's manifest asks for ({@link PlayServicesStandIn} answers for it); the
+ * app's process is named after its package, as the system names it.
  */
 @Implements(Instrumentation.class)
 public class DeviceStandIns extends ShadowInstrumentation {
@@ -33,6 +35,8 @@ public class DeviceStandIns extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application application) throws Exception {
+        // The system runs the app in the process named after its package (WorkManager runs work only there).
+        application.getApplicationInfo().processName = application.getPackageName();
         installStore(application);
         installPlayServices(application);
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);
