@@ -8252,7 +8252,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.device.data.HeartRateDeviceWrapper heartRateDeviceWrapper() {
-      return singletonCImpl.injectHeartRateDeviceWrapper(new com.velvadex.android.device.data.HeartRateDeviceWrapper());
+      return singletonCImpl.injectHeartRateDeviceWrapper(new com.velvadex.android.device.data.HeartRateDeviceWrapper(singletonCImpl.heartRateDataEmitter(), singletonCImpl.sensorDataEmitter()));
     }
 
     Provider<com.velvadex.android.device.data.HeartRateDeviceWrapper> heartRateDeviceWrapperProvider() {

@@ -60,6 +60,13 @@ public final class MockBleUtil {
                 CharacteristicSpec.SC_CONTROL_POINT.uuid);
     }
 
+    public static BluetoothGattService createHeartRateService() {
+        return createService(ServiceSpec.HEART_RATE.uuid,
+                CharacteristicSpec.HEART_RATE_MEASUREMENT.uuid,
+                CharacteristicSpec.BODY_SENSOR_LOCATION.uuid,
+                CharacteristicSpec.HEART_RATE_CONTROL_POINT.uuid);
+    }
+
     public static BluetoothGattService createBatteryService() {
         return createService(ServiceSpec.BATTERY_SERVICE.uuid, CharacteristicSpec.BATTERY_LEVEL.uuid);
     }

@@ -6,6 +6,7 @@ import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.ble.mock.GattResponse;
 import com.ua.dalnelia.ble.mock.MockGattWrapper;
 import com.ua.dalnelia.ble.mock.defaults.DefaultGattConnectionResponse;
+import com.ua.dalnelia.ble.mock.defaults.DefaultGattHeartRateMeasurementResponse;
 import com.ua.dalnelia.ble.mock.defaults.DefaultGattReadWriteResponse;
 import com.ua.dalnelia.ble.mock.defaults.DefaultGattRscFeatureResponse;
 import com.ua.dalnelia.ble.mock.defaults.DefaultGattRscMeasurementResponse;
@@ -24,7 +25,7 @@ import java.util.Map;
 
 /**
  * Registers canned GATT responses (manufacturer name, firmware revision, RSC feature and
- * measurement, battery level, plus refresh, service and connection) on the mock GATT wrapper for
+ * measurement, heart rate measurement, battery level, plus refresh, service and connection) on the mock GATT wrapper for
  * one device address.
  */
 public class BleDeviceDefaultCommunicationConfiguration implements EnvironmentConfiguration {
@@ -64,6 +65,7 @@ public class BleDeviceDefaultCommunicationConfiguration implements EnvironmentCo
 
                 wrapper.registerResponse(CharacteristicSpec.RSC_FEATURE.uuid.toString(), new DefaultGattRscFeatureResponse());
                 wrapper.registerResponse(CharacteristicSpec.RSC_MEASUREMENT.uuid.toString(), new DefaultGattRscMeasurementResponse());
+                wrapper.registerResponse(CharacteristicSpec.HEART_RATE_MEASUREMENT.uuid.toString(), new DefaultGattHeartRateMeasurementResponse());
 
                 DefaultGattReadWriteResponse batteryLevelResponse = new DefaultGattReadWriteResponse();
                 // Battery level is a single byte with the value 100.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Discovers the device information, running speed and cadence and battery services.
+ * Discovers the device information, running speed and cadence, heart rate and battery services.
  */
 public class DefaultGattServicesResponse extends GattResponse {
 
@@ -26,6 +26,7 @@ public class DefaultGattServicesResponse extends GattResponse {
         List<BluetoothGattService> services = new ArrayList<>();
         services.add(MockBleUtil.createDeviceInfoService());
         services.add(MockBleUtil.createRscService());
+        services.add(MockBleUtil.createHeartRateService());
         services.add(MockBleUtil.createBatteryService());
         parameters.setServiceList(services);
         parameters.setType(GattResponseType.SERVICES);

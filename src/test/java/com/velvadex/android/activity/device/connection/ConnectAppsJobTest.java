@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import android.view.View;
@@ -23,12 +25,22 @@ import com.velvadex.android.activity.device.DeviceConnectionFragment;
 import com.velvadex.android.activity.device.connectiondetails.ConnectionDetailsFragment;
 import com.velvadex.android.activity.device.connectionintro.ConnectIntroFragment;
 import com.velvadex.android.activity.device.connectionweb.ConnectWebFragment;
+import com.velvadex.android.activity.device.heartrate.HrConnectFragment;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
+import com.ua.dalnelia.DeviceManager;
+import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigurationFactory;
+import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigurationSpec;
+import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigurationType;
+import com.ua.dalnelia.mock.EnvironmentConfiguration;
+import com.ua.dalnelia.mock.MockProvider;
 
+import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,13 +53,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A signed-in user opens Connect Apps from the navigation drawer: the apps this user (not another user) connected
  * come first, marked connected, then the other apps. Tapping an app not yet connected shows its intro; Connect opens
  * its web sign-in, whose return link leads to the connection's details with the last sync, and Disconnect removes
- * the connection at the stand-in.
+ * the connection at the stand-in. The heart-rate row scans for a strap (the device SDK's mock provider stands in for
+ * it and sends heart rate measurements as the heart rate service carries them) and, once connected, shows the rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAppsJobTest {
@@ -134,6 +148,53 @@ public class ConnectAppsJobTest {
         JSONArray left = connections(runner);
         assertEquals(left.toString(), 1, left.length());
         assertEquals("stridebook", left.getJSONObject(0).getString("type"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        rowWith(list, host.getString(R.string.sensorNameHeartRate)).findViewById(R.id.connection_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity sensor = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = sensor.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the heart-rate row opened " + shown, shown instanceof HrConnectFragment);
+        DeviceManager devices = ((HrConnectFragment) shown).getDeviceManagerWrapper().getBaseDeviceManager();
+        devices.enableDeviceMocking(true);
+        BleEnvironmentConfigurationSpec strap = new BleEnvironmentConfigurationSpec();
+        strap.addEnvironmentConfigurationType(BleEnvironmentConfigurationType.DEVICE_DEFAULT.getTypeName());
+        strap.addSpecParameters(Map.<String, Serializable>of("deviceAddress", "C4:7C:8D:6A:40:11", "deviceName", "Chest strap 4011"));
+        for (EnvironmentConfiguration configuration : new BleEnvironmentConfigurationFactory().createEnvironmentConfigurations(strap)) {
+            ((MockProvider) devices.getProvider()).getMockManager().addEnvironmentConfiguration(configuration);
+        }
+        View screen = shown.requireView();
+        screen.findViewById(R.id.hr_connect_button).performClick();
+        // The strap is in range: the scan sees it within a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SignInSteps.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() > 0);
+        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("the scan found no strap", picker);
+        assertEquals("Chest strap 4011", SignInSteps.texts(picker.getListView().getAdapter().getView(0, null, picker.getListView())).get(0));
+        shadowOf(picker).clickOnItem(0);
+        TextView rate = screen.findViewById(R.id.hr_sensor_text);
+        SignInSteps.waitUntil(() -> rate.getText().length() > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.hr_connected_layout).getVisibility());
+        // The strap's measurement (flags 0x16: an 8-bit rate, sensor contact, one RR interval) carries 140 beats a minute.
+        assertEquals("140", rate.getText().toString());
+        assertEquals("C4:7C:8D:6A:40:11", ((TextView) screen.findViewById(R.id.device_id_text)).getText().toString());
+    }
+
+    /** The list's row that shows the text, scrolled into view. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null && SignInSteps.texts(row.itemView).contains(text)) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("the list has no row " + text);
     }
 
     /** The user's connections at the stand-in. */
