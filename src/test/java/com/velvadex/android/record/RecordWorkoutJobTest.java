@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -24,11 +29,23 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
+import com.velvadex.android.sensor.HwSensorEnum;
+import com.velvadex.android.stats.record.RecordStatView;
 import com.velvadex.stubserver.StubServer;
+import com.ua.dalnelia.DeviceManager;
+import com.ua.dalnelia.ble.BleDevice;
+import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigurationFactory;
+import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigurationSpec;
+import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigurationType;
+import com.ua.dalnelia.mock.EnvironmentConfiguration;
+import com.ua.dalnelia.mock.MockProvider;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -48,7 +65,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * Recording a workout as a signed-in user does: on the record screen, with location granted and GPS fixes
- * arriving along a line, the start button starts the recording and the distance grows; the pause button
+ * arriving along a line and a heart-rate strap connected, the start button starts the recording, the distance grows
+ * and the strap's rate shows among the stats; the pause button
  * pauses it, holding the finish button ends it and opens the save screen; saving stores the workout, which
  * the app's next foreground sync posts to the server stand-in with its distance, time and track.
  */
@@ -75,11 +93,17 @@ public class RecordWorkoutJobTest {
         RecordManager recordManager = screen.getRecordButtonsController().getRecordManager();
         TextView start = record.findViewById(R.id.recordActionButton);
         assertEquals(record.getString(R.string.startWorkout), String.valueOf(start.getText()));
+        connectHeartRateStrap(screen.deviceManagerWrapper);
         for (int i = 0; i < 3; i++) {
             fix(gps, i);
         }
         start.performClick();
         waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "recording started");
+        // The strap's measurements (140 beats a minute) reach the record screen's current heart rate stat.
+        waitFor(() -> SignInSteps.texts(record.getWindow().getDecorView()).contains("140"), "the strap's heart rate on the record screen");
+        View rate = shownStatWith(record.getWindow().getDecorView(), "140");
+        assertNotNull("the heart rate is on no shown stat", rate);
+        assertTrue(SignInSteps.texts(rate).contains(record.getString(R.string.curHeartRateWithUnit)));
         for (int i = 3; i < 30; i++) {
             fix(gps, i);
         }
@@ -109,6 +133,41 @@ public class RecordWorkoutJobTest {
                 .get(0).getAsJsonArray().get(1).getAsJsonObject();
         assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
         assertEquals(-77.03, firstPosition.get("lng").getAsDouble(), 0.01);
+    }
+
+    /**
+     * A heart-rate strap in range (the device SDK's mock provider stands in for it), connected as the heart-rate
+     * sensor screen connects the one the user picks.
+     */
+    private static void connectHeartRateStrap(DeviceManagerWrapper devices) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        DeviceManager sdk = devices.getBaseDeviceManager();
+        sdk.enableDeviceMocking(true);
+        BleEnvironmentConfigurationSpec strap = new BleEnvironmentConfigurationSpec();
+        strap.addEnvironmentConfigurationType(BleEnvironmentConfigurationType.DEVICE_DEFAULT.getTypeName());
+        strap.addSpecParameters(Map.<String, Serializable>of("deviceAddress", "C4:7C:8D:6A:40:11", "deviceName", "Chest strap 4011"));
+        for (EnvironmentConfiguration configuration : new BleEnvironmentConfigurationFactory().createEnvironmentConfigurations(strap)) {
+            ((MockProvider) sdk.getProvider()).getMockManager().addEnvironmentConfiguration(configuration);
+        }
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        devices.connect(HwSensorEnum.HEART_RATE, new BleDevice(adapter.getRemoteDevice("C4:7C:8D:6A:40:11"), "C4:7C:8D:6A:40:11",
+                "Chest strap 4011", BluetoothDevice.DEVICE_TYPE_LE));
+        waitFor(() -> devices.isConnected(HwSensorEnum.HEART_RATE), "the strap connected");
+    }
+
+    /** The shown stat view whose texts hold the text. */
+    private static View shownStatWith(View view, String text) {
+        if (view instanceof RecordStatView && view.isShown() && SignInSteps.texts(view).contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownStatWith(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A fix 3 s after the last one, 10 m further north, accurate to 5 m. */

@@ -29,6 +29,8 @@ class RecordStatsView @JvmOverloads constructor(
     private val binding = FullRecordStatsBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val pages = ArrayList<StatPage>()
+    private var statItems: List<RecordStatItem> = emptyList()
+    private var formCoachingPages: List<List<RecordStatItem>> = emptyList()
     private val fullStatsAdapter = FullStatsPagerAdapter()
 
     private var statsActionCallback: StatsActionCallback? = null
@@ -132,8 +134,8 @@ class RecordStatsView @JvmOverloads constructor(
      * The stats, and the items of the form coaching pages that come before them, one list a page.
      */
     fun setStatItems(statItems: List<RecordStatItem>, formCoachingPages: List<List<RecordStatItem>>) {
-        compactRecordStatsView.setStatItems(statItems)
-
+        this.statItems = statItems
+        this.formCoachingPages = formCoachingPages
         pages.clear()
         for (pageItems in formCoachingPages) {
             val page = FormCoachingStatsPage(context)
@@ -151,12 +153,22 @@ class RecordStatsView @JvmOverloads constructor(
         }
 
         fullStatsAdapter.notifyDataSetChanged()
+        // An item shows its value on the last stat view it was given, so the collapsed row takes
+        // the items after the full pages while it is the form shown.
+        if (!isExpanded) {
+            compactRecordStatsView.setStatItems(statItems)
+        }
         updateVisibility()
     }
 
     fun setExpanded(expanded: Boolean) {
+        val changed = isExpanded != (expanded || isLocked)
         isExpanded = expanded || isLocked
-        updateVisibility()
+        if (changed) {
+            setStatItems(statItems, formCoachingPages)
+        } else {
+            updateVisibility()
+        }
     }
 
     /**
