@@ -492,6 +492,9 @@ final class SdkRoutes {
         if (t.name.equals("friendship") && !item.has("status")) {
             item.addProperty("status", "pending");
         }
+        if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
+            item.addProperty("stopped", false);   // a new plan runs until the user ends it
+        }
         if (t.name.equals("remoteconnectiontype") && !item.has("oauth_link")) {
             item.addProperty("oauth_link", store.baseUrl() + "/v7.1/remoteconnection/authorize/?type="
                     + URLEncoder.encode(String.valueOf(str(item, "type")), StandardCharsets.UTF_8));
@@ -558,7 +561,8 @@ final class SdkRoutes {
             String title = type.equals("race") ? "Race" : longRun ? "Long run" : "Easy run";
             JsonObject session = obj("type", "dynamic", "date", day.toString(), "time", "07:00:00", "title", title,
                     "status", "planned", "week_number", week, "weeks_total", weeks,
-                    "planned_workouts", arr(obj("activity_type", "16", "type", type, "distance_total", distance)));
+                    "planned_workouts", arr(obj("activity_type", "16", "type", type, "distance_total", distance,
+                            "duration_total", Math.round(distance * (type.equals("easy") ? 0.42 : 0.39)))));   // 7:00 and 6:30 per km
             setLink(session, "plan", "/v7.2/training/dynamic_plan/" + str(plan, "id") + "/", str(plan, "id"));
             create(sessions, session, userId, store.newId());
         }

@@ -20,6 +20,7 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment;
 import com.velvadex.android.activity.trainingplan.calendar.view.SessionListItemView;
+import com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment;
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment;
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment;
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment;
@@ -115,6 +116,14 @@ public class TrainingPlansJobTest {
         session.performClick();
         HostActivity details = nextScreen(host, SessionDetailsFragment.class);
         assertTrue(SignInSteps.texts(details.getWindow().getDecorView()).contains(title));
+
+        // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick.
+        week.getLayoutManager().findViewByPosition(0).findViewById(R.id.edit_training_plan_icon).performClick();
+        HostActivity editor = nextScreen(host, EditDynamicPlanFragment.class);
+        TextView longDay = editor.findViewById(R.id.long_day_text);
+        SignInSteps.waitUntil(() -> longDay.length() > 0 && ((TextView) editor.findViewById(R.id.sunday)).length() > 0);
+        assertEquals(host.getString(R.string.day_sunday), longDay.getText().toString());
+        assertTrue(((TextView) editor.findViewById(R.id.sunday)).length() > 0);
     }
 
     /** Opens the screen the given one started and checks the fragment it shows. */
