@@ -492,6 +492,13 @@ final class SdkRoutes {
         if (t.name.equals("friendship") && !item.has("status")) {
             item.addProperty("status", "pending");
         }
+        if (t.name.equals("workout")) {
+            // The server tells whether a workout has a time series, and lists its attributions (none unless sent).
+            item.addProperty("has_time_series", item.has("time_series"));
+            if (!item.getAsJsonObject("_links").has("workout_attribution")) {
+                item.getAsJsonObject("_links").add("workout_attribution", new JsonArray());
+            }
+        }
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
         }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +24,10 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.friend.FriendListFragment;
 import com.velvadex.android.activity.notifications.NotificationInboxFragment;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
+import com.velvadex.android.workout.coaching.FormCoachingFragment;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.Request;
@@ -34,8 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A signed-in user opens Workouts from the navigation drawer: the list shows the workouts the user has at the server. */
+/**
+ * A signed-in user opens Workouts from the navigation drawer: the list shows the workouts the user has at the server;
+ * a workout's details show its stats and open form coaching, and a workout deleted from the list is gone at the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutsJobTest {
 
@@ -54,7 +65,8 @@ public class WorkoutsJobTest {
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(60) + "\",\"start_locale_timezone\":\"UTC\","
-                        + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0},"
+                        + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0,\"cadence_avg\":170.0},"
+                        + "\"source\":\"Garmin Connect\",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         SignInSteps.goOnline();
 
@@ -85,6 +97,31 @@ public class WorkoutsJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("River path", ((TextView) row.findViewById(R.id.title)).getText().toString());
+
+        // The workout's details: its name and stats, a menu with edit and share, and the form coaching row of a
+        // workout with form data, which opens form coaching.
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        tappable(row).performClick();
+        HostActivity details = follow(host);
+        assertTrue("the row opened " + details.getContentFragment(), details.getContentFragment() instanceof WorkoutDetailsFragment);
+        RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
+        SignInSteps.waitUntil(() -> modules.getAdapter() != null && hasText(modules, "River path") && hasText(modules, "0:45:00"));
+        assertTrue("the workout's name", hasText(modules, "River path"));
+        assertTrue("its distance", hasText(modules, "8.00"));
+        assertTrue("its duration", hasText(modules, "0:45:00"));
+        SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
+        assertNotNull("share", details.getToolbar().getMenu().findItem(R.id.menu_item_share_action_provider_action_bar));
+        View coaching = find(modules, R.id.gait_coaching_bar_title);
+        assertNotNull("no form coaching row", coaching);
+        modules.findContainingItemView(coaching).performClick();
+        Fragment formCoaching = follow(details).getContentFragment();
+        assertTrue("the coaching row opened " + formCoaching, formCoaching instanceof FormCoachingFragment);
+        details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        Fragment edit = follow(details).getContentFragment();
+        assertTrue("the edit screen " + edit, edit instanceof WorkoutEditFragment || edit instanceof WorkoutEditFragmentOld);
+        details.finish();
 
         // The bell in the toolbar shows the unread count; it opens the inbox, whose item leads through its deep link.
         SignInSteps.waitUntil(() -> host.findViewById(R.id.notifications_bell_icon_textview) != null
@@ -121,5 +158,59 @@ public class WorkoutsJobTest {
         assertEquals(notification.getString("engagement_id"), new JSONArray(BackendSteps.send(new Request.Builder()
                 .url(server.baseUrl() + "/users/" + runnerId + "/notifications?include_read=true")
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200)).getJSONObject(0).getString("engagement_id"));
+
+        // Deleted from the list (long press, the delete item, yes): gone at the server.
+        tappable(list.getChildAt(0)).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getToolbar().getMenu().performIdentifierAction(3, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInSteps.waitUntil(() -> workoutsAtServer() == 0);
+        assertEquals(0, workoutsAtServer());
+    }
+
+    private static int workoutsAtServer() {
+        try {
+            return new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/")
+                    .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
+                    .getJSONObject("_embedded").getJSONArray("workouts").length();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The host activity the given one started, as the system would start it. */
+    private static HostActivity follow(HostActivity from) throws Exception {
+        Intent[] next = new Intent[1];
+        SignInSteps.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("nothing started", next[0]);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** The view of a row that takes the user's tap (the card inside the row). */
+    private static View tappable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.hasOnClickListeners() ? view : null;
+    }
+
+    private static View find(View view, int id) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+        }
+        return view.findViewById(id);
+    }
+
+    private static boolean hasText(View view, String text) {
+        find(view, View.NO_ID);
+        return SignInSteps.texts(view).contains(text);
     }
 }
