@@ -112,7 +112,7 @@ public class RecordWorkoutJobTest {
     }
 
     /** A fix 3 s after the last one, 10 m further north, accurate to 5 m. */
-    private static void fix(ShadowLocationManager gps, int i) throws Exception {
+    public static void fix(ShadowLocationManager gps, int i) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(38.9 + i * 0.00009);

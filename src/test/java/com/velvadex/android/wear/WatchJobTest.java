@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,14 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvadex.android.BaseApplication;
 import com.velvadex.android.R;
 import com.velvadex.android.ResourceIds;
+import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.data.Formatter;
+import com.velvadex.android.record.RecordStatsManager;
+import com.velvadex.android.record.RecordTimer;
+import com.velvadex.android.record.RecordWorkoutJobTest;
 import com.velvadex.android.remote.WearListenerService;
 import com.velvadex.android.remote.wear.WearRemoteService;
 import com.velvadex.android.view.MainActivity;
 import com.velvadex.android.view.fragment.ActivityPickerFragment;
 import com.velvadex.android.view.fragment.ErrorScreenFragment;
+import com.velvadex.android.view.fragment.RecordFragment;
 import com.velvadex.android.view.fragment.StartFragment;
+import com.velvadex.android.view.fragment.StatsFragment;
+import com.velvadex.android.view.fragment.StatsTwoFragment;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.Request;
@@ -36,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -43,6 +56,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The watch app beside the phone app, one process, linked by the Wearable stand-in: the watch asks the phone for
  * the app state from its splash screen and shows the not-logged-in error while no one is signed in on the phone,
  * and its start screen once a user is; an activity type picked on the watch becomes the phone's record activity type.
+ * A workout started on the watch is recorded by the phone, whose stats the watch's record pages show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WearableStandIn.class)
@@ -65,15 +79,16 @@ public class WatchJobTest {
         TextView message = shown(watch).requireView().findViewById(ResourceIds.ViewIds.message);
         assertEquals(watch.getString(R.string.not_logged_in), message.getText().toString());
 
-        // A user who chose metric units at sign-up: the watch asks the phone for them.
+        // A user who chose metric units at sign-up, with a complete profile: the watch asks the phone for the units.
         BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/").post(BackendSteps.json("{\"email\":"
                 + "\"runner@example.org\",\"username\":\"runner\",\"password\":\"secret-1\",\"first_name\":\"runner\","
-                + "\"last_name\":\"Doe\",\"display_measurement_system\":\"METRIC\"}")), 201);
+                + "\"last_name\":\"Doe\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\",\"height\":1.7,\"weight\":60.0,"
+                + "\"display_measurement_system\":\"METRIC\"}")), 201);
         String client = BackendSteps.clientToken(server);
         BackendSteps.post(server, "/v7.1/activity_type/", client, "{\"id\":\"16\",\"name\":\"Run\",\"location_aware\":true}");
         BackendSteps.post(server, "/v7.1/activity_type/", client, "{\"id\":\"9\",\"name\":\"Walk\",\"location_aware\":true}");
         SignInSteps.goOnline();
-        SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        HostActivity phone = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
 
         MainActivity again = startWatch();
         SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment);
@@ -96,17 +111,66 @@ public class WatchJobTest {
         TextView activity = shown(again).requireView().findViewById(ResourceIds.ViewIds.tv_activity);
         SignInSteps.waitUntil(() -> activity.getText().toString().equals("Walk"));
         assertEquals("Walk", activity.getText().toString());
+
+        // Starts a workout from the watch, with GPS fixes arriving on the phone as RecordWorkoutJobTest feeds them: the
+        // phone records, and the watch's record pages show the duration, distance and pace that the phone computed.
+        shadowOf(phoneApp()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) phoneApp().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        for (int i = 0; i < 3; i++) {
+            RecordWorkoutJobTest.fix(gps, i);
+        }
+        shown(again).requireView().findViewById(ResourceIds.ViewIds.button_start).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof RecordFragment);
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof RecordFragment);
+        RecordTimer timer = ((com.velvadex.android.activity.record.RecordFragment) phone.getSupportFragmentManager()
+                .findFragmentByTag("contentFragment")).getRecordButtonsController().getRecordManager().getRecordTimer();
+        SignInSteps.waitUntil(timer::isRecordingWorkout);
+        assertTrue("the phone records", timer.isRecordingWorkout());
+        for (int i = 3; i < 30; i++) {
+            RecordWorkoutJobTest.fix(gps, i);
+        }
+        View stats = page(again, StatsFragment.class);
+        View pace = page(again, StatsTwoFragment.class);
+        RecordStatsManager phoneStats = timer.getRecordStatsManager();
+        SignInSteps.waitUntil(() -> phoneStats.getTotalDistanceMeters() > 150f
+                && text(stats, ResourceIds.ViewIds.left_stat_data).equals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters())));
+        assertEquals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters()), text(stats, ResourceIds.ViewIds.left_stat_data));
+        assertEquals(Formatter.INSTANCE.formatDuration(timer.getTotalMsec() / 1000), text(stats, ResourceIds.ViewIds.main_stat_data));
+        assertEquals(Formatter.INSTANCE.formatPace(phoneStats.getCurSpeedMetersPerSec()), text(pace, ResourceIds.ViewIds.main_stat_data));
+        assertTrue(text(pace, ResourceIds.ViewIds.main_stat_data).matches("\\d\\d:\\d\\d"));
+    }
+
+    /** The view of one page of the watch's record screen. */
+    private static View page(MainActivity watch, Class<? extends Fragment> type) {
+        for (Fragment page : shown(watch).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.requireView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static String text(View page, int id) {
+        return String.valueOf(((TextView) page.findViewById(id)).getText());
+    }
+
+    private static Application phoneApp() {
+        return RuntimeEnvironment.getApplication();
     }
 
     /**
      * Starts the watch app as its launcher would: its own application (whose context is itself) and MainActivity
-     * attached to it, beside the phone app that Robolectric runs.
+     * attached to it, beside the phone app that Robolectric runs; its resources are those of a watch (the watch
+     * UI mode), so its screens get their watch layouts.
      */
     private static MainActivity startWatch() {
         Application phone = RuntimeEnvironment.getApplication();
         BaseApplication watchApp = new BaseApplication();
+        Configuration watch = new Configuration(phone.getResources().getConfiguration());
+        watch.uiMode = Configuration.UI_MODE_TYPE_WATCH | (watch.uiMode & ~Configuration.UI_MODE_TYPE_MASK);
         ReflectionHelpers.callInstanceMethod(Application.class, watchApp, "attach",
-                ClassParameter.from(Context.class, new ContextWrapper(phone.getBaseContext()) {
+                ClassParameter.from(Context.class, new ContextWrapper(phone.getBaseContext().createConfigurationContext(watch)) {
                     @Override
                     public Context getApplicationContext() {
                         return watchApp;
