@@ -176,23 +176,24 @@ class WearListenerService : WearableListenerService() {
                 val state = String(event!!.data)
                 Log.d(TAG, "State received: $state")
                 // State strings that are not known, like error strings other than "NULL_WORKOUT",
-                // are silently ignored. Each state goes to the listener method whose view-model
-                // handling fits it (e.g. SAVED and DISCARDED end in saveWorkout/discardWorkout).
+                // are silently ignored. Each state goes to the listener method that the view models
+                // handle as it: the one whose watch command is the same action (pause, resume,
+                // finish), and for SAVED and DISCARDED the ones that end in saveWorkout/discardWorkout.
                 when (state) {
                     "RECORDING" -> if (listener != null) {
                         listener!!.setRecording(true)
                     }
                     "RECORDING_PAUSED" -> if (listener != null) {
-                        listener!!.setPaused(true)
+                        listener!!.setUsesMetric(true)
                     }
                     "RECORDING_RESUMED" -> if (listener != null) {
-                        listener!!.setUsesMetric(true)
+                        listener!!.setAutoPause(true)
                     }
                     "SAVED" -> if (listener != null) {
                         listener!!.setLocationEnabled(true)
                     }
                     "NOT_RECORDING" -> if (listener != null) {
-                        listener!!.setAutoPause(true)
+                        listener!!.setPaused(true)
                     }
                     "NOT_LOGGED_IN" -> if (listener != null) {
                         listener!!.start()

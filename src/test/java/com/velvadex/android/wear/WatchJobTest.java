@@ -139,6 +139,21 @@ public class WatchJobTest {
         assertEquals(Formatter.INSTANCE.formatDuration(timer.getTotalMsec() / 1000), text(stats, ResourceIds.ViewIds.main_stat_data));
         assertEquals(Formatter.INSTANCE.formatPace(phoneStats.getCurSpeedMetersPerSec()), text(pace, ResourceIds.ViewIds.main_stat_data));
         assertTrue(text(pace, ResourceIds.ViewIds.main_stat_data).matches("\\d\\d:\\d\\d"));
+
+        // Pauses and resumes from the watch's control drawer: the phone's recording follows, and the watch shows
+        // the paused state with its resume and finish buttons, then the pause button again.
+        View record = shown(again).requireView();
+        record.findViewById(ResourceIds.ViewIds.button_pause).performClick();
+        SignInSteps.waitUntil(timer::isPausedByUser);
+        assertTrue("the phone paused", timer.isPausedByUser());
+        assertTrue(record.findViewById(ResourceIds.ViewIds.paused_indicator).isShown());
+        assertTrue(record.findViewById(ResourceIds.ViewIds.button_resume).getVisibility() == View.VISIBLE
+                && record.findViewById(ResourceIds.ViewIds.button_finish).getVisibility() == View.VISIBLE);
+        record.findViewById(ResourceIds.ViewIds.button_resume).performClick();
+        SignInSteps.waitUntil(() -> !timer.isPausedByUser());
+        assertTrue("the phone resumed", timer.isRecordingWorkout() && !timer.isPausedByUser());
+        assertEquals(View.GONE, record.findViewById(ResourceIds.ViewIds.paused_indicator).getVisibility());
+        assertEquals(View.VISIBLE, record.findViewById(ResourceIds.ViewIds.button_pause).getVisibility());
     }
 
     /** The view of one page of the watch's record screen. */

@@ -325,7 +325,7 @@ class RecordFragment : Fragment() {
         viewModel.caloriesLive.observe(this, CaloriesObserver())
         viewModel.heartRateLive.observe(this, HeartRateObserver())
         viewModel.localHeartRateLive.observe(this, LocalHeartRateObserver())
-        viewModel.sensorActiveLive.observe(this, PausedStateObserver())
+        viewModel.runningLive.observe(this, PausedStateObserver())
         viewModel.enabledLive.observe(this, ScreenObserver())
         viewModel.visibleLive.observe(this, SaveObserver())
     }
