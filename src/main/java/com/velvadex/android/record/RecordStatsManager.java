@@ -17,7 +17,8 @@ public class RecordStatsManager {
     private double cadenceMed;
     private String avgFootstrikeAngle;
     private float avgGroundContactTime;
-    private String heartRateInit;
+    /** Blank until the first reading: WearManager trims it and shows a blank one as no heart rate. */
+    private String heartRateInit = "";
     private String intensityPercentage;
     private float medSpeedMetersPerSec;
     private float avgSpeedMetersPerSec;
@@ -95,12 +96,18 @@ public class RecordStatsManager {
         avgGroundContactTime = groundContactTime;
     }
 
+    /**
+     * The average and maximum as WearManager sends them to the watch, which reads them as numbers: "0" until the
+     * first reading, as the studio reports no heart rate.
+     */
     public String getHeartRateAvg() {
-        return recordStatsStorage.getHeartRateAvg();
+        String heartRate = recordStatsStorage.getHeartRateAvg();
+        return heartRate != null ? heartRate : "0";
     }
 
     public String getHeartRateMax() {
-        return recordStatsStorage.getHeartRateMax();
+        String heartRate = recordStatsStorage.getHeartRateMax();
+        return heartRate != null ? heartRate : "0";
     }
 
     public void setHeartRateAvg(String heartRate) {
@@ -190,7 +197,7 @@ public class RecordStatsManager {
         cadenceMed = 0.0;
         avgFootstrikeAngle = null;
         avgGroundContactTime = 0f;
-        heartRateInit = null;
+        heartRateInit = "";
         intensityPercentage = null;
         medSpeedMetersPerSec = 0f;
         avgSpeedMetersPerSec = 0f;

@@ -24,22 +24,33 @@ import com.velvadex.android.ResourceIds;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.data.Formatter;
 import com.velvadex.android.record.RecordStatsManager;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.record.RecordWorkoutJobTest;
+import com.velvadex.android.remote.RemoteManager;
 import com.velvadex.android.remote.WearListenerService;
 import com.velvadex.android.remote.wear.WearRemoteService;
 import com.velvadex.android.view.MainActivity;
 import com.velvadex.android.view.fragment.ActivityPickerFragment;
+import com.velvadex.android.view.fragment.ConfirmationFragment;
 import com.velvadex.android.view.fragment.ErrorScreenFragment;
 import com.velvadex.android.view.fragment.RecordFragment;
 import com.velvadex.android.view.fragment.StartFragment;
 import com.velvadex.android.view.fragment.StatsFragment;
 import com.velvadex.android.view.fragment.StatsTwoFragment;
+import com.velvadex.android.view.fragment.WkoSummaryFragment;
 import com.velvadex.stubserver.StubServer;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.util.List;
+
 import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -88,6 +100,9 @@ public class WatchJobTest {
         BackendSteps.post(server, "/v7.1/activity_type/", client, "{\"id\":\"16\",\"name\":\"Run\",\"location_aware\":true}");
         BackendSteps.post(server, "/v7.1/activity_type/", client, "{\"id\":\"9\",\"name\":\"Walk\",\"location_aware\":true}");
         SignInSteps.goOnline();
+        shadowOf(phoneApp()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) phoneApp().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HostActivity phone = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
 
         MainActivity again = startWatch();
@@ -112,22 +127,39 @@ public class WatchJobTest {
         SignInSteps.waitUntil(() -> activity.getText().toString().equals("Walk"));
         assertEquals("Walk", activity.getText().toString());
 
-        // Starts a workout from the watch, with GPS fixes arriving on the phone as RecordWorkoutJobTest feeds them: the
-        // phone records, and the watch's record pages show the duration, distance and pace that the phone computed.
-        shadowOf(phoneApp()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowLocationManager gps = shadowOf((LocationManager) phoneApp().getSystemService(Context.LOCATION_SERVICE));
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Recording started on the phone's own record screen shows on the watch, which leaves its start screen for
+        // the record screen; the watch finishes it and discards it from the confirmation's dialog: the phone drops
+        // it, and the watch returns to its start screen.
         for (int i = 0; i < 3; i++) {
             RecordWorkoutJobTest.fix(gps, i);
         }
+        RecordTimer timer = ((com.velvadex.android.activity.record.RecordFragment) phone.getSupportFragmentManager()
+                .findFragmentByTag("contentFragment")).getRecordButtonsController().getRecordManager().getRecordTimer();
+        RemoteManager remote = ReflectionHelpers.callInstanceMethod(
+                ((GeneratedComponentManagerHolder) phoneApp()).generatedComponent(), "remoteManager");
+        phone.findViewById(R.id.recordActionButton).performClick();
+        SignInSteps.waitUntil(() -> timer.isRecordingWorkout() && shown(again) instanceof RecordFragment);
+        assertTrue("the phone records", timer.isRecordingWorkout());
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof RecordFragment);
+        shown(again).requireView().findViewById(ResourceIds.ViewIds.button_pause).performClick();
+        SignInSteps.waitUntil(timer::isPausedByUser);
+        shown(again).requireView().findViewById(ResourceIds.ViewIds.button_finish).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof ConfirmationFragment && remote.getPendingWorkout() != null);
+        assertTrue("the phone stopped", !timer.isRecordingWorkout() && remote.getPendingWorkout() != null);
+        shown(again).requireView().findViewById(ResourceIds.ViewIds.button_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.button_ok).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment);
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof StartFragment);
+        assertTrue("the phone dropped the workout", remote.getPendingWorkout() == null && !timer.isRecordingWorkout());
+
+        // Starts a workout from the watch, with GPS fixes arriving on the phone as RecordWorkoutJobTest feeds them: the
+        // phone records, and the watch's record pages show the duration, distance and pace that the phone computed.
         shown(again).requireView().findViewById(ResourceIds.ViewIds.button_start).performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof RecordFragment);
         assertTrue("the watch shows " + shown(again), shown(again) instanceof RecordFragment);
-        RecordTimer timer = ((com.velvadex.android.activity.record.RecordFragment) phone.getSupportFragmentManager()
-                .findFragmentByTag("contentFragment")).getRecordButtonsController().getRecordManager().getRecordTimer();
         SignInSteps.waitUntil(timer::isRecordingWorkout);
         assertTrue("the phone records", timer.isRecordingWorkout());
-        for (int i = 3; i < 30; i++) {
+        for (int i = 3; i < 33; i++) {
             RecordWorkoutJobTest.fix(gps, i);
         }
         View stats = page(again, StatsFragment.class);
@@ -154,6 +186,43 @@ public class WatchJobTest {
         assertTrue("the phone resumed", timer.isRecordingWorkout() && !timer.isPausedByUser());
         assertEquals(View.GONE, record.findViewById(ResourceIds.ViewIds.paused_indicator).getVisibility());
         assertEquals(View.VISIBLE, record.findViewById(ResourceIds.ViewIds.button_pause).getVisibility());
+
+        // Finishes and saves from the watch: the phone stops and keeps the workout until the watch's save, the watch's
+        // summary screen shows the stopped workout's stats, and the app's next foreground sync posts it to the server.
+        record.findViewById(ResourceIds.ViewIds.button_pause).performClick();
+        SignInSteps.waitUntil(timer::isPausedByUser);
+        record.findViewById(ResourceIds.ViewIds.button_finish).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof ConfirmationFragment);
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof ConfirmationFragment);
+        SignInSteps.waitUntil(() -> remote.getPendingWorkout() != null);
+        assertTrue("the phone stopped", !timer.isRecordingWorkout() && remote.getPendingWorkout() != null);
+        WorkoutInfo stopped = remote.getPendingWorkout().getWorkoutInfo();
+        String duration = Formatter.INSTANCE.formatDuration(stopped.getTimeTaken());
+        String distance = Formatter.INSTANCE.formatDistancePrecise(stopped.getDistanceMeters().floatValue());
+        shown(again).requireView().findViewById(ResourceIds.ViewIds.button_ok).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof WkoSummaryFragment
+                && SignInSteps.texts(shown(again).requireView()).containsAll(List.of(duration, distance)));
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof WkoSummaryFragment);
+        assertTrue(SignInSteps.texts(shown(again).requireView()) + " has " + duration + ", " + distance,
+                SignInSteps.texts(shown(again).requireView()).containsAll(List.of(duration, distance)));
+        for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+            Thread.sleep(100);
+        }
+        SignInSteps.waitUntil(() -> workouts().length() == 1);
+        assertEquals(1, workouts().length());
+        assertEquals(stopped.getDistanceMeters(), workouts().getJSONObject(0).getJSONObject("aggregates").getDouble("distance_total"), 0.5);
+    }
+
+    /** The signed-in user's workouts at the server stand-in. */
+    private static JSONArray workouts() {
+        try {
+            return new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/")
+                    .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
+                    .getJSONObject("_embedded").getJSONArray("workouts");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The view of one page of the watch's record screen. */
