@@ -5617,6 +5617,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private com.velvadex.android.remote.wear.WearRemoteService injectWearRemoteService2(com.velvadex.android.remote.wear.WearRemoteService instance) {
       ((com.velvadex.android.remote.wear.WearRemoteService) instance).wearManager = singletonCImpl.wearManager();
       ((com.velvadex.android.remote.wear.WearRemoteService) instance).activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelper();
+      ((com.velvadex.android.remote.wear.WearRemoteService) instance).heartRateDataEmitter = singletonCImpl.heartRateDataEmitter();
       return instance;
     }
 

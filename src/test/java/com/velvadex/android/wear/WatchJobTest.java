@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velvadex.android.BaseApplication;
 import com.velvadex.android.R;
@@ -36,6 +39,7 @@ import com.velvadex.android.view.MainActivity;
 import com.velvadex.android.view.fragment.ActivityPickerFragment;
 import com.velvadex.android.view.fragment.ConfirmationFragment;
 import com.velvadex.android.view.fragment.ErrorScreenFragment;
+import com.velvadex.android.view.fragment.HeartRateFragment;
 import com.velvadex.android.view.fragment.RecordFragment;
 import com.velvadex.android.view.fragment.StartFragment;
 import com.velvadex.android.view.fragment.StatsFragment;
@@ -61,6 +65,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -68,7 +74,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The watch app beside the phone app, one process, linked by the Wearable stand-in: the watch asks the phone for
  * the app state from its splash screen and shows the not-logged-in error while no one is signed in on the phone,
  * and its start screen once a user is; an activity type picked on the watch becomes the phone's record activity type.
- * A workout started on the watch is recorded by the phone, whose stats the watch's record pages show.
+ * A workout started on the phone shows on the watch, which discards it; one started on the watch is recorded by the
+ * phone, whose stats (and the average and maximum of the watch's heart-rate readings) the watch's pages show, and the
+ * watch pauses, resumes, finishes and saves it: its summary shows the workout, which reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WearableStandIn.class)
@@ -154,6 +162,8 @@ public class WatchJobTest {
 
         // Starts a workout from the watch, with GPS fixes arriving on the phone as RecordWorkoutJobTest feeds them: the
         // phone records, and the watch's record pages show the duration, distance and pace that the phone computed.
+        SensorManager watchSensors = (SensorManager) again.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(watchSensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE));
         shown(again).requireView().findViewById(ResourceIds.ViewIds.button_start).performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof RecordFragment);
         assertTrue("the watch shows " + shown(again), shown(again) instanceof RecordFragment);
@@ -166,11 +176,28 @@ public class WatchJobTest {
         View pace = page(again, StatsTwoFragment.class);
         RecordStatsManager phoneStats = timer.getRecordStatsManager();
         SignInSteps.waitUntil(() -> phoneStats.getTotalDistanceMeters() > 150f
-                && text(stats, ResourceIds.ViewIds.left_stat_data).equals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters())));
+                && text(stats, ResourceIds.ViewIds.left_stat_data).equals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters()))
+                && text(stats, ResourceIds.ViewIds.main_stat_data).equals(Formatter.INSTANCE.formatDuration(timer.getTotalMsec() / 1000)));
         assertEquals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters()), text(stats, ResourceIds.ViewIds.left_stat_data));
-        assertEquals(Formatter.INSTANCE.formatDuration(timer.getTotalMsec() / 1000), text(stats, ResourceIds.ViewIds.main_stat_data));
+        assertTrue(text(stats, ResourceIds.ViewIds.main_stat_data).matches("\\d+:\\d\\d"));
         assertEquals(Formatter.INSTANCE.formatPace(phoneStats.getCurSpeedMetersPerSec()), text(pace, ResourceIds.ViewIds.main_stat_data));
         assertTrue(text(pace, ResourceIds.ViewIds.main_stat_data).matches("\\d\\d:\\d\\d"));
+
+        // The watch's heart-rate sensor measures: its readings go to the phone, and the watch's heart-rate page shows
+        // the reading and the average and maximum that the phone's studio keeps.
+        ((ViewPager) shown(again).requireView().findViewById(ResourceIds.ViewIds.view_pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View heart = page(again, HeartRateFragment.class);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(watchSensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+                    watchSensors.getDefaultSensor(Sensor.TYPE_HEART_RATE), new float[] {150f}).build());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        SignInSteps.waitUntil(() -> text(heart, ResourceIds.ViewIds.avg_hr_data).equals("150")
+                && text(heart, ResourceIds.ViewIds.max_hr_data).equals("150"));
+        assertEquals(List.of("150", "150", "150"), List.of(text(heart, ResourceIds.ViewIds.curr_hr_data),
+                text(heart, ResourceIds.ViewIds.avg_hr_data), text(heart, ResourceIds.ViewIds.max_hr_data)));
 
         // Pauses and resumes from the watch's control drawer: the phone's recording follows, and the watch shows
         // the paused state with its resume and finish buttons, then the pause button again.
