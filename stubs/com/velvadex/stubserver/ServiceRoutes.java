@@ -675,7 +675,7 @@ final class ServiceRoutes {
                     "goal_progress", num(row, "value"));
             leaderboard.add(entry);
             admin = member.equals(linkId(group, "group_owner")) ? entry : admin;
-            rank = member.equals(userId) ? (int) num(row, "rank") : rank;
+            rank = member.equals(userId) ? Integer.valueOf((int) num(row, "rank")) : rank;
         }
         return obj("id", Long.parseLong(str(group, "id")), "title", str(group, "name"), "description", str(group, "description"),
                 "start_date_time", str(objective, "start_datetime"), "end_date_time", str(objective, "end_datetime"),

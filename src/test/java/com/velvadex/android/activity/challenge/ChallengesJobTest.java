@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -20,18 +21,25 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment;
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel;
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment;
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment;
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment;
 import com.velvadex.android.activity.challenge.model.ChallengeModel;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding;
+import com.velvadex.android.databinding.FragmentFriendChallengeCreateReviewBinding;
+import com.velvadex.android.databinding.FragmentFriendChallengeCreateSelectFriendsBinding;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Instant;
@@ -71,6 +79,15 @@ public class ChallengesJobTest {
                 + "\"description\":\"Run 50 km\",\"start_datetime\":\"" + now.minus(1, ChronoUnit.DAYS) + "\",\"end_datetime\":\""
                 + now.plus(7, ChronoUnit.DAYS) + "\"}").getString("id");
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        String friendId = BackendSteps.register(server, "pat", "secret-2");
+        String friendship = BackendSteps.post(server, "/v7.1/friendship/", BackendSteps.token(server, "pat", "secret-2"),
+                "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/" + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}").getString("id");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"))
+                .patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
+        BackendSteps.post(server, "/v7.1/group/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"November steps\","
+                + "\"group_objective\":{\"data_field\":\"steps_sum\",\"start_datetime\":\"" + now.minus(40, ChronoUnit.DAYS)
+                + "\",\"end_datetime\":\"" + now.minus(10, ChronoUnit.DAYS) + "\"}}");
 
         SignInSteps.goOnline();
 
@@ -127,6 +144,72 @@ public class ChallengesJobTest {
                 + challengeId + "?user=" + runnerId + "&isFriendChallenge=false").header("Authorization", "Bearer " + token), 200));
         assertTrue(challenge.getBoolean("joined"));
         assertEquals("active", challenge.getJSONObject("participation").getString("status"));
+
+        // A friend challenge made from its link: most distance, a name, the friend invited, reviewed and started.
+        HostActivity create = SignInSteps.followLink("mmapps://friend_challenge/create");
+        Fragment createScreen = create.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the link opened " + createScreen, createScreen instanceof FriendChallengeCreateFragment);
+        ((ViewGroup) createScreen.requireView()).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup types = (ViewGroup) step(create).requireView();
+        ((ViewGroup) types.getChildAt(0)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup form = (ViewGroup) step(create).requireView();
+        assertEquals(create.getString(R.string.friend_challenge_review_most_distance), ((TextView) form.getChildAt(3)).getText().toString());
+        ((TextView) form.getChildAt(1)).setText("Lake loop race");
+        form.getChildAt(12).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView friends = create.findViewById(R.id.select_friend_recycler_view);
+        SignInSteps.waitUntil(() -> friends.getChildCount() == 1);
+        friends.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentFriendChallengeCreateSelectFriendsBinding) DataBindingUtil.getBinding(step(create).requireView()))
+                .selectFriendConfirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(step(create) instanceof FriendChallengeCreateFragment);
+        ((ViewGroup) step(create).requireView()).getChildAt(14).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(step(create) instanceof FriendChallengeReviewFragment);
+        ((FragmentFriendChallengeCreateReviewBinding) DataBindingUtil.getBinding(step(create).requireView()))
+                .createFriendChallengeCtaButton.performClick();
+        SignInSteps.waitUntil(create::isFinishing);
+        assertTrue("starting the challenge did not end the flow", create.isFinishing());
+        int created = shadowOf(create).getResultIntent().getIntExtra(FriendChallengeReviewFragment.CREATED_CHALLENGE_ID, -1);
+        JSONObject friendChallenge = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v2/mobile/challenges/"
+                + created + "?user=" + runnerId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200));
+        assertEquals("Lake loop race", friendChallenge.getString("title"));
+        assertTrue("the friend is not invited", new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v2/mobile/challenges/"
+                + created + "?user=" + friendId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200))
+                .getJSONObject("friend_participation").getBoolean("is_invited"));
+
+        // The user's friend challenges list it; its details show it with the leaderboard of its members.
+        HostActivity mine = SignInSteps.followLink("mmapps://challenges/mine");
+        RecyclerView running = mine.findViewById(R.id.friend_challenge_joined_recycler_view);
+        SignInSteps.waitUntil(() -> running.getChildCount() > 0);
+        running.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof FriendChallengeDetailsFragment);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(details.findViewById(R.id.content_frame)).contains("Lake loop race"));
+        assertTrue(SignInSteps.texts(details.findViewById(R.id.content_frame)).toString(),
+                SignInSteps.texts(details.findViewById(R.id.content_frame)).contains("Lake loop race"));
+        RecyclerView leaderboard = details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view);
+        SignInSteps.waitUntil(() -> leaderboard.getChildCount() == 1);
+        assertEquals(1, leaderboard.getChildCount());
+        assertTrue(SignInSteps.texts(leaderboard).toString(), SignInSteps.texts(leaderboard).stream().anyMatch(t -> t.contains("runner")));
+
+        // The history lists the challenge that has ended.
+        HostActivity history = SignInSteps.followLink("mmapps://challenge_history");
+        assertTrue(history.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof ChallengeHistoryFragment);
+        RecyclerView ended = history.findViewById(R.id.challenge_history_recycler_view);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(ended).contains("November steps"));
+        assertTrue(SignInSteps.texts(ended).toString(), SignInSteps.texts(ended).contains("November steps"));
+        assertTrue(!SignInSteps.texts(ended).contains("Lake loop race"));
+    }
+
+    /** The screen of the creation flow that the host shows now. */
+    private static Fragment step(HostActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     private static RootForTest composeRoot(View view) {

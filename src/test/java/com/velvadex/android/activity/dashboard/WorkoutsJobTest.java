@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,8 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.friend.FriendListFragment;
 import com.velvadex.android.activity.notifications.NotificationInboxFragment;
+import com.velvadex.android.social.view.SocialShareFragment;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.Request;
@@ -28,12 +33,14 @@ import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import java.time.Instant;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A signed-in user opens Workouts from the navigation drawer: the list shows the workouts the user has at the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +93,8 @@ public class WorkoutsJobTest {
         View row = list.getChildAt(0);
         assertEquals("River path", ((TextView) row.findViewById(R.id.title)).getText().toString());
 
+        shareFromWorkoutDetails(host, row);
+
         // The bell in the toolbar shows the unread count; it opens the inbox, whose item leads through its deep link.
         SignInSteps.waitUntil(() -> host.findViewById(R.id.notifications_bell_icon_textview) != null
                 && "1".contentEquals(((TextView) host.findViewById(R.id.notifications_bell_icon_textview)).getText()));
@@ -121,5 +130,60 @@ public class WorkoutsJobTest {
         assertEquals(notification.getString("engagement_id"), new JSONArray(BackendSteps.send(new Request.Builder()
                 .url(server.baseUrl() + "/users/" + runnerId + "/notifications?include_read=true")
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200)).getJSONObject(0).getString("engagement_id"));
+    }
+
+    /**
+     * The row opens the workout's details, whose share item opens the share screen with the workout's stats; its
+     * share option (the workout made public first, as the screen asks) sends the link to the workout through the
+     * system's share sheet.
+     */
+    private static void shareFromWorkoutDetails(HostActivity host, View row) throws Exception {
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // Leaves out what the screen started before.
+        }
+        row.findViewById(R.id.card_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detailsIntent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the row opened nothing", detailsIntent);
+        HostActivity details = Robolectric.buildActivity(HostActivity.class, detailsIntent).setup().get();
+        Fragment detailsScreen = details.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the row opened " + detailsScreen, detailsScreen instanceof WorkoutDetailsFragment);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(detailsScreen.requireView()).contains("River path"));
+        assertTrue(shadowOf(details).clickMenuItem(R.id.menu_item_share_action_provider_action_bar));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shareIntent = shadowOf(details).getNextStartedActivity();
+        assertNotNull("the share item opened nothing", shareIntent);
+        HostActivity share = Robolectric.buildActivity(HostActivity.class, shareIntent).setup().get();
+        Fragment shareScreen = share.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the share item opened " + shareScreen, shareScreen instanceof SocialShareFragment);
+        SignInSteps.waitUntil(() -> share.findViewById(R.id.shareProgressBar).getVisibility() == View.GONE);
+        List<String> shown = SignInSteps.texts(shareScreen.requireView());
+        assertTrue(shown.toString(), shown.contains(share.getString(R.string.share)));
+
+        View more = withText(share.findViewById(R.id.shareOptionsPager), share.getString(R.string.share));
+        assertNotNull("no share option", more);
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] chooser = new Intent[1];
+        SignInSteps.waitUntil(() -> (chooser[0] = shadowOf(share).getNextStartedActivity()) != null);
+        assertNotNull("sharing sent nothing", chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent shared = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertNotNull(shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -7,8 +7,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +101,27 @@ public final class SignInSteps {
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(chooser, choose);
+    }
+
+    /**
+     * Delivers the app's link (mmapps://...) as the system does, a VIEW intent to the activity that takes it, and follows
+     * the screens it starts to the one that shows the link's content.
+     */
+    public static HostActivity followLink(String link) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the screens before started is not the link's
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity takes " + link, handler);
+        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+            host = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return host;
     }
 
     /** Puts the device online: the app's API clients read only their cache otherwise. */
