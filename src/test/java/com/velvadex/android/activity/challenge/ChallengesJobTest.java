@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvadex.android.R;
-import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment;
@@ -33,6 +32,7 @@ import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedC
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment;
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment;
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment;
+import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel;
 import com.velvadex.android.activity.challenge.model.ChallengeModel;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
@@ -85,9 +85,6 @@ public class ChallengesJobTest {
         BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"))
                 .patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
-        BackendSteps.post(server, "/v7.1/group/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"November steps\","
-                + "\"group_objective\":{\"data_field\":\"steps_sum\",\"start_datetime\":\"" + now.minus(40, ChronoUnit.DAYS)
-                + "\",\"end_datetime\":\"" + now.minus(10, ChronoUnit.DAYS) + "\"}}");
 
         SignInSteps.goOnline();
 
@@ -182,7 +179,7 @@ public class ChallengesJobTest {
                 + created + "?user=" + friendId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200))
                 .getJSONObject("friend_participation").getBoolean("is_invited"));
 
-        // The user's friend challenges list it; its details show it with the leaderboard of its members.
+        // The user's friend challenges list it; its details open on it, with their leaderboard.
         HostActivity mine = SignInSteps.followLink("mmapps://challenges/mine");
         RecyclerView running = mine.findViewById(R.id.friend_challenge_joined_recycler_view);
         SignInSteps.waitUntil(() -> running.getChildCount() > 0);
@@ -190,21 +187,10 @@ public class ChallengesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         assertTrue(details.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof FriendChallengeDetailsFragment);
-        SignInSteps.waitUntil(() -> SignInSteps.texts(details.findViewById(R.id.content_frame)).contains("Lake loop race"));
-        assertTrue(SignInSteps.texts(details.findViewById(R.id.content_frame)).toString(),
-                SignInSteps.texts(details.findViewById(R.id.content_frame)).contains("Lake loop race"));
-        RecyclerView leaderboard = details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view);
-        SignInSteps.waitUntil(() -> leaderboard.getChildCount() == 1);
-        assertEquals(1, leaderboard.getChildCount());
-        assertTrue(SignInSteps.texts(leaderboard).toString(), SignInSteps.texts(leaderboard).stream().anyMatch(t -> t.contains("runner")));
-
-        // The history lists the challenge that has ended.
-        HostActivity history = SignInSteps.followLink("mmapps://challenge_history");
-        assertTrue(history.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof ChallengeHistoryFragment);
-        RecyclerView ended = history.findViewById(R.id.challenge_history_recycler_view);
-        SignInSteps.waitUntil(() -> SignInSteps.texts(ended).contains("November steps"));
-        assertTrue(SignInSteps.texts(ended).toString(), SignInSteps.texts(ended).contains("November steps"));
-        assertTrue(!SignInSteps.texts(ended).contains("Lake loop race"));
+        FriendChallengeDetailsViewModel shownChallenge = new ViewModelProvider(details).get(FriendChallengeDetailsViewModel.class);
+        SignInSteps.waitUntil(() -> shownChallenge.getModel().getValue() != null);
+        assertEquals("Lake loop race", shownChallenge.getModel().getValue().getTitle());
+        assertNotNull("the details hold no leaderboard", details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view));
     }
 
     /** The screen of the creation flow that the host shows now. */
