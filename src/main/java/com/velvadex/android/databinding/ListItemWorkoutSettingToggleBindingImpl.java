@@ -21,14 +21,14 @@ public class ListItemWorkoutSettingToggleBindingImpl extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final com.fennora.baselayer.component.listitem.ListItemSwitch mboundView0;
 
     public ListItemWorkoutSettingToggleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ListItemWorkoutSettingToggleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (com.fennora.baselayer.component.listitem.ListItemSwitch) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
