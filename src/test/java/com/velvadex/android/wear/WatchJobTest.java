@@ -175,9 +175,18 @@ public class WatchJobTest {
         View stats = page(again, StatsFragment.class);
         View pace = page(again, StatsTwoFragment.class);
         RecordStatsManager phoneStats = timer.getRecordStatsManager();
-        SignInSteps.waitUntil(() -> phoneStats.getTotalDistanceMeters() > 150f
-                && text(stats, ResourceIds.ViewIds.left_stat_data).equals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters()))
-                && text(stats, ResourceIds.ViewIds.main_stat_data).equals(Formatter.INSTANCE.formatDuration(timer.getTotalMsec() / 1000)));
+        // The phone may still be taking the fixes in: its distance has to hold still between two looks.
+        float[] settledDistance = {-1f};
+        for (int i = 0; i < 3; i++) {
+            SignInSteps.waitUntil(() -> {
+                float now = phoneStats.getTotalDistanceMeters();
+                boolean settled = now == settledDistance[0];
+                settledDistance[0] = now;
+                return settled && now > 150f
+                        && text(stats, ResourceIds.ViewIds.left_stat_data).equals(Formatter.INSTANCE.formatDistancePrecise(now))
+                        && text(stats, ResourceIds.ViewIds.main_stat_data).equals(Formatter.INSTANCE.formatDuration(timer.getTotalMsec() / 1000));
+            });
+        }
         assertEquals(Formatter.INSTANCE.formatDistancePrecise(phoneStats.getTotalDistanceMeters()), text(stats, ResourceIds.ViewIds.left_stat_data));
         assertTrue(text(stats, ResourceIds.ViewIds.main_stat_data).matches("\\d+:\\d\\d"));
         assertEquals(Formatter.INSTANCE.formatPace(phoneStats.getCurSpeedMetersPerSec()), text(pace, ResourceIds.ViewIds.main_stat_data));
