@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -17,12 +18,15 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import com.ua.zenvenix.route.RouteRef;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.start.MapsStandIn;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Duration;
@@ -44,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user opens Routes from the navigation drawer: the list shows the user's routes and filters them by distance;
- * a route's details bookmark it; from the record screen the user picks the route to follow and recording opens with it.
+ * a route's details bookmark it; from the record screen the user picks the route to follow, and the record screen opens with
+ * it, names it and draws it on its map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesJobTest {
@@ -124,13 +129,22 @@ public class RoutesJobTest {
             recordIntent = shadowOf(picker).getNextStartedActivity();
         }
         assertTrue("choosing the route led nowhere", recordIntent != null);
-        // The record screen opens anew with the route to follow; it draws the route once its map is ready, which
-        // Google Maps never is under Robolectric.
+        // The record screen opens anew with the route to follow; once its map is ready it fetches the route, names it
+        // where the route button was and draws it on the map.
         HostActivity record = Robolectric.buildActivity(HostActivity.class, recordIntent).setup().get();
         Fragment recordScreen = record.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("choosing the route opened " + recordScreen, recordScreen instanceof RecordFragment);
         assertEquals(routeId, ((RouteRef) recordScreen.requireArguments().getParcelable("routeRef")).getId());
         assertTrue(picker.isFinishing());
+        TextView followed = record.findViewById(R.id.cancelLoadRoute);
+        for (int i = 0; i < 100 && !"River loop".contentEquals(followed.getText()); i++) {
+            frame(record.getWindow().getDecorView());
+        }
+        assertEquals("River loop", followed.getText().toString());
+        assertEquals(View.VISIBLE, followed.getVisibility());
+        assertEquals(View.GONE, record.findViewById(R.id.loadRoute).getVisibility());
+        List<List<LatLng>> lines = MapsStandIn.linesIn(record.getWindow().getDecorView());
+        assertTrue(lines.toString(), lines.contains(List.of(new LatLng(52.52, 13.40), new LatLng(52.53, 13.41))));
     }
 
     /** One display frame: the main looper runs and Compose measures and lays out what changed. */
