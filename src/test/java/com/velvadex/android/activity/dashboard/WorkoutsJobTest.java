@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.velvadex.android.R;
@@ -26,6 +27,7 @@ import com.velvadex.android.activity.friend.FriendListFragment;
 import com.velvadex.android.activity.notifications.NotificationInboxFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
+import com.velvadex.android.start.MapsStandIn;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.workout.coaching.FormCoachingFragment;
 import com.velvadex.stubserver.StubServer;
@@ -35,6 +37,7 @@ import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import java.time.Instant;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -167,6 +170,31 @@ public class WorkoutsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitUntil(() -> workoutsAtServer() == 0);
         assertEquals(0, workoutsAtServer());
+
+        detailsMapShowsTheTrack(host, run);
+    }
+
+    /** A workout recorded with GPS, opened from the list, shows its track on the map of its details. */
+    private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
+                "{\"name\":\"Park loop\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
+                        + "\"aggregates\":{\"distance_total\":1200.0,\"elapsed_time_total\":600.0,\"active_time_total\":600.0},"
+                        + "\"time_series\":{\"position\":[[0,{\"lat\":52.52,\"lng\":13.40}],[300,{\"lat\":52.525,\"lng\":13.405}],[600,{\"lat\":52.53,\"lng\":13.41}]]},"
+                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
+        SignInSteps.openDrawerItem(host, R.string.workouts);
+        RecyclerView[] list = new RecyclerView[1];
+        SignInSteps.waitUntil(() -> (list[0] = host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
+                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], "Park loop"));
+        assertTrue("the new workout is not listed", hasText(list[0], "Park loop"));
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        tappable(list[0].getChildAt(0)).performClick();
+        HostActivity details = follow(host);
+        List<LatLng> track = List.of(new LatLng(52.52, 13.40), new LatLng(52.525, 13.405), new LatLng(52.53, 13.41));
+        RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
+        SignInSteps.waitUntil(() -> hasText(modules, "Park loop") && MapsStandIn.linesIn(modules).contains(track));
+        assertTrue(MapsStandIn.linesIn(modules).toString(), MapsStandIn.linesIn(modules).contains(track));
     }
 
     private static int workoutsAtServer() {

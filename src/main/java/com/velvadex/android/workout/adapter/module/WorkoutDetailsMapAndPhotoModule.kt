@@ -1,5 +1,6 @@
 package com.velvadex.android.workout.adapter.module
 
+import android.location.Location
 import com.velvadex.android.workout.WorkoutAttributionHelper
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
@@ -66,9 +67,18 @@ class WorkoutDetailsMapAndPhotoModule(
     val params = workoutDetailsModuleParams
     val workout = params.workout
     val routeRef = workout.routeRef
-    val hasPositions = workout.timeSeriesData?.positionTimeSeries?.let { it.size > 0 } ?: false
+    val positions = workout.timeSeriesData?.positionTimeSeries
+    val hasPositions = positions?.let { it.size > 0 } ?: false
     val mapModel = WorkoutDetailsMapModel(
       workoutRef = workout.ref as WorkoutRef,
+      locations = positions?.mapNotNull { entry ->
+        val latitude = entry.latitude ?: return@mapNotNull null
+        val longitude = entry.longitude ?: return@mapNotNull null
+        Location("workout").apply {
+          this.latitude = latitude
+          this.longitude = longitude
+        }
+      }.orEmpty(),
       routeRef = routeRef,
       shouldShowMap = routeRef != null || hasPositions,
       hasLocationDataFromTimeSeries = hasPositions
