@@ -82,8 +82,9 @@ public class GymWorkoutsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent detailsIntent = shadowOf(routines).getNextStartedActivity();
         assertEquals(RoutineDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
-        Robolectric.buildActivity(RoutineDetailsActivity.class, detailsIntent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity details = Robolectric.buildActivity(RoutineDetailsActivity.class, detailsIntent).setup().get();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(details.getWindow().getDecorView()).contains("Leg day"));
+        assertTrue("the details show no routine", SignInSteps.texts(details.getWindow().getDecorView()).contains("Leg day"));
         row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton).performClick();
         PopupMenu editOption = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(editOption).getOnMenuItemClickListener().onMenuItemClick(editOption.getMenu().getItem(1));   // Edit

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -45,6 +46,7 @@ import com.ua.dalnelia.mock.MockProvider;
 import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -97,6 +99,20 @@ public class RecordWorkoutJobTest {
         for (int i = 0; i < 3; i++) {
             fix(gps, i);
         }
+        // The GPS icon shows the fixes' strong signal and opens the GPS overview, which tells each signal level.
+        while (shadowOf(record).getNextStartedActivity() != null) {
+            // what the record screen started before (its permission requests)
+        }
+        View gpsIcon = record.findViewById(R.id.gpsIcon);
+        waitFor(() -> Integer.valueOf(R.drawable.ic_vr_gps_strong).equals(gpsIcon.getTag()), "the GPS icon's strong signal");
+        gpsIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity overview = Robolectric.buildActivity(HostActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        assertTrue("the GPS icon opened " + overview.getContentFragment(), overview.getContentFragment() instanceof GpsOverviewFragment);
+        assertTrue(SignInSteps.texts(overview.getContentFragment().requireView()).containsAll(List.of(
+                record.getString(R.string.gps_strong_title), record.getString(R.string.gps_strong_explanation), record.getString(R.string.gps_bad_title))));
+        assertNotNull(((ImageView) overview.findViewById(R.id.strong_gps_icon)).getDrawable());
+        overview.finish();
         start.performClick();
         waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "recording started");
         // The strap's measurements (140 beats a minute) reach the record screen's current heart rate stat.

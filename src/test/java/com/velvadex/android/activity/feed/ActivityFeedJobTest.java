@@ -29,7 +29,10 @@ import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment;
 import com.velvadex.android.activity.feed.list.item.FeedItem;
 import com.velvadex.android.activity.feed.list.item.StatusPostItem;
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.stubserver.StubServer;
+
+import java.util.List;
 
 import okhttp3.Request;
 
@@ -62,9 +65,9 @@ public class ActivityFeedJobTest {
         String friendToken = BackendSteps.token(server, "pat", "secret-2");
         String status = BackendSteps.post(server, "/v7.1/activity_story/", friendToken, "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Rest day, legs up\"}}").getString("id");
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
-        BackendSteps.post(server, "/v7.1/workout/", friendToken, "{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"privacy\":{\"id\":3},\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
+        String workout = BackendSteps.post(server, "/v7.1/workout/", friendToken, "{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"privacy\":{\"id\":3},\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0,\"active_time_total\":1800.0},"
-                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
+                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}").getString("id");
         String friendship = BackendSteps.post(server, "/v7.1/friendship/", friendToken, "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/"
                 + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}").getString("id");
         BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
@@ -108,7 +111,21 @@ public class ActivityFeedJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent shared = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
-        assertNotNull(shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/workout/" + workout));
+
+        // Tapping the story opens the workout's details, which show the friend's workout.
+        row.findViewById(R.id.storyHeader).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        assertTrue("the story opened " + details.getContentFragment(), details.getContentFragment() instanceof WorkoutDetailsFragment);
+        RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
+        SignInSteps.waitUntil(() -> {
+            modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            modules.layout(0, 0, 1080, modules.getMeasuredHeight());
+            return SignInSteps.texts(modules).containsAll(List.of("Lakeside loop", "0:30:00"));
+        });
+        assertTrue(SignInSteps.texts(modules).toString(), SignInSteps.texts(modules).containsAll(List.of("Lakeside loop", "0:30:00")));
+        details.finish();
 
         // The friend's status post shows with its text, and its comment button opens the story.
         assertTrue("not a status post: " + friends.adapter.getItem(1), friends.adapter.getItem(1) instanceof StatusPostItem);

@@ -3,12 +3,10 @@ package com.velvadex.android.commands.deeplink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +24,6 @@ import com.velvadex.stubserver.StubServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,22 +66,15 @@ public class DeepLinksJobTest {
         assertNotNull(log.requireView().findViewById(R.id.workout_name));
     }
 
-    /** Delivers the link as the system does and follows the app to the screen it shows. */
+    /**
+     * Follows the link as the system delivers it (SignInSteps.followLink): the activity that takes it, and the one the
+     * app opens from it, are HostActivity.
+     */
     private static Fragment follow(String link) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the screens before started is not the link's
-        }
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
-        assertNotNull("no activity takes " + link, handler);
-        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, view).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
-            assertTrue(link + " started " + next, next.getComponent() != null && HostActivity.class.getName().equals(next.getComponent().getClassName()));
-            host = Robolectric.buildActivity(HostActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0);
+        assertEquals(link + " is taken by " + handler, HostActivity.class.getName(), handler == null ? null : handler.activityInfo.name);
+        HostActivity host = SignInSteps.followLink(link);
+        assertEquals(link + " opened " + host.getIntent(), HostActivity.class.getName(), host.getIntent().getComponent().getClassName());
         return host.getSupportFragmentManager().findFragmentByTag("contentFragment");
     }
 }
