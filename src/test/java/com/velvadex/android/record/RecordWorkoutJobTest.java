@@ -9,7 +9,9 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -20,6 +22,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,6 +50,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -67,8 +72,10 @@ import org.robolectric.shadows.ShadowLocationManager;
  * Recording a workout as a signed-in user does: on the record screen, with location granted and GPS fixes
  * arriving along a line and a heart-rate strap connected, the start button starts the recording, the distance grows
  * and the strap's rate shows among the stats; the pause button
- * pauses it, holding the finish button ends it and opens the save screen; saving stores the workout, which
- * the app's next foreground sync posts to the server stand-in with its distance, time and track.
+ * pauses it, holding the finish button ends it and opens the save screen; saving with the name the user typed stores
+ * the workout, which the app's next foreground sync posts to the server stand-in with that name, its distance, time
+ * and track. A second workout, finished and discarded from the save screen's menu, leaves the record screen clear
+ * (Start, no distance) and nothing more at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordWorkoutJobTest {
@@ -119,6 +126,11 @@ public class RecordWorkoutJobTest {
         waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment,
                 "the save screen");
 
+        // Once the save screen shows the finished workout (its privacy), the user names it and saves it.
+        waitFor(() -> SignInSteps.texts(record.findViewById(R.id.privacy_type_picker)).contains(record.getString(R.string.privacyPrivate)),
+                "the finished workout on the save screen");
+        TextView name = record.findViewById(R.id.workout_header).findViewById(R.id.tet);
+        name.setText("Evening loop");
         record.findViewById(R.id.save_workout_button).performClick();
         for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -126,6 +138,7 @@ public class RecordWorkoutJobTest {
         }
         waitFor(() -> workouts().size() == 1, "the workout at the server");
         JsonObject workout = workouts().get(0).getAsJsonObject();
+        assertEquals("the name typed", "Evening loop", workout.get("name").getAsString());
         JsonObject aggregates = workout.getAsJsonObject("aggregates");
         assertEquals("the distance recorded", distance, aggregates.get("distance_total").getAsDouble(), 0.5);
         assertTrue(aggregates.get("active_time_total").getAsDouble() >= 60);
@@ -133,6 +146,46 @@ public class RecordWorkoutJobTest {
                 .get(0).getAsJsonArray().get(1).getAsJsonObject();
         assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
         assertEquals(-77.03, firstPosition.get("lng").getAsDouble(), 0.01);
+
+        // A second, short workout is finished and discarded: the record screen is clear again and nothing more is uploaded.
+        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
+                "the record screen after saving");
+        TextView again = record.findViewById(R.id.recordActionButton);
+        waitFor(() -> record.getString(R.string.startWorkout).contentEquals(again.getText()), "ready to start again");
+        again.performClick();
+        waitFor(() -> record.getString(R.string.pause).contentEquals(again.getText()), "the second workout started");
+        for (int i = 30; i < 50; i++) {
+            fix(gps, i);
+        }
+        waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 30f, "the second workout's distance");
+        again.performClick();
+        View holdAgain = record.findViewById(R.id.holdToFinishButton);
+        waitFor(() -> record.getString(R.string.resume).contentEquals(again.getText()) && holdAgain.isShown(), "paused again");
+        holdAgain.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        holdAgain.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment,
+                "the second save screen");
+        RecordSaveFragment saveScreen = (RecordSaveFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        waitFor(() -> record.getToolbar().getMenu().findItem(1) != null, "the save screen's Discard");
+        assertEquals(record.getString(R.string.discard), String.valueOf(record.getToolbar().getMenu().findItem(1).getTitle()));
+        record.getToolbar().getMenu().performIdentifierAction(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment discard = (DialogFragment) saveScreen.getChildFragmentManager().findFragmentByTag("discard_workout");
+        assertNotNull("the discard dialog", discard);
+        ((AlertDialog) discard.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
+                "the record screen after discarding");
+        TextView cleared = record.findViewById(R.id.recordActionButton);
+        waitFor(() -> record.getString(R.string.startWorkout).contentEquals(cleared.getText()), "the start button after discarding");
+        assertEquals("the distance reset", 0f, recordManager.getRecordStatsStorage().getTotalDistanceMeters(), 0.01f);
+        assertEquals("the discarded workout is gone", 0L, (long) CompletableFuture.supplyAsync(   // Room reads off the main thread
+                () -> recordManager.pendingWorkoutManager.getNotReadyPendingWorkoutCount()).get());
+        for (int minute = 0; minute < 16; minute++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Thread.sleep(100);
+        }
+        assertEquals("the discarded workout stays off the server", 1, workouts().size());
     }
 
     /**
