@@ -26,6 +26,7 @@ import com.velvadex.android.activity.friend.FriendListFragment;
 import com.velvadex.android.activity.notifications.NotificationInboxFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
+import com.velvadex.android.social.view.SocialShareFragment;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.workout.coaching.FormCoachingFragment;
 import com.velvadex.stubserver.StubServer;
@@ -113,6 +114,7 @@ public class WorkoutsJobTest {
         assertTrue("its duration", hasText(modules, "0:45:00"));
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         assertNotNull("share", details.getToolbar().getMenu().findItem(R.id.menu_item_share_action_provider_action_bar));
+        shareFromDetails(details);
         View coaching = find(modules, R.id.gait_coaching_bar_title);
         assertNotNull("no form coaching row", coaching);
         modules.findContainingItemView(coaching).performClick();
@@ -167,6 +169,54 @@ public class WorkoutsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitUntil(() -> workoutsAtServer() == 0);
         assertEquals(0, workoutsAtServer());
+    }
+
+    /**
+     * The details' share item opens the share screen: a workout without route or photos shows the card to add a photo,
+     * and its share option (the workout made public first, as the screen asks) sends the link to the workout through
+     * the system's share sheet.
+     */
+    private static void shareFromDetails(HostActivity details) throws Exception {
+        while (shadowOf(details).getNextStartedActivity() != null) {
+            // what the details started before is not the share screen
+        }
+        details.getToolbar().getMenu().performIdentifierAction(R.id.menu_item_share_action_provider_action_bar, 0);
+        HostActivity share = follow(details);
+        Fragment shareScreen = share.getContentFragment();
+        assertTrue("the share item opened " + shareScreen, shareScreen instanceof SocialShareFragment);
+        SignInSteps.waitUntil(() -> share.findViewById(R.id.shareProgressBar).getVisibility() == View.GONE
+                && share.findViewById(R.id.shareEmptyPhoto) != null);
+        assertEquals(View.VISIBLE, share.findViewById(R.id.shareEmptyPhoto).getVisibility());
+
+        View option = withText(share.findViewById(R.id.shareOptionsPager), share.getString(R.string.share));
+        assertNotNull("no share option " + SignInSteps.texts(share.findViewById(R.id.shareOptionsPager)), option);
+        option.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] chooser = new Intent[1];
+        SignInSteps.waitUntil(() -> (chooser[0] = shadowOf(share).getNextStartedActivity()) != null);
+        assertNotNull("sharing sent nothing", chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent shared = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        String workoutId = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
+                .getJSONObject("_embedded").getJSONArray("workouts").getJSONObject(0).getString("id");
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/workout/" + workoutId));
+        share.finish();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int workoutsAtServer() {
