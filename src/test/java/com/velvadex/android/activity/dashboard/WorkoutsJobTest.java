@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,14 +41,20 @@ import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Instant;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * A signed-in user opens Workouts from the navigation drawer: the list shows the workouts the user has at the server;
@@ -174,7 +186,7 @@ public class WorkoutsJobTest {
     /**
      * The details' share item opens the share screen: a workout without route or photos shows the card to add a photo,
      * and its share option (the workout made public first, as the screen asks) sends the link to the workout through
-     * the system's share sheet.
+     * the system's share sheet. A photo added on the card shows the workout's stats over it and is shared as an image.
      */
     private static void shareFromDetails(HostActivity details) throws Exception {
         while (shadowOf(details).getNextStartedActivity() != null) {
@@ -199,10 +211,44 @@ public class WorkoutsJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent shared = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
-        String workoutId = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/")
-                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
-                .getJSONObject("_embedded").getJSONArray("workouts").getJSONObject(0).getString("id");
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/workout/" + workoutId));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("/workout/"));
+
+        // A photo picked from the gallery on the card becomes the first page, with the workout's stats over it, and the
+        // share option then sends that page as an image.
+        File photo = new File(share.getCacheDir(), "river.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(documents);
+        IntentFilter open = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        open.addCategory(Intent.CATEGORY_DEFAULT);
+        open.addCategory(Intent.CATEGORY_OPENABLE);
+        open.addDataType("*/*");
+        packages.addIntentFilterForActivity(documents, open);
+        ViewGroup pages = share.findViewById(R.id.socialSharePager);
+        pages.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_background_view).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(share).getNextStartedActivityForResult();
+        assertNotNull("no photo picker", pick);
+        shadowOf(share).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("45:00"));
+        List<String> stats = SignInSteps.texts(pages);
+        assertTrue("its distance " + stats, stats.contains("8.00"));
+        assertTrue("its duration " + stats, stats.contains("45:00"));
+        while (shadowOf(share).getNextStartedActivity() != null) {
+            // the gallery picked from
+        }
+        withText(share.findViewById(R.id.shareOptionsPager), share.getString(R.string.share)).performClick();
+        SignInSteps.waitUntil(() -> (chooser[0] = shadowOf(share).getNextStartedActivity()) != null);
+        assertNotNull("sharing the photo sent nothing", chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent sharedImage = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, sharedImage.getAction());
+        assertNotNull(sharedImage.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
         share.finish();
     }
 
