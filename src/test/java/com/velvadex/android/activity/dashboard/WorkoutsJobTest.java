@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.velvadex.android.R;
@@ -66,7 +67,7 @@ public class WorkoutsJobTest {
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(60) + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0,\"cadence_avg\":170.0},"
-                        + "\"source\":\"Garmin Connect\",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
+                        + "\"source\":\"Garmin Connect\",\"time_series\":" + evenRun(8000, 2700, 10) + ",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         SignInSteps.goOnline();
 
@@ -111,6 +112,15 @@ public class WorkoutsJobTest {
         assertTrue("the workout's name", hasText(modules, "River path"));
         assertTrue("its distance", hasText(modules, "8.00"));
         assertTrue("its duration", hasText(modules, "0:45:00"));
+        // The splits the app works out from the time series: a column a kilometre, the first closing at the first
+        // sample past 1 km (340 s into the run).
+        SignInSteps.waitUntil(() -> splitsChart(modules, R.id.splits_graph_header_dist) != null);
+        BarChart distances = splitsChart(modules, R.id.splits_graph_header_dist);
+        assertNotNull("no splits", distances);
+        assertEquals("one split a kilometre", 8, distances.getBarData().getEntryCount());
+        BarChart times = splitsChart(modules, R.id.splits_graph_header);
+        assertNotNull("no split times", times);
+        assertEquals(340f, times.getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         assertNotNull("share", details.getToolbar().getMenu().findItem(R.id.menu_item_share_action_provider_action_bar));
         View coaching = find(modules, R.id.gait_coaching_bar_title);
@@ -167,6 +177,40 @@ public class WorkoutsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitUntil(() -> workoutsAtServer() == 0);
         assertEquals(0, workoutsAtServer());
+    }
+
+    /**
+     * The time series of a run at one pace as the app uploads them, a sample every step seconds: distance, speed
+     * and heart rate, each as [offset, value] pairs (no positions: those bring in the route map).
+     */
+    private static String evenRun(double meters, int seconds, int step) {
+        JSONArray distance = new JSONArray();
+        JSONArray speed = new JSONArray();
+        JSONArray heartRate = new JSONArray();
+        try {
+            for (int t = 0; t <= seconds; t += step) {
+                double covered = meters * t / seconds;
+                distance.put(new JSONArray().put(t).put(covered));
+                speed.put(new JSONArray().put(t).put(meters / seconds));
+                heartRate.put(new JSONArray().put(t).put(140 + t / 100));
+            }
+            return new JSONObject().put("distance", distance).put("speed", speed)
+                    .put("heartrate", heartRate).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The splits chart of the given id shown in the workout details, once it holds bars. */
+    private static BarChart splitsChart(RecyclerView modules, int id) {
+        View chart = find(modules, id);
+        if (chart == null) {
+            for (int i = 0; i < modules.getChildCount() && chart == null; i++) {
+                View inner = modules.getChildAt(i).findViewById(R.id.content);
+                chart = inner != null ? find(inner, id) : null;
+            }
+        }
+        return chart instanceof BarChart && ((BarChart) chart).getBarData() != null && chart.isShown() ? (BarChart) chart : null;
     }
 
     private static int workoutsAtServer() {
