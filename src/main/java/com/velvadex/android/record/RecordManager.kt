@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Vibrator
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.util.Convert
 import com.ua.alvanex.tags.UaLogTags
 import com.velvadex.android.activity.livetracking.RecordLiveTrackingManager
 import com.velvadex.android.analytics.AnalyticsManager
@@ -414,6 +415,10 @@ class RecordManager @Inject constructor() : RecordTimer.CountDownTimerListener {
         workoutInfo.endDateTime = Date(endTime)
         workoutInfo.timeTaken = activeSeconds
         workoutInfo.distanceMeters = recordStatsStorage.totalDistanceMeters.toDouble()
+        if (activeSeconds > 0) {
+            // the workout info keeps speeds in mph
+            workoutInfo.setAvgSpeed(Convert.meterPerSecToMilePerHour(recordStatsStorage.totalDistanceMeters.toDouble() / activeSeconds))
+        }
         workoutInfo.caloriesBurned = recordStatsStorage.totalCalories
         workoutInfo.stepsNumber = recordStatsStorage.totalSteps
 

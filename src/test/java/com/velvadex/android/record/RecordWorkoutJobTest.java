@@ -6,33 +6,49 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.android.device.DeviceManagerWrapper;
+import com.velvadex.android.record.finish.dialog.AddPhotosDialog;
 import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
+import com.velvadex.android.record.finish.fragment.SelectStatsFragment;
 import com.velvadex.android.sensor.HwSensorEnum;
 import com.velvadex.android.stats.record.RecordStatView;
+import com.velvadex.android.ui.model.LayoutStatType;
+import com.velvadex.android.ui.widget.ComposerStatView;
+import com.velvadex.android.ui.widget.PhotoComposer;
+import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.stubserver.StubServer;
 import com.ua.dalnelia.DeviceManager;
 import com.ua.dalnelia.ble.BleDevice;
@@ -42,11 +58,16 @@ import com.ua.dalnelia.ble.mock.EnvironmentConfigurations.BleEnvironmentConfigur
 import com.ua.dalnelia.mock.EnvironmentConfiguration;
 import com.ua.dalnelia.mock.MockProvider;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -61,6 +82,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
@@ -77,8 +100,10 @@ public class RecordWorkoutJobTest {
     private static StubServer server;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         server = StubServer.startAsBackend();
+        // the activity type the record screen starts with, whose stats the save screen's photo offers
+        BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"id\":\"1\",\"name\":\"Walk\"}");
     }
 
     @Test
@@ -119,6 +144,7 @@ public class RecordWorkoutJobTest {
         waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment,
                 "the save screen");
 
+        attachAPhotoWithTheAveragePaceOnIt(record);
         record.findViewById(R.id.save_workout_button).performClick();
         for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -133,6 +159,94 @@ public class RecordWorkoutJobTest {
                 .get(0).getAsJsonArray().get(1).getAsJsonObject();
         assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
         assertEquals(-77.03, firstPosition.get("lng").getAsDouble(), 0.01);
+        thePhotoAndItsStatsReachTheWorkout();
+    }
+
+    private static final Uri PHOTO = Uri.parse("content://media/external/images/media/41");
+
+    /**
+     * On the save screen: the add photo tile, the dialog's gallery choice and the device's picker give a photo, which
+     * shows on the save screen; tapping it opens the edit photo screen, whose stats tab puts the average pace in the
+     * first stat of the photo, and going back shows that stat on the save screen's photo.
+     */
+    private static void attachAPhotoWithTheAveragePaceOnIt(HostActivity record) throws Exception {
+        SignInSteps.goOnline();
+        installDocumentPicker();
+        byte[] jpeg = jpeg();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(PHOTO,
+                () -> new ByteArrayInputStream(jpeg));
+        RecyclerView strip = record.findViewById(R.id.horizontal_photo_view);
+        waitFor(() -> strip.getChildCount() == 1, "the add photo tile");
+        ((ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPhotosDialog add = (AddPhotosDialog) record.getSupportFragmentManager().findFragmentByTag("AddDialog");
+        add.getDialog().findViewById(R.id.gallery_background_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(record).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(record).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(PHOTO));
+        PhotoComposer cover = record.findViewById(R.id.photo_composer);
+        waitFor(() -> strip.getChildCount() == 2 && cover.isShown(), "the photo on the save screen");
+
+        ((ViewGroup) strip.getChildAt(0)).getChildAt(0).findViewById(R.id.middle_photo_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult editing = shadowOf(record).getNextStartedActivityForResult();
+        ActivityController<HostActivity> edit = Robolectric.buildActivity(HostActivity.class, editing.intent).setup();
+        ViewPager pages = edit.get().findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null, "the edit photo screen");
+        ((UATabLayout) edit.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectStatsFragment stats = (SelectStatsFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1);
+        stats.requireView().findViewById(R.id.photo_composer).findViewById(R.id.composer_stat_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView choices = stats.requireView().findViewById(R.id.horizontal_stat_viewer);
+        View pace = null;
+        for (int i = 0; i < choices.getAdapter().getCount() && pace == null; i++) {
+            ComposerStatView choice = choices.getAdapter().getView(i, null, choices).findViewById(R.id.composer_stat);
+            pace = choice.getStat().type == LayoutStatType.AVG_PACE ? choice : null;
+        }
+        assertNotNull("no average pace among the stats", pace);
+        pace.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(record).receiveResult(editing.intent, shadowOf(edit.get()).getResultCode(), shadowOf(edit.get()).getResultIntent());
+        waitFor(() -> !cover.getStats().isEmpty() && cover.getStats().get(0).type == LayoutStatType.AVG_PACE,
+                "the average pace on the save screen's photo");
+    }
+
+    /** After the save, the photo is uploaded to the workout at the stand-in with the stats laid on it. */
+    private static void thePhotoAndItsStatsReachTheWorkout() throws Exception {
+        waitFor(() -> workouts().get(0).getAsJsonObject().has("attachments")
+                && get("/v7.2/attachment_composition/").contains("average_pace"), "the photo and its stats at the server");
+        JsonObject photo = workouts().get(0).getAsJsonObject().getAsJsonObject("attachments").getAsJsonArray("items")
+                .get(0).getAsJsonObject();
+        assertEquals("photo", photo.get("type").getAsString());
+        assertTrue(photo.getAsJsonObject("data").get("uri").getAsString().contains("/v7.2/image/"));
+    }
+
+    /** The device's document picker, as the system's documents app offers it for images. */
+    private static void installDocumentPicker() {
+        ComponentName picker = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter open = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        open.addCategory(Intent.CATEGORY_DEFAULT);
+        open.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            open.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, open);
+    }
+
+    /** A small photo as a camera stores it. */
+    private static byte[] jpeg() throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0x3366cc);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 
     /**
@@ -199,15 +313,20 @@ public class RecordWorkoutJobTest {
 
     /** The signed-in user's workouts at the server stand-in, asked for with a token of their own. */
     private static JsonArray workouts() {
+        return JsonParser.parseString(get("/v7.1/workout/")).getAsJsonObject().getAsJsonObject("_embedded")
+                .getAsJsonArray("workouts");
+    }
+
+    /** What the stand-in answers the signed-in user for the path. */
+    private static String get(String path) {
         OkHttpClient http = new OkHttpClient();
         RequestBody login = new FormBody.Builder().add("grant_type", "password").add("username", "walker")
                 .add("password", "secret-1").build();
         try (Response token = http.newCall(new Request.Builder().url(server.baseUrl() + "/oauth/token").post(login).build()).execute();
-             Response list = http.newCall(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/").header("Authorization",
+             Response list = http.newCall(new Request.Builder().url(server.baseUrl() + path).header("Authorization",
                      "Bearer " + JsonParser.parseString(token.body().string()).getAsJsonObject().get("access_token").getAsString())
                      .build()).execute()) {
-            return JsonParser.parseString(list.body().string()).getAsJsonObject().getAsJsonObject("_embedded")
-                    .getAsJsonArray("workouts");
+            return list.body().string();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -3,7 +3,9 @@ package com.velvadex.android.record.finish.fragment
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.DataSetObserver
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,8 +14,11 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.provider.MediaStore
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.dialog.PrivacyDialog
 import com.velvadex.android.activity.format.WorkoutNameFormat
@@ -22,14 +27,19 @@ import com.velvadex.android.databinding.FragmentSaveWorkoutBinding
 import com.velvadex.android.databinding.RecordStatsViewBinding
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.device.ScreenOnManager
+import com.velvadex.android.record.CameraManager
 import com.velvadex.android.record.finish.RecordSaveBundleBuilder
 import com.velvadex.android.record.finish.RecordSaveModel
 import com.velvadex.android.record.finish.dialog.DiscardWorkoutDialog
+import com.velvadex.android.record.finish.view.RecordPhotoAdapter
 import com.velvadex.android.record.popups.content.PostWorkoutContentManager
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.support.SupportManager
+import com.velvadex.android.ui.model.ComposerStatModel
+import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
+import com.velvadex.android.ui.widget.PhotoComposer
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.privacy.Privacy
 import javax.inject.Inject
@@ -37,8 +47,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 /**
- * The screen after a recorded workout: its name, notes, privacy and main stats, with save and
- * discard. Once the workout is kept or thrown away the app goes back home, or back to the outside
+ * The screen after a recorded workout: its photos with the stats laid on the cover, its name,
+ * notes, privacy and main stats, with save and discard. Once the workout is kept or thrown away the app goes back home, or back to the outside
  * app that started the recording.
  */
 class RecordSaveFragment : RecordSaveBaseFragment() {
@@ -89,6 +99,11 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
      */
     private var initialWorkoutName: String? = null
     private var saving = false
+
+    /**
+     * The stats laid on the cover photo, as the edit photo screen last left them.
+     */
+    private var composerStats = ArrayList<ComposerStatModel>()
 
     override fun inject() {
         fragmentComponent.inject(this)
@@ -155,6 +170,11 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
         recordSaveModel = model
         if (firstBind) {
             initialWorkoutName = model.workoutName
+            val workout = model.workout
+            val activityType = model.activityType
+            if (workout != null && activityType != null) {
+                composerStats = editPhotoControllerStatHelper.getComposerStats(workout, activityType)
+            }
             binding.workoutHeader.setValueText(model.workoutName)
             binding.workoutNotes.setValueText(model.notes)
         }
@@ -162,12 +182,92 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
             model.activityType?.let { activityTypeManagerHelper.getNameLocale(it) } ?: ""
         )
         binding.privacyTypePicker.setTitleText(getString(privacyTitle(model.privacy)))
+        bindPhotos(model)
 
         // The stats come ordered by the model; the screen has room for three.
         val stats = model.displayStats.sortedBy { it.order }
         val statBindings = listOf(binding.distanceStat, binding.durationStat, binding.paceStat)
         statBindings.forEachIndexed { index, statBinding ->
             bindStat(statBinding, stats.getOrNull(index)?.labelString, stats.getOrNull(index)?.displayString)
+        }
+    }
+
+    /**
+     * The photo strip ends with the add photo tile; a photo opens the edit photo screen, and the
+     * cover photo shows with its stats above the strip.
+     */
+    private fun bindPhotos(model: RecordSaveModel) {
+        val photos = RecordPhotoAdapter(requireContext(), imageCache, model.photoUris)
+        photos.addPhotoClickListener = View.OnClickListener {
+            editPhotoController.showAddPhotosDialogAttachmentSheet { openPhotoPicker() }
+        }
+        photos.photoClickedListener = object : RecordPhotoAdapter.PhotoClickedListener {
+            override fun photoClicked(pair: RecordPhotoAdapter.PhotoPair) {
+                showEditPhoto(model)
+            }
+        }
+        binding.horizontalPhotoView.adapter = PhotoStripAdapter(photos)
+        val cover = model.photoUris.firstOrNull { it.isNotEmpty() }
+        binding.photoComposer.visibility = if (cover == null) View.GONE else View.VISIBLE
+        if (cover != null) {
+            binding.photoComposer.setDisplayMode(true)
+            binding.photoComposer.setMode(PhotoComposer.ComposerMode.RECTANGLE)
+            binding.photoComposer.setStats(composerStats)
+            binding.photoComposer.setBaseImage(imageCache, cover)
+        }
+    }
+
+    /**
+     * The device's document picker, for images; its result comes back through the host activity.
+     */
+    private fun openPhotoPicker() {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "image/*"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        hostActivity?.startActivityForResult(intent, BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE)
+    }
+
+    private fun showEditPhoto(model: RecordSaveModel) {
+        val photos = ArrayList(model.photoUris.filter { it.isNotEmpty() })
+        val stats = ArrayList(composerStats.map { it.type.name })
+        hostActivity?.show(
+            RecordSaveEditPhotoFragment::class.java,
+            RecordSaveEditPhotoFragment.createArgs(photos, stats),
+            this,
+            RecordSaveEditPhotoFragment.EDIT_PHOTO_REQUEST_CODE
+        )
+    }
+
+    override fun onActivityResultSafe(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResultSafe(requestCode, resultCode, data)
+        when (requestCode) {
+            BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE -> data?.data?.let { uri ->
+                // The picked photo is uploaded after the save, so its grant must outlast this screen.
+                appContext.contentResolver.takePersistableUriPermission(
+                    uri,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                )
+                recordSaveViewModel.addPhoto(uri.toString())
+            }
+            CameraManager.REQUEST_START_CAMERA -> if (resultCode == Activity.RESULT_OK) {
+                editPhotoController.getPhotoUriString()?.let { recordSaveViewModel.addPhoto(it) }
+            }
+            RecordSaveEditPhotoFragment.EDIT_PHOTO_REQUEST_CODE -> onPhotosEdited(resultCode, data)
+        }
+    }
+
+    private fun onPhotosEdited(resultCode: Int, data: Intent?) {
+        val model = recordSaveModel ?: return
+        if (resultCode == RecordSaveEditPhotoFragment.REMOVE_PHOTO_RESULT_CODE) {
+            recordSaveViewModel.clearPhotos()
+        } else if (resultCode == RecordSaveEditPhotoFragment.EDIT_PHOTO_RESULT_CODE && data != null) {
+            val stats = data.getStringArrayListExtra(RecordSaveEditPhotoFragment.STATS) ?: ArrayList()
+            composerStats = ArrayList(editPhotoControllerStatHelper.getStatsFromType(model.workout, model.activityType, stats))
+            recordSaveViewModel.addPhotos(data.getStringArrayListExtra(RecordSaveEditPhotoFragment.PHOTO_URI_LIST_TAG) ?: ArrayList())
         }
     }
 
@@ -207,6 +307,10 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
             model.hasDefaultName = model.hasDefaultName && name == initialWorkoutName
         }
         model.notes = binding.workoutNotes.textFieldInput.trim().ifEmpty { null }
+        // The stats laid on the cover go with the photos, to be composed at the server.
+        if (model.photoUris.any { it.isNotEmpty() }) {
+            model.composition = editPhotoControllerStatHelper.getAttachmentComposition(composerStats)
+        }
 
         pendingWorkoutDataEmitter.sendSavingPendingWorkout()
         recordSaveViewModel.saveWorkout()
@@ -252,6 +356,33 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
                 recordEmitter.sendDiscardEvent()
                 leaveScreen()
             }
+        }
+    }
+
+    /**
+     * The photo strip is a RecyclerView; its rows are the views of the [RecordPhotoAdapter].
+     */
+    private class PhotoStripAdapter(private val photos: RecordPhotoAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        init {
+            photos.registerDataSetObserver(object : DataSetObserver() {
+                override fun onChanged() {
+                    notifyDataSetChanged()
+                }
+            })
+        }
+
+        override fun getItemCount(): Int = photos.count
+
+        override fun getItemViewType(position: Int): Int = photos.getItemViewType(position)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(FrameLayout(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = holder.itemView as FrameLayout
+            row.removeAllViews()
+            row.addView(photos.getView(position, null, row))
         }
     }
 
