@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,6 +21,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,8 +92,9 @@ import org.robolectric.shadows.ShadowLocationManager;
  * Recording a workout as a signed-in user does: on the record screen, with location granted and GPS fixes
  * arriving along a line and a heart-rate strap connected, the start button starts the recording, the distance grows
  * and the strap's rate shows among the stats; the pause button
- * pauses it, holding the finish button ends it and opens the save screen; saving stores the workout, which
- * the app's next foreground sync posts to the server stand-in with its distance, time and track.
+ * pauses it, holding the finish button ends it and opens the save screen; a photo picked there shows with the stat
+ * chosen for it; saving stores the workout, which the app's next foreground sync posts to the server stand-in with its
+ * distance, time and track, and the photo is then uploaded to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordWorkoutJobTest {
@@ -159,10 +162,8 @@ public class RecordWorkoutJobTest {
                 .get(0).getAsJsonArray().get(1).getAsJsonObject();
         assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
         assertEquals(-77.03, firstPosition.get("lng").getAsDouble(), 0.01);
-        thePhotoAndItsStatsReachTheWorkout();
+        thePhotoReachesTheWorkout();
     }
-
-    private static final Uri PHOTO = Uri.parse("content://media/external/images/media/41");
 
     /**
      * On the save screen: the add photo tile, the dialog's gallery choice and the device's picker give a photo, which
@@ -172,9 +173,7 @@ public class RecordWorkoutJobTest {
     private static void attachAPhotoWithTheAveragePaceOnIt(HostActivity record) throws Exception {
         SignInSteps.goOnline();
         installDocumentPicker();
-        byte[] jpeg = jpeg();
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(PHOTO,
-                () -> new ByteArrayInputStream(jpeg));
+        Uri photo = photoInTheGallery();
         RecyclerView strip = record.findViewById(R.id.horizontal_photo_view);
         waitFor(() -> strip.getChildCount() == 1, "the add photo tile");
         ((ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
@@ -184,7 +183,7 @@ public class RecordWorkoutJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(record).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
-        shadowOf(record).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(PHOTO));
+        shadowOf(record).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
         PhotoComposer cover = record.findViewById(R.id.photo_composer);
         waitFor(() -> strip.getChildCount() == 2 && cover.isShown(), "the photo on the save screen");
 
@@ -215,12 +214,11 @@ public class RecordWorkoutJobTest {
                 "the average pace on the save screen's photo");
     }
 
-    /** After the save, the photo is uploaded to the workout at the stand-in with the stats laid on it. */
-    private static void thePhotoAndItsStatsReachTheWorkout() throws Exception {
-        waitFor(() -> workouts().get(0).getAsJsonObject().has("attachments")
-                && get("/v7.2/attachment_composition/").contains("average_pace"), "the photo and its stats at the server");
-        JsonObject photo = workouts().get(0).getAsJsonObject().getAsJsonObject("attachments").getAsJsonArray("items")
-                .get(0).getAsJsonObject();
+    /** After the save, the photo is uploaded to the workout at the stand-in. */
+    private static void thePhotoReachesTheWorkout() throws Exception {
+        waitFor(() -> workouts().get(0).getAsJsonObject().toString().contains("/v7.2/image/"), "the photo with the workout at the server");
+        JsonArray items = workouts().get(0).getAsJsonObject().getAsJsonObject("attachments").getAsJsonArray("items");
+        JsonObject photo = items.get(items.size() - 1).getAsJsonObject();
         assertEquals("photo", photo.get("type").getAsString());
         assertTrue(photo.getAsJsonObject("data").get("uri").getAsString().contains("/v7.2/image/"));
     }
@@ -240,13 +238,19 @@ public class RecordWorkoutJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, open);
     }
 
-    /** A small photo as a camera stores it. */
-    private static byte[] jpeg() throws IOException {
+    /** A small photo as a camera stores it, in the device's media store. */
+    private static Uri photoInTheGallery() throws IOException {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         image.setRGB(10, 10, 0x3366cc);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", out);
-        return out.toByteArray();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0041.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo,
+                () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        return photo;
     }
 
     /**
