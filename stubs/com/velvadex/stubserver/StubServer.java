@@ -196,6 +196,10 @@ public final class StubServer {
             }
             user.add("sharing", sharing);
         }
+        if (!user.has("display_measurement_system")) {
+            // A new account's units until the user picks others.
+            user.addProperty("display_measurement_system", "metric");
+        }
         setLink(user, "self", "/v7.1/user/" + id + "/", id);
         users.put(id, user);
         passwords.put(id, password == null ? "" : password);
