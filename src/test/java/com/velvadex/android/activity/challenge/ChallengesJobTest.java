@@ -39,6 +39,7 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding;
 import com.velvadex.android.databinding.FragmentFriendChallengeCreateReviewBinding;
+import com.velvadex.android.databinding.FragmentFriendChallengeDetailsBinding;
 import com.velvadex.android.databinding.FragmentFriendChallengeCreateSelectFriendsBinding;
 import com.velvadex.stubserver.StubServer;
 
@@ -179,7 +180,15 @@ public class ChallengesJobTest {
                 + created + "?user=" + friendId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200))
                 .getJSONObject("friend_participation").getBoolean("is_invited"));
 
-        // The user's friend challenges list it; its details open on it, with their leaderboard.
+        // Pat joins; each has a run in the challenge's period.
+        BackendSteps.post(server, "/v7.1/group_user/", BackendSteps.token(server, "pat", "secret-2"), "{\"_links\":{\"group\":[{\"id\":\""
+                + created + "\"}],\"user\":[{\"id\":\"" + friendId + "\"}]}}");
+        BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Run\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
+                + "\",\"aggregates\":{\"distance_total\":5000.0}}");
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Run\",\"start_datetime\":\""
+                + Instant.now().minusSeconds(1) + "\",\"aggregates\":{\"distance_total\":3000.0}}");
+
+        // The user's friend challenges list it; its details open on it: its title, and its leaderboard ranks the user first.
         HostActivity mine = SignInSteps.followLink("mmapps://challenges/mine");
         RecyclerView running = mine.findViewById(R.id.friend_challenge_joined_recycler_view);
         SignInSteps.waitUntil(() -> running.getChildCount() > 0);
@@ -191,6 +200,25 @@ public class ChallengesJobTest {
         SignInSteps.waitUntil(() -> shownChallenge.getModel().getValue() != null);
         assertEquals("Lake loop race", shownChallenge.getModel().getValue().getTitle());
         assertNotNull("the details hold no leaderboard", details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view));
+        FragmentFriendChallengeDetailsBinding shownDetails = DataBindingUtil.getBinding(
+                details.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView());
+        SignInSteps.waitUntil(() -> "Lake loop race".contentEquals(shownDetails.friendChallengeDetailChallengeTitleTextView.getText()));
+        assertEquals("Lake loop race", shownDetails.friendChallengeDetailChallengeTitleTextView.getText().toString());
+        RecyclerView board = details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view);
+        SignInSteps.waitUntil(() -> board.getAdapter().getItemCount() == 2 && board.getChildCount() > 0);
+        assertEquals("both members are ranked", 2, board.getAdapter().getItemCount());
+        List<String> leader = SignInSteps.texts(board.getChildAt(0));
+        assertTrue(leader.toString(), leader.contains("1") && leader.contains(details.getString(R.string.friend_challenge_leaderboard_current_user_title)));
+
+        // A challenge that ended yesterday is in the user's challenge history.
+        BackendSteps.post(server, "/v7.1/group/", token, "{\"name\":\"Winter relay\",\"group_objective\":{\"start_datetime\":\""
+                + now.minus(8, ChronoUnit.DAYS) + "\",\"end_datetime\":\"" + now.minus(1, ChronoUnit.DAYS)
+                + "\",\"data_field\":{\"id\":\"sessions_distance_sum\"}}}");
+        HostActivity history = SignInSteps.followLink("mmapps://challenge_history");
+        RecyclerView past = history.findViewById(R.id.challenge_history_recycler_view);
+        // Its month's section title and the challenge.
+        SignInSteps.waitUntil(() -> past.getAdapter().getItemCount() == 2);
+        assertEquals(2, past.getAdapter().getItemCount());
     }
 
     /** The screen of the creation flow that the host shows now. */
