@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.settings.workoutsettings.voicefeedback
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -124,6 +125,8 @@ class VoiceFeedbackFragment : BaseFragment() {
         val feedback = userSettings.feedbackSettings ?: FeedbackSettings()
         voiceSettings = voice
         feedbackSettings = feedback
+        // Leaving the screen stores these, and the workout settings reload their feedback rows on RESULT_OK.
+        setResult(Activity.RESULT_OK)
 
         binding.voiceFeedbackEnabled.isEnabled = true
         bindSwitch(binding.voiceFeedbackEnabled, voice.feedbackEnabled) { checked ->
