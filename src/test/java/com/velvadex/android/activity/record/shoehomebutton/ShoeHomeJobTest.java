@@ -188,11 +188,12 @@ public class ShoeHomeJobTest {
         waitFor(() -> voiceSwitch.isEnabled() && voiceSwitch.isChecked(), "voice feedback loaded");
         voiceSwitch.performClick();
         voiceController.get().finish();
-        voiceController.pause().stop();   // leaving the screen stores the change
-        Thread.sleep(300);
+        voiceController.pause().stop();   // leaving the screen stores the change, in the background
         returnResult(settings, voiceController.get(), request[0]);
-        waitFor(() -> hasText(rowWithText(rows(settings), record.getString(R.string.voiceFeedback)), record.getString(R.string.off)),
-                "voice feedback off in the settings");
+        waitFor(() -> {   // the settings read what is stored each time they get the result
+            shadowOf(settings).receiveResult(request[0].intent, Activity.RESULT_OK, null);
+            return hasText(rowWithText(rows(settings), record.getString(R.string.voiceFeedback)), record.getString(R.string.off));
+        }, "voice feedback off in the settings");
 
         rowWithText(rows(settings), record.getString(R.string.form_coaching_setting_title)).performClick();
         assertTrue(follow(settings, request).get().getContentFragment() instanceof FormCoachingSettingsFragment);
