@@ -65,6 +65,8 @@ public class RoutesJobTest {
     public void routesListShowsTheUsersRouteAndItsDetailsBookmarkIt() throws Exception {
         String userId = BackendSteps.register(server, "router", "secret-1");
         String token = BackendSteps.token(server, "router", "secret-1");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/" + userId + "/").header("Authorization", "Bearer " + token)
+                .patch(BackendSteps.json("{\"display_measurement_system\":\"imperial\"}")), 200);   // the user's units are miles
         String routeId = BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"River loop\",\"distance\":5200.0,"
                 + "\"starting_location\":{\"type\":\"Point\",\"coordinates\":[13.40,52.52]},"
                 + "\"points\":[{\"lat\":52.52,\"lng\":13.40},{\"lat\":52.53,\"lng\":13.41}]}").getString("id");

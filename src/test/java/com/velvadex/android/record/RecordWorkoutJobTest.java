@@ -54,6 +54,7 @@ import com.velvadex.android.stats.record.RecordStatView;
 import com.velvadex.android.ui.model.LayoutStatType;
 import com.velvadex.android.ui.widget.ComposerStatView;
 import com.velvadex.android.ui.widget.PhotoComposer;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver;
 import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.stubserver.StubServer;
 import com.ua.dalnelia.DeviceManager;
@@ -172,7 +173,7 @@ public class RecordWorkoutJobTest {
         // Once the save screen shows the finished workout (its privacy), the user adds a photo, names it and saves it.
         waitFor(() -> SignInSteps.texts(record.findViewById(R.id.privacy_type_picker)).contains(record.getString(R.string.privacyPrivate)),
                 "the finished workout on the save screen");
-        attachAPhotoWithTheAveragePaceOnIt(record);
+        Uri photo = attachAPhotoWithTheAveragePaceOnIt(record);
         TextView name = record.findViewById(R.id.workout_header).findViewById(R.id.tet);
         name.setText("Evening loop");
         record.findViewById(R.id.save_workout_button).performClick();
@@ -191,6 +192,7 @@ public class RecordWorkoutJobTest {
         assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
         assertEquals(-77.03, firstPosition.get("lng").getAsDouble(), 0.01);
         thePhotoReachesTheWorkout();
+        retryingTheUploadSendsThePhotoAgain(photo);
 
         // A second, short workout is finished and discarded: the record screen is clear again and nothing more is uploaded.
         waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
@@ -238,7 +240,7 @@ public class RecordWorkoutJobTest {
      * shows on the save screen; tapping it opens the edit photo screen, whose stats tab puts the average pace in the
      * first stat of the photo, and going back shows that stat on the save screen's photo.
      */
-    private static void attachAPhotoWithTheAveragePaceOnIt(HostActivity record) throws Exception {
+    private static Uri attachAPhotoWithTheAveragePaceOnIt(HostActivity record) throws Exception {
         SignInSteps.goOnline();
         installDocumentPicker();
         Uri photo = photoInTheGallery();
@@ -280,6 +282,7 @@ public class RecordWorkoutJobTest {
         shadowOf(record).receiveResult(editing.intent, shadowOf(edit.get()).getResultCode(), shadowOf(edit.get()).getResultIntent());
         waitFor(() -> !cover.getStats().isEmpty() && cover.getStats().get(0).type == LayoutStatType.AVG_PACE,
                 "the average pace on the save screen's photo");
+        return photo;
     }
 
     /** After the save, the photo is uploaded to the workout at the stand-in. */
@@ -289,6 +292,26 @@ public class RecordWorkoutJobTest {
         JsonObject photo = items.get(items.size() - 1).getAsJsonObject();
         assertEquals("photo", photo.get("type").getAsString());
         assertTrue(photo.getAsJsonObject("data").get("uri").getAsString().contains("/v7.2/image/"));
+    }
+
+    /**
+     * The upload-failed notification's retry (its broadcast to the retry receiver, with the workout, the photo and its
+     * place among the attachments) queues the upload again: the photo is uploaded anew to the same place.
+     */
+    private static void retryingTheUploadSendsThePhotoAgain(Uri photo) throws Exception {
+        JsonObject workout = workouts().get(0).getAsJsonObject();
+        JsonArray items = workout.getAsJsonObject("attachments").getAsJsonArray("items");
+        String uploaded = items.get(items.size() - 1).getAsJsonObject().getAsJsonObject("data").get("uri").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app, WorkoutPhotoUploadRetryReceiver.class)
+                .putExtra(WorkoutPhotoUploadRetryReceiver.WORKOUT_ID, workout.get("id").getAsString())
+                .putExtra(WorkoutPhotoUploadRetryReceiver.URI, photo.toString())
+                .putExtra(WorkoutPhotoUploadRetryReceiver.ATTACHMENT_INDEX, items.size() - 1));
+        waitFor(() -> {
+            JsonArray now = workouts().get(0).getAsJsonObject().getAsJsonObject("attachments").getAsJsonArray("items");
+            return now.size() == items.size()
+                    && !uploaded.equals(now.get(now.size() - 1).getAsJsonObject().getAsJsonObject("data").get("uri").getAsString());
+        }, "the photo uploaded again");
     }
 
     /** The device's document picker, as the system's documents app offers it for images. */
