@@ -11,12 +11,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -242,7 +240,6 @@ public class RecordWorkoutJobTest {
      */
     private static Uri attachAPhotoWithTheAveragePaceOnIt(HostActivity record) throws Exception {
         SignInSteps.goOnline();
-        installDocumentPicker();
         Uri photo = photoInTheGallery();
         RecyclerView strip = record.findViewById(R.id.horizontal_photo_view);
         waitFor(() -> strip.getChildCount() == 1, "the add photo tile");
@@ -312,21 +309,6 @@ public class RecordWorkoutJobTest {
             return now.size() == items.size()
                     && !uploaded.equals(now.get(now.size() - 1).getAsJsonObject().getAsJsonObject("data").get("uri").getAsString());
         }, "the photo uploaded again");
-    }
-
-    /** The device's document picker, as the system's documents app offers it for images. */
-    private static void installDocumentPicker() {
-        ComponentName picker = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(picker);
-        IntentFilter open = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
-        open.addCategory(Intent.CATEGORY_DEFAULT);
-        open.addCategory(Intent.CATEGORY_OPENABLE);
-        try {
-            open.addDataType("*/*");
-        } catch (IntentFilter.MalformedMimeTypeException e) {
-            throw new IllegalStateException(e);
-        }
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, open);
     }
 
     /** A small photo as a camera stores it, in the device's media store. */

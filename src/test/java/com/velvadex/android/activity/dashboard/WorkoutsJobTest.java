@@ -9,9 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -57,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * A signed-in user opens Workouts from the navigation drawer: the list shows the workouts the user has at the server;
@@ -257,14 +254,6 @@ public class WorkoutsJobTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addActivityIfNotPresent(documents);
-        IntentFilter open = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
-        open.addCategory(Intent.CATEGORY_DEFAULT);
-        open.addCategory(Intent.CATEGORY_OPENABLE);
-        open.addDataType("*/*");
-        packages.addIntentFilterForActivity(documents, open);
         ViewGroup pages = share.findViewById(R.id.socialSharePager);
         pages.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

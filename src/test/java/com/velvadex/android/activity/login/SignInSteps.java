@@ -77,7 +77,8 @@ public final class SignInSteps {
 
     /**
      * The screens of the device's own apps that the app opens by action: the system's permission request (every
-     * runtime permission the app asks for), a browser for web pages and the share sheet (the system's chooser).
+     * runtime permission the app asks for), a browser for web pages, the share sheet (the system's chooser) and the
+     * document picker (the system's documents app).
      */
     public static void installSystemScreens() {
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
@@ -101,6 +102,17 @@ public final class SignInSteps {
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(chooser, choose);
+        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        packages.addActivityIfNotPresent(documents);
+        IntentFilter open = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        open.addCategory(Intent.CATEGORY_DEFAULT);
+        open.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            open.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        packages.addIntentFilterForActivity(documents, open);
     }
 
     /**
