@@ -22,9 +22,12 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
 
+import io.uacf.fitnesssession.internal.persistence.FitnessSessionActivityDatabase;
 import io.uacf.gymworkouts.ui.internal.activitysearch.ActivitySearchActivity;
 import io.uacf.gymworkouts.ui.internal.gymworkouts.GymWorkoutsTabsActivity;
 import io.uacf.gymworkouts.ui.internal.routinedetails.RoutineDetailsActivity;
+
+import java.util.concurrent.CompletableFuture;
 
 import okhttp3.Request;
 
@@ -96,6 +99,8 @@ public class GymWorkoutsJobTest {
         Intent searchIntent = shadowOf(edit).getNextStartedActivity();
         assertEquals(ActivitySearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(ActivitySearchActivity.class, searchIntent).setup().get();
+        // The search keeps the catalogue that the app fetches in the background on the device; the user types once it is there.
+        SignInSteps.waitUntil(() -> storedExercises(search) > 0);
         TextView searchField = search.findViewById(io.uacf.gymworkouts.ui.R.id.search_field);
         searchField.setText("squat");
         RecyclerView exercises = search.findViewById(io.uacf.gymworkouts.ui.R.id.exercises_recycler_adapter);
@@ -115,6 +120,11 @@ public class GymWorkoutsJobTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/session-templates/by-owner/" + userId)
                 .header("Authorization", "Bearer " + token), 200)).getJSONArray("fitness_session_templates").length());
+    }
+
+    private static int storedExercises(Activity activity) {
+        return CompletableFuture.supplyAsync(   // the database takes no queries on the main thread
+                () -> FitnessSessionActivityDatabase.getInstance(activity).fitnessSessionActivityDao().getAll().size()).join();
     }
 
     private static boolean found(RecyclerView list, String title) {
