@@ -180,9 +180,12 @@ public final class SignInSteps {
         return texts;
     }
 
-    /** Lets the main looper run, for up to ten seconds, until the app has done what the condition checks. */
+    /**
+     * Lets the main looper run, for up to thirty seconds (a machine with two cores running two test JVMs may take a
+     * while for the app's background work), until the app has done what the condition checks.
+     */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

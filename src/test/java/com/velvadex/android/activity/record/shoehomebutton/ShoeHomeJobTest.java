@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.record.shoehomebutton;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +188,7 @@ public class ShoeHomeJobTest {
         ListItemSwitch voiceSwitch = voiceController.get().findViewById(R.id.voice_feedback_enabled);
         waitFor(() -> voiceSwitch.isEnabled() && voiceSwitch.isChecked(), "voice feedback loaded");
         voiceSwitch.performClick();
+        assertFalse("the tap did not switch voice feedback off", voiceSwitch.isChecked());
         voiceController.get().finish();
         voiceController.pause().stop();   // leaving the screen stores the change, in the background
         returnResult(settings, voiceController.get(), request[0]);
