@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,11 +194,11 @@ public class ShoeHomeJobTest {
         assertFalse("the tap did not switch voice feedback off", voiceSwitch.isChecked());
         voiceController.get().finish();
         voiceController.pause().stop();   // leaving the screen stores the change, in the background
+        // The settings read what is stored when they get the result (once): the user is back after the store is done.
+        waitFor(() -> !storedVoiceFeedback(settings), "voice feedback stored off");
         returnResult(settings, voiceController.get(), request[0]);
-        waitFor(() -> {   // the settings read what is stored each time they get the result
-            shadowOf(settings).receiveResult(request[0].intent, Activity.RESULT_OK, null);
-            return hasText(rowWithText(rows(settings), record.getString(R.string.voiceFeedback)), record.getString(R.string.off));
-        }, "voice feedback off in the settings");
+        waitFor(() -> hasText(rowWithText(rows(settings), record.getString(R.string.voiceFeedback)), record.getString(R.string.off)),
+                "voice feedback off in the settings");
 
         rowWithText(rows(settings), record.getString(R.string.form_coaching_setting_title)).performClick();
         assertTrue(follow(settings, request).get().getContentFragment() instanceof FormCoachingSettingsFragment);
@@ -211,6 +214,15 @@ public class ShoeHomeJobTest {
         waitFor(picked::isFinishing, "the pick");
         assertEquals(Activity.RESULT_OK, shadowOf(picked).getResultCode());
         shadowOf(settings).receiveResult(request.intent, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+    }
+
+    /** Whether the voice feedback that the app has stored is on (read as the app's own query does, beside its connection). */
+    private static boolean storedVoiceFeedback(Context context) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("settings.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+             Cursor row = db.rawQuery("SELECT feedbackEnabled FROM voiceSettings LIMIT 1", null)) {
+            return !row.moveToFirst() || row.getInt(0) != 0;
+        }
     }
 
     private static void waitFor(BooleanSupplier done, String what) throws Exception {
