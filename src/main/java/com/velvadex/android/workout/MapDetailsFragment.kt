@@ -68,24 +68,6 @@ class MapDetailsFragment : BaseFragment() {
             toLocation(point.latitude, point.longitude)
         }
 
-    private fun timeSeriesLocations(workout: Workout): List<Location> {
-        val positions = workout.timeSeriesData?.positionTimeSeries ?: return emptyList()
-        return (0 until positions.size).mapNotNull { index ->
-            val entry = positions.get(index)
-            toLocation(entry.latitude, entry.longitude)
-        }
-    }
-
-    private fun toLocation(latitude: Double?, longitude: Double?): Location? {
-        if (latitude == null || longitude == null) {
-            return null
-        }
-        return Location(LOCATION_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-        }
-    }
-
     override fun onResumeSafe() {
         super.onResumeSafe()
         mapController.onResume()
@@ -118,6 +100,27 @@ class MapDetailsFragment : BaseFragment() {
         private const val KEY_HAS_TIME_SERIES_LOCATIONS = "has_time_series_locations"
         private const val LOCATION_PROVIDER = "workout"
         private const val ANALYTICS_KEY = "workout_map_details"
+
+        /**
+         * The workout's track from its position time series; entries without a position are left out.
+         */
+        fun timeSeriesLocations(workout: Workout): List<Location> {
+            val positions = workout.timeSeriesData?.positionTimeSeries ?: return emptyList()
+            return (0 until positions.size).mapNotNull { index ->
+                val entry = positions.get(index)
+                toLocation(entry.latitude, entry.longitude)
+            }
+        }
+
+        private fun toLocation(latitude: Double?, longitude: Double?): Location? {
+            if (latitude == null || longitude == null) {
+                return null
+            }
+            return Location(LOCATION_PROVIDER).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+            }
+        }
 
         fun createArgs(workoutRef: WorkoutRef, routeRef: RouteRef?, hasLocationDataFromTimeSeries: Boolean): Bundle =
             Bundle().apply {

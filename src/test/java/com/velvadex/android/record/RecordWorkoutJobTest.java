@@ -76,7 +76,6 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -396,15 +395,10 @@ public class RecordWorkoutJobTest {
 
     /** What the stand-in answers the signed-in user for the path. */
     private static String get(String path) {
-        OkHttpClient http = new OkHttpClient();
-        RequestBody login = new FormBody.Builder().add("grant_type", "password").add("username", "walker")
-                .add("password", "secret-1").build();
-        try (Response token = http.newCall(new Request.Builder().url(server.baseUrl() + "/oauth/token").post(login).build()).execute();
-             Response list = http.newCall(new Request.Builder().url(server.baseUrl() + path).header("Authorization",
-                     "Bearer " + JsonParser.parseString(token.body().string()).getAsJsonObject().get("access_token").getAsString())
-                     .build()).execute()) {
-            return list.body().string();
-        } catch (IOException e) {
+        try {
+            return BackendSteps.send(new Request.Builder().url(server.baseUrl() + path)
+                    .header("Authorization", "Bearer " + BackendSteps.token(server, "walker", "secret-1")), 200);
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }

@@ -116,6 +116,14 @@ public class BottomSheetAttachmentDialog extends Hilt_BottomSheetAttachmentDialo
             attachmentListener.onSelectPhotoRequested(null);
             return;
         }
+        // started from the activity, so the result reaches the hosting fragment through it
+        getHostActivity().startActivityForResult(createSelectPhotoIntent(), ACTION_SELECT_PICTURE);
+    }
+
+    /**
+     * The device's document picker, for images, with a read grant that can outlast the screen.
+     */
+    public static Intent createSelectPhotoIntent() {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
@@ -123,8 +131,7 @@ public class BottomSheetAttachmentDialog extends Hilt_BottomSheetAttachmentDialo
             intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        // started from the activity, so the result reaches the hosting fragment through it
-        getHostActivity().startActivityForResult(intent, ACTION_SELECT_PICTURE);
+        return intent;
     }
 
     private class TakePhotoClickListener implements View.OnClickListener {

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.DataSetObserver
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -14,7 +13,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.provider.MediaStore
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
@@ -221,14 +219,10 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
      * The device's document picker, for images; its result comes back through the host activity.
      */
     private fun openPhotoPicker() {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.addCategory(Intent.CATEGORY_OPENABLE)
-        intent.type = "image/*"
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        }
-        hostActivity?.startActivityForResult(intent, BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE)
+        hostActivity?.startActivityForResult(
+            BottomSheetAttachmentDialog.createSelectPhotoIntent(),
+            BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE
+        )
     }
 
     private fun showEditPhoto(model: RecordSaveModel) {

@@ -1,6 +1,6 @@
 package com.velvadex.android.workout.adapter.module
 
-import android.location.Location
+import com.velvadex.android.workout.MapDetailsFragment
 import com.velvadex.android.workout.WorkoutAttributionHelper
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
@@ -67,18 +67,10 @@ class WorkoutDetailsMapAndPhotoModule(
     val params = workoutDetailsModuleParams
     val workout = params.workout
     val routeRef = workout.routeRef
-    val positions = workout.timeSeriesData?.positionTimeSeries
-    val hasPositions = positions?.let { it.size > 0 } ?: false
+    val hasPositions = workout.timeSeriesData?.positionTimeSeries?.let { it.size > 0 } ?: false
     val mapModel = WorkoutDetailsMapModel(
       workoutRef = workout.ref as WorkoutRef,
-      locations = positions?.mapNotNull { entry ->
-        val latitude = entry.latitude ?: return@mapNotNull null
-        val longitude = entry.longitude ?: return@mapNotNull null
-        Location("workout").apply {
-          this.latitude = latitude
-          this.longitude = longitude
-        }
-      }.orEmpty(),
+      locations = MapDetailsFragment.timeSeriesLocations(workout),
       routeRef = routeRef,
       shouldShowMap = routeRef != null || hasPositions,
       hasLocationDataFromTimeSeries = hasPositions

@@ -306,20 +306,7 @@ public class ShoeHomeJobTest {
     }
 
     private static boolean hasText(View view, String text) {
-        if (view == null) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return view != null && SignInSteps.texts(view).contains(text);
     }
 
     private static Fragment shoePage(FragmentActivity home) {
