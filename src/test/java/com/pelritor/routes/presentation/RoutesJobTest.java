@@ -116,6 +116,7 @@ public class RoutesJobTest {
         assertTrue(awaitText(screen, host.getString(R.string.routes_remove_bookmark)).contains(host.getString(R.string.routes_remove_bookmark)));
 
         // From the record screen the user picks the route to follow (the list opens with the filter saved in miles).
+        assertEquals(host.getString(R.string.load_route), ((TextView) host.findViewById(R.id.loadRoute)).getText().toString());
         host.findViewById(R.id.loadRoute).performClick();
         Intent pick = shadowOf(host).getNextStartedActivity();
         assertEquals(RoutesActivity.class.getName(), pick.getComponent().getClassName());

@@ -245,6 +245,9 @@ public class RecordWorkoutJobTest {
         ((ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AddPhotosDialog add = (AddPhotosDialog) record.getSupportFragmentManager().findFragmentByTag("AddDialog");
+        ImageView gallery = add.getDialog().findViewById(R.id.gallery_button);
+        assertEquals(record.getString(R.string.gallery), String.valueOf(gallery.getContentDescription()));
+        assertNotNull("the gallery choice shows no image", gallery.getDrawable());
         add.getDialog().findViewById(R.id.gallery_background_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(record).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.velvadex.android.wear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -155,7 +157,10 @@ public class WatchJobTest {
         SignInSteps.waitUntil(() -> shown(again) instanceof ConfirmationFragment && remote.getPendingWorkout() != null);
         assertTrue("the phone stopped", !timer.isRecordingWorkout() && remote.getPendingWorkout() != null);
         shown(again).requireView().findViewById(ResourceIds.ViewIds.button_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.button_ok).performClick();
+        ImageButton discard = ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.button_ok);
+        assertEquals(again.getString(R.string.ok), String.valueOf(discard.getContentDescription()));
+        assertNotNull("the discard button shows no image", discard.getDrawable());
+        discard.performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment);
         assertTrue("the watch shows " + shown(again), shown(again) instanceof StartFragment);
         assertTrue("the phone dropped the workout", remote.getPendingWorkout() == null && !timer.isRecordingWorkout());

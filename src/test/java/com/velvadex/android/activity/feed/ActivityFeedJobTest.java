@@ -104,6 +104,7 @@ public class ActivityFeedJobTest {
         while (shadowOf(record).getNextStartedActivity() != null) {
             // Leaves out what the record screen started before (the permission requests of its start).
         }
+        assertEquals(record.getString(R.string.share), String.valueOf(row.findViewById(R.id.share_button).getContentDescription()));
         row.findViewById(R.id.share_button).performClick();
         Intent[] chooser = new Intent[1];
         SignInSteps.waitUntil(() -> (chooser[0] = shadowOf(record).getNextStartedActivity()) != null);
@@ -148,6 +149,7 @@ public class ActivityFeedJobTest {
         String runnerToken = BackendSteps.token(server, "runner", "secret-1");
         Request.Builder comments = new Request.Builder().url(server.baseUrl() + "/v7.1/activity_story/?target_id=" + status + "&verb=comment")
                 .header("Authorization", "Bearer " + runnerToken);
+        assertEquals(storyHost.getString(R.string.post), ((TextView) storyHost.findViewById(R.id.postCommentButton)).getText().toString());
         storyHost.findViewById(R.id.postCommentButton).performClick();
         ((TextView) storyHost.findViewById(R.id.commentField)).setText("Enjoy it");
         storyHost.findViewById(R.id.postCommentButton).performClick();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -148,6 +149,7 @@ public class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity intro = Robolectric.buildActivity(HostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the intro shows no logo", ((ImageView) intro.findViewById(R.id.appLogo)).getDrawable());
         intro.findViewById(R.id.loginButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent toLogin = shadowOf(intro).getNextStartedActivity();

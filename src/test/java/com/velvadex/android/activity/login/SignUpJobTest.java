@@ -178,6 +178,10 @@ public class SignUpJobTest {
         Dialog dialog = asked[0].requireDialog();
         SingleLineInputField meters = dialog.findViewById(R.id.height_input_field_meters);
         boolean metric = meters.getVisibility() == View.VISIBLE;
+        View height = metric ? meters : dialog.findViewById(R.id.height_input_field_inches);
+        View weight = dialog.findViewById(R.id.weight_input_field);
+        assertTrue("the weight field lies under the height and above Save", weight.isShown() && weight.getHeight() > 0
+                && weight.getTop() >= height.getBottom() && dialog.findViewById(R.id.height_weight_dialog_submit_button).getTop() >= weight.getBottom());
         if (metric) {
             meters.getTextInputEditText().setText("1.75");
         } else {
