@@ -204,6 +204,7 @@ public class ShoeHomeJobTest {
         assertTrue(follow(settings, request).get().getContentFragment() instanceof FormCoachingSettingsFragment);
         View devices = rowWithText(rows(settings), "Trail pair");
         assertNotNull("the shoe is not among the devices", devices);
+        assertTrue("the devices have no add button", hasText(devices, record.getString(R.string.add_apps_and_devices)));
         tapText(devices, "Trail pair");
         assertEquals(ShoeHomeActivity.class.getName(), shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
         settingsController.pause().stop().destroy();
