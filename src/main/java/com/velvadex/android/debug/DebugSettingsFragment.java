@@ -1,14 +1,17 @@
 package com.velvadex.android.debug;
 
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.debugsettings.DeeplinksTestFragment;
+import com.velvadex.android.activity.web.JoinBetaWebViewFragment;
 import com.velvadex.android.activity.workout.WorkoutDebugSettingsManager;
 import com.velvadex.android.analytics.AnalyticsLogHarness;
 import com.velvadex.android.common.CustomUrlBuilder;
@@ -54,6 +57,7 @@ import com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager;
 import javax.inject.Inject;
 
 import io.uacf.identity.sdk.UacfUserIdentitySdk;
+import io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity;
 import io.uacf.studio.StudioManager;
 import io.uacf.studio.data.CoreStudioDataEmitter;
 import io.uacf.studio.gaitcoaching.FormCoachingStateStorage;
@@ -61,7 +65,8 @@ import io.uacf.studio.logging.EventLogHarness;
 
 /**
  * Developer settings, reached from the hidden entry of the settings screen: pending workouts,
- * GPS cache, Samsung Health sync and the deep link tester.
+ * GPS cache, fused location, the event log, Samsung Health sync and the debug screens (deep links,
+ * challenge interstitials, rollouts, join beta). Its layout's other rows are not shown.
  */
 public class DebugSettingsFragment extends BaseFragment {
 
@@ -263,6 +268,25 @@ public class DebugSettingsFragment extends BaseFragment {
 
         view.findViewById(R.id.btnTestDeepLinks).setOnClickListener(v ->
                 getHostActivity().show(DeeplinksTestFragment.class, null));
+        view.findViewById(R.id.btnChallengeInterstitialDebug).setOnClickListener(v ->
+                getHostActivity().show(ChallengeInterstitialDebugFragment.class, null));
+        view.findViewById(R.id.btnJoinBeta).setOnClickListener(v ->
+                getHostActivity().show(JoinBetaWebViewFragment.class, JoinBetaWebViewFragment.createArgs()));
+        view.findViewById(R.id.btnOpenRolloutsDevTool).setOnClickListener(v ->
+                startActivity(new Intent(requireContext(), UacfRolloutsDevToolActivity.class)));
+
+        CompoundButton fused = view.findViewById(R.id.enable_fused);
+        fused.setChecked(fusedLocationDeviceManager.isFusedEnabled());
+        fused.setOnCheckedChangeListener((button, checked) -> fusedLocationDeviceManager.setFusedEnabled(checked));
+        CompoundButton eventLog = view.findViewById(R.id.eventLogHarness);
+        eventLog.setChecked(eventLogHarness.isEnabled());
+        eventLog.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) {
+                eventLogHarness.enable();
+            } else {
+                eventLogHarness.disable();
+            }
+        });
     }
 
     private void toast(String message) {

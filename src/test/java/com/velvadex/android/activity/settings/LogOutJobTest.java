@@ -10,6 +10,10 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +23,18 @@ import com.fennora.baselayer.component.listitem.ListItemSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.debugsettings.DeeplinksTestFragment;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment;
+import com.velvadex.android.activity.web.JoinBetaWebViewFragment;
+import com.velvadex.android.debug.ChallengeInterstitialDebugFragment;
+import com.velvadex.android.debug.DebugSettingsFragment;
 import com.velvadex.android.messaging.MapMyPushListenerService;
 import com.velvadex.stubserver.StubServer;
+
+import io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity;
 
 import okhttp3.Request;
 
@@ -136,6 +146,7 @@ public class LogOutJobTest {
         assertFalse(settingsScreen.recordSettingsStorage.getGoogleFitEnabled());
         assertFalse("Google Fit connected without a sign-in", settingsScreen.fitManager.isConnected());
         shadowOf(host).clearNextStartedActivities();
+        developerScreenOpensItsScreens(host, settings);
         settings.requireView().findViewById(R.id.logoutButton).performClick();
 
         Intent next = null;
@@ -153,5 +164,59 @@ public class LogOutJobTest {
             shown |= fragment instanceof LoginIntroFragment && fragment.isAdded();
         }
         assertTrue("the intro is not shown", shown);
+    }
+
+    /**
+     * Nine taps on the build number open the developer screen: its rows open the debug screens (each shows its content)
+     * and its switches keep their setting; the premium and app-version rows are not shown.
+     */
+    private static void developerScreenOpensItsScreens(HostActivity host, Fragment settings) throws Exception {
+        for (int i = 0; i < 9; i++) {
+            settings.requireView().findViewById(R.id.settingsBuildVersion).performClick();
+        }
+        HostActivity developer = follow(host);
+        assertTrue(developer.getContentFragment() instanceof DebugSettingsFragment);
+        View rows = developer.getContentFragment().requireView();
+        for (int id : new int[] {R.id.gomvp, R.id.mvpOverride, R.id.appVersionDevTool, R.id.appVersionButton}) {
+            assertEquals(View.GONE, rows.findViewById(id).getVisibility());
+        }
+
+        rows.findViewById(R.id.btnTestDeepLinks).performClick();
+        HostActivity links = follow(developer);
+        assertTrue(links.getContentFragment() instanceof DeeplinksTestFragment);
+        ListView list = links.findViewById(android.R.id.list);
+        assertTrue("no links listed", list.getAdapter().getCount() > 1 && list.getHeaderViewsCount() == 1);
+        assertNotNull(links.findViewById(R.id.switchSetting));
+
+        rows.findViewById(R.id.btnChallengeInterstitialDebug).performClick();
+        HostActivity interstitial = follow(developer);
+        assertTrue(interstitial.getContentFragment() instanceof ChallengeInterstitialDebugFragment);
+        assertTrue("the interstitial preview shows nothing", ((ViewGroup) interstitial.getContentFragment().requireView()).getChildCount() > 0);
+
+        rows.findViewById(R.id.btnJoinBeta).performClick();
+        HostActivity beta = follow(developer);
+        assertTrue(beta.getContentFragment() instanceof JoinBetaWebViewFragment);
+        assertNotNull(shadowOf((WebView) beta.findViewById(R.id.wvWebView)).getLastLoadedUrl());
+
+        rows.findViewById(R.id.btnOpenRolloutsDevTool).performClick();
+        Intent toRollouts = shadowOf(developer).getNextStartedActivity();
+        assertEquals(UacfRolloutsDevToolActivity.class.getName(), toRollouts.getComponent().getClassName());
+        Activity rollouts = Robolectric.buildActivity(UacfRolloutsDevToolActivity.class, toRollouts).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the rollouts tool shows nothing", ((ViewGroup) rollouts.findViewById(android.R.id.content)).getChildCount() > 0);
+
+        ((android.widget.CompoundButton) rows.findViewById(R.id.enable_fused)).performClick();
+        assertTrue("fused location stayed off", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("FUSED_LOCATION_DEVICE_SETTINGS", 0).getBoolean("FUSED_ENABLED", false));
+        shadowOf(host).clearNextStartedActivities();
+    }
+
+    private static HostActivity follow(HostActivity from) throws Exception {
+        Intent[] next = new Intent[1];
+        SignInSteps.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("nothing started", next[0]);
+        HostActivity opened = Robolectric.buildActivity(HostActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
     }
 }
