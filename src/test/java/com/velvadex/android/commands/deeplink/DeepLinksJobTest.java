@@ -3,10 +3,12 @@ package com.velvadex.android.commands.deeplink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.route.RoutesFragment;
+import com.velvadex.android.activity.web.DeleteAccountWebViewFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.gymworkouts.GymWorkoutsFragment;
 import com.velvadex.stubserver.StubServer;
@@ -64,6 +67,12 @@ public class DeepLinksJobTest {
         Fragment log = follow("mmapps://workouts/log");
         assertTrue("workouts/log opened " + log, log instanceof WorkoutEditFragment);
         assertNotNull(log.requireView().findViewById(R.id.workout_name));
+
+        // The delete-account link opens the page the Privacy center's Delete account row opens, not the site's root.
+        Fragment delete = follow("mmapps://delete_user/");
+        assertTrue("delete_user opened " + delete, delete instanceof DeleteAccountWebViewFragment);
+        assertEquals(((DeleteAccountWebViewFragment) delete).urlBuilder.getAccountDeleteUrl(),
+                shadowOf((WebView) delete.requireView().findViewById(R.id.wvWebView)).getLastLoadedUrl());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.velvadex.android.commands.deeplink.routers
 
-import android.os.Bundle
 import com.velvadex.android.activity.web.DeleteAccountWebViewFragment
 import com.velvadex.android.commands.deeplink.DeepLink
 import com.velvadex.android.commands.deeplink.DeepLinkLocation
@@ -8,7 +7,8 @@ import com.velvadex.android.commands.deeplink.DeepLinkRouter
 import javax.inject.Inject
 
 /**
- * Opens the account deletion page.
+ * Opens the account deletion page, without arguments, as the Privacy center's Delete account row
+ * does, so the screen loads its own page.
  */
 class DeleteAccountRouter @Inject constructor() : DeepLinkRouter() {
 
@@ -17,7 +17,7 @@ class DeleteAccountRouter @Inject constructor() : DeepLinkRouter() {
     }
 
     override fun handleRoute(deepLink: DeepLink?) {
-        singleIntent(DeleteAccountWebViewFragment::class.java, Bundle())
+        singleIntent(DeleteAccountWebViewFragment::class.java, null)
     }
 
     override fun isEnabledInsideApp(): Boolean {
