@@ -293,6 +293,12 @@ final class SdkRoutes {
                     user.add(e.getKey(), e.getValue());
                 }
             }
+            if (call.json().has("first_name") || call.json().has("last_name")) {
+                // The display name is made from the names again, as registration makes it.
+                String first = str(user, "first_name");
+                String last = str(user, "last_name");
+                user.addProperty("display_name", first == null ? str(user, "username") : (last == null ? first : first + " " + last));
+            }
         }
         return Reply.ok(user);
     }

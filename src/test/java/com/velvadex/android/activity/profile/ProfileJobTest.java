@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -45,7 +49,8 @@ public class ProfileJobTest {
                 + "\"active_time_total\":1800.0,\"metabolic_energy_total\":1255200.0},\"_links\":{\"activity_type\":[{\"id\":\"16\"}]}}");
         SignInSteps.goOnline();
 
-        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        ActivityController<HostActivity> screen = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
+        HostActivity host = screen.get();
         ((BottomNavigationView) host.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tabbar_tab_more);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = host.findViewById(R.id.navigationMenu);
@@ -62,5 +67,33 @@ public class ProfileJobTest {
         assertTrue(distance.getText().toString(), distance.getText().toString().contains("5.0"));
         assertTrue(((TextView) profile.requireView().findViewById(R.id.profileAllTime)).getText().toString().contains("30"));
         assertEquals("300", ((TextView) profile.requireView().findViewById(R.id.profileAllCalories)).getText().toString());
+        newFirstNameShows(screen, profile);
+    }
+
+    /** Edit profile stores a new first name: back on the profile, and in the drawer's header, the name is the new one. */
+    private static void newFirstNameShows(ActivityController<HostActivity> screen, Fragment profile) throws Exception {
+        HostActivity host = screen.get();
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        host.getToolbar().getMenu().performIdentifierAction(64007, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toEdit = shadowOf(host).getNextStartedActivity();
+        HostActivity edit = Robolectric.buildActivity(HostActivity.class, toEdit).setup().get();
+        TextView firstName = edit.findViewById(R.id.firstName);
+        SignInSteps.waitUntil(() -> "runner".contentEquals(firstName.getText()));
+        firstName.setText("Robin");
+        edit.getToolbar().getMenu().performIdentifierAction(64008, 0);
+        SignInSteps.waitUntil(edit::isFinishing);
+        assertTrue("the edit screen did not close", edit.isFinishing());
+
+        screen.pause().resume();
+        TextView name = profile.requireView().findViewById(R.id.profile_name);
+        SignInSteps.waitUntil(() -> "Robin Doe".contentEquals(name.getText()));
+        assertEquals("Robin Doe", name.getText().toString());
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tabbar_tab_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = host.findViewById(R.id.navigationMenu);
+        assertEquals("Robin Doe", ((TextView) menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.navDrawerUserName)).getText().toString());
     }
 }
