@@ -192,7 +192,7 @@ final class SdkRoutes {
         synchronized (store) {
             JsonObject attachments = item.get(m.group(2)) instanceof JsonObject a ? a : new JsonObject();
             JsonArray items = attachments.get("items") instanceof JsonArray a ? a : new JsonArray();
-            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", uri));
+            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", obj("small", uri, "medium", uri, "large", uri)));
             int index = Integer.parseInt(m.group(3));
             if (index < items.size()) {
                 items.set(index, photo);

@@ -13176,7 +13176,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel workoutsTabViewModel() {
-      return new com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel(singletonCImpl.workoutManager(), singletonCImpl.pendingWorkoutManager(), singletonCImpl.routeManager(), singletonCImpl.activityTypeManager(), singletonCImpl.trainingPlanSessionManager(), singletonCImpl.uaExceptionHandler(), singletonCImpl.dispatcherProvider(), singletonCImpl.analyticsManager());
+      return new com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel(singletonCImpl.workoutManager(), singletonCImpl.pendingWorkoutManager(), singletonCImpl.routeManager(), singletonCImpl.activityTypeManager(), singletonCImpl.trainingPlanSessionManager(), singletonCImpl.uaExceptionHandler(), singletonCImpl.dispatcherProvider(), singletonCImpl.analyticsManager(), singletonCImpl.recentlyDeletedWorkoutRepository());
     }
 
     Provider<com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel> workoutsTabViewModelProvider() {

@@ -190,8 +190,22 @@ public class WorkoutsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitUntil(() -> workoutsAtServer() == 0);
         assertEquals(0, workoutsAtServer());
+        recentlyDeletedListsIt(host);
 
         detailsMapShowsTheTrack(host, run);
+    }
+
+    /** The workout deleted from the list is kept restorable: Settings' Recently deleted lists it. */
+    private static void recentlyDeletedListsIt(HostActivity host) throws Exception {
+        SignInSteps.openDrawerItem(host, R.string.settings);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView().findViewById(R.id.recently_deleted_workouts).performClick();
+        HostActivity deleted = follow(host);
+        View list = deleted.getContentFragment().requireView().findViewById(R.id.deleted_workout_list);
+        SignInSteps.waitUntil(() -> hasText(list, "River path"));
+        assertTrue("the deleted workout is not in Recently deleted", hasText(list, "River path"));
     }
 
     /** A workout recorded with GPS, opened from the list, shows its track on the map of its details. */

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvadex.android.activity.dashboard.tab.workouts.NetworkState
 import com.velvadex.android.activity.dashboard.tab.workouts.WorkoutListItem
+import com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.DateTime
 import com.velvadex.android.common.UaExceptionHandler
@@ -44,7 +45,8 @@ class WorkoutsTabViewModel @Inject constructor(
     val tpSessionManager: TrainingPlanSessionManager,
     val uaExceptionHandler: UaExceptionHandler,
     val dispatcherProvider: DispatcherProvider,
-    private val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsManager,
+    private val recentlyDeletedWorkoutRepository: RecentlyDeletedWorkoutRepository
 ) : ViewModel() {
 
     val mutableWorkoutFetchStatus = MutableLiveData<NetworkState?>()
@@ -198,8 +200,9 @@ class WorkoutsTabViewModel @Inject constructor(
     }
 
     /**
-     * Deletes the selected workouts from the server; rows not uploaded yet have nothing to delete
-     * there.
+     * Saves each selected workout to recently deleted, then deletes it from the server, as the
+     * feed's delete does; one that cannot be saved is not deleted. Rows not uploaded yet have
+     * nothing to delete there.
      */
     fun deleteWorkouts(selectedWorkouts: List<WorkoutListItem>) {
         mutableDeletionStatus.value = NetworkState.LOADING
@@ -207,8 +210,13 @@ class WorkoutsTabViewModel @Inject constructor(
             val errors = HashSet<UaException.Code>()
             for (item in selectedWorkouts) {
                 val workoutId = item.workoutId ?: continue
+                val workoutRef = WorkoutRef.getBuilder().setId(workoutId).build()
                 try {
-                    workoutManager.deleteWorkout(WorkoutRef.getBuilder().setId(workoutId).build())
+                    if (!recentlyDeletedWorkoutRepository.saveWorkoutToRecentlyDeleted(workoutRef)) {
+                        errors.add(UaException.Code.UNKNOWN)
+                        continue
+                    }
+                    workoutManager.deleteWorkout(workoutRef)
                 } catch (e: UaException) {
                     errors.add(e.code)
                     uaExceptionHandler.handleException(WorkoutsTabViewModel::class.java, "Failed to delete workout $workoutId", e)
