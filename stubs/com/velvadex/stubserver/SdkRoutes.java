@@ -192,7 +192,7 @@ final class SdkRoutes {
         synchronized (store) {
             JsonObject attachments = item.get(m.group(2)) instanceof JsonObject a ? a : new JsonObject();
             JsonArray items = attachments.get("items") instanceof JsonArray a ? a : new JsonArray();
-            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", uri));
+            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", obj("small", uri, "medium", uri, "large", uri)));
             int index = Integer.parseInt(m.group(3));
             if (index < items.size()) {
                 items.set(index, photo);
@@ -292,6 +292,12 @@ final class SdkRoutes {
                 } else if (!e.getKey().equals("id") && !e.getKey().equals("_links")) {
                     user.add(e.getKey(), e.getValue());
                 }
+            }
+            if (call.json().has("first_name") || call.json().has("last_name")) {
+                // The display name is made from the names again, as registration makes it.
+                String first = str(user, "first_name");
+                String last = str(user, "last_name");
+                user.addProperty("display_name", first == null ? str(user, "username") : (last == null ? first : first + " " + last));
             }
         }
         return Reply.ok(user);
