@@ -160,6 +160,8 @@ public class RecordWorkoutJobTest {
         start.performClick();
         View hold = record.findViewById(R.id.holdToFinishButton);
         waitFor(() -> record.getString(R.string.resume).contentEquals(start.getText()) && hold.isShown(), "paused, hold to finish");
+        assertEquals(record.getString(R.string.hold_to_finish), String.valueOf(((TextView) hold).getText()));
+        assertNotNull("the logo shows nothing", ((ImageView) record.findViewById(R.id.uaLogo)).getDrawable());
         float distance = recordManager.getRecordStatsStorage().getTotalDistanceMeters();
         hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
