@@ -95,6 +95,8 @@ public class WorkoutsJobTest {
                 && "8.0".contentEquals(((TextView) dashboard.requireView().findViewById(R.id.workouts_number_header)).getText()));
         assertEquals("8.0", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_header)).getText().toString());
         assertEquals("Kilometers", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_subheader)).getText().toString());
+        TextView setGoal = dashboard.requireView().findViewById(R.id.set_goal);
+        assertTrue("no Set goal button", setGoal.isShown() && host.getString(R.string.set_goal).contentEquals(setGoal.getText()));
 
         SignInSteps.openDrawerItem(host, R.string.workouts);
 
