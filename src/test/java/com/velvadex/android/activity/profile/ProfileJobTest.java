@@ -62,5 +62,6 @@ public class ProfileJobTest {
         assertTrue(distance.getText().toString(), distance.getText().toString().contains("5.0"));
         assertTrue(((TextView) profile.requireView().findViewById(R.id.profileAllTime)).getText().toString().contains("30"));
         assertEquals("300", ((TextView) profile.requireView().findViewById(R.id.profileAllCalories)).getText().toString());
+        assertEquals(profile.getString(R.string.upgrade), ((TextView) profile.requireView().findViewById(R.id.upgrade_button)).getText().toString());
     }
 }
