@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -79,6 +80,7 @@ public class GymWorkoutsJobTest {
         assertEquals(2, list.getAdapter().getItemCount());   // the routine and the footer
         View row = list.getChildAt(0);
         assertEquals("Leg day", ((TextView) row.findViewById(io.uacf.gymworkouts.ui.R.id.txtRoutineRowItemTitle)).getText().toString());
+        assertNotNull("the options button shows nothing", ((ImageView) row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton)).getDrawable());
 
         // The routine's details open; editing it, Add exercise opens the exercise search.
         row.performClick();
