@@ -498,6 +498,7 @@ final class SdkRoutes {
             if (!item.getAsJsonObject("_links").has("workout_attribution")) {
                 item.getAsJsonObject("_links").add("workout_attribution", new JsonArray());
             }
+            heartRateAggregates(item);
         }
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
@@ -1019,6 +1020,25 @@ final class SdkRoutes {
         totals[3] += number(aggregates, "metabolic_energy_total");
         if (totals.length > 4) {
             totals[4] += number(aggregates, "steps_total");
+        }
+    }
+
+    /** The server works out the heart-rate aggregates of a workout sent with a heart-rate series and without them. */
+    private static void heartRateAggregates(JsonObject workout) {
+        JsonObject series = workout.has("time_series") ? workout.getAsJsonObject("time_series") : new JsonObject();
+        if (!series.has("heartrate") || series.getAsJsonArray("heartrate").isEmpty()) {
+            return;
+        }
+        if (!workout.has("aggregates")) {
+            workout.add("aggregates", new JsonObject());
+        }
+        JsonObject aggregates = workout.getAsJsonObject("aggregates");
+        if (!aggregates.has("heartrate_avg")) {
+            List<Integer> bpm = new ArrayList<>();
+            series.getAsJsonArray("heartrate").forEach(sample -> bpm.add(sample.getAsJsonArray().get(1).getAsInt()));
+            aggregates.addProperty("heartrate_avg", Math.round(bpm.stream().mapToInt(Integer::intValue).average().orElse(0)));
+            aggregates.addProperty("heartrate_min", bpm.stream().mapToInt(Integer::intValue).min().orElse(0));
+            aggregates.addProperty("heartrate_max", bpm.stream().mapToInt(Integer::intValue).max().orElse(0));
         }
     }
 

@@ -58,7 +58,7 @@ public class SdkBuildersTest {
                 .setTimeZone(TimeZone.getTimeZone("Europe/Paris"))
                 .setActivityType(ActivityTypeRef.getBuilder().setActivityTypeId("11").build())
                 .setUserGear(UserGearRef.getBuilder().setGearId("g9").build()).setPrivacy(Privacy.Level.FRIENDS)
-                .setTotalTime(1800.0, 1500.0).setTotalDistance(12000.0)
+                .setTotalTime(1500.0, 1800.0).setTotalDistance(12000.0)
                 .addWorkoutAttributionRef(WorkoutAttributionRef.getBuilder().setWorkoutAttribution("record_equipped").build())
                 .addHeartRateEvent(0, 120).addHeartRateEvent(5, 131).addPositionEvent(5, 35.0, 48.85, 2.35)
                 .setRouteRef(RouteRef.getBuilder().setId("5").build())

@@ -72,8 +72,8 @@ public interface WorkoutBuilder extends Parcelable {
     WorkoutBuilder setTotalDistance(Double distance);
 
     /**
-     * @param duration the elapsed time in seconds
-     * @param movingTime the active time in seconds
+     * @param duration the active time in seconds
+     * @param movingTime the elapsed time in seconds
      */
     WorkoutBuilder setTotalTime(Double duration, Double movingTime);
 
@@ -88,7 +88,7 @@ public interface WorkoutBuilder extends Parcelable {
 
     WorkoutBuilder setCadenceAggregates(Double average, Double min, Double max);
 
-    WorkoutBuilder setHeartRateAggregates(Integer average, Integer min, Integer max);
+    WorkoutBuilder setHeartRateAggregates(Integer max, Integer min, Integer average);
 
     WorkoutBuilder setPowerAggregates(Double average, Double min, Double max);
 

@@ -238,8 +238,8 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
 
     @Override
     public WorkoutBuilder setTotalTime(Double duration, Double movingTime) {
-        aggregates().elapsedTimeTotal = duration;
-        aggregates().activeTimeTotal = movingTime;
+        aggregates().activeTimeTotal = duration;
+        aggregates().elapsedTimeTotal = movingTime;
         return this;
     }
 
@@ -274,7 +274,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder setHeartRateAggregates(Integer average, Integer min, Integer max) {
+    public WorkoutBuilder setHeartRateAggregates(Integer max, Integer min, Integer average) {
         WorkoutAggregatesImpl a = aggregates();
         a.heartRateAvg = average;
         a.heartRateMin = min;

@@ -416,9 +416,16 @@ class RecordManager @Inject constructor() : RecordTimer.CountDownTimerListener {
         workoutInfo.timeTaken = activeSeconds
         workoutInfo.distanceMeters = recordStatsStorage.totalDistanceMeters.toDouble()
         if (activeSeconds > 0) {
-            // the workout info keeps speeds in mph
-            workoutInfo.setAvgSpeed(Convert.meterPerSecToMilePerHour(recordStatsStorage.totalDistanceMeters.toDouble() / activeSeconds))
+            val metersPerSec = recordStatsStorage.totalDistanceMeters.toDouble() / activeSeconds
+            // the workout info keeps speeds in mph and paces in minutes per mile
+            workoutInfo.setAvgSpeed(Convert.meterPerSecToMilePerHour(metersPerSec))
+            if (metersPerSec > 0) {
+                workoutInfo.setAvgPace(Convert.secondsPerMeterToMinPerMile(1 / metersPerSec))
+            }
         }
+        workoutInfo.minHr = recordStatsStorage.heartRateMin?.toIntOrNull()
+        workoutInfo.avgHr = recordStatsStorage.heartRateAvg?.toIntOrNull()
+        workoutInfo.maxHr = recordStatsStorage.heartRateMax?.toIntOrNull()
         workoutInfo.caloriesBurned = recordStatsStorage.totalCalories
         workoutInfo.stepsNumber = recordStatsStorage.totalSteps
 

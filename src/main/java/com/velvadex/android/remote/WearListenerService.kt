@@ -46,7 +46,7 @@ class WearListenerService : WearableListenerService() {
                         summaryData.duration = WearFormatter.formatDuration(dataMap.getLong("duration"))
                         summaryData.calories = WearFormatter.formatCount(dataMap.getInt("calories"))
                         summaryData.distance = WearFormatter.formatDistancePrecise(dataMap.getFloat("distance"))
-                        summaryData.avgPace = WearFormatter.formatPace(dataMap.getFloat("pace_avg"))
+                        summaryData.avgPace = WearFormatter.formatMinSec(dataMap.getFloat("pace_avg"))
                         summaryData.avgSpeed = WearFormatter.formatSpeed(dataMap.getFloat("speed_avg"))
                         summaryData.avgHr = WearFormatter.formatInteger(dataMap.getInt("hr_avg"))
                         summaryData.maxHr = WearFormatter.formatInteger(dataMap.getInt("hr_max"))

@@ -43,6 +43,8 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.dal.workouts.WorkoutInfo;
+import com.velvadex.android.dal.workouts.pending.PendingWorkout;
 import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.record.finish.dialog.AddPhotosDialog;
 import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
@@ -174,6 +176,11 @@ public class RecordWorkoutJobTest {
         TextView name = record.findViewById(R.id.workout_header).findViewById(R.id.tet);
         name.setText("Evening loop");
         record.findViewById(R.id.save_workout_button).performClick();
+        // The saved workout keeps what was recorded: the strap's heart rate and the average pace (minutes per mile).
+        waitFor(() -> savedWorkouts(recordManager).size() == 1, "the saved workout");
+        WorkoutInfo saved = savedWorkouts(recordManager).get(0).getWorkoutInfo();
+        assertEquals(List.of(140, 140), List.of(saved.getAvgHr(), saved.getMaxHr()));
+        assertEquals(saved.getTimeTaken() / 60.0 / (saved.getDistanceMeters() / 1609.344), saved.getAvgPace(), 0.01);
         for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             Thread.sleep(100);
@@ -184,6 +191,9 @@ public class RecordWorkoutJobTest {
         JsonObject aggregates = workout.getAsJsonObject("aggregates");
         assertEquals("the distance recorded", distance, aggregates.get("distance_total").getAsDouble(), 0.5);
         assertTrue(aggregates.get("active_time_total").getAsDouble() >= 60);
+        assertTrue("active within elapsed: " + aggregates, aggregates.get("active_time_total").getAsDouble()
+                <= aggregates.get("elapsed_time_total").getAsDouble());
+        assertEquals("the strap's rate", 140, aggregates.get("heartrate_avg").getAsInt());
         JsonObject firstPosition = workout.getAsJsonObject("time_series").getAsJsonArray("position")
                 .get(0).getAsJsonArray().get(1).getAsJsonObject();
         assertEquals(38.9, firstPosition.get("lat").getAsDouble(), 0.01);
@@ -375,7 +385,12 @@ public class RecordWorkoutJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static MotionEvent touch(int action) {
+    /** The workouts saved on the device and not yet uploaded (Room reads off the main thread). */
+    private static List<PendingWorkout> savedWorkouts(RecordManager recordManager) {
+        return CompletableFuture.supplyAsync(() -> recordManager.pendingWorkoutManager.getReadyPendingWorkouts()).join();
+    }
+
+    public static MotionEvent touch(int action) {
         return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, 10, 0);
     }
 
