@@ -14745,6 +14745,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.remote.RemoteManager_MembersInjector.injectRecordTimer(instance, singletonCImpl.recordTimer());
       com.velvadex.android.remote.RemoteManager_MembersInjector.injectPendingWorkoutManager(instance, singletonCImpl.pendingWorkoutManager());
       com.velvadex.android.remote.RemoteManager_MembersInjector.injectRecordAnalyticsManager(instance, singletonCImpl.recordAnalyticsManager());
+      com.velvadex.android.remote.RemoteManager_MembersInjector.injectRecordEmitter(instance, singletonCImpl.recordEmitter());
       return instance;
     }
 

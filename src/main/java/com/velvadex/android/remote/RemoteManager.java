@@ -5,6 +5,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.dal.workouts.pending.PendingWorkout;
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
+import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
 import com.velvadex.android.record.RecordManager;
 import com.velvadex.android.record.RecordTimer;
 
@@ -29,6 +30,7 @@ public class RemoteManager {
     @Inject RecordTimer recordTimer;
     @Inject PendingWorkoutManager pendingWorkoutManager;
     @Inject RecordAnalyticsManager recordAnalyticsManager;
+    @Inject RecordEmitter recordEmitter;
 
     private final AtomicInteger connectedDevices = new AtomicInteger();
     private volatile PendingWorkout pendingWorkout;
@@ -38,7 +40,8 @@ public class RemoteManager {
     }
 
     /**
-     * Starts afresh for a newly connected remote: a workout stopped earlier, if any, is read again.
+     * Reads the stopped workout, if any, as the pending workout: for a newly connected remote, and when the phone
+     * stops the recording itself, so the remote can show its stats.
      */
     public void init() {
         if (!recordTimer.isRecordingWorkout()) {
@@ -105,7 +108,7 @@ public class RemoteManager {
     }
 
     /**
-     * Deletes the stopped workout.
+     * Deletes the stopped workout; the discard event then takes the phone's save screen away.
      */
     public void remoteDiscardedWorkout() {
         final PendingWorkout discarded = pendingWorkout;
@@ -118,6 +121,11 @@ public class RemoteManager {
             protected Void onExecute(Void... params) {
                 pendingWorkoutManager.deletePendingWorkout(discarded);
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                recordEmitter.sendDiscardEvent();
             }
         }.execute();
     }

@@ -21,15 +21,18 @@ public final class RemoteManager_MembersInjector implements MembersInjector<com.
 
   private final Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider;
 
-  private RemoteManager_MembersInjector(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider) {
+  private final Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider;
+
+  private RemoteManager_MembersInjector(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider, Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider) {
     this.recordManagerProvider = recordManagerProvider;
     this.recordTimerProvider = recordTimerProvider;
     this.pendingWorkoutManagerProvider = pendingWorkoutManagerProvider;
     this.recordAnalyticsManagerProvider = recordAnalyticsManagerProvider;
+    this.recordEmitterProvider = recordEmitterProvider;
   }
 
-  public static MembersInjector<com.velvadex.android.remote.RemoteManager> create(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider) {
-    return new RemoteManager_MembersInjector(recordManagerProvider, recordTimerProvider, pendingWorkoutManagerProvider, recordAnalyticsManagerProvider);
+  public static MembersInjector<com.velvadex.android.remote.RemoteManager> create(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider, Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider) {
+    return new RemoteManager_MembersInjector(recordManagerProvider, recordTimerProvider, pendingWorkoutManagerProvider, recordAnalyticsManagerProvider, recordEmitterProvider);
   }
 
   @Override
@@ -38,6 +41,7 @@ public final class RemoteManager_MembersInjector implements MembersInjector<com.
     injectRecordTimer(instance, recordTimerProvider.get());
     injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
     injectRecordAnalyticsManager(instance, recordAnalyticsManagerProvider.get());
+    injectRecordEmitter(instance, recordEmitterProvider.get());
   }
 
   @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordManager")
@@ -58,5 +62,10 @@ public final class RemoteManager_MembersInjector implements MembersInjector<com.
   @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordAnalyticsManager")
   public static void injectRecordAnalyticsManager(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.analytics.RecordAnalyticsManager recordAnalyticsManager) {
     instance.recordAnalyticsManager = recordAnalyticsManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordEmitter")
+  public static void injectRecordEmitter(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.dataconsumer.consumers.RecordEmitter recordEmitter) {
+    instance.recordEmitter = recordEmitter;
   }
 }

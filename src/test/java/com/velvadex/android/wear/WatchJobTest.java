@@ -14,6 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.velvadex.android.data.Formatter;
 import com.velvadex.android.record.RecordStatsManager;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.record.RecordWorkoutJobTest;
+import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
 import com.velvadex.android.remote.RemoteManager;
 import com.velvadex.android.remote.WearListenerService;
 import com.velvadex.android.remote.wear.WearRemoteService;
@@ -74,9 +76,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The watch app beside the phone app, one process, linked by the Wearable stand-in: the watch asks the phone for
  * the app state from its splash screen and shows the not-logged-in error while no one is signed in on the phone,
  * and its start screen once a user is; an activity type picked on the watch becomes the phone's record activity type.
- * A workout started on the phone shows on the watch, which discards it; one started on the watch is recorded by the
+ * A workout started on the phone shows on the watch, which discards it (the phone leaves its save screen); one started
+ * and finished on the phone and saved there shows its summary on the watch; one started on the watch is recorded by the
  * phone, whose stats (and the average and maximum of the watch's heart-rate readings) the watch's pages show, and the
- * watch pauses, resumes, finishes and saves it: its summary shows the workout, which reaches the server.
+ * watch pauses, resumes, finishes and saves it: its summary shows the workout with its pace and heart rate, which
+ * reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WearableStandIn.class)
@@ -152,13 +156,48 @@ public class WatchJobTest {
         shown(again).requireView().findViewById(ResourceIds.ViewIds.button_pause).performClick();
         SignInSteps.waitUntil(timer::isPausedByUser);
         shown(again).requireView().findViewById(ResourceIds.ViewIds.button_finish).performClick();
-        SignInSteps.waitUntil(() -> shown(again) instanceof ConfirmationFragment && remote.getPendingWorkout() != null);
+        SignInSteps.waitUntil(() -> shown(again) instanceof ConfirmationFragment && remote.getPendingWorkout() != null
+                && phoneScreen(phone) instanceof RecordSaveFragment);
         assertTrue("the phone stopped", !timer.isRecordingWorkout() && remote.getPendingWorkout() != null);
+        assertTrue("the phone shows " + phoneScreen(phone), phoneScreen(phone) instanceof RecordSaveFragment);
         shown(again).requireView().findViewById(ResourceIds.ViewIds.button_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.button_ok).performClick();
-        SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment);
+        SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment
+                && phoneScreen(phone) instanceof com.velvadex.android.activity.record.RecordFragment);
         assertTrue("the watch shows " + shown(again), shown(again) instanceof StartFragment);
         assertTrue("the phone dropped the workout", remote.getPendingWorkout() == null && !timer.isRecordingWorkout());
+        // its save screen went with it, back to the record screen
+        assertTrue("the phone shows " + phoneScreen(phone), phoneScreen(phone) instanceof com.velvadex.android.activity.record.RecordFragment);
+
+        // A workout started and finished on the phone (Finish held, then Save on its save screen): the watch follows
+        // it from its confirmation to the summary of that workout.
+        TextView phoneStart = phone.findViewById(R.id.recordActionButton);
+        phoneStart.performClick();
+        SignInSteps.waitUntil(() -> timer.isRecordingWorkout() && shown(again) instanceof RecordFragment);
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof RecordFragment);
+        for (int i = 3; i < 13; i++) {
+            RecordWorkoutJobTest.fix(gps, i);
+        }
+        phoneStart.performClick();
+        View hold = phone.findViewById(R.id.holdToFinishButton);
+        SignInSteps.waitUntil(() -> timer.isPausedByUser() && hold.isShown());
+        String phoneDuration = Formatter.INSTANCE.formatDuration(timer.getTotalActiveTime() / 1000);
+        float phoneMeters = timer.getRecordStatsManager().getTotalDistanceMeters();
+        String phoneDistance = Formatter.INSTANCE.formatDistancePrecise(phoneMeters);
+        hold.dispatchTouchEvent(RecordWorkoutJobTest.touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(RecordWorkoutJobTest.touch(MotionEvent.ACTION_UP));
+        SignInSteps.waitUntil(() -> phoneScreen(phone) instanceof RecordSaveFragment && shown(again) instanceof ConfirmationFragment
+                && SignInSteps.texts(phone.findViewById(R.id.privacy_type_picker)).contains(phone.getString(R.string.privacyPrivate)));
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof ConfirmationFragment);
+        phone.findViewById(R.id.save_workout_button).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof WkoSummaryFragment
+                && SignInSteps.texts(shown(again).requireView()).containsAll(List.of(phoneDuration, phoneDistance)));
+        assertTrue("the watch shows " + shown(again), shown(again) instanceof WkoSummaryFragment);
+        assertTrue(SignInSteps.texts(shown(again).requireView()) + " has " + phoneDuration + ", " + phoneDistance,
+                SignInSteps.texts(shown(again).requireView()).containsAll(List.of(phoneDuration, phoneDistance)));
+        shown(again).requireView().findViewById(ResourceIds.ViewIds.ok_button).performClick();
+        SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment);
 
         // Starts a workout from the watch, with GPS fixes arriving on the phone as RecordWorkoutJobTest feeds them: the
         // phone records, and the watch's record pages show the duration, distance and pace that the phone computed.
@@ -169,7 +208,7 @@ public class WatchJobTest {
         assertTrue("the watch shows " + shown(again), shown(again) instanceof RecordFragment);
         SignInSteps.waitUntil(timer::isRecordingWorkout);
         assertTrue("the phone records", timer.isRecordingWorkout());
-        for (int i = 3; i < 33; i++) {
+        for (int i = 13; i < 43; i++) {
             RecordWorkoutJobTest.fix(gps, i);
         }
         View stats = page(again, StatsFragment.class);
@@ -245,9 +284,21 @@ public class WatchJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
             Thread.sleep(100);
         }
-        SignInSteps.waitUntil(() -> workouts().length() == 1);
-        assertEquals(1, workouts().length());
-        assertEquals(stopped.getDistanceMeters(), workouts().getJSONObject(0).getJSONObject("aggregates").getDouble("distance_total"), 0.5);
+        SignInSteps.waitUntil(() -> workouts().length() == 2);
+        assertEquals(2, workouts().length());
+        JSONObject aggregates = workouts().getJSONObject(0).getJSONObject("aggregates");
+        assertEquals(stopped.getDistanceMeters(), aggregates.getDouble("distance_total"), 0.5);
+        assertEquals(phoneMeters, workouts().getJSONObject(1).getJSONObject("aggregates").getDouble("distance_total"), 0.5);
+
+        // The summary and the server have what was recorded: the average pace (minutes per mile in the workout) and
+        // the heart rate measured, and an active time within the elapsed time.
+        assertEquals(stopped.getTimeTaken() / 60.0 / (stopped.getDistanceMeters() / 1609.344), stopped.getAvgPace(), 0.01);
+        List<String> summary = SignInSteps.texts(shown(again).requireView());
+        assertTrue(summary + " has the average pace", summary.contains(Formatter.INSTANCE.formatMinSec(stopped.getAvgPace())));
+        assertEquals(summary + " has the average and maximum heart rate", 2, java.util.Collections.frequency(summary, "150"));
+        assertEquals(150, aggregates.getInt("heartrate_avg"));
+        assertEquals(150, aggregates.getInt("heartrate_max"));
+        assertTrue(aggregates.toString(), aggregates.getDouble("active_time_total") <= aggregates.getDouble("elapsed_time_total"));
     }
 
     /** The signed-in user's workouts at the server stand-in. */
@@ -269,6 +320,10 @@ public class WatchJobTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static Fragment phoneScreen(HostActivity phone) {
+        return phone.getSupportFragmentManager().findFragmentByTag("contentFragment");
     }
 
     private static String text(View page, int id) {

@@ -102,6 +102,8 @@ class WearManager @Inject constructor(
         }
         recordEmitter.stopResult.launchAndConsume(scope) {
             if (!isFromWear) {
+                // the phone stopped it: its workout is the one whose stats the watch asks for
+                remoteManager.init()
                 sendMessageToWear("/state", "NOT_RECORDING")
             }
             isFromWear = false

@@ -38,6 +38,7 @@ import com.velvadex.android.support.SupportManager
 import com.velvadex.android.ui.model.ComposerStatModel
 import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
 import com.velvadex.android.ui.widget.PhotoComposer
+import com.velvadex.core.ext.launchAndConsume
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.privacy.Privacy
 import javax.inject.Inject
@@ -97,6 +98,7 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
      */
     private var initialWorkoutName: String? = null
     private var saving = false
+    private var discarding = false
 
     /**
      * The stats laid on the cover photo, as the edit photo screen last left them.
@@ -155,6 +157,12 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
         }
         recordSaveViewModel.pendingWorkoutSaved.observe(viewLifecycleOwner) { saved ->
             onWorkoutSaved(saved == true)
+        }
+        // A workout discarded on the watch is gone too: the screen leaves as after its own discard.
+        recordEmitter.discardEvent.launchAndConsume(viewLifecycleOwner.lifecycleScope) {
+            if (!discarding) {
+                leaveScreen()
+            }
         }
     }
 
@@ -345,6 +353,7 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
             if (which != DialogInterface.BUTTON_POSITIVE) {
                 return
             }
+            discarding = true
             lifecycleScope.launch {
                 recordSaveViewModel.discardWorkout()
                 recordEmitter.sendDiscardEvent()
