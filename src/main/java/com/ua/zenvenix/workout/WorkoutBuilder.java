@@ -84,13 +84,13 @@ public interface WorkoutBuilder extends Parcelable {
 
     WorkoutBuilder setStepsTotal(Integer total);
 
-    WorkoutBuilder setSpeedAggregates(Double average, Double min, Double max);
+    WorkoutBuilder setSpeedAggregates(Double max, Double min, Double average);
 
-    WorkoutBuilder setCadenceAggregates(Double average, Double min, Double max);
+    WorkoutBuilder setCadenceAggregates(Double max, Double min, Double average);
 
     WorkoutBuilder setHeartRateAggregates(Integer max, Integer min, Integer average);
 
-    WorkoutBuilder setPowerAggregates(Double average, Double min, Double max);
+    WorkoutBuilder setPowerAggregates(Double max, Double min, Double average);
 
     WorkoutBuilder setTorqueAggregates(Double average, Double min, Double max);
 

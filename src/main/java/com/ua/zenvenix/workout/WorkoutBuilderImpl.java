@@ -256,7 +256,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder setSpeedAggregates(Double average, Double min, Double max) {
+    public WorkoutBuilder setSpeedAggregates(Double max, Double min, Double average) {
         WorkoutAggregatesImpl a = aggregates();
         a.speedAvg = average;
         a.speedMin = min;
@@ -265,7 +265,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder setCadenceAggregates(Double average, Double min, Double max) {
+    public WorkoutBuilder setCadenceAggregates(Double max, Double min, Double average) {
         WorkoutAggregatesImpl a = aggregates();
         a.cadenceAvg = average;
         a.cadenceMin = min;
@@ -283,7 +283,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder setPowerAggregates(Double average, Double min, Double max) {
+    public WorkoutBuilder setPowerAggregates(Double max, Double min, Double average) {
         WorkoutAggregatesImpl a = aggregates();
         a.powerAvg = average;
         a.powerMin = min;

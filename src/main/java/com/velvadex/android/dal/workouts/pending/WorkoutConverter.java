@@ -267,12 +267,12 @@ public class WorkoutConverter
                  !workoutInfo.getAvgSpeed().isNaN() && !workoutInfo.getAvgSpeed().isInfinite()
                  ? Convert.milePerHourToMeterPerSecond(workoutInfo.getAvgSpeed().doubleValue())
                  : null;
-            // The arguments are in average, min, max order. Only the average is filtered for NaN
+            // The arguments are in max, min, average order. Only the average is filtered for NaN
             // and infinity before converting from mph to m/s.
             workoutBuilder.setSpeedAggregates(
-                    speedAvgMPS,
+                    workoutInfo.getMaxSpeed() != null ? Convert.milePerHourToMeterPerSecond(workoutInfo.getMaxSpeed().doubleValue()) : null,
                     workoutInfo.getMinSpeed() != null ? Convert.milePerHourToMeterPerSecond(workoutInfo.getMinSpeed().doubleValue()) : null,
-                    workoutInfo.getMaxSpeed() != null ? Convert.milePerHourToMeterPerSecond(workoutInfo.getMaxSpeed().doubleValue()) : null
+                    speedAvgMPS
             );
 
             workoutBuilder.setHeartRateAggregates(
