@@ -380,14 +380,14 @@ final class SdkRoutes {
             return Reply.json(201, viewStory(createStory(story, call.userId(), t.version), call.userId()));
         } else if (t.id == null) {
             // Replies of a story (target_id, verb), else a feed: feed_type "user" is the user and their
-            // friends ("profile" view: the user only), other feed types their target or actor.
+            // friends ("me" view: the user only), other feed types their target or actor.
             String replyTo = call.query().get("target_id");
             String verb = call.query().get("verb");
             String feedType = call.query().get("feed_type");
             String feedId = call.query().get("feed_id");
             Set<String> actors = null;
             if ("user".equals(feedType) && feedId != null) {
-                actors = "profile".equals(call.query().get("view")) ? new HashSet<>() : friendsOf(feedId);
+                actors = "me".equals(call.query().get("view")) ? new HashSet<>() : friendsOf(feedId);
                 actors.add(feedId);
             }
             List<JsonObject> found = new ArrayList<>();

@@ -63,6 +63,8 @@ public class ActivityFeedJobTest {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         String friendId = BackendSteps.register(server, "pat", "secret-2");
         String friendToken = BackendSteps.token(server, "pat", "secret-2");
+        BackendSteps.post(server, "/v7.1/activity_story/", BackendSteps.token(server, "runner", "secret-1"),
+                "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Morning stretch\"}}");
         String status = BackendSteps.post(server, "/v7.1/activity_story/", friendToken, "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Rest day, legs up\"}}").getString("id");
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"name\":\"Run\"}").getString("id");
         String workout = BackendSteps.post(server, "/v7.1/workout/", friendToken, "{\"name\":\"Lakeside loop\",\"is_default_name\":false,\"privacy\":{\"id\":3},\"start_datetime\":\"2026-12-13T07:00:00Z\",\"start_locale_timezone\":\"UTC\","
@@ -89,7 +91,8 @@ public class ActivityFeedJobTest {
         BaseFeedListFragment friends = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.FRIENDS_FEED);
         assertTrue(friends instanceof FriendsFeedFragment);
         SignInSteps.waitUntil(() -> !friends.adapter.isEmpty());
-        assertEquals(2, friends.adapter.getItemCount());
+        // The friend's workout and status, then the user's own status.
+        assertEquals(3, friends.adapter.getItemCount());
         FeedItem item = friends.adapter.getItem(0);
         assertTrue("not a workout story: " + item, item instanceof WorkoutFeedItem);
         assertEquals(friendId, item.getStory().getActor().getId());
@@ -98,6 +101,16 @@ public class ActivityFeedJobTest {
         assertNotNull("the story's row is not laid out", row);
         assertEquals("Lakeside loop", ((TextView) row.findViewById(R.id.workout_title)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.feedText)).getText().toString().startsWith("pat Doe"));
+
+        // The Me page lists the user's own story only.
+        pager.setCurrentItem(ActivityFeedFragment.ME_FEED);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseFeedListFragment me = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.ME_FEED);
+        SignInSteps.waitUntil(() -> !me.adapter.isEmpty());
+        assertEquals(1, me.adapter.getItemCount());
+        assertEquals(runnerId, me.adapter.getItem(0).getStory().getActor().getId());
+        pager.setCurrentItem(ActivityFeedFragment.FRIENDS_FEED);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The row's share button (the older share path) fetches the workout and sends a link to it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
