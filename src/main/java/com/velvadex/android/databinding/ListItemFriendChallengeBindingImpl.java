@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvadex.android.R;
 
 /**
- * The model is held for the view holder, which fills the views itself after setModel.
+ * Shows the model's title; the view holder fills the other views itself after setModel.
  */
 public class ListItemFriendChallengeBindingImpl extends ListItemFriendChallengeBinding {
 
@@ -39,9 +39,11 @@ public class ListItemFriendChallengeBindingImpl extends ListItemFriendChallengeB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.velvadex.android.ui.widget.TextView mboundView16;
 
     public ListItemFriendChallengeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ListItemFriendChallengeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +65,8 @@ public class ListItemFriendChallengeBindingImpl extends ListItemFriendChallengeB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView16 = (com.velvadex.android.ui.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,6 +104,11 @@ public class ListItemFriendChallengeBindingImpl extends ListItemFriendChallengeB
     @Override
     public void setModel(@Nullable com.velvadex.android.activity.challenge.model.MyChallengeModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -109,10 +118,24 @@ public class ListItemFriendChallengeBindingImpl extends ListItemFriendChallengeB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String modelTitle = null;
+        com.velvadex.android.activity.challenge.model.MyChallengeModel model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    // read model.title
+                    modelTitle = model.getTitle();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, modelTitle);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
