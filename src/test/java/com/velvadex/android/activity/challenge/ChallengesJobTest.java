@@ -25,13 +25,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment;
+import com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment;
+import com.velvadex.android.activity.challenge.challengehome.fragment.MyChallengesFragment;
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel;
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment;
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment;
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment;
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment;
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel;
 import com.velvadex.android.activity.challenge.model.ChallengeModel;
 import com.velvadex.android.activity.core.HostActivity;
@@ -115,6 +119,17 @@ public class ChallengesJobTest {
         assertEquals("Run 50 km", shown.get(0).getBrandDescription());
         assertTrue(shown.get(0).getChallengeType() instanceof ChallengeModel.ChallengeType.Brand);
 
+        // Below the featured card, in one column, the explore section lists the running challenge to join.
+        Fragment explore = content.getChildFragmentManager().findFragmentById(R.id.explore_challenge_fragment);
+        assertTrue("no explore section: " + explore, explore instanceof ExploreChallengeFragment);
+        assertTrue(content.getChildFragmentManager().findFragmentById(R.id.active_challenge_fragment) instanceof MyChallengesFragment);
+        SignInSteps.waitUntil(() -> clickableWith(composeRoot(explore.requireView()), "Spring 50k") != null);
+        assertNotNull("the explore section does not list the challenge", clickableWith(composeRoot(explore.requireView()), "Spring 50k"));
+        assertTrue("the sections overlap", binding.challengeHomeTitle.getBottom() <= binding.featuredChallengeFragment.getTop()
+                && binding.featuredChallengeFragment.getBottom() <= binding.exploreChallengeFragment.getTop()
+                && binding.exploreChallengeFragment.getBottom() <= binding.activeChallengeFragment.getTop()
+                && binding.exploreChallengeFragment.getHeight() > 0);
+
         // The featured card opens the challenge's page at the stand-in; its join form puts the user in the challenge.
         RootForTest compose = composeRoot(featured.requireView());
         SemanticsNode card = null;
@@ -192,6 +207,7 @@ public class ChallengesJobTest {
         HostActivity mine = SignInSteps.followLink("mmapps://challenges/mine");
         RecyclerView running = mine.findViewById(R.id.friend_challenge_joined_recycler_view);
         SignInSteps.waitUntil(() -> running.getChildCount() > 0);
+        assertTrue("the row has no name", SignInSteps.texts(running.getChildAt(0)).contains("Lake loop race"));
         running.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
@@ -216,14 +232,40 @@ public class ChallengesJobTest {
                 + "\",\"data_field\":{\"id\":\"sessions_distance_sum\"}}}");
         HostActivity history = SignInSteps.followLink("mmapps://challenge_history");
         RecyclerView past = history.findViewById(R.id.challenge_history_recycler_view);
-        // Its month's section title and the challenge.
-        SignInSteps.waitUntil(() -> past.getAdapter().getItemCount() == 2);
+        // Its month's section title and the challenge, both shown.
+        SignInSteps.waitUntil(() -> past.getChildCount() == 2);
         assertEquals(2, past.getAdapter().getItemCount());
+        assertTrue(SignInSteps.texts(past).toString(), SignInSteps.texts(past).contains("Winter relay"));
+
+        // The challenges home lists the user's challenges by name; its buttons open the friend challenges and the history.
+        HostActivity home = SignInSteps.followLink("mmapps://challenges");
+        Fragment homeScreen = home.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        Fragment mineSection = homeScreen.getChildFragmentManager().findFragmentById(R.id.active_challenge_fragment);
+        SignInSteps.waitUntil(() -> clickableWith(composeRoot(mineSection.requireView()), "Spring 50k") != null
+                && clickableWith(composeRoot(mineSection.requireView()), "Lake loop race") != null);
+        assertNotNull(clickableWith(composeRoot(mineSection.requireView()), "Spring 50k"));
+        assertNotNull(clickableWith(composeRoot(mineSection.requireView()), "Lake loop race"));
+        tap(clickableWith(composeRoot(mineSection.requireView()), home.getString(R.string.challenge_home_friend_challenges_title)));
+        HostActivity friendChallenges = Robolectric.buildActivity(HostActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(friendChallenges.getContentFragment() instanceof FriendChallengesFragment);
+        tap(clickableWith(composeRoot(mineSection.requireView()), home.getString(R.string.challenge_home_view_history_title)));
+        HostActivity historyFromHome = Robolectric.buildActivity(HostActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(historyFromHome.getContentFragment() instanceof ChallengeHistoryFragment);
+        RecyclerView pastFromHome = historyFromHome.findViewById(R.id.challenge_history_recycler_view);
+        SignInSteps.waitUntil(() -> pastFromHome.getChildCount() == 2);
+        assertTrue(SignInSteps.texts(pastFromHome).toString(), SignInSteps.texts(pastFromHome).contains("Winter relay"));
     }
 
     /** The screen of the creation flow that the host shows now. */
     private static Fragment step(HostActivity host) {
         return host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void tap(SemanticsNode node) {
+        assertNotNull("nothing to tap", node);
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RootForTest composeRoot(View view) {
@@ -237,6 +279,15 @@ public class ChallengesJobTest {
             }
         }
         return null;
+    }
+
+    /** The first tappable node of the Compose content that shows the text, once laid out. */
+    private static SemanticsNode clickableWith(RootForTest root, String text) {
+        if (root == null) {
+            return null;
+        }
+        root.measureAndLayoutForTest();
+        return clickableWith(root.getSemanticsOwner().getRootSemanticsNode(), text);
     }
 
     /** The first tappable node that shows the text (merged from its children). */
