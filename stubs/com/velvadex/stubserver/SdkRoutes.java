@@ -192,7 +192,8 @@ final class SdkRoutes {
         synchronized (store) {
             JsonObject attachments = item.get(m.group(2)) instanceof JsonObject a ? a : new JsonObject();
             JsonArray items = attachments.get("items") instanceof JsonArray a ? a : new JsonArray();
-            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", uri));
+            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data",
+                    obj("uri", uri, "image_url", obj("small", uri, "medium", uri, "large", uri)));
             int index = Integer.parseInt(m.group(3));
             if (index < items.size()) {
                 items.set(index, photo);
@@ -351,19 +352,30 @@ final class SdkRoutes {
         return story;
     }
 
-    /** A copy of the story with its like and comment summaries as the viewer sees them. */
+    /**
+     * A copy of the story with its like and comment summaries (the replies themselves, oldest first) as the viewer
+     * sees them; the story of a workout carries the workout's photos.
+     */
     private JsonObject viewStory(JsonObject story, String viewer) {
         JsonObject view = story.deepCopy();
         for (String verb : new String[] {"like", "comment"}) {
-            int count = 0;
+            List<JsonObject> replies = new ArrayList<>();
             String mine = null;
             for (JsonObject s : store.collection("activity_story").values()) {
                 if (isReply(s) && str(story, "id").equals(part(s, "target", "id")) && verb.equals(str(s, "verb"))) {
-                    count++;
+                    replies.add(s);
                     mine = viewer != null && viewer.equals(part(s, "actor", "id")) ? str(s, "id") : mine;
                 }
             }
-            view.add(verb + "s", obj("count", count, "replied", mine != null, "reply_id", mine));
+            replies.sort(Comparator.comparingLong(s -> Long.parseLong(str(s, "id"))));
+            JsonArray items = new JsonArray();
+            replies.forEach(s -> items.add(s.deepCopy()));
+            view.add(verb + "s", obj("count", replies.size(), "replied", mine != null, "reply_id", mine, "items", items));
+        }
+        JsonObject workout = "workout".equals(part(story, "object", "type"))
+                ? store.collection("workout").get(String.valueOf(part(story, "object", "id"))) : null;
+        if (workout != null && workout.has("attachments")) {
+            view.add("attachments", workout.get("attachments").deepCopy());
         }
         return view;
     }
