@@ -34,7 +34,7 @@ open class SocialShareMapCoordinator @Inject constructor(
     private val mapReadyPlugin = object : MapPlugin, OnMapReadyCallback {
         override fun onMapReady(map: GoogleMap) {
             googleMapForRoute = map
-            onMapReady(map)
+            this@SocialShareMapCoordinator.onMapReady(map)
         }
 
         override fun setGesturesEnabled(gesturesEnabled: Boolean) {}
