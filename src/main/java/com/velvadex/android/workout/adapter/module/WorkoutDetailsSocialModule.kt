@@ -73,6 +73,7 @@ class WorkoutDetailsSocialModule(val workoutDetailsModuleParams: WorkoutDetailsM
       likesRef = story?.likesRef as? ActivityStoryListRef,
       isLikedByUser = liked,
       numLikes = maxOf(likes, 0),
+      likeString = params.workoutDetailsRepository.likeCommentHelper.getExpandedLikeString(maxOf(likes, 0)),
       numComments = story?.commentCount ?: 0,
       isUserWorkout = params.isCurrentUser,
       isLoadMoreClicked = loadMoreClicked,
