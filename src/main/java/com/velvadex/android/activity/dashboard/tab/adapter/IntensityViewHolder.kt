@@ -11,6 +11,7 @@ import com.velvadex.android.activity.dashboard.tab.dashboard.Intensity
 import com.velvadex.android.activity.web.WebViewFragment
 import com.velvadex.android.databinding.ModuleIntensityBinding
 import com.velvadex.android.premium.PremiumUpgradeArgBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +40,7 @@ class IntensityViewHolder(
         )
         binding.upsellUpgrade.setOnClickListener { view ->
             moduleViewHolderHelper?.trackEvent(this, AnalyticsAction.UPSELL)
-            val hostActivity = view.context as? HostActivity
+            val hostActivity = FragmentComponentManager.findActivity(view.context) as? HostActivity
             hostActivity?.showPremiumFragment(
                 PremiumUpgradeArgBuilder.getBuilder()
                     .setIsRoot(false)
@@ -50,7 +51,7 @@ class IntensityViewHolder(
         }
         binding.calibrate.setOnClickListener { view ->
             moduleViewHolderHelper?.trackEvent(this, AnalyticsAction.CALIBRATE_HEART_RATE_ZONES)
-            (view.context as? HostActivity)?.let { WebViewFragment.showHearRateLearnMore(it) }
+            (FragmentComponentManager.findActivity(view.context) as? HostActivity)?.let { WebViewFragment.showHearRateLearnMore(it) }
         }
         showLoadingState()
     }
