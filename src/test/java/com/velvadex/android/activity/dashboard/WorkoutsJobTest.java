@@ -30,15 +30,22 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.friend.FriendListFragment;
 import com.velvadex.android.activity.notifications.NotificationInboxFragment;
+import com.velvadex.android.premium.PremiumUpgradeFragment;
+import com.velvadex.android.premium.PremiumUpsellFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
 import com.velvadex.android.start.MapsStandIn;
 import com.velvadex.android.social.view.SocialShareFragment;
+import com.velvadex.android.workout.WorkoutAnalysisFragment;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
+import com.velvadex.android.workout.adapter.WorkoutDetailHorizontalAdapter;
 import com.velvadex.android.workout.coaching.FormCoachingFragment;
 import com.velvadex.stubserver.StubServer;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,6 +88,10 @@ public class WorkoutsJobTest {
                         + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0,\"cadence_avg\":170.0},"
                         + "\"source\":\"Garmin Connect\",\"time_series\":" + evenRun(8000, 2700, 10) + ",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
+        // The coaching texts of the cadence insight, as the insights service holds them for the app.
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v1/insights/config/cadence")
+                .header("Authorization", "Bearer " + BackendSteps.clientToken(server))
+                .put(BackendSteps.json("{\"headline\":\"Keep your cadence\",\"descriptions\":[\"Quick, light steps\"]}")), 200);
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
@@ -95,6 +106,7 @@ public class WorkoutsJobTest {
                 && "8.0".contentEquals(((TextView) dashboard.requireView().findViewById(R.id.workouts_number_header)).getText()));
         assertEquals("8.0", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_header)).getText().toString());
         assertEquals("Kilometers", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_subheader)).getText().toString());
+        intensityUpsellOpensThePremiumOffer(host, dashboard);
 
         SignInSteps.openDrawerItem(host, R.string.workouts);
 
@@ -133,6 +145,7 @@ public class WorkoutsJobTest {
         BarChart times = splitsChart(modules, R.id.splits_graph_header);
         assertNotNull("no split times", times);
         assertEquals(340f, times.getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        analysisShowsThePaceStats(details, modules);
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         assertNotNull("share", details.getToolbar().getMenu().findItem(R.id.menu_item_share_action_provider_action_bar));
         shareFromDetails(details);
@@ -141,6 +154,9 @@ public class WorkoutsJobTest {
         modules.findContainingItemView(coaching).performClick();
         Fragment formCoaching = follow(details).getContentFragment();
         assertTrue("the coaching row opened " + formCoaching, formCoaching instanceof FormCoachingFragment);
+        RecyclerView coachingModules = formCoaching.requireView().findViewById(R.id.gait_coaching_recycler);
+        SignInSteps.waitUntil(() -> coachingModules.getAdapter().getItemCount() > 0 && coachingModules.isShown());
+        assertTrue("form coaching shows nothing", coachingModules.getAdapter().getItemCount() > 0 && coachingModules.isShown());
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
         Fragment edit = follow(details).getContentFragment();
         assertTrue("the edit screen " + edit, edit instanceof WorkoutEditFragment || edit instanceof WorkoutEditFragmentOld);
@@ -194,13 +210,33 @@ public class WorkoutsJobTest {
         detailsMapShowsTheTrack(host, run);
     }
 
-    /** A workout recorded with GPS, opened from the list, shows its track on the map of its details. */
+    /**
+     * A workout recorded with GPS, with a photo uploaded as the app uploads it and another user's like and comment on its
+     * story, is listed; its details show the photo before the track on the map, the like and the comment, and its
+     * share screen opens with the route.
+     */
     private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
-        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
+        JSONObject workout = BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"Park loop\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":1200.0,\"elapsed_time_total\":600.0,\"active_time_total\":600.0},"
                         + "\"time_series\":{\"position\":[[0,{\"lat\":52.52,\"lng\":13.40}],[300,{\"lat\":52.525,\"lng\":13.405}],[600,{\"lat\":52.53,\"lng\":13.41}]]},"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
+        String parkLoop = workout.getString("id");
+        // The photo goes up as the app's media upload sends it: where it goes ("href#attachments[0]") and the image.
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.2/image/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"))
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("data", "/v7.1/workout/" + parkLoop + "/#attachments[0]")
+                        .addFormDataPart("image", "park.jpg", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
+                        .build()), 201);
+        BackendSteps.register(server, "pat", "secret-2");
+        String story = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/activity_story/?feed_id=" + parkLoop)
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
+                .getJSONObject("_embedded").getJSONArray("activity_stories").getJSONObject(0).getString("id");
+        for (String reply : new String[] {"{\"verb\":\"like\"", "{\"verb\":\"comment\",\"object\":{\"type\":\"comment\",\"text\":\"Nice loop\"}"}) {
+            BackendSteps.post(server, "/v7.1/activity_story/", BackendSteps.token(server, "pat", "secret-2"),
+                    reply + ",\"target\":{\"type\":\"activity_story\",\"id\":\"" + story + "\"}}");
+        }
         SignInSteps.openDrawerItem(host, R.string.workouts);
         RecyclerView[] list = new RecyclerView[1];
         SignInSteps.waitUntil(() -> (list[0] = host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
@@ -213,8 +249,46 @@ public class WorkoutsJobTest {
         HostActivity details = follow(host);
         List<LatLng> track = List.of(new LatLng(52.52, 13.40), new LatLng(52.525, 13.405), new LatLng(52.53, 13.41));
         RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
-        SignInSteps.waitUntil(() -> hasText(modules, "Park loop") && MapsStandIn.linesIn(modules).contains(track));
+        String oneLike = "1 " + details.getString(R.string.like);
+        SignInSteps.waitUntil(() -> hasText(modules, "Park loop") && photoFirst(modules) && hasText(modules, oneLike) && hasText(modules, "Nice loop"));
+        assertTrue("the photo does not show before the map", photoFirst(modules));
+        assertTrue("the like " + SignInSteps.texts(modules), hasText(modules, oneLike));
+        assertTrue("the comment", hasText(modules, "Nice loop"));
+        SignInSteps.waitUntil(() -> {
+            pagesIn(modules).scrollToPosition(1);
+            return MapsStandIn.linesIn(modules).contains(track);
+        });
         assertTrue(MapsStandIn.linesIn(modules).toString(), MapsStandIn.linesIn(modules).contains(track));
+
+        while (shadowOf(details).getNextStartedActivity() != null) {
+            // what the details started before is not the share screen
+        }
+        details.getToolbar().getMenu().performIdentifierAction(R.id.menu_item_share_action_provider_action_bar, 0);
+        HostActivity share = follow(details);
+        assertTrue("the share item opened " + share.getContentFragment(), share.getContentFragment() instanceof SocialShareFragment);
+        SignInSteps.waitUntil(() -> share.findViewById(R.id.shareProgressBar).getVisibility() == View.GONE);
+        assertTrue("no share pages", ((ViewGroup) share.findViewById(R.id.socialSharePager)).getChildCount() > 0);
+        share.finish();
+    }
+
+    /** The photo and map pager of the details holds the uploaded photo first, then the map. */
+    private static boolean photoFirst(RecyclerView modules) {
+        find(modules, View.NO_ID);
+        RecyclerView.Adapter<?> pages = pagesIn(modules) == null ? null : pagesIn(modules).getAdapter();
+        return pages != null && pages.getItemCount() == 2 && pages.getItemViewType(0) == 1 && pages.getItemViewType(1) == 2;
+    }
+
+    private static RecyclerView pagesIn(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof WorkoutDetailHorizontalAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = pagesIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -276,6 +350,46 @@ public class WorkoutsJobTest {
         assertEquals(Intent.ACTION_SEND, sharedImage.getAction());
         assertNotNull(sharedImage.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
         share.finish();
+    }
+
+    /**
+     * A free user's intensity card on the dashboard offers premium with a title and a text; its Upgrade opens the
+     * premium upsell (the user stays free).
+     */
+    private static void intensityUpsellOpensThePremiumOffer(HostActivity host, Fragment dashboard) throws Exception {
+        RecyclerView cards = dashboard.requireView().findViewById(R.id.training_dashboard_list);
+        // The card comes last: the list is scrolled to it.
+        SignInSteps.waitUntil(() -> {
+            cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+            return find(cards, R.id.upsell) != null && find(cards, R.id.upsell).isShown();
+        });
+        View upsell = find(cards, R.id.upsell);
+        assertTrue("no intensity upsell", upsell != null && upsell.isShown());
+        assertTrue(SignInSteps.texts(upsell).toString(), ((TextView) upsell.findViewById(R.id.upsell_title)).getText().length() > 0
+                && ((TextView) upsell.findViewById(R.id.upsell_description)).getText().length() > 0);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        upsell.findViewById(R.id.upsell_upgrade).performClick();
+        Fragment offer = follow(host).getContentFragment();
+        assertTrue("Upgrade opened " + offer, offer instanceof PremiumUpsellFragment || offer instanceof PremiumUpgradeFragment);
+    }
+
+    /** The details' analysis link opens the analysis, whose pace graph shows its average and maximum. */
+    private static void analysisShowsThePaceStats(HostActivity details, RecyclerView modules) throws Exception {
+        while (shadowOf(details).getNextStartedActivity() != null) {
+            // what the details started before is not the analysis
+        }
+        View link = find(modules, R.id.showAllData);
+        assertNotNull("no link to the analysis", link);
+        link.performClick();
+        HostActivity analysis = follow(details);
+        assertTrue("the link opened " + analysis.getContentFragment(), analysis.getContentFragment() instanceof WorkoutAnalysisFragment);
+        String average = analysis.getString(R.string.progress_graph_avg_pace);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(analysis.getContentFragment().requireView()).contains(average));
+        List<String> texts = SignInSteps.texts(analysis.getContentFragment().requireView());
+        assertTrue("no pace stats " + texts, texts.contains(average) && texts.contains(analysis.getString(R.string.workout_analysis_maxPace)));
+        analysis.finish();
     }
 
     private static View withText(View view, String text) {
