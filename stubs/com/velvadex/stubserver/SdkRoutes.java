@@ -192,7 +192,8 @@ final class SdkRoutes {
         synchronized (store) {
             JsonObject attachments = item.get(m.group(2)) instanceof JsonObject a ? a : new JsonObject();
             JsonArray items = attachments.get("items") instanceof JsonArray a ? a : new JsonArray();
-            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data", obj("uri", uri, "image_url", obj("small", uri, "medium", uri, "large", uri)));
+            JsonObject photo = obj("type", "photo", "status", "ready", "published", StubServer.now(), "data",
+                    obj("uri", uri, "image_url", obj("small", uri, "medium", uri, "large", uri)));
             int index = Integer.parseInt(m.group(3));
             if (index < items.size()) {
                 items.set(index, photo);
@@ -293,12 +294,6 @@ final class SdkRoutes {
                     user.add(e.getKey(), e.getValue());
                 }
             }
-            if (call.json().has("first_name") || call.json().has("last_name")) {
-                // The display name is made from the names again, as registration makes it.
-                String first = str(user, "first_name");
-                String last = str(user, "last_name");
-                user.addProperty("display_name", first == null ? str(user, "username") : (last == null ? first : first + " " + last));
-            }
         }
         return Reply.ok(user);
     }
@@ -357,19 +352,30 @@ final class SdkRoutes {
         return story;
     }
 
-    /** A copy of the story with its like and comment summaries as the viewer sees them. */
+    /**
+     * A copy of the story with its like and comment summaries (the replies themselves, oldest first) as the viewer
+     * sees them; the story of a workout carries the workout's photos.
+     */
     private JsonObject viewStory(JsonObject story, String viewer) {
         JsonObject view = story.deepCopy();
         for (String verb : new String[] {"like", "comment"}) {
-            int count = 0;
+            List<JsonObject> replies = new ArrayList<>();
             String mine = null;
             for (JsonObject s : store.collection("activity_story").values()) {
                 if (isReply(s) && str(story, "id").equals(part(s, "target", "id")) && verb.equals(str(s, "verb"))) {
-                    count++;
+                    replies.add(s);
                     mine = viewer != null && viewer.equals(part(s, "actor", "id")) ? str(s, "id") : mine;
                 }
             }
-            view.add(verb + "s", obj("count", count, "replied", mine != null, "reply_id", mine));
+            replies.sort(Comparator.comparingLong(s -> Long.parseLong(str(s, "id"))));
+            JsonArray items = new JsonArray();
+            replies.forEach(s -> items.add(s.deepCopy()));
+            view.add(verb + "s", obj("count", replies.size(), "replied", mine != null, "reply_id", mine, "items", items));
+        }
+        JsonObject workout = "workout".equals(part(story, "object", "type"))
+                ? store.collection("workout").get(String.valueOf(part(story, "object", "id"))) : null;
+        if (workout != null && workout.has("attachments")) {
+            view.add("attachments", workout.get("attachments").deepCopy());
         }
         return view;
     }
@@ -386,14 +392,14 @@ final class SdkRoutes {
             return Reply.json(201, viewStory(createStory(story, call.userId(), t.version), call.userId()));
         } else if (t.id == null) {
             // Replies of a story (target_id, verb), else a feed: feed_type "user" is the user and their
-            // friends ("me" view: the user only), other feed types their target or actor.
+            // friends ("profile" view: the user only), other feed types their target or actor.
             String replyTo = call.query().get("target_id");
             String verb = call.query().get("verb");
             String feedType = call.query().get("feed_type");
             String feedId = call.query().get("feed_id");
             Set<String> actors = null;
             if ("user".equals(feedType) && feedId != null) {
-                actors = "me".equals(call.query().get("view")) ? new HashSet<>() : friendsOf(feedId);
+                actors = "profile".equals(call.query().get("view")) ? new HashSet<>() : friendsOf(feedId);
                 actors.add(feedId);
             }
             List<JsonObject> found = new ArrayList<>();
@@ -504,7 +510,6 @@ final class SdkRoutes {
             if (!item.getAsJsonObject("_links").has("workout_attribution")) {
                 item.getAsJsonObject("_links").add("workout_attribution", new JsonArray());
             }
-            heartRateAggregates(item);
         }
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
@@ -1026,25 +1031,6 @@ final class SdkRoutes {
         totals[3] += number(aggregates, "metabolic_energy_total");
         if (totals.length > 4) {
             totals[4] += number(aggregates, "steps_total");
-        }
-    }
-
-    /** The server works out the heart-rate aggregates of a workout sent with a heart-rate series and without them. */
-    private static void heartRateAggregates(JsonObject workout) {
-        JsonObject series = workout.has("time_series") ? workout.getAsJsonObject("time_series") : new JsonObject();
-        if (!series.has("heartrate") || series.getAsJsonArray("heartrate").isEmpty()) {
-            return;
-        }
-        if (!workout.has("aggregates")) {
-            workout.add("aggregates", new JsonObject());
-        }
-        JsonObject aggregates = workout.getAsJsonObject("aggregates");
-        if (!aggregates.has("heartrate_avg")) {
-            List<Integer> bpm = new ArrayList<>();
-            series.getAsJsonArray("heartrate").forEach(sample -> bpm.add(sample.getAsJsonArray().get(1).getAsInt()));
-            aggregates.addProperty("heartrate_avg", Math.round(bpm.stream().mapToInt(Integer::intValue).average().orElse(0)));
-            aggregates.addProperty("heartrate_min", bpm.stream().mapToInt(Integer::intValue).min().orElse(0));
-            aggregates.addProperty("heartrate_max", bpm.stream().mapToInt(Integer::intValue).max().orElse(0));
         }
     }
 
