@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -117,8 +118,16 @@ final class SdkRoutes {
         if (!call.authenticated() && !(t.name.equals("user") && t.id == null && call.method().equals("POST"))) {
             return Reply.unauthorized();
         }
+        if (get && t.name.startsWith("training/program/")) {
+            // A plan names its program by type ("/v7.2/training/program/distance_10km/").
+            String type = t.name.substring("training/program/".length());
+            return programsOfType(type).values().stream().findFirst().map(Reply::ok).orElse(Reply.notFound(call.path()));
+        }
         return switch (t.name) {
             case "user" -> users(call, t);
+            // The programs on offer for a goal: "goal_type" is a program's type.
+            case "training/program" -> get && t.id == null && call.query().get("goal_type") != null
+                    ? Reply.ok(page(call, t, list(call, t.name, programsOfType(call.query().get("goal_type"))))) : generic(call, t);
             case "activity_story" -> stories(call, t);
             case "user_stats" -> userStats(call, t.id != null ? t.id : call.query().get("id"));
             case "training/workout_stats" -> !get ? notAllowed(call)
@@ -502,6 +511,9 @@ final class SdkRoutes {
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
         }
+        if (t.name.equals("training/dynamic_plan") && item.get("fitness") instanceof JsonObject fitness && str(fitness, "level") == null) {
+            fitness.addProperty("level", fitnessLevel(fitness));
+        }
         if (t.name.equals("remoteconnectiontype") && !item.has("oauth_link")) {
             item.addProperty("oauth_link", store.baseUrl() + "/v7.1/remoteconnection/authorize/?type="
                     + URLEncoder.encode(String.valueOf(str(item, "type")), StandardCharsets.UTF_8));
@@ -573,6 +585,33 @@ final class SdkRoutes {
             setLink(session, "plan", "/v7.2/training/dynamic_plan/" + str(plan, "id") + "/", str(plan, "id"));
             create(sessions, session, userId, store.newId());
         }
+    }
+
+    private Map<String, JsonObject> programsOfType(String type) {
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        store.collection("training/program").forEach((id, p) -> {
+            if (type.equals(str(p, "type"))) {
+                found.put(id, p);
+            }
+        });
+        return found;
+    }
+
+    /**
+     * The level the server assesses for a plan whose runner named none: from the pace of the race time given, else of
+     * the workout named (under 5:00 per km high, under 6:30 medium); with no pace to go by, low.
+     */
+    private String fitnessLevel(JsonObject fitness) {
+        double distance = number(fitness, "distance");
+        double duration = number(fitness, "duration");
+        Target workoutTarget = str(fitness, "workout") == null ? null : parse(str(fitness, "workout"));
+        JsonObject workout = workoutTarget == null || workoutTarget.id == null ? null : store.collection("workout").get(workoutTarget.id);
+        if (distance <= 0 && workout != null && workout.get("aggregates") instanceof JsonObject a) {
+            distance = number(a, "distance_total");
+            duration = number(a, "active_time_total");
+        }
+        double pace = distance > 0 ? duration / (distance / 1000) : 0;
+        return pace <= 0 ? "low" : pace < 300 ? "high" : pace < 390 ? "medium" : "low";
     }
 
     private static LocalDate plainDate(String value) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
@@ -40,8 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A signed-in user with no plan opens Training plans from the navigation drawer: My Plan leads to the plans on offer;
- * the user chooses the 5K plan, its program and the proposed schedule, and the plan is created at the server; My Plan
- * then shows today's session of the plan, and its details open.
+ * the user chooses the 10K plan, its program and the proposed schedule, and the plan is created at the server with the
+ * 10K goal; My Plan then shows today's session of the plan, and its details open; editing the plan, the user adds a
+ * day, and the server keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlansJobTest {
@@ -54,12 +56,16 @@ public class TrainingPlansJobTest {
     }
 
     @Test
-    public void createsAFiveKPlanFromMyPlan() throws Exception {
+    public void createsATenKPlanFromMyPlanAndEditsItsDays() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         BackendSteps.post(server, "/v7.1/training/program/", BackendSteps.clientToken(server), "{\"id\":\"5\",\"name\":\"First 5K\","
                 + "\"title\":\"First 5K\",\"description\":\"Three runs a week\",\"duration_description\":\"8 weeks\","
                 + "\"duration_in_weeks\":{\"min\":8,\"max\":8,\"default\":8},\"week_days\":{\"min\":2,\"max\":7,\"default\":7},"
                 + "\"type\":\"distance_5km\",\"category\":\"Race plans\",\"premium_required\":false}");
+        BackendSteps.post(server, "/v7.1/training/program/", BackendSteps.clientToken(server), "{\"id\":\"10\",\"name\":\"Go 10K\","
+                + "\"title\":\"Go 10K\",\"description\":\"Four runs a week\",\"duration_description\":\"10 weeks\","
+                + "\"duration_in_weeks\":{\"min\":10,\"max\":10,\"default\":10},\"week_days\":{\"min\":3,\"max\":7,\"default\":6},"
+                + "\"type\":\"distance_10km\",\"category\":\"Race plans\",\"premium_required\":false}");
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
@@ -74,18 +80,20 @@ public class TrainingPlansJobTest {
         awaitRows(categories, 2);   // the header and one category
         View row = categories.getLayoutManager().findViewByPosition(1);
         assertTrue(SignInSteps.texts(row).contains("Race plans"));
-        assertTrue(SignInSteps.texts(row).contains("First 5K"));
+        assertTrue(SignInSteps.texts(row).containsAll(Arrays.asList("First 5K", "Go 10K")));
 
-        row.findViewById(R.id.cardView).performClick();
+        // Only the programs for the chosen goal are listed.
+        card(row, "Go 10K").performClick();
         HostActivity programs = nextScreen(offers, TrainingPlanSelectionFragment.class);
         RecyclerView list = (RecyclerView) ((ViewGroup) programs.getSupportFragmentManager()
                 .findFragmentByTag("contentFragment").requireView()).getChildAt(0);
         awaitRows(list, 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(SignInSteps.texts(list.getChildAt(0)).containsAll(Arrays.asList("First 5K", "Three runs a week", "8 weeks")));
+        assertTrue(SignInSteps.texts(list.getChildAt(0)).containsAll(Arrays.asList("Go 10K", "Four runs a week", "10 weeks")));
 
         list.getChildAt(0).findViewById(R.id.training_plan_card_container).performClick();
         HostActivity schedule = nextScreen(programs, TrainingPlanScheduleFragment.class);
+        schedule.findViewById(R.id.monday).performClick();   // the user trains on Monday no more
         schedule.findViewById(R.id.done_button).performClick();
         JSONArray plans = new JSONArray();
         for (int i = 0; i < 100 && plans.length() == 0; i++) {
@@ -97,12 +105,10 @@ public class TrainingPlansJobTest {
         }
         assertEquals(1, plans.length());
         JSONObject plan = plans.getJSONObject(0);
-        assertEquals("distance_5km", plan.getJSONObject("goal").getString("type"));
-        assertEquals(5000, plan.getJSONObject("goal").getInt("value"));
-        // The program's default of every day of the week, Sunday the default long day.
-        assertEquals("[\"sunday\",\"monday\",\"tuesday\",\"wednesday\",\"thursday\",\"friday\",\"saturday\"]", plan.getJSONArray("week_days").toString());
-        assertEquals("sunday", plan.getString("long_day"));
-        assertEquals("/v1/training-plans/offerings/5", plan.getString("offering_id"));
+        assertEquals("distance_10km", plan.getJSONObject("goal").getString("type"));
+        assertEquals(10000, plan.getJSONObject("goal").getInt("value"));
+        assertTrue(plan.getJSONArray("week_days").toString(), !plan.getJSONArray("week_days").toString().contains("monday"));
+        assertEquals("/v1/training-plans/offerings/10", plan.getString("offering_id"));
 
         // Back on My Plan, today shows its session, made by the server from the program and the schedule; it opens
         // its details.
@@ -117,13 +123,45 @@ public class TrainingPlansJobTest {
         HostActivity details = nextScreen(host, SessionDetailsFragment.class);
         assertTrue(SignInSteps.texts(details.getWindow().getDecorView()).contains(title));
 
-        // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick.
+        // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick
+        // (its default, least and most days); the user adds Monday back and is done, and the server keeps it.
         week.getLayoutManager().findViewByPosition(0).findViewById(R.id.edit_training_plan_icon).performClick();
         HostActivity editor = nextScreen(host, EditDynamicPlanFragment.class);
         TextView longDay = editor.findViewById(R.id.long_day_text);
-        SignInSteps.waitUntil(() -> longDay.length() > 0 && ((TextView) editor.findViewById(R.id.sunday)).length() > 0);
+        TextView description = editor.findViewById(R.id.training_plan_schedule_description);
+        SignInSteps.waitUntil(() -> longDay.length() > 0 && description.length() > 0);
+        assertEquals("sunday", plan.getString("long_day"));
         assertEquals(host.getString(R.string.day_sunday), longDay.getText().toString());
-        assertTrue(((TextView) editor.findViewById(R.id.sunday)).length() > 0);
+        assertEquals(host.getString(R.string.training_plan_day_picker_description, 6, 3, 7), description.getText().toString());
+        editor.findViewById(R.id.monday).performClick();
+        editor.findViewById(R.id.done_button).performClick();
+        String planUrl = server.baseUrl() + "/v7.2/training/dynamic_plan/" + plan.getString("id") + "/";
+        String runnerToken = BackendSteps.token(server, "runner", "secret-1");
+        SignInSteps.waitUntil(() -> weekDays(planUrl, runnerToken).toString().contains("monday"));
+        JSONArray days = weekDays(planUrl, runnerToken);
+        assertTrue(days.toString(), days.toString().contains("monday") && days.length() == plan.getJSONArray("week_days").length() + 1);
+        SignInSteps.waitUntil(editor::isFinishing);
+        assertTrue("the edit screen stays open", editor.isFinishing());
+    }
+
+    private static JSONArray weekDays(String planUrl, String token) {
+        try {
+            return new JSONObject(BackendSteps.send(new Request.Builder().url(planUrl).header("Authorization", "Bearer " + token), 200))
+                    .getJSONArray("week_days");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The card of the plan page, in the category row's pager, that shows the given name. */
+    private static View card(View row, String name) {
+        ViewGroup pager = (ViewGroup) find(row, ViewPager.class);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (SignInSteps.texts(pager.getChildAt(i)).contains(name)) {
+                return pager.getChildAt(i).findViewById(R.id.cardView);
+            }
+        }
+        throw new AssertionError("no plan " + name);
     }
 
     /** Opens the screen the given one started and checks the fragment it shows. */
