@@ -303,6 +303,12 @@ final class SdkRoutes {
                     user.add(e.getKey(), e.getValue());
                 }
             }
+            if (call.json().has("first_name") || call.json().has("last_name")) {
+                // The display name is made from the names again, as registration makes it.
+                String first = str(user, "first_name");
+                String last = str(user, "last_name");
+                user.addProperty("display_name", first == null ? str(user, "username") : (last == null ? first : first + " " + last));
+            }
         }
         return Reply.ok(user);
     }
@@ -401,14 +407,14 @@ final class SdkRoutes {
             return Reply.json(201, viewStory(createStory(story, call.userId(), t.version), call.userId()));
         } else if (t.id == null) {
             // Replies of a story (target_id, verb), else a feed: feed_type "user" is the user and their
-            // friends ("profile" view: the user only), other feed types their target or actor.
+            // friends ("me" view: the user only), other feed types their target or actor.
             String replyTo = call.query().get("target_id");
             String verb = call.query().get("verb");
             String feedType = call.query().get("feed_type");
             String feedId = call.query().get("feed_id");
             Set<String> actors = null;
             if ("user".equals(feedType) && feedId != null) {
-                actors = "profile".equals(call.query().get("view")) ? new HashSet<>() : friendsOf(feedId);
+                actors = "me".equals(call.query().get("view")) ? new HashSet<>() : friendsOf(feedId);
                 actors.add(feedId);
             }
             List<JsonObject> found = new ArrayList<>();
@@ -519,6 +525,7 @@ final class SdkRoutes {
             if (!item.getAsJsonObject("_links").has("workout_attribution")) {
                 item.getAsJsonObject("_links").add("workout_attribution", new JsonArray());
             }
+            heartRateAggregates(item);
         }
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
@@ -1070,6 +1077,25 @@ final class SdkRoutes {
         totals[3] += number(aggregates, "metabolic_energy_total");
         if (totals.length > 4) {
             totals[4] += number(aggregates, "steps_total");
+        }
+    }
+
+    /** The server works out the heart-rate aggregates of a workout sent with a heart-rate series and without them. */
+    private static void heartRateAggregates(JsonObject workout) {
+        JsonObject series = workout.has("time_series") ? workout.getAsJsonObject("time_series") : new JsonObject();
+        if (!series.has("heartrate") || series.getAsJsonArray("heartrate").isEmpty()) {
+            return;
+        }
+        if (!workout.has("aggregates")) {
+            workout.add("aggregates", new JsonObject());
+        }
+        JsonObject aggregates = workout.getAsJsonObject("aggregates");
+        if (!aggregates.has("heartrate_avg")) {
+            List<Integer> bpm = new ArrayList<>();
+            series.getAsJsonArray("heartrate").forEach(sample -> bpm.add(sample.getAsJsonArray().get(1).getAsInt()));
+            aggregates.addProperty("heartrate_avg", Math.round(bpm.stream().mapToInt(Integer::intValue).average().orElse(0)));
+            aggregates.addProperty("heartrate_min", bpm.stream().mapToInt(Integer::intValue).min().orElse(0));
+            aggregates.addProperty("heartrate_max", bpm.stream().mapToInt(Integer::intValue).max().orElse(0));
         }
     }
 
