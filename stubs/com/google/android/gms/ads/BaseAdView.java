@@ -7,12 +7,16 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * An ad view that never shows an ad: each load ends, on the main thread, with a no-fill failure, as when no ad is
  * available for the request. The requests stay readable for tests.
  */
 public abstract class BaseAdView extends FrameLayout {
 
+    private static final List<BaseAdView> LOADED = new CopyOnWriteArrayList<>();
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
     private String adUnitId;
@@ -84,11 +88,17 @@ public abstract class BaseAdView extends FrameLayout {
         return lastRequest;
     }
 
+    /** The views that asked for an ad so far, oldest first. */
+    public static List<BaseAdView> getLoadedViews() {
+        return LOADED;
+    }
+
     protected void load(AdRequest request) {
         if (destroyed) {
             return;
         }
         lastRequest = request;
+        LOADED.add(this);
         loading = true;
         handler.post(() -> {
             loading = false;

@@ -3752,6 +3752,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).recordEmitter = singletonCImpl.recordEmitter();
       ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).pendingWorkoutDataEmitter = singletonCImpl.pendingWorkoutDataEmitter();
       ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).inputMethodManager = singletonCImpl.inputMethodManager();
+      ((com.velvadex.android.record.finish.fragment.RecordSaveFragment) instance).googleAdsManager = singletonCImpl.googleAdsManager();
       return instance;
     }
 
@@ -5800,6 +5801,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider;
 
+    private Provider<com.velvadex.android.premium.PremiumManager> premiumManagerProvider;
+
     private Provider<com.pelritor.premium.domain.repository.SubscriptionReceiptRepository> subscriptionReceiptRepositoryProvider;
 
     private Provider<com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl> subscriptionReceiptRepositoryImplProvider;
@@ -6514,6 +6517,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.recordSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.record.prefs.RecordSettingsStorage>(singletonCImpl, 81));
       this.paceSpeedFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.PaceSpeedFormat>(singletonCImpl, 83));
       this.workoutNameFormatProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.activity.format.WorkoutNameFormat>(singletonCImpl, 84));
+      this.premiumManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.velvadex.android.premium.PremiumManager>(singletonCImpl, 86));
       this.subscriptionReceiptRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.domain.repository.SubscriptionReceiptRepository>(singletonCImpl, 88));
       this.subscriptionReceiptRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.data.repository.SubscriptionReceiptRepositoryImpl>(singletonCImpl, 89));
       this.subscriptionResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<com.pelritor.premium.data.mapper.SubscriptionResponseMapper>(singletonCImpl, 90));
@@ -7592,11 +7596,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     com.velvadex.android.premium.PremiumManager premiumManager() {
-      return singletonCImpl.injectPremiumManager(new com.velvadex.android.premium.PremiumManager());
+      return premiumManagerProvider.get();
     }
 
     Provider<com.velvadex.android.premium.PremiumManager> premiumManagerProvider() {
-      return new SwitchingProvider<com.velvadex.android.premium.PremiumManager>(singletonCImpl, 86);
+      return premiumManagerProvider;
     }
 
     com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase submitGoogleSubscriptionReceiptUseCase() {
@@ -15920,7 +15924,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.actionToVerbFormat();
 
           case 86: // com.velvadex.android.premium.PremiumManager
-          return (T) singletonCImpl.premiumManager();
+          return (T) singletonCImpl.injectPremiumManager(new com.velvadex.android.premium.PremiumManager());
 
           case 87: // com.pelritor.premium.domain.usecase.SubmitGoogleSubscriptionReceiptUseCase
           return (T) singletonCImpl.submitGoogleSubscriptionReceiptUseCase();

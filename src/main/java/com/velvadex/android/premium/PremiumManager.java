@@ -21,6 +21,7 @@ import com.ua.jalriro.api.premiumStatus.model.SubscriptionType;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,6 +33,7 @@ import kotlinx.coroutines.SupervisorKt;
  * service, either directly or after a Google Play receipt was verified by the subscription
  * service; a user without a confirmed status is not premium.
  */
+@Singleton
 public class PremiumManager {
 
     @Inject

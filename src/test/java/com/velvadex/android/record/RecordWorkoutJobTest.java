@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -122,6 +123,8 @@ public class RecordWorkoutJobTest {
         ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
+        // the user is in the post-workout ad's rollout, as the rollouts debug tool assigns it
+        app.getSharedPreferences("io.uacf.rollouts.overrides", Context.MODE_PRIVATE).edit().putString("mmf-and-ad-interstitial", "enabled").commit();
         HostActivity record = signInToRecordScreen();
         RecordFragment screen = (RecordFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment");
         RecordManager recordManager = screen.getRecordButtonsController().getRecordManager();
@@ -157,7 +160,13 @@ public class RecordWorkoutJobTest {
         }
         waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 150f, "distance from the GPS track");
 
-        start.performClick();
+        // The recording notification's tap (mmapps://record) opens a record screen showing the recording; its Pause pauses it.
+        HostActivity opened = SignInSteps.followLink("mmapps://record");
+        TextView pause = opened.findViewById(R.id.recordActionButton);
+        assertEquals(record.getString(R.string.pause), String.valueOf(pause.getText()));
+        pause.performClick();
+        waitFor(() -> record.getString(R.string.resume).contentEquals(pause.getText()), "paused from the opened record screen");
+        opened.finish();
         View hold = record.findViewById(R.id.holdToFinishButton);
         waitFor(() -> record.getString(R.string.resume).contentEquals(start.getText()) && hold.isShown(), "paused, hold to finish");
         float distance = recordManager.getRecordStatsStorage().getTotalDistanceMeters();
@@ -174,6 +183,8 @@ public class RecordWorkoutJobTest {
         TextView name = record.findViewById(R.id.workout_header).findViewById(R.id.tet);
         name.setText("Evening loop");
         record.findViewById(R.id.save_workout_button).performClick();
+        // The free user's saved workout asks for the post-workout ad (the ad network's stand-in fills none).
+        waitFor(() -> adRequests() == 1, "the post-workout ad requested");
         for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             Thread.sleep(100);
@@ -191,25 +202,30 @@ public class RecordWorkoutJobTest {
         thePhotoReachesTheWorkout();
         retryingTheUploadSendsThePhotoAgain(photo);
 
-        // A second, short workout is finished and discarded: the record screen is clear again and nothing more is uploaded.
+        // A second workout, saved without a name, is stored with the default name made from its distance and activity.
         waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
                 "the record screen after saving");
-        TextView again = record.findViewById(R.id.recordActionButton);
-        waitFor(() -> record.getString(R.string.startWorkout).contentEquals(again.getText()), "ready to start again");
-        again.performClick();
-        waitFor(() -> record.getString(R.string.pause).contentEquals(again.getText()), "the second workout started");
-        for (int i = 30; i < 50; i++) {
-            fix(gps, i);
+        recordAndFinish(record, gps, 30);
+        waitFor(() -> SignInSteps.texts(record.findViewById(R.id.privacy_type_picker)).contains(record.getString(R.string.privacyPrivate)),
+                "the second workout on the save screen");
+        record.findViewById(R.id.save_workout_button).performClick();
+        for (int minute = 0; minute < 16; minute++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Thread.sleep(100);
         }
-        waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 30f, "the second workout's distance");
-        again.performClick();
-        View holdAgain = record.findViewById(R.id.holdToFinishButton);
-        waitFor(() -> record.getString(R.string.resume).contentEquals(again.getText()) && holdAgain.isShown(), "paused again");
-        holdAgain.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        holdAgain.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment,
-                "the second save screen");
+        waitFor(() -> workouts().size() == 2, "the unnamed workout at the server");
+        JsonObject unnamed = null;
+        for (int i = 0; i < 2; i++) {
+            unnamed = "Evening loop".equals(workouts().get(i).getAsJsonObject().get("name").getAsString()) ? unnamed : workouts().get(i).getAsJsonObject();
+        }
+        assertTrue(unnamed.toString(), unnamed.get("name").getAsString().matches("\\d+\\.\\d\\d \\S+ Walk"));
+        assertTrue(unnamed.get("is_default_name").getAsBoolean());
+        assertEquals("one ad for each saved workout", 2, adRequests());
+
+        // A third, short workout is finished and discarded: the record screen is clear again, nothing more is uploaded and no ad asked for.
+        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
+                "the record screen after saving again");
+        recordAndFinish(record, gps, 50);
         RecordSaveFragment saveScreen = (RecordSaveFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment");
         waitFor(() -> record.getToolbar().getMenu().findItem(1) != null, "the save screen's Discard");
         assertEquals(record.getString(R.string.discard), String.valueOf(record.getToolbar().getMenu().findItem(1).getTitle()));
@@ -229,7 +245,36 @@ public class RecordWorkoutJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             Thread.sleep(100);
         }
-        assertEquals("the discarded workout stays off the server", 1, workouts().size());
+        assertEquals("the discarded workout stays off the server", 2, workouts().size());
+        assertEquals("no ad for the discarded workout", 2, adRequests());
+    }
+
+    /** Starts a workout on the record screen, walks 20 GPS fixes from the given one, pauses and holds to finish it. */
+    private static void recordAndFinish(HostActivity record, ShadowLocationManager gps, int from) throws Exception {
+        TextView start = record.findViewById(R.id.recordActionButton);
+        waitFor(() -> record.getString(R.string.startWorkout).contentEquals(start.getText()), "ready to start again");
+        start.performClick();
+        waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "the next workout started");
+        for (int i = from; i < from + 20; i++) {
+            fix(gps, i);
+        }
+        RecordManager recordManager = ((RecordFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment"))
+                .getRecordButtonsController().getRecordManager();
+        waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 30f, "the next workout's distance");
+        start.performClick();
+        View hold = record.findViewById(R.id.holdToFinishButton);
+        waitFor(() -> record.getString(R.string.resume).contentEquals(start.getText()) && hold.isShown(), "paused again");
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment,
+                "the next save screen");
+    }
+
+    /** The post-workout ads the app asked for (the ad network's stand-in fills none). */
+    private static long adRequests() {
+        String unit = RuntimeEnvironment.getApplication().getString(R.string.post_workout_ad_unit_id);
+        return BaseAdView.getLoadedViews().stream().filter(ad -> unit.equals(ad.getAdUnitId())).count();
     }
 
     /**

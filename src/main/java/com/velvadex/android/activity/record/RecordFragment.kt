@@ -231,6 +231,7 @@ class RecordFragment : BaseFragment(),
         recordController.onResume()
         recordStatsController.onResume()
         recordController.updateRecordingUiStates()
+        recordButtonsController.updateRecordingUiStates()
         hostActivity?.let { hostActivity ->
             existingUserConsentNavigationController.checkIfUserConsentInformationNeeded(hostActivity, false)
         }

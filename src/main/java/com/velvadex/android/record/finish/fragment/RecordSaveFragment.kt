@@ -26,6 +26,7 @@ import com.velvadex.android.databinding.RecordStatsViewBinding
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.device.ScreenOnManager
 import com.velvadex.android.record.CameraManager
+import com.velvadex.android.record.finish.GoogleAdsManager
 import com.velvadex.android.record.finish.RecordSaveBundleBuilder
 import com.velvadex.android.record.finish.RecordSaveModel
 import com.velvadex.android.record.finish.dialog.DiscardWorkoutDialog
@@ -86,6 +87,9 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
 
     @Inject
     lateinit var inputMethodManager: InputMethodManager
+
+    @Inject
+    lateinit var googleAdsManager: GoogleAdsManager
 
     private var _binding: FragmentSaveWorkoutBinding? = null
     private val binding get() = _binding!!
@@ -299,6 +303,14 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
         if (name.isNotEmpty()) {
             model.workoutName = name
             model.hasDefaultName = model.hasDefaultName && name == initialWorkoutName
+        } else {
+            // An unnamed workout takes the default name made from its distance, time and activity.
+            val workout = model.workout
+            val activityType = model.activityType
+            if (workout != null && activityType != null) {
+                model.workoutName = workoutNameFormat.getLocalizedWorkoutName(workout, activityType)
+                model.hasDefaultName = true
+            }
         }
         model.notes = binding.workoutNotes.textFieldInput.trim().ifEmpty { null }
         // The stats laid on the cover go with the photos, to be composed at the server.
@@ -317,7 +329,19 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
             return
         }
         recordEmitter.sendRecordSavedEvent(false)
+        showPostWorkoutAd()
         leaveScreen()
+    }
+
+    /**
+     * The post-workout ad, for a free user's saved workout; it loads for the host activity and shows once filled.
+     */
+    private fun showPostWorkoutAd() {
+        val activity = hostActivity ?: return
+        val failed = recordSaveModel?.pendingWorkout?.fatalError == true
+        if (googleAdsManager.shouldShowGoogleAdInterstitial(failed, false)) {
+            activity.lifecycleScope.launch { googleAdsManager.showAdInterstitial(activity) }
+        }
     }
 
     /**
