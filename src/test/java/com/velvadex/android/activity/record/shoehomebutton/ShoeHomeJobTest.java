@@ -56,8 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * A user with a connected shoe signs in and taps the record screen's shoe button: the shoe home shows the shoe
- * stored at the stand-in, and its settings open on the shoe detail screen. Then the record settings: an activity type
+ * A user with two shoes signs in and taps the record screen's shoe button: the shoe home shows the one paired last,
+ * as stored at the stand-in, and its settings open on the shoe detail screen. Then the record settings: an activity type
  * picked from the list and one by search (the record screen shows it), the delay start and voice feedback changed and
  * kept, the form coaching settings and the shoe's device row opened.
  */
@@ -76,7 +76,11 @@ public class ShoeHomeJobTest {
         BackendSteps.register(server, "strider", "secret-1");
         BackendSteps.post(server, "/v7.1/usergear/", BackendSteps.token(server, "strider", "secret-1"), "{\"name\":\"Trail pair\","
                 + "\"device_address\":\"A4:C1:38:00:11:22\",\"advertised_name\":\"UA Footpod 1122\",\"serial_number\":\"FP1122\","
-                + "\"total_steps\":12000,\"total_distance\":9000.0,\"retired\":false}");
+                + "\"total_steps\":12000,\"total_distance\":9000.0,\"retired\":false,\"purchase_date\":\"2026-05-10\"}");
+        // a second shoe, paired earlier (the app stores the pairing day as the shoe's purchase date)
+        BackendSteps.post(server, "/v7.1/usergear/", BackendSteps.token(server, "strider", "secret-1"), "{\"name\":\"Road pair\","
+                + "\"device_address\":\"A4:C1:38:00:33:44\",\"advertised_name\":\"UA Footpod 3344\",\"serial_number\":\"FP3344\","
+                + "\"total_steps\":3000,\"total_distance\":2500.0,\"retired\":false,\"purchase_date\":\"2026-03-01\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         SignInSteps.goOnline();
 
