@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -70,9 +73,12 @@ public class RoutesJobTest {
         String routeId = BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"River loop\",\"distance\":5200.0,"
                 + "\"starting_location\":{\"type\":\"Point\",\"coordinates\":[13.40,52.52]},"
                 + "\"points\":[{\"lat\":52.52,\"lng\":13.40},{\"lat\":52.53,\"lng\":13.41}]}").getString("id");
-        BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"Long ridge\",\"distance\":30000.0,"
+        String ridgeId = BackendSteps.post(server, "/v7.1/route/", token, "{\"name\":\"Long ridge\",\"distance\":30000.0,"
                 + "\"starting_location\":{\"type\":\"Point\",\"coordinates\":[13.30,52.50]},"
-                + "\"points\":[{\"lat\":52.50,\"lng\":13.30},{\"lat\":52.60,\"lng\":13.50}]}");
+                + "\"points\":[{\"lat\":52.50,\"lng\":13.30},{\"lat\":52.60,\"lng\":13.50}]}").getString("id");
+        // the catalogue's Run, the record screen's activity type for a user who picked none
+        BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server),
+                "{\"id\":\"16\",\"name\":\"Run\",\"location_aware\":true}");
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("router@example.org", "secret-1");
@@ -147,6 +153,29 @@ public class RoutesJobTest {
         assertEquals(View.GONE, record.findViewById(R.id.loadRoute).getVisibility());
         List<List<LatLng>> lines = MapsStandIn.linesIn(record.getWindow().getDecorView());
         assertTrue(lines.toString(), lines.contains(List.of(new LatLng(52.52, 13.40), new LatLng(52.53, 13.41))));
+
+        // The route's link opens the record screen with that route (the user has allowed location), named in place of the
+        // route button as well.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the screens before started is not the link's
+        }
+        HostActivity linked = Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("mmapps://record/routes?id=" + ridgeId)).setClass(host, HostActivity.class)).setup().get();
+        for (int i = 0; i < 100 && !(linked.getContentFragment() instanceof RecordFragment); i++) {
+            frame(linked.getWindow().getDecorView());
+            Intent shown = shadowOf(linked).getNextStartedActivity();
+            boolean toHost = shown != null && shown.getComponent() != null && HostActivity.class.getName().equals(shown.getComponent().getClassName());
+            linked = toHost ? Robolectric.buildActivity(HostActivity.class, shown).setup().get() : linked;
+        }
+        assertTrue("the link opened " + linked.getContentFragment(), linked.getContentFragment() instanceof RecordFragment);
+        TextView named = linked.findViewById(R.id.cancelLoadRoute);
+        for (int i = 0; i < 100 && !("Long ridge".contentEquals(named.getText()) && named.isShown()); i++) {
+            frame(linked.getWindow().getDecorView());
+        }
+        assertEquals("Long ridge", named.getText().toString());
+        assertTrue("the route's name is hidden", named.isShown());
     }
 
     /** One display frame: the main looper runs and Compose measures and lays out what changed. */

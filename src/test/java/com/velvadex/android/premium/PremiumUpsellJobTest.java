@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A signed-in user who is not premium opens the upsell from the drawer, sees the store's prices and starts a trial she
@@ -49,7 +54,12 @@ public class PremiumUpsellJobTest {
     public void upsellShowsTheOfferAndAnUnpaidTrialLeavesTheUserNonPremium() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         SignInSteps.goOnline();
-        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        // the user allowed location and notifications on an earlier start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<HostActivity> recordScreen = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
+        HostActivity host = recordScreen.get();
+        theNagShowsOnTheRecordScreen(recordScreen, runnerId);
         PlayBillingStandIn store = PlayBillingStandIn.current();   // every run's store lists the two trials
         String yearly = host.getString(R.string.mvpSkuPrefix) + host.getString(R.string.mvpYearFreeTrialSku);
 
@@ -89,5 +99,38 @@ public class PremiumUpsellJobTest {
         WebView web = page.requireView().findViewById(R.id.wvWebView);
         SignInSteps.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(server.baseUrl() + "/legal/terms", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * The free user's nag is due (she started the app before and its day has passed): the app's start-up premium set-up
+     * prepares it, and back on the record screen the nag shows.
+     */
+    private static void theNagShowsOnTheRecordScreen(ActivityController<HostActivity> recordScreen, String userId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PremiumNagServicePreferences" + userId, Context.MODE_PRIVATE).edit()
+                .putBoolean("premiumNagFirstLoadKey", false).putLong("premiumNagDate", 0L).commit();
+        Object startUp = field(field(app, "applicationLifecycle"), "appStartUpProcess");
+        ((PremiumManager) field(startUp, "premiumManager")).init();
+        recordScreen.pause().stop().start().resume();
+        Intent[] nag = new Intent[1];
+        SignInSteps.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(recordScreen.get()).getNextStartedActivity();
+            nag[0] = next != null && next.getBundleExtra("fragmentArgs") != null ? next : nag[0];
+            return nag[0] != null;
+        });
+        assertTrue("no nag shown", nag[0] != null && nag[0].getBundleExtra("fragmentArgs").getBoolean("premiumUpgradeFragment_isNag"));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+                if (f.getName().equals(name)) {
+                    f.setAccessible(true);
+                    return f.get(owner);
+                }
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }
