@@ -159,6 +159,14 @@ public class RecordWorkoutJobTest {
             fix(gps, i);
         }
         waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 150f, "distance from the GPS track");
+        float[] taken = {-1f};
+        waitFor(() -> {   // the last fixes taken in before the pause
+            float now = recordManager.getRecordStatsStorage().getTotalDistanceMeters();
+            boolean settled = now == taken[0];
+            taken[0] = now;
+            SystemClock.sleep(200);
+            return settled;
+        }, "the track's fixes taken in");
 
         // The recording notification's tap (mmapps://record) opens a record screen showing the recording; its Pause pauses it.
         HostActivity opened = SignInSteps.followLink("mmapps://record");
