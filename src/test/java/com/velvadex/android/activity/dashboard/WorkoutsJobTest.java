@@ -351,10 +351,10 @@ public class WorkoutsJobTest {
         ShadowActivity.IntentForResult pick = shadowOf(share).getNextStartedActivityForResult();
         assertNotNull("no photo picker", pick);
         shadowOf(share).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("45:00"));
+        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("8.00"));
         List<String> stats = SignInSteps.texts(pages);
         assertTrue("its distance " + stats, stats.contains("8.00"));
-        assertTrue("its duration " + stats, stats.contains("45:00"));
+        assertTrue("its average heart rate " + stats, stats.contains("153"));
         while (shadowOf(share).getNextStartedActivity() != null) {
             // the gallery picked from
         }
