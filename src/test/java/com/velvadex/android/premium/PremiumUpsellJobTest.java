@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.android.vending.billing.PlayBillingStandIn;
@@ -103,7 +106,7 @@ public class PremiumUpsellJobTest {
 
     /**
      * The free user's nag is due (she started the app before and its day has passed): the app's start-up premium set-up
-     * prepares it, and back on the record screen the nag shows.
+     * prepares it, and back on the record screen the nag shows: the upsell, which asks before it lets her go.
      */
     private static void theNagShowsOnTheRecordScreen(ActivityController<HostActivity> recordScreen, String userId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -120,6 +123,18 @@ public class PremiumUpsellJobTest {
             return nag[0] != null;
         });
         assertTrue("no nag shown", nag[0] != null && nag[0].getBundleExtra("fragmentArgs").getBoolean("premiumUpgradeFragment_isNag"));
+        // the nag is the upsell itself; leaving it asks whether to see it again, and "Not now" closes it
+        HostActivity nagScreen = Robolectric.buildActivity(HostActivity.class, nag[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = nagScreen.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        assertTrue("the nag opened " + shown, shown instanceof PremiumUpsellFragment);
+        nagScreen.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) shown.getParentFragmentManager().findFragmentByTag(PremiumUpsellFragment.TAG);
+        assertFalse("back left the nag without asking", nagScreen.isFinishing());
+        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("Not now did not close the nag", nagScreen.isFinishing());
     }
 
     private static Object field(Object owner, String name) throws Exception {
