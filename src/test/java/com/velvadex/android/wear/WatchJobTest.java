@@ -184,13 +184,15 @@ public class WatchJobTest {
             RecordWorkoutJobTest.fix(gps, i);
         }
         float[] taken = {-1f};
-        SignInSteps.waitUntil(() -> {   // the fixes taken in before the pause
-            float now = timer.getRecordStatsManager().getTotalDistanceMeters();
-            boolean settled = now > 0 && now == taken[0];
-            taken[0] = now;
-            android.os.SystemClock.sleep(200);
-            return settled;
-        });
+        for (int i = 0; i < 3; i++) {   // the fixes taken in before the pause: the distance holds still over three looks
+            SignInSteps.waitUntil(() -> {
+                float now = timer.getRecordStatsManager().getTotalDistanceMeters();
+                boolean settled = now > 0 && now == taken[0];
+                taken[0] = now;
+                android.os.SystemClock.sleep(200);
+                return settled;
+            });
+        }
         phoneStart.performClick();
         View hold = phone.findViewById(R.id.holdToFinishButton);
         SignInSteps.waitUntil(() -> timer.isPausedByUser() && hold.isShown());
