@@ -140,7 +140,9 @@ public class ConnectAppsJobTest {
         assertTrue(((TextView) details.requireView().findViewById(R.id.disconnect_last_updated)).getText().length() > 0);
         assertEquals(2, connections(runner).length());
 
-        details.requireView().findViewById(R.id.disconnect_button).performClick();
+        TextView disconnect = details.requireView().findViewById(R.id.disconnect_button);
+        assertEquals(host.getString(R.string.disconnect), disconnect.getText().toString());
+        disconnect.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitUntil(() -> connection.getChildFragmentManager().findFragmentById(R.id.main_layout) instanceof ConnectIntroFragment);
