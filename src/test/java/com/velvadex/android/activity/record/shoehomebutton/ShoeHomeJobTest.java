@@ -126,6 +126,10 @@ public class ShoeHomeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = detail.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("the settings show " + shown, shown instanceof ShoeDetailFragment);
+        // an active shoe can be retired from its settings
+        TextView retire = shown.requireView().findViewById(R.id.atlas_detail_retire_shoes_text);
+        assertTrue("no retire row", retire.isShown());
+        assertEquals(detail.getString(R.string.atlas_detail_retire_shoes_label), retire.getText().toString());
 
         recordController.pause().stop();
         String delay = "10 " + host.getString(R.string.sec);
