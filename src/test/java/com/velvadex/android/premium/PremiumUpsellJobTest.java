@@ -85,6 +85,7 @@ public class PremiumUpsellJobTest {
         assertTrue(monthlyPrice.getText().toString(), monthlyPrice.getText().toString().contains("$9.99"));
 
         TextView startTrial = upsell.requireView().findViewById(R.id.start_trial_button);
+        assertEquals(host.getString(R.string.free_trial_button_text), startTrial.getText().toString());
         startTrial.performClick();                           // the yearly plan is selected by default
         SignInSteps.waitUntil(() -> startTrial.isEnabled());
         assertEquals(Collections.singletonList(yearly), store.buyRequests);
