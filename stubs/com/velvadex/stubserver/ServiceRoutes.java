@@ -653,17 +653,18 @@ final class ServiceRoutes {
     /** Running (started, not ended) brand challenges, by id. */
     private List<JsonObject> runningChallenges() {
         Instant now = Instant.now();
-        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "active", now, null))
+        return store.collection("brand_challenge").values().stream().filter(c -> challengeIn(c, "running", now, null))
                 .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList();
     }
 
-    /** "invited" lists friend challenges, which the stand-in has none of. */
+    /** "active" (the challenges to explore) lists the running ones the user has not joined; "invited" lists friend challenges only. */
     private static boolean challengeIn(JsonObject c, String view, Instant now, String userId) {
         Instant start = SdkRoutes.instant(str(c, "start_datetime"));
         Instant end = SdkRoutes.instant(str(c, "end_datetime"));
         boolean ended = end != null && end.isBefore(now);
         return switch (view) {
-            case "active" -> !ended && (start == null || !start.isAfter(now));
+            case "running" -> !ended && (start == null || !start.isAfter(now));
+            case "active" -> !ended && (start == null || !start.isAfter(now)) && !joinedBy(c, userId);
             case "completed" -> ended;
             case "featured" -> !ended;
             case "joined" -> !ended && joinedBy(c, userId);
@@ -708,11 +709,10 @@ final class ServiceRoutes {
     }
 
     private boolean friendChallengeIn(JsonObject group, String view, Instant now, String userId) {
-        Instant start = SdkRoutes.instant(str(objective(group), "start_datetime"));
         Instant end = SdkRoutes.instant(str(objective(group), "end_datetime"));
         boolean ended = end != null && end.isBefore(now);
+        // A friend challenge is joined by its invitation (the friend challenges' invites), not from the challenges to explore.
         return switch (view) {
-            case "active" -> memberOf(group, userId) && !ended && (start == null || !start.isAfter(now));
             case "completed" -> memberOf(group, userId) && ended;
             case "joined" -> memberOf(group, userId) && !ended;
             case "invited" -> invitedTo(group, userId) && !ended;

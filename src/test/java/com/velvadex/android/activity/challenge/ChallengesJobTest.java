@@ -2,6 +2,7 @@ package com.velvadex.android.activity.challenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,9 +238,17 @@ public class ChallengesJobTest {
         assertEquals(2, past.getAdapter().getItemCount());
         assertTrue(SignInSteps.texts(past).toString(), SignInSteps.texts(past).contains("Winter relay"));
 
-        // The challenges home lists the user's challenges by name; its buttons open the friend challenges and the history.
+        // The challenges home lists the user's challenges by name, and to explore only the one the user is not in; its
+        // buttons open the friend challenges and the history.
+        BackendSteps.post(server, "/v7.2/brand_challenge/", BackendSteps.clientToken(server), "{\"name\":\"Autumn 10k\",\"start_datetime\":\""
+                + now.minus(1, ChronoUnit.DAYS) + "\",\"end_datetime\":\"" + now.plus(7, ChronoUnit.DAYS) + "\"}");
         HostActivity home = SignInSteps.followLink("mmapps://challenges");
         Fragment homeScreen = home.getSupportFragmentManager().findFragmentByTag("contentFragment");
+        Fragment toExplore = homeScreen.getChildFragmentManager().findFragmentById(R.id.explore_challenge_fragment);
+        SignInSteps.waitUntil(() -> clickableWith(composeRoot(toExplore.requireView()), "Autumn 10k") != null);
+        assertNotNull(clickableWith(composeRoot(toExplore.requireView()), "Autumn 10k"));
+        assertNull("a joined challenge is to explore", clickableWith(composeRoot(toExplore.requireView()), "Spring 50k"));
+        assertNull("a joined challenge is to explore", clickableWith(composeRoot(toExplore.requireView()), "Lake loop race"));
         Fragment mineSection = homeScreen.getChildFragmentManager().findFragmentById(R.id.active_challenge_fragment);
         SignInSteps.waitUntil(() -> clickableWith(composeRoot(mineSection.requireView()), "Spring 50k") != null
                 && clickableWith(composeRoot(mineSection.requireView()), "Lake loop race") != null);
