@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.velvadex.android.R;
 
 /**
- * Hides the invite and the joined list while their sections are empty.
+ * Hides the invite and the joined list while their sections are empty; the create button asks the view model to open
+ * the create flow.
  */
-public class FragmentFriendChallengesBindingImpl extends FragmentFriendChallengesBinding {
+public class FragmentFriendChallengesBindingImpl extends FragmentFriendChallengesBinding implements com.velvadex.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,9 +28,13 @@ public class FragmentFriendChallengesBindingImpl extends FragmentFriendChallenge
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mboundView4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentFriendChallengesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFriendChallengesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field per observed LiveData, slots 0 to 1.
@@ -40,7 +45,10 @@ public class FragmentFriendChallengesBindingImpl extends FragmentFriendChallenge
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (com.google.android.material.button.MaterialButton) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.velvadex.android.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -156,6 +164,17 @@ public class FragmentFriendChallengesBindingImpl extends FragmentFriendChallenge
         }
         if ((dirtyFlags & 0xeL) != 0) {
             com.velvadex.android.ui.BindingAdaptersKt.setViewIsGone(this.friendChallengeJoinedRecyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsJoinedSectionGoneGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+    }
+
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel
+        com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.handleCreateChallengeClick();
         }
     }
     // dirty flag

@@ -159,8 +159,13 @@ public class ChallengesJobTest {
         assertTrue(challenge.getBoolean("joined"));
         assertEquals("active", challenge.getJSONObject("participation").getString("status"));
 
-        // A friend challenge made from its link: most distance, a name, the friend invited, reviewed and started.
-        HostActivity create = SignInSteps.followLink("mmapps://friend_challenge/create");
+        // A friend challenge made from the user's friend challenges: most distance, a name, the friend invited, reviewed and started.
+        HostActivity none = SignInSteps.followLink("mmapps://challenges/mine");
+        TextView createButton = (TextView) ((ViewGroup) none.getContentFragment().requireView()).getChildAt(1);
+        assertEquals(none.getString(R.string.friend_challenge_create_button_title), createButton.getText().toString());
+        createButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity create = Robolectric.buildActivity(HostActivity.class, shadowOf(none).getNextStartedActivity()).setup().get();
         Fragment createScreen = create.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the link opened " + createScreen, createScreen instanceof FriendChallengeCreateFragment);
         ((ViewGroup) createScreen.requireView()).getChildAt(2).performClick();
