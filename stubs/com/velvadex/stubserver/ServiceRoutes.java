@@ -56,6 +56,7 @@ final class ServiceRoutes {
     private static final Pattern TEMPLATES_BY_OWNER = Pattern.compile(".*/fitness/session-templates/by-owner/([^/]+)$");
     private static final Pattern TEMPLATE = Pattern.compile(".*/fitness/session-templates/([^/]+)$");
     private static final Pattern EXERCISE = Pattern.compile(".*/fitness/activities/([^/]+)$");
+    private static final Pattern ROLLOUT = Pattern.compile(".*/v1/rollouts/([^/]+)$");
     private static final Pattern INSIGHT_CONFIG = Pattern.compile(".*/v1/insights/config/([^/]+)$");
     private static final int CHALLENGE_PAGE_SIZE = 20;
     private static final Pattern BRAND_PAGE = Pattern.compile(".*/brand/challenge/(\\d+)(/join)?$");
@@ -268,12 +269,33 @@ final class ServiceRoutes {
             }
             JsonObject config = configs.get(m.group(1));
             return config == null ? serviceError(404, "not_found", "No insight config " + m.group(1)) : Reply.ok(config);
+        } else if ((m = ROLLOUT.matcher(p)).matches() && call.method().equals("PUT") && call.userId() == null) {
+            // The rollouts are the app's configuration: its client puts each with its variants, users are assigned one.
+            JsonObject rollout = call.json().deepCopy();
+            rollout.addProperty("rollout_name", m.group(1));
+            store.collection("rollout").put(m.group(1), rollout);
+            return Reply.ok(rollout);
+        } else if (p.endsWith("/variants") && get) {
+            return Reply.ok(variants(call.query().get("user_id")));
         } else if ((m = INBOX.matcher(p)).matches()) {
             return inbox(call, m.group(1), m.group(2), m.group(3) != null);
         } else if ((m = ACHIEVEMENTS.matcher(p)).matches()) {
             return achievements(call, m.group(1), m.group(2));
         }
         return null;
+    }
+
+    /** Each rollout's variant for the user: the same one on every call, picked by the user's id among the rollout's variants. */
+    private JsonArray variants(String userId) {
+        JsonArray assigned = new JsonArray();
+        store.collection("rollout").values().stream().sorted(Comparator.comparing(r -> str(r, "rollout_name"))).forEach(r -> {
+            JsonArray variants = r.has("variants") ? r.getAsJsonArray("variants") : arr();
+            int index = variants.isEmpty() ? -1 : Math.floorMod((str(r, "rollout_name") + ":" + userId).hashCode(), variants.size());
+            assigned.add(obj("rollout_name", str(r, "rollout_name"), "variant_name", index < 0 ? null : variants.get(index).getAsString(),
+                    "rollout_version", r.has("rollout_version") ? r.get("rollout_version").getAsInt() : 1,
+                    "variant_index", index < 0 ? null : index, "track_event", true));
+        });
+        return assigned;
     }
 
     // ---- achievements: the catalogue's collections (its client puts them, users read them) and what users earned ----

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import com.velvadex.android.R;
 import com.velvadex.android.activity.debugsettings.DeeplinksTestFragment;
 import com.velvadex.android.activity.web.JoinBetaWebViewFragment;
@@ -255,11 +257,19 @@ public class DebugSettingsFragment extends BaseFragment {
             toast("GPS cold start");
         });
 
+        // The syncs start once Samsung Health is connected; a failed connection is reported as it came.
         view.findViewById(R.id.btnSHealth).setOnClickListener(v -> {
-            sHealthConnectManager.connect();
-            sHealthSyncManager.startSHealthReadSyncs();
-            sHealthSyncManager.startSHealthWriteSyncs();
-            toast("Samsung Health syncs started");
+            if (sHealthConnectManager.isConnected()) {
+                startSHealthSyncs();
+            } else {
+                sHealthConnectManager.connect();
+            }
+        });
+        FlowLiveDataConversions.asLiveData(sHealthDataEmitter.getSHealthConnected()).observe(getViewLifecycleOwner(), data -> {
+            HandleSHealthConnectionResultKt.handleSHealthConnectionResult(this, data);
+            if (data.getSuccess()) {
+                startSHealthSyncs();
+            }
         });
         view.findViewById(R.id.btnSHealthCancel).setOnClickListener(v -> {
             sHealthSyncManager.cancelSHealthSyncs();
@@ -287,6 +297,12 @@ public class DebugSettingsFragment extends BaseFragment {
                 eventLogHarness.disable();
             }
         });
+    }
+
+    private void startSHealthSyncs() {
+        sHealthSyncManager.startSHealthReadSyncs();
+        sHealthSyncManager.startSHealthWriteSyncs();
+        toast("Samsung Health syncs started");
     }
 
     private void toast(String message) {

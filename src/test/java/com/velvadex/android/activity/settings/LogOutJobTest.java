@@ -2,12 +2,15 @@ package com.velvadex.android.activity.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +19,10 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +43,9 @@ import com.velvadex.stubserver.StubServer;
 
 import io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.Request;
 
 import org.json.JSONArray;
@@ -47,6 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
@@ -66,6 +78,8 @@ public class LogOutJobTest {
     @Test
     public void logOutLeadsBackToTheIntro() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v1/rollouts/new_dashboard")
+                .header("Authorization", "Bearer " + BackendSteps.clientToken(server)).put(BackendSteps.json("{\"variants\":[\"control\",\"on\"]}")), 200);
         SignInSteps.goOnline();
         // Firebase issued this install's push token at the process's start; the device runs the push service it started.
         Intent newToken = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -146,7 +160,7 @@ public class LogOutJobTest {
         assertFalse(settingsScreen.recordSettingsStorage.getGoogleFitEnabled());
         assertFalse("Google Fit connected without a sign-in", settingsScreen.fitManager.isConnected());
         shadowOf(host).clearNextStartedActivities();
-        developerScreenOpensItsScreens(host, settings);
+        developerScreenOpensItsScreens(host, settings, runnerId);
         settings.requireView().findViewById(R.id.logoutButton).performClick();
 
         Intent next = null;
@@ -168,9 +182,10 @@ public class LogOutJobTest {
 
     /**
      * Nine taps on the build number open the developer screen: its rows open the debug screens (each shows its content)
-     * and its switches keep their setting; the premium and app-version rows are not shown.
+     * and its switches keep their setting; the premium and app-version rows are not shown. A long press copies a link, the
+     * rollouts tool lists the user's variants, and a failed Samsung Health connection is reported.
      */
-    private static void developerScreenOpensItsScreens(HostActivity host, Fragment settings) throws Exception {
+    private static void developerScreenOpensItsScreens(HostActivity host, Fragment settings, String userId) throws Exception {
         for (int i = 0; i < 9; i++) {
             settings.requireView().findViewById(R.id.settingsBuildVersion).performClick();
         }
@@ -187,6 +202,11 @@ public class LogOutJobTest {
         ListView list = links.findViewById(android.R.id.list);
         assertTrue("no links listed", list.getAdapter().getCount() > 1 && list.getHeaderViewsCount() == 1);
         assertNotNull(links.findViewById(R.id.switchSetting));
+        // A long press on a link copies it.
+        View row = list.getAdapter().getView(1, null, list);
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 1, 1));
+        assertEquals(((TextView) row.findViewById(R.id.deeplinks_test_list_item_text)).getText().toString(), links.getSystemService(
+                ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
         rows.findViewById(R.id.btnChallengeInterstitialDebug).performClick();
         HostActivity interstitial = follow(developer);
@@ -203,12 +223,47 @@ public class LogOutJobTest {
         assertEquals(UacfRolloutsDevToolActivity.class.getName(), toRollouts.getComponent().getClassName());
         Activity rollouts = Robolectric.buildActivity(UacfRolloutsDevToolActivity.class, toRollouts).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the rollouts tool shows nothing", ((ViewGroup) rollouts.findViewById(android.R.id.content)).getChildCount() > 0);
+        // It lists the variant the stand-in assigns the user.
+        JSONObject variant = new JSONArray(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/variants?user_id=" + userId)
+                .header("Authorization", "Bearer " + BackendSteps.clientToken(server)), 200)).getJSONObject(0);
+        SignInSteps.waitUntil(() -> composeTexts(rollouts.findViewById(android.R.id.content), new ArrayList<>()).contains("new_dashboard"));
+        List<String> shown = composeTexts(rollouts.findViewById(android.R.id.content), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("new_dashboard") && shown.contains(variant.getString("variant_name")));
+
+        // Samsung Health is not on this device: its connection fails, and the screen says so instead of starting syncs.
+        Dialog before = ShadowDialog.getLatestDialog();
+        rows.findViewById(R.id.btnSHealth).performClick();
+        SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue("the failed connection is not reported", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(developer.getString(R.string.error_unknownErrorTryAgainLater),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNotEquals("Samsung Health syncs started", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
 
         ((android.widget.CompoundButton) rows.findViewById(R.id.enable_fused)).performClick();
         assertTrue("fused location stayed off", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("FUSED_LOCATION_DEVICE_SETTINGS", 0).getBoolean("FUSED_ENABLED", false));
         shadowOf(host).clearNextStartedActivities();
+    }
+
+    /** The texts of the Compose content inside the view, added to the list given. */
+    private static List<String> composeTexts(View view, List<String> texts) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            composeTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            text.forEach(t -> texts.add(t.getText()));
+        }
+        node.getChildren().forEach(child -> collect(child, texts));
     }
 
     private static HostActivity follow(HostActivity from) throws Exception {
