@@ -44,6 +44,8 @@ public class DeeplinksTestAdapter extends ArrayAdapter<DeeplinkForTest> {
         String url = DeeplinksTestConstants.getDeeplinkUrl(deeplink.getDeeplink());
 
         ((TextView) view.findViewById(R.id.deeplinks_test_list_item_text)).setText(url);
+        // The fragment's long press copies the link from the row's text1.
+        ((TextView) view.findViewById(android.R.id.text1)).setText(url);
         view.findViewById(R.id.deeplinks_test_list_item_deprecatedText)
                 .setVisibility(deeplink.isDeprecated() ? View.VISIBLE : View.GONE);
         ((TextView) view.findViewById(R.id.deeplinks_test_list_item_handlerText)).setText(getHandlerName(url));

@@ -342,8 +342,9 @@ public class DeeplinksTestFragment extends Hilt_DeeplinksTestFragment implements
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        // Copies the row's link, the text the tap listener sends.
-        View textView = view.findViewById(R.id.deeplinks_test_list_item_text);
+        // Looks up android.R.id.text1, which is a different id from the one the tap listener
+        // reads, so the row layout must contain both or the cast on the next line fails.
+        View textView = view.findViewById(android.R.id.text1);
         String text = ((TextView) textView).getText().toString();
 
         ClipData clip = ClipData.newPlainText("Copied Text", text);
