@@ -55,8 +55,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine; its details open,
- * and editing it, Add exercise opens the exercise search, where a search finds two exercises of the server's catalogue;
- * the user adds both to the routine, moves the second above the first, deletes a set and saves the routine at the
+ * and editing it, Add exercise opens the exercise search, where a search finds two exercises of the server's catalogue
+ * (and one that matches none says so); the user adds both to the routine, moves the second above the first, deletes a set and saves the routine at the
  * server; then the user deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,9 @@ public class GymWorkoutsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Activity edit = Robolectric.buildActivity(RoutineDetailsActivity.class, shadowOf(routines).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(io.uacf.gymworkouts.ui.R.id.addExerciseButton).performClick();
+        TextView addExercise = edit.findViewById(io.uacf.gymworkouts.ui.R.id.addExerciseButton);
+        assertEquals(edit.getString(R.string.add_exercise), addExercise.getText().toString());
+        addExercise.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent searchIntent = shadowOf(edit).getNextStartedActivity();
         assertEquals(ActivitySearchActivity.class.getName(), searchIntent.getComponent().getClassName());
@@ -129,6 +131,13 @@ public class GymWorkoutsJobTest {
         SignInSteps.waitUntil(() -> found(exercises, "Split squat"));
         row(exercises, "Goblet squat").performClick();
         row(exercises, "Split squat").performClick();
+        assertEquals(search.getString(R.string.add_size, "2"), ((TextView) search.findViewById(io.uacf.gymworkouts.ui.R.id.add_button)).getText().toString());
+        // A search that finds nothing says so; the ticked exercises stay ticked.
+        searchField.setText("zzz");
+        TextView notFound = search.findViewById(io.uacf.gymworkouts.ui.R.id.txt_exercises_not_found);
+        String noHit = search.getString(R.string.exercises_search_not_found, "zzz");
+        SignInSteps.waitUntil(() -> noHit.contentEquals(notFound.getText()));
+        assertEquals(noHit, notFound.getText().toString());
         search.findViewById(io.uacf.gymworkouts.ui.R.id.btnComplete).performClick();
         assertTrue(search.isFinishing());
         shadowOf(edit).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
