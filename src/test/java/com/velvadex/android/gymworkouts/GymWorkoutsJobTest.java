@@ -97,6 +97,7 @@ public class GymWorkoutsJobTest {
         View row = list.getChildAt(0);
         assertEquals("Leg day", ((TextView) row.findViewById(io.uacf.gymworkouts.ui.R.id.txtRoutineRowItemTitle)).getText().toString());
         assertNotNull("the options button shows nothing", ((ImageView) row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton)).getDrawable());
+        assertEquals(routines.getString(R.string.routines_build), ((TextView) routines.findViewById(io.uacf.gymworkouts.ui.R.id.btnBuild)).getText().toString());
 
         // The routine's details open; editing it, Add exercise opens the exercise search.
         row.performClick();
@@ -161,7 +162,9 @@ public class GymWorkoutsJobTest {
         int shown = holders(routine, ActiveStatRowItem.class).size();
         assertTrue(SignInSteps.texts(holders(routine, ActivityHeaderItem.class).get(0).itemView).contains("Split squat"));
         // Split squat gets a second set, and the user swipes its first set away.
-        holders(routine, AddSetItem.class).get(0).itemView.findViewById(io.uacf.gymworkouts.ui.R.id.add_set_button).performClick();
+        TextView addSet = holders(routine, AddSetItem.class).get(0).itemView.findViewById(io.uacf.gymworkouts.ui.R.id.add_set_button);
+        assertEquals(edit.getString(R.string.add_set), addSet.getText().toString());
+        addSet.performClick();
         SignInSteps.waitUntil(() -> holders(routine, ActiveStatRowItem.class).size() == shown + 1);
         assertEquals(shown + 1, holders(routine, ActiveStatRowItem.class).size());
         List<RecyclerView.ViewHolder> sets = holders(routine, ActiveStatRowItem.class);
