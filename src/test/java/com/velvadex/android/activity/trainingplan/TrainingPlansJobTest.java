@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,7 +95,9 @@ public class TrainingPlansJobTest {
         list.getChildAt(0).findViewById(R.id.training_plan_card_container).performClick();
         HostActivity schedule = nextScreen(programs, TrainingPlanScheduleFragment.class);
         schedule.findViewById(R.id.monday).performClick();   // the user trains on Monday no more
-        schedule.findViewById(R.id.done_button).performClick();
+        TextView done = schedule.findViewById(R.id.done_button);
+        assertEquals(schedule.getString(R.string.done), done.getText().toString());
+        done.performClick();
         JSONArray plans = new JSONArray();
         for (int i = 0; i < 100 && plans.length() == 0; i++) {
             Thread.sleep(100);
@@ -125,7 +128,9 @@ public class TrainingPlansJobTest {
 
         // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick
         // (its default, least and most days); the user adds Monday back and is done, and the server keeps it.
-        week.getLayoutManager().findViewByPosition(0).findViewById(R.id.edit_training_plan_icon).performClick();
+        ImageView edit = week.getLayoutManager().findViewByPosition(0).findViewById(R.id.edit_training_plan_icon);
+        assertTrue("the edit icon shows nothing", edit.getDrawable() != null && edit.getWidth() > 0);
+        edit.performClick();
         HostActivity editor = nextScreen(host, EditDynamicPlanFragment.class);
         TextView longDay = editor.findViewById(R.id.long_day_text);
         TextView description = editor.findViewById(R.id.training_plan_schedule_description);
@@ -134,7 +139,9 @@ public class TrainingPlansJobTest {
         assertEquals(host.getString(R.string.day_sunday), longDay.getText().toString());
         assertEquals(host.getString(R.string.training_plan_day_picker_description, 6, 3, 7), description.getText().toString());
         editor.findViewById(R.id.monday).performClick();
-        editor.findViewById(R.id.done_button).performClick();
+        TextView editDone = editor.findViewById(R.id.done_button);
+        assertEquals(editor.getString(R.string.done), editDone.getText().toString());
+        editDone.performClick();
         String planUrl = server.baseUrl() + "/v7.2/training/dynamic_plan/" + plan.getString("id") + "/";
         String runnerToken = BackendSteps.token(server, "runner", "secret-1");
         SignInSteps.waitUntil(() -> weekDays(planUrl, runnerToken).toString().contains("monday"));
