@@ -74,7 +74,9 @@ public class GoalsJobTest {
         EditText target = create.requireView().findViewById(R.id.goalTarget);
         target.requestFocus();
         target.setText("3");
-        create.requireView().findViewById(R.id.buttonDone).performClick();
+        TextView createButton = create.requireView().findViewById(R.id.buttonDone);
+        assertEquals(createScreen.getString(R.string.create_goal), createButton.getText().toString());
+        createButton.performClick();
 
         JSONArray goals = new JSONArray();
         for (int i = 0; i < 100 && goals.length() == 0; i++) {
