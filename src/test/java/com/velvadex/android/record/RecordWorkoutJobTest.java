@@ -312,6 +312,7 @@ public class RecordWorkoutJobTest {
         AddPhotosDialog add = (AddPhotosDialog) record.getSupportFragmentManager().findFragmentByTag("AddDialog");
         ImageView gallery = add.getDialog().findViewById(R.id.gallery_button);
         assertEquals(record.getString(R.string.gallery), String.valueOf(gallery.getContentDescription()));
+        assertEquals(record.getString(R.string.gallery), String.valueOf(((TextView) add.getDialog().findViewById(R.id.gallery_background_view)).getText()));
         assertNotNull("the gallery choice shows no image", gallery.getDrawable());
         add.getDialog().findViewById(R.id.gallery_background_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
