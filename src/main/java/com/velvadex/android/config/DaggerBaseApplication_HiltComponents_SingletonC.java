@@ -14782,6 +14782,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.remote.RemoteManager_MembersInjector.injectPendingWorkoutManager(instance, singletonCImpl.pendingWorkoutManager());
       com.velvadex.android.remote.RemoteManager_MembersInjector.injectRecordAnalyticsManager(instance, singletonCImpl.recordAnalyticsManager());
       com.velvadex.android.remote.RemoteManager_MembersInjector.injectRecordEmitter(instance, singletonCImpl.recordEmitter());
+      com.velvadex.android.remote.RemoteManager_MembersInjector.injectWorkoutNameFormat(instance, singletonCImpl.workoutNameFormat());
       return instance;
     }
 

@@ -1,8 +1,12 @@
 package com.velvadex.android.remote;
 
+import android.text.TextUtils;
+
+import com.velvadex.android.activity.format.WorkoutNameFormat;
 import com.velvadex.android.analytics.RecordAnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.ExecutorTask;
+import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.pending.PendingWorkout;
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
@@ -31,6 +35,7 @@ public class RemoteManager {
     @Inject PendingWorkoutManager pendingWorkoutManager;
     @Inject RecordAnalyticsManager recordAnalyticsManager;
     @Inject RecordEmitter recordEmitter;
+    @Inject WorkoutNameFormat workoutNameFormat;
 
     private final AtomicInteger connectedDevices = new AtomicInteger();
     private volatile PendingWorkout pendingWorkout;
@@ -131,13 +136,33 @@ public class RemoteManager {
     }
 
     /**
-     * Marks the stopped workout ready, so the next sync uploads it.
+     * Marks the stopped workout ready, so the next sync uploads it; unnamed, it takes the default name a save on the
+     * phone gives it. The saved event then takes the phone's save screen away.
      */
     public void remoteSavedWorkout() {
         final PendingWorkout saved = pendingWorkout;
         if (saved == null) {
             return;
         }
+        new ExecutorTask<Void, Void, Void>() {
+            @Override
+            protected Void onExecute(Void... params) {
+                WorkoutInfo info = saved.getWorkoutInfo();
+                if (TextUtils.isEmpty(info.getName())) {
+                    info.setName(workoutNameFormat.getLocalizedWorkoutName(info));
+                    info.setDefaultName(true);
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                store(saved);
+            }
+        }.execute();
+    }
+
+    private void store(final PendingWorkout saved) {
         saved.setReady(true);
         pendingWorkoutManager.createPendingWorkout(saved, saved.getWorkoutInfo(),
                 new PendingWorkoutManager.CreatePendingWorkoutCallback() {
@@ -146,6 +171,7 @@ public class RemoteManager {
                         if (pendingWorkout == saved) {
                             pendingWorkout = null;
                         }
+                        recordEmitter.sendRecordSavedEvent(true);
                     }
 
                     @Override

@@ -23,16 +23,19 @@ public final class RemoteManager_MembersInjector implements MembersInjector<com.
 
   private final Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider;
 
-  private RemoteManager_MembersInjector(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider, Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider) {
+  private final Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider;
+
+  private RemoteManager_MembersInjector(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider, Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider, Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider) {
     this.recordManagerProvider = recordManagerProvider;
     this.recordTimerProvider = recordTimerProvider;
     this.pendingWorkoutManagerProvider = pendingWorkoutManagerProvider;
     this.recordAnalyticsManagerProvider = recordAnalyticsManagerProvider;
     this.recordEmitterProvider = recordEmitterProvider;
+    this.workoutNameFormatProvider = workoutNameFormatProvider;
   }
 
-  public static MembersInjector<com.velvadex.android.remote.RemoteManager> create(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider, Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider) {
-    return new RemoteManager_MembersInjector(recordManagerProvider, recordTimerProvider, pendingWorkoutManagerProvider, recordAnalyticsManagerProvider, recordEmitterProvider);
+  public static MembersInjector<com.velvadex.android.remote.RemoteManager> create(Provider<javax.inject.Provider<com.velvadex.android.record.RecordManager>> recordManagerProvider, Provider<com.velvadex.android.record.RecordTimer> recordTimerProvider, Provider<com.velvadex.android.dal.workouts.pending.PendingWorkoutManager> pendingWorkoutManagerProvider, Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider, Provider<com.velvadex.android.dataconsumer.consumers.RecordEmitter> recordEmitterProvider, Provider<com.velvadex.android.activity.format.WorkoutNameFormat> workoutNameFormatProvider) {
+    return new RemoteManager_MembersInjector(recordManagerProvider, recordTimerProvider, pendingWorkoutManagerProvider, recordAnalyticsManagerProvider, recordEmitterProvider, workoutNameFormatProvider);
   }
 
   @Override
@@ -42,6 +45,7 @@ public final class RemoteManager_MembersInjector implements MembersInjector<com.
     injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
     injectRecordAnalyticsManager(instance, recordAnalyticsManagerProvider.get());
     injectRecordEmitter(instance, recordEmitterProvider.get());
+    injectWorkoutNameFormat(instance, workoutNameFormatProvider.get());
   }
 
   @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordManager")
@@ -67,5 +71,10 @@ public final class RemoteManager_MembersInjector implements MembersInjector<com.
   @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.recordEmitter")
   public static void injectRecordEmitter(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.dataconsumer.consumers.RecordEmitter recordEmitter) {
     instance.recordEmitter = recordEmitter;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.remote.RemoteManager.workoutNameFormat")
+  public static void injectWorkoutNameFormat(com.velvadex.android.remote.RemoteManager instance, com.velvadex.android.activity.format.WorkoutNameFormat workoutNameFormat) {
+    instance.workoutNameFormat = workoutNameFormat;
   }
 }

@@ -166,6 +166,8 @@ public class WatchJobTest {
         ImageButton discard = ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.button_ok);
         assertEquals(again.getString(R.string.ok), String.valueOf(discard.getContentDescription()));
         assertNotNull("the discard button shows no image", discard.getDrawable());
+        assertTrue(SignInSteps.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .containsAll(List.of(again.getString(R.string.ok), again.getString(R.string.cancel))));
         discard.performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment
                 && phoneScreen(phone) instanceof com.velvadex.android.activity.record.RecordFragment);
@@ -261,6 +263,8 @@ public class WatchJobTest {
                 && text(heart, ResourceIds.ViewIds.max_hr_data).equals("150"));
         assertEquals(List.of("150", "150", "150"), List.of(text(heart, ResourceIds.ViewIds.curr_hr_data),
                 text(heart, ResourceIds.ViewIds.avg_hr_data), text(heart, ResourceIds.ViewIds.max_hr_data)));
+        assertTrue(SignInSteps.texts(heart).containsAll(List.of(again.getString(R.string.curHeartRate),
+                again.getString(R.string.avgHeartRate), again.getString(R.string.maxHeartRate))));
 
         // Pauses and resumes from the watch's control drawer: the phone's recording follows, and the watch shows
         // the paused state with its resume and finish buttons, then the pause button again.
@@ -284,8 +288,9 @@ public class WatchJobTest {
         record.findViewById(ResourceIds.ViewIds.button_finish).performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof ConfirmationFragment);
         assertTrue("the watch shows " + shown(again), shown(again) instanceof ConfirmationFragment);
-        SignInSteps.waitUntil(() -> remote.getPendingWorkout() != null);
+        SignInSteps.waitUntil(() -> remote.getPendingWorkout() != null && phoneScreen(phone) instanceof RecordSaveFragment);
         assertTrue("the phone stopped", !timer.isRecordingWorkout() && remote.getPendingWorkout() != null);
+        assertTrue("the phone shows " + phoneScreen(phone), phoneScreen(phone) instanceof RecordSaveFragment);
         WorkoutInfo stopped = remote.getPendingWorkout().getWorkoutInfo();
         String duration = Formatter.INSTANCE.formatDuration(stopped.getTimeTaken());
         String distance = Formatter.INSTANCE.formatDistancePrecise(stopped.getDistanceMeters().floatValue());
@@ -295,6 +300,9 @@ public class WatchJobTest {
         assertTrue("the watch shows " + shown(again), shown(again) instanceof WkoSummaryFragment);
         assertTrue(SignInSteps.texts(shown(again).requireView()) + " has " + duration + ", " + distance,
                 SignInSteps.texts(shown(again).requireView()).containsAll(List.of(duration, distance)));
+        // the watch's save takes the phone's save screen away, back to the record screen
+        SignInSteps.waitUntil(() -> phoneScreen(phone) instanceof com.velvadex.android.activity.record.RecordFragment);
+        assertTrue("the phone shows " + phoneScreen(phone), phoneScreen(phone) instanceof com.velvadex.android.activity.record.RecordFragment);
         for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
             Thread.sleep(100);
@@ -304,6 +312,9 @@ public class WatchJobTest {
         JSONObject aggregates = workouts().getJSONObject(0).getJSONObject("aggregates");
         assertEquals(stopped.getDistanceMeters(), aggregates.getDouble("distance_total"), 0.5);
         assertEquals(phoneMeters, workouts().getJSONObject(1).getJSONObject("aggregates").getDouble("distance_total"), 0.5);
+        // unnamed on the watch, it has the default name a phone save gives (distance, unit and activity)
+        assertTrue(workouts().getJSONObject(0).toString(), workouts().getJSONObject(0).getString("name").matches("\\d+\\.\\d\\d \\S+ Walk")
+                && workouts().getJSONObject(0).getBoolean("is_default_name"));
 
         // The summary and the server have what was recorded: the average pace (minutes per mile in the workout) and
         // the heart rate measured, and an active time within the elapsed time.

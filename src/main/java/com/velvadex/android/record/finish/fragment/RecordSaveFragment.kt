@@ -168,6 +168,12 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
                 leaveScreen()
             }
         }
+        // So is a workout saved on the watch: it is stored, and the screen leaves as after its own save.
+        recordEmitter.recordSaved.launchAndConsume(viewLifecycleOwner.lifecycleScope) { startedByRemote ->
+            if (startedByRemote) {
+                leaveScreen()
+            }
+        }
     }
 
     override fun onDestroyView() {
