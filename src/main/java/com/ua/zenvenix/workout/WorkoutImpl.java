@@ -265,7 +265,7 @@ public class WorkoutImpl extends ApiTransferObject implements Workout {
 
     @Override
     public List<Insight> getInsights() {
-        return insights == null ? null : new ArrayList<Insight>(insights);
+        return insights == null ? new ArrayList<Insight>() : new ArrayList<Insight>(insights);
     }
 
     @Override
