@@ -57,6 +57,8 @@ final class SdkRoutes {
             "range_intersection_end", "close_to_location", "maximum_distance", "minimum_distance", "from_user", "to_user", "latest"));
     /** The kinds of push notification the notification service sends, as it names them to a registration. */
     private static final String[] NOTIFICATION_KINDS = {"Friend requests", "Likes and comments", "Challenges", "Workout reminders"};
+    /** The source the server gives a workout that its upload names none: the app that uploaded it. */
+    private static final String UPLOADING_APP = "Velvadex Android";
     /** Reference data with no owner. */
     private static final Set<String> CATALOGS = new HashSet<>(Arrays.asList("gear", "gearbrand", "activity_type",
             "role", "remoteconnectiontype", "tos", "data_type", "data_source", "feature", "training/program",
@@ -525,7 +527,12 @@ final class SdkRoutes {
             if (!item.getAsJsonObject("_links").has("workout_attribution")) {
                 item.getAsJsonObject("_links").add("workout_attribution", new JsonArray());
             }
+            // A workout uploaded without a source gets the app that uploaded it as its source.
+            if (!item.has("source")) {
+                item.addProperty("source", UPLOADING_APP);
+            }
             heartRateAggregates(item);
+            speedAggregates(item);
         }
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
@@ -1096,6 +1103,27 @@ final class SdkRoutes {
             aggregates.addProperty("heartrate_avg", Math.round(bpm.stream().mapToInt(Integer::intValue).average().orElse(0)));
             aggregates.addProperty("heartrate_min", bpm.stream().mapToInt(Integer::intValue).min().orElse(0));
             aggregates.addProperty("heartrate_max", bpm.stream().mapToInt(Integer::intValue).max().orElse(0));
+        }
+    }
+
+    /**
+     * The server works out the speed aggregates of a workout sent with a time series and without them: the average is
+     * its distance over its active time, the minimum and maximum come from its speed series.
+     */
+    private static void speedAggregates(JsonObject workout) {
+        if (!(workout.get("time_series") instanceof JsonObject series) || !(workout.get("aggregates") instanceof JsonObject aggregates)
+                || aggregates.has("speed_avg")) {
+            return;
+        }
+        double active = number(aggregates, "active_time_total");
+        if (active > 0) {
+            aggregates.addProperty("speed_avg", number(aggregates, "distance_total") / active);
+        }
+        if (series.get("speed") instanceof JsonArray speed && !speed.isEmpty()) {
+            List<Double> samples = new ArrayList<>();
+            speed.forEach(sample -> samples.add(sample.getAsJsonArray().get(1).getAsDouble()));
+            aggregates.addProperty("speed_min", samples.stream().mapToDouble(Double::doubleValue).min().orElse(0));
+            aggregates.addProperty("speed_max", samples.stream().mapToDouble(Double::doubleValue).max().orElse(0));
         }
     }
 

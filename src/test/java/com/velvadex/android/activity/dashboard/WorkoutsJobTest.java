@@ -124,6 +124,11 @@ public class WorkoutsJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("River path", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        // The server works out the run's average speed from its distance and time, which the row shows as its pace.
+        RecyclerView workouts = list;
+        SignInSteps.waitUntil(() -> SignInSteps.texts(workouts.getChildAt(0)).toString().contains("5:38 Min per km"));
+        assertTrue("no pace " + SignInSteps.texts(list.getChildAt(0)), SignInSteps.texts(list.getChildAt(0)).toString().contains("5:38 Min per km"));
+        row = list.getChildAt(0);
 
         // The workout's details: its name and stats, a menu with edit and share, and the form coaching row of a
         // workout with form data, which opens form coaching.
@@ -351,9 +356,9 @@ public class WorkoutsJobTest {
         ShadowActivity.IntentForResult pick = shadowOf(share).getNextStartedActivityForResult();
         assertNotNull("no photo picker", pick);
         shadowOf(share).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("8.00"));
+        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("5:38 Min per km"));
         List<String> stats = SignInSteps.texts(pages);
-        assertTrue("its distance " + stats, stats.contains("8.00"));
+        assertTrue("its pace " + stats, stats.contains("5:38 Min per km"));
         assertTrue("its average heart rate " + stats, stats.contains("153"));
         while (shadowOf(share).getNextStartedActivity() != null) {
             // the gallery picked from
