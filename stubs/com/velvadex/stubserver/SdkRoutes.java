@@ -117,6 +117,10 @@ final class SdkRoutes {
     Reply handle(Call call) {
         Target t = parse(call.path());
         boolean get = call.method().equals("GET");
+        if (get && t.name.equals("image") && t.id != null && store.uploads.containsKey(t.collectionPath + t.id + "/")) {
+            // An uploaded image is served at its address as it was uploaded; as on a CDN, the address needs no token.
+            return image(store.uploads.get(t.collectionPath + t.id + "/"));
+        }
         if (!call.authenticated() && !(t.name.equals("user") && t.id == null && call.method().equals("POST"))) {
             return Reply.unauthorized();
         }
@@ -216,6 +220,19 @@ final class SdkRoutes {
             item.add(m.group(2), attachments);
         }
         return Reply.json(201, image);
+    }
+
+    /** An image's bytes, one char a byte, with the type its first bytes tell. */
+    private static Reply image(byte[] data) {
+        String type;
+        try {
+            type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(data));
+        } catch (java.io.IOException e) {
+            type = null;
+        }
+        Reply reply = new Reply(200, new String(data, StandardCharsets.ISO_8859_1));
+        reply.headers().put("Content-Type", type == null ? "image/jpeg" : type);
+        return reply;
     }
 
     /** The parts of a multipart form by name; the first line of the body is its boundary. */

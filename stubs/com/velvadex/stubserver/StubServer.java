@@ -384,7 +384,9 @@ public final class StubServer {
         if (reply.body() == null) {
             exchange.sendResponseHeaders(reply.status(), -1);
         } else {
-            byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
+            // An image's body holds its bytes one char a byte.
+            byte[] bytes = reply.body().getBytes(reply.headers().getOrDefault("Content-Type", "").startsWith("image/")
+                    ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             if (!reply.headers().containsKey("Content-Type")) {
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             }

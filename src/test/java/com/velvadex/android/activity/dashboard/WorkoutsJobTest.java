@@ -11,10 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +51,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Instant;
@@ -233,8 +236,8 @@ public class WorkoutsJobTest {
 
     /**
      * A workout recorded with GPS, with a photo uploaded as the app uploads it and another user's like and comment on its
-     * story, is listed; its details show the photo before the track on the map, the like and the comment, and its
-     * share screen opens with the route.
+     * story, is listed; its details show the photo (drawn) before the track on the map, the like and the comment, no
+     * sync pending, and its share screen opens with the route.
      */
     private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
         JSONObject workout = BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
@@ -248,7 +251,7 @@ public class WorkoutsJobTest {
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"))
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("data", "/v7.1/workout/" + parkLoop + "/#attachments[0]")
-                        .addFormDataPart("image", "park.jpg", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
+                        .addFormDataPart("image", "park.png", RequestBody.create(png(), MediaType.get("image/png")))
                         .build()), 201);
         BackendSteps.register(server, "pat", "secret-2");
         String story = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/activity_story/?feed_id=" + parkLoop)
@@ -275,6 +278,11 @@ public class WorkoutsJobTest {
         assertTrue("the photo does not show before the map", photoFirst(modules));
         assertTrue("the like " + SignInSteps.texts(modules), hasText(modules, oneLike));
         assertTrue("the comment", hasText(modules, "Nice loop"));
+        // A Run without insights whose upload named no source: the server gives it one, so it shows as synced, and the
+        // photo's image comes back from its address and is drawn.
+        assertEquals("a synced workout shows sync pending", View.GONE, find(modules, R.id.syncNote).getVisibility());
+        SignInSteps.waitUntil(() -> photoDrawn(modules));
+        assertTrue("the photo is not drawn", photoDrawn(modules));
         SignInSteps.waitUntil(() -> {
             pagesIn(modules).scrollToPosition(1);
             return MapsStandIn.linesIn(modules).contains(track);
@@ -297,6 +305,18 @@ public class WorkoutsJobTest {
         find(modules, View.NO_ID);
         RecyclerView.Adapter<?> pages = pagesIn(modules) == null ? null : pagesIn(modules).getAdapter();
         return pages != null && pages.getItemCount() == 2 && pages.getItemViewType(0) == 1 && pages.getItemViewType(1) == 2;
+    }
+
+    private static boolean photoDrawn(RecyclerView modules) {
+        find(modules, View.NO_ID);
+        View photo = pagesIn(modules) == null ? null : pagesIn(modules).findViewById(R.id.image_content);
+        return photo != null && ((ImageView) photo).getDrawable() instanceof BitmapDrawable;
+    }
+
+    private static byte[] png() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
     }
 
     private static RecyclerView pagesIn(View view) {
