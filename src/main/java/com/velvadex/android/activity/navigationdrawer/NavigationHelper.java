@@ -137,9 +137,9 @@ public class NavigationHelper {
         this.bottomNavigationView = bottomNavigationView;
         Menu menu = bottomNavigationView.getMenu();
         menu.clear();
-        menu.add(Menu.NONE, R.id.tabbar_tab_dashboard, 0, R.string.title_dashboard);
-        menu.add(Menu.NONE, R.id.tabbar_tab_activity_feed, 1, R.string.activityFeed);
-        menu.add(Menu.NONE, R.id.tabbar_tab_challenges, 2, R.string.my_challenges_section_title);
+        menu.add(Menu.NONE, R.id.tabbar_tab_dashboard, 0, R.string.title_dashboard).setIcon(R.drawable.ic_tab_dashboard);
+        menu.add(Menu.NONE, R.id.tabbar_tab_activity_feed, 1, R.string.activityFeed).setIcon(R.drawable.ic_tab_feed);
+        menu.add(Menu.NONE, R.id.tabbar_tab_challenges, 2, R.string.my_challenges_section_title).setIcon(R.drawable.ic_tab_challenges);
         menu.add(Menu.NONE, R.id.tabbar_tab_more, 3, R.string.show_more).setIcon(R.drawable.ic_more_horiz_black_24dp);
         bottomNavigationView.setOnItemSelectedListener(this::onBottomNavigationItemSelected);
     }

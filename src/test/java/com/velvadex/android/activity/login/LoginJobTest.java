@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.fennora.baselayer.component.edittext.SingleLineInputField;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
@@ -125,6 +127,10 @@ public class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the record screen is not shown",
                 record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+        Menu tabs = ((BottomNavigationView) record.findViewById(R.id.bottom_navigation)).getMenu();
+        for (int tab : new int[] {R.id.tabbar_tab_dashboard, R.id.tabbar_tab_activity_feed, R.id.tabbar_tab_challenges}) {
+            assertNotNull("a bottom tab without an icon", tabs.findItem(tab).getIcon());
+        }
 
         SignInSteps.goOnline();
         WorkManager work = WorkManager.getInstance(record);
