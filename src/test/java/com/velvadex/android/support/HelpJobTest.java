@@ -34,7 +34,8 @@ import zendesk.core.Zendesk;
 
 /**
  * A signed-in user opens Help from the navigation drawer: the menu lists the FAQ and contact support, the user is
- * signed in to the support service with a token the server issued for them, and the FAQ row opens the FAQ page.
+ * signed in to the support service with a token the server issued for them, the FAQ row opens the FAQ page and the
+ * contact support row the ticket form with its Send button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
@@ -77,6 +78,13 @@ public class HelpJobTest {
         Fragment page = faqScreen.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the FAQ row opened " + page, page instanceof WebViewFragment);
         assertEquals(host.getString(R.string.faqUrl), shadowOf((WebView) page.requireView().findViewById(R.id.wvWebView)).getLastLoadedUrl());
+
+        row(sections, 1).findViewById(R.id.text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity ticket = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("contact support opened " + ticket.getContentFragment(), ticket.getContentFragment() instanceof ZendeskCreateTicketFragment);
+        assertEquals(host.getString(R.string.send), ((TextView) ticket.findViewById(R.id.sendEmail)).getText().toString());
     }
 
     private static View row(RecyclerView list, int position) {

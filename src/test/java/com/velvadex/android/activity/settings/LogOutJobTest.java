@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.debugsettings.DeeplinksTestFragment;
+import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.login.SignInSteps;
@@ -51,7 +52,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * A signed-in user opens Settings from the navigation drawer, changes her password (the new one signs in at the server
  * stand-in), opens the push notification settings, turns on Google Fit (whose sign-in nobody can give here: she backs
- * out of it and the switch goes off again) and logs out: the app is back at the intro.
+ * out of it and the switch goes off again), opens apps and devices from the Sensors row and logs out: the app is back
+ * at the intro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutJobTest {
@@ -145,6 +147,12 @@ public class LogOutJobTest {
         assertFalse("the switch stayed on without a sign-in", fit.isChecked());
         assertFalse(settingsScreen.recordSettingsStorage.getGoogleFitEnabled());
         assertFalse("Google Fit connected without a sign-in", settingsScreen.fitManager.isConnected());
+        shadowOf(host).clearNextStartedActivities();
+        settings.requireView().findViewById(R.id.sensor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity devices = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue("the Sensors row opened " + devices.getContentFragment(), devices.getContentFragment() instanceof ConnectionFragment);
+        devices.finish();
         shadowOf(host).clearNextStartedActivities();
         developerScreenOpensItsScreens(host, settings);
         settings.requireView().findViewById(R.id.logoutButton).performClick();
