@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.velvadex.android.R
 import com.velvadex.android.activity.friend.model.FriendItemUserModel
 import com.velvadex.android.activity.friend.model.FriendsConverter
 import com.velvadex.android.common.ImageCache
@@ -55,6 +56,7 @@ class FriendSearchItemViewHolder(
             }
         }
         // Search results only offer sending a request; ignoring is for received requests.
+        binding.accept.setText(R.string.add)
         binding.ignore.visibility = View.GONE
     }
 

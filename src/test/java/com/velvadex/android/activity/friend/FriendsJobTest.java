@@ -54,6 +54,7 @@ public class FriendsJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.name)).getText().toString().contains("pat"));
+        assertEquals(host.getString(R.string.accept), ((TextView) row.findViewById(R.id.accept)).getText().toString());
         row.findViewById(R.id.accept).performClick();
 
         String status = null;
