@@ -224,6 +224,10 @@ public class WorkoutsJobTest {
         View list = deleted.getContentFragment().requireView().findViewById(R.id.deleted_workout_list);
         SignInSteps.waitUntil(() -> hasText(list, "River path"));
         assertTrue("the deleted workout is not in Recently deleted", hasText(list, "River path"));
+        ((RecyclerView) list).getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView restore = deleted.findViewById(R.id.restore_button);
+        assertTrue("a selected workout offers no Restore", restore.isShown() && deleted.getString(R.string.restore).contentEquals(restore.getText()));
     }
 
     /**
