@@ -102,6 +102,7 @@ public class SignUpJobTest {
         form.findViewById(R.id.signup).performClick();
         HostActivity personalization = follow(form, PersonalizationUserFragment.class);
 
+        assertEquals(personalization.getString(R.string.done), ((TextView) personalization.findViewById(R.id.done)).getText().toString());
         personalization.findViewById(R.id.done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(personalization.getString(R.string.terms_of_service_not_accepted),
@@ -158,6 +159,7 @@ public class SignUpJobTest {
         ActivityController<HostActivity> permissionScreen = Robolectric.buildActivity(HostActivity.class, toPermission[0]).setup();
         HostActivity permission = permissionScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(permission.getString(R.string.next), ((TextView) permission.findViewById(R.id.next_button)).getText().toString());
         permission.findViewById(R.id.next_button).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
         assertNotNull("location was not asked for", request);
