@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.velvadex.android.activity.settings.workoutsettings.voicefeedback.Voic
 import com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl;
 import com.velvadex.android.device.settings.ShoeDetailActivity;
 import com.velvadex.android.device.settings.ShoeDetailFragment;
+import com.velvadex.android.device.shoehome.attributeCards.shoeGuide.ShoeGuideWebActivity;
 import com.velvadex.android.device.shoehome.detail.ShoeFragment;
 import com.velvadex.android.device.shoehome.list.ShoeHomeActivity;
 import com.velvadex.stubserver.StubServer;
@@ -116,6 +118,14 @@ public class ShoeHomeJobTest {
         Fragment page = shoePage(home);
         assertNotNull("the shoe home shows no shoe", page);
         assertEquals("Trail pair", ((TextView) page.requireView().findViewById(R.id.atlas_shoe_home_shoe_name)).getText().toString());
+        // the shoe guide card, the last card, opens the guide
+        RecyclerView cards = page.requireView().findViewById(R.id.atlas_shoehome_card_recycler);
+        cards.scrollBy(0, 10000);
+        home.findViewById(R.id.atlas_shoe_guide_learn_more).performClick();
+        Intent guide = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShoeGuideWebActivity.class.getName(), guide.getComponent().getClassName());
+        Toolbar guideBar = Robolectric.buildActivity(ShoeGuideWebActivity.class, guide).setup().get().findViewById(R.id.shoe_toolbar);
+        assertEquals(home.getString(R.string.shoe_guide_button_text), guideBar.getTitle().toString());
 
         page.requireView().findViewById(R.id.atlas_shoe_home_settings_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();

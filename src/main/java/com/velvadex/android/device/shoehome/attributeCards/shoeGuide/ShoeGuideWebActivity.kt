@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.velvadex.android.ContentAnchorType
+import com.velvadex.android.R
 import com.velvadex.android.ShoeGuideWebFragment
 import com.velvadex.android.databinding.ActivityAtlasShoeGuideBinding
 import java.util.Locale
@@ -27,6 +28,9 @@ class ShoeGuideWebActivity : AppCompatActivity() {
         binding = ActivityAtlasShoeGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        binding.shoeToolbar.root.title = getString(R.string.shoe_guide_button_text)
+        binding.shoeToolbar.root.setNavigationIcon(R.drawable.actionbar_back_arrow)
+        binding.shoeToolbar.root.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.atlasShoeGuideWebview.webViewClient = GuideWebViewClient()
         binding.atlasShoeGuideRetryButton.setOnClickListener { loadGuide() }
         loadGuide()
