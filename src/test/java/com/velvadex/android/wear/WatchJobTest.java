@@ -185,28 +185,23 @@ public class WatchJobTest {
         for (int i = 3; i < 13; i++) {
             RecordWorkoutJobTest.fix(gps, i);
         }
-        float[] taken = {-1f};
-        for (int i = 0; i < 3; i++) {   // the fixes taken in before the pause: the distance holds still over three looks
-            SignInSteps.waitUntil(() -> {
-                float now = timer.getRecordStatsManager().getTotalDistanceMeters();
-                boolean settled = now > 0 && now == taken[0];
-                taken[0] = now;
-                android.os.SystemClock.sleep(200);
-                return settled;
-            });
-        }
+        SignInSteps.waitUntil(() -> timer.getRecordStatsManager().getTotalDistanceMeters() > 0);
         phoneStart.performClick();
         View hold = phone.findViewById(R.id.holdToFinishButton);
         SignInSteps.waitUntil(() -> timer.isPausedByUser() && hold.isShown());
-        String phoneDuration = Formatter.INSTANCE.formatDuration(timer.getTotalActiveTime() / 1000);
-        float phoneMeters = timer.getRecordStatsManager().getTotalDistanceMeters();
-        String phoneDistance = Formatter.INSTANCE.formatDistancePrecise(phoneMeters);
         hold.dispatchTouchEvent(RecordWorkoutJobTest.touch(MotionEvent.ACTION_DOWN));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         hold.dispatchTouchEvent(RecordWorkoutJobTest.touch(MotionEvent.ACTION_UP));
         SignInSteps.waitUntil(() -> phoneScreen(phone) instanceof RecordSaveFragment && shown(again) instanceof ConfirmationFragment
+                && remote.getPendingWorkout() != null
                 && SignInSteps.texts(phone.findViewById(R.id.privacy_type_picker)).contains(phone.getString(R.string.privacyPrivate)));
         assertTrue("the watch shows " + shown(again), shown(again) instanceof ConfirmationFragment);
+        // the summary shows the workout as the phone stored it: fixes the studio took in before the pause can still
+        // reach its total after the pause, so the distance read at the pause may fall short of it
+        WorkoutInfo saved = remote.getPendingWorkout().getWorkoutInfo();
+        assertTrue("the phone stored no distance", saved.getDistanceMeters() > 0);
+        String phoneDuration = Formatter.INSTANCE.formatDuration(saved.getTimeTaken());
+        String phoneDistance = Formatter.INSTANCE.formatDistancePrecise(saved.getDistanceMeters().floatValue());
         phone.findViewById(R.id.save_workout_button).performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof WkoSummaryFragment
                 && SignInSteps.texts(shown(again).requireView()).containsAll(List.of(phoneDuration, phoneDistance)));
@@ -311,7 +306,7 @@ public class WatchJobTest {
         assertEquals(2, workouts().length());
         JSONObject aggregates = workouts().getJSONObject(0).getJSONObject("aggregates");
         assertEquals(stopped.getDistanceMeters(), aggregates.getDouble("distance_total"), 0.5);
-        assertEquals(phoneMeters, workouts().getJSONObject(1).getJSONObject("aggregates").getDouble("distance_total"), 0.5);
+        assertEquals(saved.getDistanceMeters(), workouts().getJSONObject(1).getJSONObject("aggregates").getDouble("distance_total"), 0.5);
         // unnamed on the watch, it has the default name a phone save gives (distance, unit and activity)
         assertTrue(workouts().getJSONObject(0).toString(), workouts().getJSONObject(0).getString("name").matches("\\d+\\.\\d\\d \\S+ Walk")
                 && workouts().getJSONObject(0).getBoolean("is_default_name"));
