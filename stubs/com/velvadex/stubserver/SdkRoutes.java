@@ -548,6 +548,10 @@ final class SdkRoutes {
             if (!item.has("source")) {
                 item.addProperty("source", UPLOADING_APP);
             }
+            // A workout uploaded without the default-name flag (a Samsung Health import) keeps the name it was sent with.
+            if (!item.has("is_default_name")) {
+                item.addProperty("is_default_name", false);
+            }
             heartRateAggregates(item);
             speedAggregates(item);
         }

@@ -239,13 +239,14 @@ public class WorkoutsJobTest {
     }
 
     /**
-     * A workout recorded with GPS, with a photo uploaded as the app uploads it and another user's like and comment on its
-     * story, is listed; its details show the photo (drawn) before the track on the map, the like and the comment, no
-     * sync pending, and its share screen opens with the route.
+     * A workout recorded with GPS, uploaded without the default-name flag (as a Samsung Health import is), with a photo
+     * uploaded as the app uploads it and another user's like and comment on its story, is listed; its details show the
+     * photo (drawn) before the track on the map, the like and the comment, no sync pending, and its share screen opens
+     * with the route.
      */
     private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
         JSONObject workout = BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
-                "{\"name\":\"Park loop\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
+                "{\"name\":\"Park loop\",\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":1200.0,\"elapsed_time_total\":600.0,\"active_time_total\":600.0},"
                         + "\"time_series\":{\"position\":[[0,{\"lat\":52.52,\"lng\":13.40}],[300,{\"lat\":52.525,\"lng\":13.405}],[600,{\"lat\":52.53,\"lng\":13.41}]]},"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
