@@ -42,6 +42,7 @@ import com.velvadex.android.workout.WorkoutAnalysisFragment;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.workout.adapter.WorkoutDetailHorizontalAdapter;
 import com.velvadex.android.workout.coaching.FormCoachingFragment;
+import com.velvadex.android.workout.photos.PhotoViewerFragment;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.MediaType;
@@ -241,8 +242,8 @@ public class WorkoutsJobTest {
     /**
      * A workout recorded with GPS, uploaded without the default-name flag (as a Samsung Health import is), with a photo
      * uploaded as the app uploads it and another user's like and comment on its story, is listed; its details show the
-     * photo (drawn) before the track on the map, the like and the comment, no sync pending, and its share screen opens
-     * with the route.
+     * photo (drawn, opening in the photo viewer) before the track on the map, the like and the comment, no sync pending,
+     * and its share screen opens with the route.
      */
     private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
         JSONObject workout = BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
@@ -288,6 +289,19 @@ public class WorkoutsJobTest {
         assertEquals("a synced workout shows sync pending", View.GONE, find(modules, R.id.syncNote).getVisibility());
         SignInSteps.waitUntil(() -> photoDrawn(modules));
         assertTrue("the photo is not drawn", photoDrawn(modules));
+        // Tapped, the photo opens in the photo viewer, shown without the navigation, with its close button.
+        View photo = pagesIn(modules).findViewById(R.id.image_content);
+        while (!photo.hasOnClickListeners()) {
+            photo = (View) photo.getParent();
+        }
+        while (shadowOf(details).getNextStartedActivity() != null) {
+            // what the details started before is not the viewer
+        }
+        photo.performClick();
+        HostActivity viewer = follow(details);
+        assertTrue("the photo opened " + viewer.getRootFragment(), viewer.getRootFragment() instanceof PhotoViewerFragment);
+        assertTrue("the viewer shows no close button", viewer.findViewById(R.id.close_button).isShown());
+        viewer.finish();
         SignInSteps.waitUntil(() -> {
             pagesIn(modules).scrollToPosition(1);
             return MapsStandIn.linesIn(modules).contains(track);
