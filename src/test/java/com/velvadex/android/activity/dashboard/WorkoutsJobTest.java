@@ -42,6 +42,7 @@ import com.velvadex.android.workout.WorkoutAnalysisFragment;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.workout.adapter.WorkoutDetailHorizontalAdapter;
 import com.velvadex.android.workout.coaching.FormCoachingFragment;
+import com.velvadex.android.workout.photos.PhotoViewerFragment;
 import com.velvadex.stubserver.StubServer;
 
 import okhttp3.MediaType;
@@ -239,13 +240,14 @@ public class WorkoutsJobTest {
     }
 
     /**
-     * A workout recorded with GPS, with a photo uploaded as the app uploads it and another user's like and comment on its
-     * story, is listed; its details show the photo (drawn) before the track on the map, the like and the comment, no
-     * sync pending, and its share screen opens with the route.
+     * A workout recorded with GPS, uploaded without the default-name flag (as a Samsung Health import is), with a photo
+     * uploaded as the app uploads it and another user's like and comment on its story, is listed; its details show the
+     * photo (drawn, opening in the photo viewer) before the track on the map, the like and the comment, no sync pending,
+     * and its share screen opens with the route.
      */
     private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
         JSONObject workout = BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
-                "{\"name\":\"Park loop\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
+                "{\"name\":\"Park loop\",\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":1200.0,\"elapsed_time_total\":600.0,\"active_time_total\":600.0},"
                         + "\"time_series\":{\"position\":[[0,{\"lat\":52.52,\"lng\":13.40}],[300,{\"lat\":52.525,\"lng\":13.405}],[600,{\"lat\":52.53,\"lng\":13.41}]]},"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
@@ -287,6 +289,19 @@ public class WorkoutsJobTest {
         assertEquals("a synced workout shows sync pending", View.GONE, find(modules, R.id.syncNote).getVisibility());
         SignInSteps.waitUntil(() -> photoDrawn(modules));
         assertTrue("the photo is not drawn", photoDrawn(modules));
+        // Tapped, the photo opens in the photo viewer, shown without the navigation, with its close button.
+        View photo = pagesIn(modules).findViewById(R.id.image_content);
+        while (!photo.hasOnClickListeners()) {
+            photo = (View) photo.getParent();
+        }
+        while (shadowOf(details).getNextStartedActivity() != null) {
+            // what the details started before is not the viewer
+        }
+        photo.performClick();
+        HostActivity viewer = follow(details);
+        assertTrue("the photo opened " + viewer.getRootFragment(), viewer.getRootFragment() instanceof PhotoViewerFragment);
+        assertTrue("the viewer shows no close button", viewer.findViewById(R.id.close_button).isShown());
+        viewer.finish();
         SignInSteps.waitUntil(() -> {
             pagesIn(modules).scrollToPosition(1);
             return MapsStandIn.linesIn(modules).contains(track);
