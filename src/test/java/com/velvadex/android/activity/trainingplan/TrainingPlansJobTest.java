@@ -124,6 +124,7 @@ public class TrainingPlansJobTest {
         assertTrue(title, title.equals("Easy run") || title.equals("Long run"));
         session.performClick();
         HostActivity details = nextScreen(host, SessionDetailsFragment.class);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(details.getWindow().getDecorView()).contains(title));   // fetched from the server
         assertTrue(SignInSteps.texts(details.getWindow().getDecorView()).contains(title));
 
         // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick
