@@ -24,6 +24,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.DoubleSummaryStatistics;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -1132,7 +1133,7 @@ final class SdkRoutes {
      * its distance over its active time, the minimum and maximum come from its speed series.
      */
     private static void speedAggregates(JsonObject workout) {
-        if (!(workout.get("time_series") instanceof JsonObject series) || !(workout.get("aggregates") instanceof JsonObject aggregates)
+        if (!(workout.get("time_series") instanceof JsonObject) || !(workout.get("aggregates") instanceof JsonObject aggregates)
                 || aggregates.has("speed_avg")) {
             return;
         }
@@ -1140,11 +1141,11 @@ final class SdkRoutes {
         if (active > 0) {
             aggregates.addProperty("speed_avg", number(aggregates, "distance_total") / active);
         }
-        if (series.get("speed") instanceof JsonArray speed && !speed.isEmpty()) {
-            List<Double> samples = new ArrayList<>();
-            speed.forEach(sample -> samples.add(sample.getAsJsonArray().get(1).getAsDouble()));
-            aggregates.addProperty("speed_min", samples.stream().mapToDouble(Double::doubleValue).min().orElse(0));
-            aggregates.addProperty("speed_max", samples.stream().mapToDouble(Double::doubleValue).max().orElse(0));
+        double[] speed = ServiceRoutes.samples(workout, "speed");
+        if (speed.length > 0) {
+            DoubleSummaryStatistics stats = Arrays.stream(speed).summaryStatistics();
+            aggregates.addProperty("speed_min", stats.getMin());
+            aggregates.addProperty("speed_max", stats.getMax());
         }
     }
 

@@ -809,7 +809,7 @@ final class ServiceRoutes {
 
     // ---- gait coaching: worked out from the workouts' stride_cadence and stride_length series ----
 
-    private static double[] samples(JsonObject workout, String series) {
+    static double[] samples(JsonObject workout, String series) {
         JsonElement all = workout.get("time_series");
         JsonElement s = all != null && all.isJsonObject() ? all.getAsJsonObject().get(series) : null;
         if (s == null || !s.isJsonArray()) {
