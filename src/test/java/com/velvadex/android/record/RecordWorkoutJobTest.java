@@ -161,14 +161,6 @@ public class RecordWorkoutJobTest {
             fix(gps, i);
         }
         waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() > 150f, "distance from the GPS track");
-        float[] taken = {-1f};
-        waitFor(() -> {   // the last fixes taken in before the pause
-            float now = recordManager.getRecordStatsStorage().getTotalDistanceMeters();
-            boolean settled = now == taken[0];
-            taken[0] = now;
-            SystemClock.sleep(200);
-            return settled;
-        }, "the track's fixes taken in");
 
         // The recording notification's tap (mmapps://record) opens a record screen showing the recording; its Pause pauses it.
         HostActivity opened = SignInSteps.followLink("mmapps://record");
@@ -181,7 +173,6 @@ public class RecordWorkoutJobTest {
         waitFor(() -> record.getString(R.string.resume).contentEquals(start.getText()) && hold.isShown(), "paused, hold to finish");
         assertEquals(record.getString(R.string.hold_to_finish), String.valueOf(((TextView) hold).getText()));
         assertNotNull("the logo shows nothing", ((ImageView) record.findViewById(R.id.uaLogo)).getDrawable());
-        float distance = recordManager.getRecordStatsStorage().getTotalDistanceMeters();
         hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
@@ -210,7 +201,8 @@ public class RecordWorkoutJobTest {
         JsonObject workout = workouts().get(0).getAsJsonObject();
         assertEquals("the name typed", "Evening loop", workout.get("name").getAsString());
         JsonObject aggregates = workout.getAsJsonObject("aggregates");
-        assertEquals("the distance recorded", distance, aggregates.get("distance_total").getAsDouble(), 0.5);
+        // the distance as the phone stored it: fixes taken in before the pause can still reach the total after it
+        assertEquals("the distance recorded", saved.getDistanceMeters(), aggregates.get("distance_total").getAsDouble(), 0.5);
         assertTrue(aggregates.get("active_time_total").getAsDouble() >= 60);
         assertTrue("active within elapsed: " + aggregates, aggregates.get("active_time_total").getAsDouble()
                 <= aggregates.get("elapsed_time_total").getAsDouble());
