@@ -250,7 +250,8 @@ public class RecordWorkoutJobTest {
                 "the record screen after discarding");
         TextView cleared = record.findViewById(R.id.recordActionButton);
         waitFor(() -> record.getString(R.string.startWorkout).contentEquals(cleared.getText()), "the start button after discarding");
-        assertEquals("the distance reset", 0f, recordManager.getRecordStatsStorage().getTotalDistanceMeters(), 0.01f);
+        // the studio clears the stored stats in the background when it stops
+        waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() == 0f, "the distance reset");
         assertEquals("the discarded workout is gone", 0L, (long) CompletableFuture.supplyAsync(   // Room reads off the main thread
                 () -> recordManager.pendingWorkoutManager.getNotReadyPendingWorkoutCount()).get());
         for (int minute = 0; minute < 16; minute++) {
