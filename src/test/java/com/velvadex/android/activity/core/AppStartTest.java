@@ -72,7 +72,7 @@ public class AppStartTest {
                 | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         AppUpdate update = Robolectric.buildActivity(AppUpdate.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup screen = (ViewGroup) ((ViewGroup) update.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(app.getString(R.string.force_app_update_message, app.getString(R.string.app_name)),
+        assertEquals("This version of " + app.getString(R.string.app_name) + " is no longer supported. Update to keep using it.",
                 ((TextView) screen.getChildAt(0)).getText().toString());
         assertEquals(app.getString(R.string.update), ((TextView) screen.getChildAt(1)).getText().toString());
     }

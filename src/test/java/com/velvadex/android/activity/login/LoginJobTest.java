@@ -95,7 +95,7 @@ public class LoginJobTest {
         SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("the site's answer showed nothing", sent);
-        assertEquals(reset.getString(R.string.confirmResetPassword, "runner@example.org"),
+        assertEquals("We sent a link to reset your password to runner@example.org.",
                 ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
         sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
