@@ -56,7 +56,7 @@ class BuildGymWorkoutFragment : BaseFragment() {
             setText(builder.name)
         }
         val instructions = EditText(context).apply {
-            setHint(R.string.statisticsInstructions)
+            setHint(R.string.notes)
             setText(builder.instructions)
         }
         val save = Button(context).apply {
