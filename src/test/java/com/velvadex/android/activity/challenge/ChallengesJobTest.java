@@ -174,9 +174,9 @@ public class ChallengesJobTest {
         ((ViewGroup) types.getChildAt(0)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup form = (ViewGroup) step(create).requireView();
-        assertEquals(create.getString(R.string.friend_challenge_review_most_distance), ((TextView) form.getChildAt(3)).getText().toString());
+        assertEquals(create.getString(R.string.friend_challenge_review_most_distance), SignInSteps.texts(form.getChildAt(2)).get(0));
         ((TextView) form.getChildAt(1)).setText("Lake loop race");
-        form.getChildAt(12).performClick();
+        form.getChildAt(7).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView friends = create.findViewById(R.id.select_friend_recycler_view);
         SignInSteps.waitUntil(() -> friends.getChildCount() == 1);
@@ -186,7 +186,11 @@ public class ChallengesJobTest {
                 .selectFriendConfirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(step(create) instanceof FriendChallengeCreateFragment);
-        ((ViewGroup) step(create).requireView()).getChildAt(14).performClick();
+        // The friends row, which opened the friend list, counts the invited friend.
+        String invited = create.getResources().getQuantityString(R.plurals.friend_challenge_review_summary_invited_format, 1, 1);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(((ViewGroup) step(create).requireView()).getChildAt(7)).contains(invited));
+        assertEquals(List.of(invited), SignInSteps.texts(((ViewGroup) step(create).requireView()).getChildAt(7)));
+        ((ViewGroup) step(create).requireView()).getChildAt(8).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(step(create) instanceof FriendChallengeReviewFragment);
         ((FragmentFriendChallengeCreateReviewBinding) DataBindingUtil.getBinding(step(create).requireView()))
