@@ -2,7 +2,10 @@ package com.velvadex.android.activity.livetracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,8 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
 
+import java.util.List;
+
 import okhttp3.Request;
 
 import org.junit.BeforeClass;
@@ -22,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A signed-in user opens Live Tracking from the navigation drawer and sees the live session a friend is
- * recording (and not their own).
+ * A signed-in user opens Live Tracking from the navigation drawer and sees the live sessions two friends are
+ * recording (and not their own), under the row that opens the map of them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTrackingJobTest {
@@ -47,6 +52,12 @@ public class LiveTrackingJobTest {
                 .header("Authorization", "Bearer " + runnerToken).patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
         String session = "{\"start_datetime\":\"2026-12-15T08:00:00Z\",\"distance\":1500.0,\"speed_avg\":3.0}";
         BackendSteps.post(server, "/v7.2/live_tracker/", patToken, session);
+        String samId = BackendSteps.register(server, "sam", "secret-3");
+        String samFriendship = BackendSteps.post(server, "/v7.1/friendship/", runnerToken,
+                "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/" + samId + "/\",\"id\":\"" + samId + "\"}]}}").getString("id");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + samFriendship + "/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "sam", "secret-3")).patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
+        BackendSteps.post(server, "/v7.2/live_tracker/", BackendSteps.token(server, "sam", "secret-3"), session);
         // The user's own live session is left out of the list.
         BackendSteps.post(server, "/v7.2/live_tracker/", runnerToken, session);
         SignInSteps.goOnline();
@@ -57,8 +68,19 @@ public class LiveTrackingJobTest {
         Fragment content = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + content, content instanceof LiveTrackingListFragment);
         RecyclerView list = content.requireView().findViewById(R.id.live_tracking_recycler);
-        SignInSteps.waitUntil(() -> list.getChildCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.liveFriendName)).getText().toString().contains("pat"));
+        SignInSteps.waitUntil(() -> list.getChildCount() == 3);
+        // Above the two friends' rows, the row that opens the map of every friend who is live.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(List.of(host.getString(R.string.live_tracking_view_all)), SignInSteps.texts(list.getChildAt(0)));
+        String friends = ((TextView) list.getChildAt(1).findViewById(R.id.liveFriendName)).getText() + ", "
+                + ((TextView) list.getChildAt(2).findViewById(R.id.liveFriendName)).getText();
+        assertTrue(friends, friends.contains("pat") && friends.contains("sam"));
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent map = shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveTrackingFragment.class.getName(), map == null ? null : map.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
     }
 }
