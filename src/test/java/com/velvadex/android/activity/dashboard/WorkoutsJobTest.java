@@ -84,6 +84,8 @@ public class WorkoutsJobTest {
     @Test
     public void workoutsListShowsTheUsersWorkouts() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/" + runnerId + "/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")).patch(BackendSteps.json("{\"height\":1.75}")), 200);
         JSONObject notification = BackendSteps.post(server, "/users/" + runnerId + "/notifications", BackendSteps.clientToken(server),
                 "{\"body_text\":\"Pat sent you a friend request\",\"body_deep_link\":\"mmapps://friends\"}");
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"id\":\"16\",\"name\":\"Run\"}").getString("id");
@@ -168,6 +170,11 @@ public class WorkoutsJobTest {
         RecyclerView coachingModules = formCoaching.requireView().findViewById(R.id.gait_coaching_recycler);
         SignInSteps.waitUntil(() -> coachingModules.getAdapter().getItemCount() > 0 && coachingModules.isShown());
         assertTrue("form coaching shows nothing", coachingModules.getAdapter().getItemCount() > 0 && coachingModules.isShown());
+        // With the user's height, its cadence calculator works out the target range for a pace.
+        String calculator = host.getString(R.string.cadence_calculator_card_header);
+        SignInSteps.waitUntil(() -> find(coachingModules, R.id.calculator_card_header) != null
+                && calculator.contentEquals(((TextView) find(coachingModules, R.id.calculator_card_header)).getText()));
+        assertEquals(calculator, ((TextView) find(coachingModules, R.id.calculator_card_header)).getText().toString());
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
         Fragment edit = follow(details).getContentFragment();
         assertTrue("the edit screen " + edit, edit instanceof WorkoutEditFragment || edit instanceof WorkoutEditFragmentOld);
