@@ -1,6 +1,7 @@
 package com.velvadex.android.commands.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,8 @@ public class DeepLinksJobTest {
         Fragment log = follow("mmapps://workouts/log");
         assertTrue("workouts/log opened " + log, log instanceof WorkoutEditFragment);
         assertNotNull(log.requireView().findViewById(R.id.workout_name));
+        // A new workout with no gym activity type offers no routines.
+        assertFalse("the routines banner shows", log.requireView().findViewById(R.id.gym_wkos_entry_container).isShown());
 
         // The delete-account link opens the page the Privacy center's Delete account row opens, not the site's root.
         Fragment delete = follow("mmapps://delete_user/");
