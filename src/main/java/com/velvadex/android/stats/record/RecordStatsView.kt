@@ -218,6 +218,7 @@ class RecordStatsView @JvmOverloads constructor(
                 statView.listener = statListener
                 interactionCallback?.let { statView.interactionCallback = it }
                 item.setStatView(statView)
+                item.start()
             }
         }
         return ViewStatPage(pageBinding.root)
