@@ -18,7 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -80,6 +82,7 @@ public final class StubServer {
         server.start();
         baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
         addTerms();
+        addActivityTypes();
     }
 
     /** The terms of service the app fetches before its legal pages: one version, linking the pages this server serves. */
@@ -89,6 +92,20 @@ public final class StubServer {
         setLink(tos, "tos_html", baseUrl + "/legal/terms", null);
         setLink(tos, "privacy_policy_html", baseUrl + "/legal/privacy", null);
         collection("tos").put("1", tos);
+    }
+
+    /** The activity type catalogue a new user picks from: the types of activity_types.json beside this file. */
+    private void addActivityTypes() {
+        try (InputStream in = StubServer.class.getResourceAsStream("activity_types.json")) {
+            JsonObject file = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement e : file.getAsJsonArray("activity_types")) {
+                JsonObject type = e.getAsJsonObject();
+                setLink(type, "self", "/v7.1/activity_type/" + str(type, "id") + "/", str(type, "id"));
+                collection("activity_type").put(str(type, "id"), type);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Starts a server on the loopback address; port 0 takes a free port. */

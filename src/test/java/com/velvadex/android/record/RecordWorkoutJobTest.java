@@ -114,8 +114,6 @@ public class RecordWorkoutJobTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = StubServer.startAsBackend();
-        // the activity type the record screen starts with, whose stats the save screen's photo offers
-        BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"id\":\"1\",\"name\":\"Walk\"}");
     }
 
     @Test
@@ -127,6 +125,8 @@ public class RecordWorkoutJobTest {
 
         // the user is in the post-workout ad's rollout, as the rollouts debug tool assigns it
         app.getSharedPreferences("io.uacf.rollouts.overrides", Context.MODE_PRIVATE).edit().putString("mmf-and-ad-interstitial", "enabled").commit();
+        // the user walks: Walk (9 in the stand-in's catalogue), picked before, is the record screen's activity type
+        app.getSharedPreferences("MMFPreferences", Context.MODE_PRIVATE).edit().putInt("recordActivityType", 9).commit();
         HostActivity record = signInToRecordScreen();
         RecordFragment screen = (RecordFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment");
         RecordManager recordManager = screen.getRecordButtonsController().getRecordManager();
@@ -152,11 +152,18 @@ public class RecordWorkoutJobTest {
         overview.finish();
         start.performClick();
         waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "recording started");
-        // The strap's measurements (140 beats a minute) reach the record screen's current heart rate stat.
+        // The strap's measurements (140 beats a minute) reach the current heart rate stat, on the last page of the
+        // expanded stats (after the walk's distance, time, pace and calories).
+        record.findViewById(R.id.expand_button).performClick();
+        ViewPager statPages = record.findViewById(R.id.full_stats_pager);
+        statPages.setCurrentItem(statPages.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> SignInSteps.texts(record.getWindow().getDecorView()).contains("140"), "the strap's heart rate on the record screen");
         View rate = shownStatWith(record.getWindow().getDecorView(), "140");
         assertNotNull("the heart rate is on no shown stat", rate);
         assertTrue(SignInSteps.texts(rate).contains(record.getString(R.string.curHeartRateWithUnit)));
+        record.findViewById(R.id.collapse_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 3; i < 30; i++) {
             fix(gps, i);
         }
@@ -266,9 +273,10 @@ public class RecordWorkoutJobTest {
     private static void recordAndFinish(HostActivity record, ShadowLocationManager gps, int from) throws Exception {
         TextView start = record.findViewById(R.id.recordActionButton);
         waitFor(() -> record.getString(R.string.startWorkout).contentEquals(start.getText()), "ready to start again");
+        fix(gps, from);   // a walk starts at once with a GPS fix
         start.performClick();
         waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "the next workout started");
-        for (int i = from; i < from + 20; i++) {
+        for (int i = from + 1; i < from + 20; i++) {
             fix(gps, i);
         }
         RecordManager recordManager = ((RecordFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment"))

@@ -33,6 +33,7 @@ import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment;
 import com.velvadex.android.activity.login.view.SignUpFragment;
 import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment;
 import com.velvadex.android.premium.OnboardingPremiumUpsellExplainerFragment;
 import com.velvadex.android.premium.OnboardingPremiumUpsellFragment;
 import com.velvadex.stubserver.StubServer;
@@ -41,6 +42,7 @@ import java.io.IOException;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,7 +65,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * agreement is ticked; then the email opt-in, the account creation and the onboarding as the new root. The account
  * then exists at the server stand-in with the form's values and the chosen consent country. The onboarding's offer
  * shows the store's trials; a trial that the store cancels leaves the user free; Not now asks for location, and once
- * it is granted the app goes on to the record screen.
+ * it is granted the app goes on to the record screen, where the new user picks an activity type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
@@ -171,6 +173,28 @@ public class SignUpJobTest {
         HostActivity record = follow(permission, RecordFragment.class);
         assertTrue("the record screen is not shown", record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
 
+        // The new user picks an activity type from the stand-in's catalogue: the record screen names the default, its
+        // header opens the workout settings, whose activity row opens the picker (its top activities and categories).
+        TextView activityName = record.findViewById(R.id.header_title);
+        SignInSteps.waitUntil(() -> "Run".contentEquals(activityName.getText()));
+        assertEquals("Run", activityName.getText().toString());
+        record.findViewById(R.id.header_layout).performClick();
+        HostActivity settings = follow(record, WorkoutSettingsFragment.class);
+        View rows = settings.findViewById(R.id.workout_settings_recycler);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(rows).contains(settings.getString(R.string.activity)));
+        tap(rows, settings.getString(R.string.activity));
+        ShadowActivity.IntentForResult toPicker = shadowOf(settings).getNextStartedActivityForResult();
+        assertNotNull("the activity row opened nothing", toPicker);
+        HostActivity types = Robolectric.buildActivity(HostActivity.class, toPicker.intent).setup().get();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(types.getContentFragment().requireView()).containsAll(List.of("Run", "Walk", "Yoga", "Bike")));
+        assertTrue(SignInSteps.texts(types.getContentFragment().requireView()).toString(),
+                SignInSteps.texts(types.getContentFragment().requireView()).containsAll(List.of("Run", "Walk", "Yoga", "Bike")));
+        tap(types.getContentFragment().requireView(), "Walk");
+        SignInSteps.waitUntil(types::isFinishing);
+        shadowOf(settings).receiveResult(toPicker.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        SignInSteps.waitUntil(() -> SignInSteps.texts(rows).contains("Walk"));
+        assertTrue(SignInSteps.texts(rows).toString(), SignInSteps.texts(rows).contains("Walk"));
+
         // The new user has no height and weight: starting a workout asks for them, and the app's background work
         // saves them to the user at the server.
         record.findViewById(R.id.recordActionButton).performClick();
@@ -214,6 +238,30 @@ public class SignUpJobTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, at the nearest view around it that takes taps. */
+    private static void tap(View root, String text) {
+        View target = shownText(root, text);
+        assertNotNull("no " + text, target);
+        while (!target.hasOnClickListeners() && target != root) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

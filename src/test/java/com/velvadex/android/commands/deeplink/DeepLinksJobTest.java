@@ -43,6 +43,9 @@ public class DeepLinksJobTest {
     @BeforeClass
     public static void startBackend() {
         server = StubServer.startAsBackend();
+        // A spinner tells its listener of a selection once it changes, as on a device (Robolectric's own spinner tells
+        // it of every setSelection, and the log workout screen sets its privacy again from the listener).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @Test
