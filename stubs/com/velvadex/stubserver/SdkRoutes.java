@@ -583,11 +583,19 @@ final class SdkRoutes {
         }
         if (t.name.equals("workout") && userId != null) {
             // The feed gets a story for each new workout, as with the real backend: its object names
-            // the workout and its activity type and carries the title, start, totals and name flag the feed shows.
+            // the workout and its activity type and carries the title, start, totals, average pace, name flag and
+            // highlights (the distance and pace, or the time without a distance) the feed and a push show.
             JsonObject aggregates = item.get("aggregates") instanceof JsonObject a ? a : new JsonObject();
+            double distance = number(aggregates, "distance_total");
+            double duration = number(aggregates, "active_time_total");
+            JsonArray highlights = distance > 0 ? arr(obj("key", "distance")) : duration > 0 ? arr(obj("key", "duration")) : arr();
+            if (distance > 0 && duration > 0) {
+                highlights.add(obj("key", "avg_pace"));
+            }
             JsonObject object = obj("type", "workout", "id", id, "title", str(item, "name"), "start_datetime",
                     str(item, "start_datetime"), "distance", aggregates.get("distance_total"), "duration", aggregates.get("active_time_total"),
-                    "is_default_name", item.get("is_default_name"));
+                    "avg_pace", distance > 0 && duration > 0 ? duration / distance : null, "is_default_name", item.get("is_default_name"),
+                    "highlights", highlights);
             setLink(object, "workout", t.collectionPath + id + "/", id);
             String activityType = linkId(item, "activity_type");
             if (activityType != null) {

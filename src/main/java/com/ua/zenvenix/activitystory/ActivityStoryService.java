@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The activity story service: stories are posted to the feed collection and read, patched and
- * deleted at their hrefs.
+ * deleted at their hrefs; a story without one is read by its id.
  */
 public class ActivityStoryService extends AbstractResourceService<ActivityStory> {
 
@@ -39,7 +39,8 @@ public class ActivityStoryService extends AbstractResourceService<ActivityStory>
 
     @Override
     protected URL getFetchUrl(Reference ref) {
-        return url(ref.getHref());
+        // A story known only by its id (e.g. a push's) is read at its place in the feed collection.
+        return url(ref.getHref() != null ? ref.getHref() : ACTIVITY_STORY + ref.getId() + "/");
     }
 
     @Override

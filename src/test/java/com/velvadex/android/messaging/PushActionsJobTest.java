@@ -2,11 +2,14 @@ package com.velvadex.android.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.core.app.NotificationCompat;
 
@@ -31,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A signed-in user answers push notifications from their buttons: Accept on one friend request makes the friendship
- * active at the stand-in, Decline on another removes it, and Like on a friend's story stores the like.
+ * active at the stand-in, Decline on another removes it; a friend's workout push shows the run's distance and pace, and
+ * its Like stores the like.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushActionsJobTest {
@@ -51,8 +55,13 @@ public class PushActionsJobTest {
         String toRunner = "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/" + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}";
         String patRequest = BackendSteps.post(server, "/v7.1/friendship/", BackendSteps.token(server, "pat", "secret-2"), toRunner).getString("id");
         String samRequest = BackendSteps.post(server, "/v7.1/friendship/", BackendSteps.token(server, "sam", "secret-3"), toRunner).getString("id");
-        String story = BackendSteps.post(server, "/v7.1/activity_story/", BackendSteps.token(server, "pat", "secret-2"),
-                "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Morning run done\"}}").getString("id");
+        // Pat's run: the stand-in makes its story, which a push names by its id.
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Morning run\","
+                + "\"start_datetime\":\"2026-12-13T07:00:00Z\",\"aggregates\":{\"distance_total\":5000.0,\"active_time_total\":1500.0},"
+                + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/16/\",\"id\":\"16\"}]}}");
+        String story = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/activity_story/?feed_type=user&feed_id="
+                + patId + "&view=me").header("Authorization", "Bearer " + BackendSteps.token(server, "pat", "secret-2")), 200))
+                .getJSONObject("_embedded").getJSONArray("activity_stories").getJSONObject(0).getString("id");
         SignInSteps.goOnline();
         SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
         String token = BackendSteps.token(server, "runner", "secret-1");
@@ -66,13 +75,20 @@ public class PushActionsJobTest {
         SignInSteps.waitUntil(() -> friendship(samRequest, token).has("error"));
         assertEquals("not_found", friendship(samRequest, token).optString("error"));
 
-        press(push, Map.of("category", "friend_workout", "activity_story_id", story, "body", "pat posted", "url", "mmapps://activity_feed"), R.string.like);
+        // The friend's workout push shows the run's distance and pace (the story fetched by its id), and Like and Comment.
+        Notification workout = press(push, Map.of("category", "friend_workout", "activity_story_id", story, "body", "pat ran",
+                "url", "mmapps://activity_feed"), R.string.like);
+        assertNotNull("the push has no workout view", workout.bigContentView);
+        View shown = workout.bigContentView.apply(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()));
+        List<String> texts = SignInSteps.texts(shown);
+        assertTrue(texts.toString(), texts.containsAll(List.of("pat ran", "5.00 Km", "5:00", RuntimeEnvironment.getApplication().getString(R.string.like),
+                RuntimeEnvironment.getApplication().getString(R.string.comment))));
         SignInSteps.waitUntil(() -> likes(story, token) > 0);
         assertEquals(1, likes(story, token));
     }
 
-    /** Lets the push arrive, waits for its notification and sends the action with the given title. */
-    private static void press(MapMyPushListenerService push, Map<String, String> data, int title) throws Exception {
+    /** Lets the push arrive, waits for its notification, sends the action with the given title and gives the notification. */
+    private static Notification press(MapMyPushListenerService push, Map<String, String> data, int title) throws Exception {
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         int before = shadowOf(notifications).getAllNotifications().size();
         push.onMessageReceived(new RemoteMessage(data));
@@ -90,6 +106,7 @@ public class PushActionsJobTest {
         assertNotNull("the notification has no " + label, found);
         found.getActionIntent().send();
         shadowOf(Looper.getMainLooper()).idle();
+        return notification;
     }
 
     private static JSONObject friendship(String id, String token) {

@@ -388,8 +388,8 @@ public class WorkoutsJobTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("/workout/"));
 
-        // A photo picked from the gallery on the card becomes the first page, with the workout's stats over it, and the
-        // share option then sends that page as an image.
+        // A photo picked from the gallery on the card becomes the first page, with the workout's stats over it (its
+        // story's highlights, the distance and pace, first), and the share option then sends that page as an image.
         File photo = new File(share.getCacheDir(), "river.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -402,10 +402,9 @@ public class WorkoutsJobTest {
         ShadowActivity.IntentForResult pick = shadowOf(share).getNextStartedActivityForResult();
         assertNotNull("no photo picker", pick);
         shadowOf(share).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("5:38 Min per km"));
+        SignInSteps.waitUntil(() -> SignInSteps.texts(pages).contains("5:38"));
         List<String> stats = SignInSteps.texts(pages);
-        assertTrue("its pace " + stats, stats.contains("5:38 Min per km"));
-        assertTrue("its average heart rate " + stats, stats.contains("153"));
+        assertTrue("its distance and pace " + stats, stats.containsAll(List.of("8.00", "5:38")));
         while (shadowOf(share).getNextStartedActivity() != null) {
             // the gallery picked from
         }
