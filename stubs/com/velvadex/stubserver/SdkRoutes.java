@@ -374,11 +374,15 @@ final class SdkRoutes {
         if (!story.has("published") || story.get("published").isJsonNull()) {
             story.addProperty("published", StubServer.now());
         }
-        if (!story.has("actor") || story.get("actor").isJsonNull()) {
-            JsonObject user = store.users.get(userId);
-            story.add("actor", obj("type", "user", "id", userId, "title", str(user, "display_name"),
-                    "first_name", str(user, "first_name"), "last_name", str(user, "last_name")));
+        JsonObject actor = story.get("actor") instanceof JsonObject a ? a : obj("type", "user", "id", userId);
+        if ("user".equals(str(actor, "type"))) {
+            // A user actor, posted by its id alone (e.g. a comment's author), is named as the user's own stories are.
+            JsonObject user = store.users.get(str(actor, "id"));
+            actor.addProperty("title", str(user, "display_name"));
+            actor.addProperty("first_name", str(user, "first_name"));
+            actor.addProperty("last_name", str(user, "last_name"));
         }
+        story.add("actor", actor);
         String base = "/" + version + "/activity_story/";
         setLink(story, "self", base + id + "/", id);
         setLink(story, "likes", base + "?target_id=" + id + "&verb=like", null);

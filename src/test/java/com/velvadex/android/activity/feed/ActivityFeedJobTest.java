@@ -172,6 +172,8 @@ public class ActivityFeedJobTest {
         assertEquals("Enjoy it", sent.getJSONObject("_embedded").getJSONArray("activity_stories").getJSONObject(0)
                 .getJSONObject("object").getString("text"));
         assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)).contains("Enjoy it"));
+        // The comment names its author, as the server gives it.
+        assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)), textsUnder(storyHost.findViewById(R.id.commentView)).contains("runner Doe"));
     }
 
     private static String textsUnder(View view) {
