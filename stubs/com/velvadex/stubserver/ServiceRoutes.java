@@ -704,6 +704,11 @@ final class ServiceRoutes {
                 .sorted(Comparator.comparingLong(c -> Long.parseLong(str(c, "id")))).toList());
         store.collection("group").values().stream().filter(g -> g.has("group_objective") && friendChallengeIn(g, q.getOrDefault("view", "active"), now, viewer))
                 .sorted(Comparator.comparingLong(g -> Long.parseLong(str(g, "id")))).forEach(all::add);
+        if ("completed".equals(q.get("view"))) {
+            // The history comes last ended first, brand and friend challenges together, so its months read in order.
+            all.sort(Comparator.comparing((JsonObject c) -> SdkRoutes.instant(str(c.has("group_objective") ? objective(c) : c, "end_datetime")))
+                    .reversed());
+        }
         int page = Math.max(1, q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1);
         JsonArray data = new JsonArray();
         all.stream().skip((long) (page - 1) * CHALLENGE_PAGE_SIZE).limit(CHALLENGE_PAGE_SIZE)

@@ -240,12 +240,17 @@ public class ChallengesJobTest {
         BackendSteps.post(server, "/v7.1/group/", token, "{\"name\":\"Winter relay\",\"group_objective\":{\"start_datetime\":\""
                 + now.minus(8, ChronoUnit.DAYS) + "\",\"end_datetime\":\"" + now.minus(1, ChronoUnit.DAYS)
                 + "\",\"data_field\":{\"id\":\"sessions_distance_sum\"}}}");
+        // A brand challenge that ended some forty days ago, in an earlier month, follows it under that month's title.
+        BackendSteps.post(server, "/v7.2/brand_challenge/", BackendSteps.clientToken(server), "{\"name\":\"Harvest 5k\",\"start_datetime\":\""
+                + now.minus(47, ChronoUnit.DAYS) + "\",\"end_datetime\":\"" + now.minus(40, ChronoUnit.DAYS) + "\"}");
         HostActivity history = SignInSteps.followLink("mmapps://challenge_history");
         RecyclerView past = history.findViewById(R.id.challenge_history_recycler_view);
-        // Its month's section title and the challenge, both shown.
-        SignInSteps.waitUntil(() -> past.getChildCount() == 2);
-        assertEquals(2, past.getAdapter().getItemCount());
-        assertTrue(SignInSteps.texts(past).toString(), SignInSteps.texts(past).contains("Winter relay"));
+        // Each month's section title and its challenge, the last ended first.
+        SignInSteps.waitUntil(() -> past.getChildCount() == 4);
+        assertEquals(4, past.getAdapter().getItemCount());
+        assertTrue(SignInSteps.texts(past).toString(), SignInSteps.texts(past.getChildAt(1)).contains("Winter relay")
+                && SignInSteps.texts(past.getChildAt(3)).contains("Harvest 5k")
+                && !SignInSteps.texts(past.getChildAt(0)).equals(SignInSteps.texts(past.getChildAt(2))));
 
         // The challenges home lists the user's challenges by name, and to explore only the one the user is not in; its
         // buttons open the friend challenges and the history.
@@ -270,7 +275,7 @@ public class ChallengesJobTest {
         HostActivity historyFromHome = Robolectric.buildActivity(HostActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(historyFromHome.getContentFragment() instanceof ChallengeHistoryFragment);
         RecyclerView pastFromHome = historyFromHome.findViewById(R.id.challenge_history_recycler_view);
-        SignInSteps.waitUntil(() -> pastFromHome.getChildCount() == 2);
+        SignInSteps.waitUntil(() -> pastFromHome.getChildCount() == 4);
         assertTrue(SignInSteps.texts(pastFromHome).toString(), SignInSteps.texts(pastFromHome).contains("Winter relay"));
     }
 
