@@ -2,6 +2,7 @@ package com.velvadex.android.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,7 +235,9 @@ public class PendingWorkoutsFragment extends BaseFragment {
             PendingWorkout pendingWorkout = items.get(position);
             WorkoutInfo workoutInfo = pendingWorkout.getWorkoutInfo();
             if (workoutInfo != null) {
-                holder.title.setText(workoutNameFormat.getLocalizedWorkoutName(workoutInfo));
+                // A workout the user named shows that name; one named by the app, its name in the current locale.
+                holder.title.setText(Boolean.FALSE.equals(workoutInfo.isDefaultName()) && !TextUtils.isEmpty(workoutInfo.getName())
+                        ? workoutInfo.getName() : workoutNameFormat.getLocalizedWorkoutName(workoutInfo));
                 Integer timeTaken = workoutInfo.getTimeTaken();
                 Double distanceMeters = workoutInfo.getDistanceMeters();
                 holder.subtitle.setText(dateDurationDistanceSpeedFormat.format(

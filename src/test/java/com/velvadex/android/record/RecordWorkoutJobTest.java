@@ -200,6 +200,16 @@ public class RecordWorkoutJobTest {
         assertEquals(saved.getTimeTaken() / 60.0 / (saved.getDistanceMeters() / 1609.344), saved.getAvgPace(), 0.01);
         // The free user's saved workout asks for the post-workout ad (the ad network's stand-in fills none).
         waitFor(() -> adRequests() == 1, "the post-workout ad requested");
+        // Until it is synced, the settings' unsynced workouts list it under the name typed.
+        HostActivity settings = SignInSteps.followLink("mmapps://settings");
+        settings.findViewById(R.id.unsyncedWorkouts).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity unsynced = Robolectric.buildActivity(HostActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView pending = unsynced.findViewById(R.id.lvList);
+        waitFor(() -> pending.getChildCount() == 1, "the unsynced workout listed");
+        assertEquals("Evening loop", String.valueOf(((TextView) pending.getChildAt(0).findViewById(R.id.tvMmfItem)).getText()));
+        unsynced.finish();
+        settings.finish();
         for (int minute = 0; minute < 16; minute++) {   // the app's foreground sync comes every 15 minutes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             Thread.sleep(100);
