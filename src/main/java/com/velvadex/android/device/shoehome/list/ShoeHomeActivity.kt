@@ -87,7 +87,7 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity() {
 
         tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.contentDescription = shoes[position].name
+            tab.text = shoes[position].name
         }.also { it.attach() }
         tabLayout.visibility = if (shoes.size > 1) View.VISIBLE else View.GONE
 

@@ -118,6 +118,8 @@ public class ShoeHomeJobTest {
         Fragment page = shoePage(home);
         assertNotNull("the shoe home shows no shoe", page);
         assertEquals("Trail pair", ((TextView) page.requireView().findViewById(R.id.atlas_shoe_home_shoe_name)).getText().toString());
+        // the tabs above the shoe name the user's two shoes
+        assertTrue(SignInSteps.texts(home.findViewById(R.id.tabLayout)).containsAll(List.of("Trail pair", "Road pair")));
         // the shoe guide card, the last card, opens the guide
         RecyclerView cards = page.requireView().findViewById(R.id.atlas_shoehome_card_recycler);
         cards.scrollBy(0, 10000);
