@@ -96,8 +96,8 @@ class RecordHeaderController @Inject constructor() : BaseController() {
     override fun register(): BaseController {
         val scopeL = CoroutineScope(Job() + dispatcherProvider.main())
         // Starting or finishing a workout shows or hides the hint.
-        recordEmitter.recordWorkoutStateChanged.launchAndConsume(scopeL) {
-            updateHeader()
+        recordEmitter.recordWorkoutStateChanged.launchAndConsume(scopeL) { recording ->
+            updateHeader(recording)
         }
         scope = scopeL
         updateHeader()
@@ -110,8 +110,7 @@ class RecordHeaderController @Inject constructor() : BaseController() {
         return this
     }
 
-    private fun updateHeader() {
-        val recording = recordTimer.isRecordingWorkout
+    private fun updateHeader(recording: Boolean = recordTimer.isRecordingWorkout) {
         headerTitle?.text = activityType?.let { activityTypeManagerHelper.getNameLocale(it) } ?: ""
         chooseActivityLabel?.visibility = if (recording) View.GONE else View.VISIBLE
         headerLayout?.isClickable = !recording

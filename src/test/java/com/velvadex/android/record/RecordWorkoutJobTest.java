@@ -152,6 +152,8 @@ public class RecordWorkoutJobTest {
         overview.finish();
         start.performClick();
         waitFor(() -> record.getString(R.string.pause).contentEquals(start.getText()), "recording started");
+        View chooseActivity = record.findViewById(R.id.choose_activity_label);
+        waitFor(() -> chooseActivity.getVisibility() == View.GONE, "the activity choice hidden while recording");
         // The strap's measurements (140 beats a minute) reach the current heart rate stat, on the last page of the
         // expanded stats (after the walk's distance, time, pace and calories).
         record.findViewById(R.id.expand_button).performClick();
