@@ -206,8 +206,8 @@ public class WatchJobTest {
         SignInSteps.waitUntil(() -> shown(again) instanceof WkoSummaryFragment
                 && SignInSteps.texts(shown(again).requireView()).containsAll(List.of(phoneDuration, phoneDistance)));
         assertTrue("the watch shows " + shown(again), shown(again) instanceof WkoSummaryFragment);
-        assertTrue(SignInSteps.texts(shown(again).requireView()) + " has " + phoneDuration + ", " + phoneDistance,
-                SignInSteps.texts(shown(again).requireView()).containsAll(List.of(phoneDuration, phoneDistance)));
+        assertTrue(SignInSteps.texts(shown(again).requireView()) + " has " + phoneDuration + ", " + phoneDistance + " and its OK",
+                SignInSteps.texts(shown(again).requireView()).containsAll(List.of(phoneDuration, phoneDistance, again.getString(R.string.ok))));
         shown(again).requireView().findViewById(ResourceIds.ViewIds.ok_button).performClick();
         SignInSteps.waitUntil(() -> shown(again) instanceof StartFragment);
 
@@ -314,7 +314,12 @@ public class WatchJobTest {
         // The summary and the server have what was recorded: the average pace (minutes per mile in the workout) and
         // the heart rate measured, and an active time within the elapsed time.
         assertEquals(stopped.getTimeTaken() / 60.0 / (stopped.getDistanceMeters() / 1609.344), stopped.getAvgPace(), 0.01);
-        List<String> summary = SignInSteps.texts(shown(again).requireView());
+        // the round screen shows a few of the summary's rows at a time: they are read laid out whole, as scrolled through
+        RecyclerView rows = shown(again).requireView().findViewById(ResourceIds.ViewIds.stats_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, rows.getWidth(), rows.getMeasuredHeight());
+        List<String> summary = SignInSteps.texts(rows);
         assertTrue(summary + " has the average pace", summary.contains(Formatter.INSTANCE.formatMinSec(stopped.getAvgPace())));
         assertEquals(summary + " has the average and maximum heart rate", 2, java.util.Collections.frequency(summary, "150"));
         assertEquals(150, aggregates.getInt("heartrate_avg"));
