@@ -5692,7 +5692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class SingletonCImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint, com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver_GeneratedInjector, com.velvadex.android.config.HiltEarlyInjectionHelper.HostActivityDependenciesEntryPoint, com.velvadex.android.ui.widget.EditPhotoView.EditPhotoViewEntryPoint, com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint, com.velvadex.android.notification.NotificationActionBroadcastReceiver.NotificationActionBroadcastReceiverEntryPoint, com.velvadex.android.config.BaseApplication_GeneratedInjector, com.velvadex.android.analytics.SocialShareReceiver_GeneratedInjector, com.velvadex.android.config.component.ApplicationComponent {
+  private static final class SingletonCImpl implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint, com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver_GeneratedInjector, com.velvadex.android.config.HiltEarlyInjectionHelper.HostActivityDependenciesEntryPoint, com.velvadex.android.ui.widget.EditPhotoView.EditPhotoViewEntryPoint, com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint, com.velvadex.android.notification.NotificationActionBroadcastReceiver.NotificationActionBroadcastReceiverEntryPoint, com.velvadex.android.config.BaseApplication_GeneratedInjector, com.velvadex.android.analytics.SocialShareReceiver_GeneratedInjector, com.velvadex.android.device.BluetoothBroadcastReceiver_GeneratedInjector, com.velvadex.android.config.component.ApplicationComponent {
     final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -6922,6 +6922,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectSocialShareReceiver(com.velvadex.android.analytics.SocialShareReceiver instance) {
       singletonCImpl.injectSocialShareReceiver2(instance);
+    }
+
+    @Override
+    public void injectBluetoothBroadcastReceiver(com.velvadex.android.device.BluetoothBroadcastReceiver instance) {
+      singletonCImpl.injectBluetoothBroadcastReceiver2(instance);
     }
 
     @Override
@@ -13468,6 +13473,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private com.velvadex.android.analytics.SocialShareReceiver injectSocialShareReceiver2(com.velvadex.android.analytics.SocialShareReceiver instance) {
       com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      return instance;
+    }
+
+    private com.velvadex.android.device.BluetoothBroadcastReceiver injectBluetoothBroadcastReceiver2(com.velvadex.android.device.BluetoothBroadcastReceiver instance) {
+      com.velvadex.android.device.BluetoothBroadcastReceiver_MembersInjector.injectSensorDataEmitter(instance, singletonCImpl.sensorDataEmitter());
       return instance;
     }
 

@@ -1,20 +1,28 @@
 package com.velvadex.android.device
 
 import android.bluetooth.BluetoothAdapter
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.sensor.SensorDataEmitter
 import com.velvadex.core.logging.tags.LogTags
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Writes each change of the phone's Bluetooth radio to the log, with the adapter state, so
- * device connection problems can be read from a support log.
+ * device connection problems can be read from a support log, and hands the radio turned on or off
+ * to the app's sensor data (the shoe screens follow it there).
  */
-class BluetoothBroadcastReceiver(private val context: BaseApplication) : BroadcastReceiver() {
+@AndroidEntryPoint
+class BluetoothBroadcastReceiver(private val context: BaseApplication) : Hilt_BluetoothBroadcastReceiver() {
+
+    @Inject
+    lateinit var sensorDataEmitter: SensorDataEmitter
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
         if (intent?.action != BluetoothAdapter.ACTION_STATE_CHANGED) {
             return
         }
@@ -27,6 +35,7 @@ class BluetoothBroadcastReceiver(private val context: BaseApplication) : Broadca
         )
         if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
             BluetoothDebugUtil.logBluetoothDebug(this.context)
+            sensorDataEmitter.updateBluetoothStatus(state)
         }
     }
 
