@@ -88,6 +88,10 @@ public final class ShoeUiManager {
         deviceManager = manager;
     }
 
+    public static ShoeOobeGearCallback getShoeOobeGearCallback() {
+        return shoeOobeGearCallback;
+    }
+
     public static void setShoeOobeGearCallback(ShoeOobeGearCallback callback) {
         shoeOobeGearCallback = callback;
     }
@@ -132,6 +136,10 @@ public final class ShoeUiManager {
     /** Whether the shoe pairing flow is on screen. */
     public static boolean isOobeInProgress() {
         return oobeInProgress;
+    }
+
+    public static void setOobeInProgress(boolean inProgress) {
+        oobeInProgress = inProgress;
     }
 
     /** Whether a shoe firmware update is running. */

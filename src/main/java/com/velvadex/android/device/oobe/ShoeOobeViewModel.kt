@@ -21,6 +21,7 @@ class ShoeOobeViewModel : ViewModel() {
     private val mutableBluetoothState = MutableLiveData<Int>()
     private val mutableFoundDevice = MutableLiveData<DiscoveryResult>()
     private val mutableErrorPayload = MutableLiveData<ShoeConnectionTroubleshootingPayload>()
+    private val mutableScanning = MutableLiveData(false)
     private var discoveryCallback: ShoeOobeDiscoveryCallback? = null
 
     /**
@@ -37,6 +38,16 @@ class ShoeOobeViewModel : ViewModel() {
      * Why the last scan found no single shoe: several shoes, a weak signal or none at all.
      */
     val errorPayload: LiveData<ShoeConnectionTroubleshootingPayload> = mutableErrorPayload
+
+    /**
+     * Whether a scan is running: from [startScanning] until it finds a shoe or gives up.
+     */
+    val scanning: LiveData<Boolean> = mutableScanning
+
+    /**
+     * The address of the one shoe to look for (from a scanned QR code), or null for any shoe.
+     */
+    var targetBda: String? = null
 
     private val bluetoothStateCallback = AtlasBluetoothStateCallback { state ->
         mutableBluetoothState.postValue(state)
@@ -60,17 +71,21 @@ class ShoeOobeViewModel : ViewModel() {
                 // A replaced scan may still finish its wait; only the current scan reports.
                 if (discoveryCallback !== this) return
                 deviceManager.stopDiscovery()
+                mutableScanning.postValue(false)
                 result?.let { mutableFoundDevice.postValue(it) }
             }
 
             override fun onErrorFound(error: Int, rssi: Int) {
                 if (discoveryCallback !== this) return
                 deviceManager.stopDiscovery()
+                mutableScanning.postValue(false)
                 mutableErrorPayload.postValue(payloadForError(error))
             }
         }
+        callback.targetBda = targetBda
         discoveryCallback = callback
-        deviceManager.discoverDevice(DeviceOrFilter(AtlasV2DeviceFilter(), AtlasV2XDeviceFilter()), callback, SCAN_TIMEOUT_MILLIS)
+        mutableScanning.value =
+            deviceManager.discoverDevice(DeviceOrFilter(AtlasV2DeviceFilter(), AtlasV2XDeviceFilter()), callback, SCAN_TIMEOUT_MILLIS)
     }
 
     override fun onCleared() {

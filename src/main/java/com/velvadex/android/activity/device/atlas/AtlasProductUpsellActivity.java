@@ -385,6 +385,7 @@ public class AtlasProductUpsellActivity extends Hilt_AtlasProductUpsellActivity 
         DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "startOobeActivity");
 
         Intent oobe = new Intent(this, ShoeOobeActivity.class);
+        oobe.putExtra(ShoeOobeActivity.EXTRA_TARGET_BDA, bda);
 
         // 1020 is the request code that onActivityResult checks to finish this screen when
         // onboarding returns code 0.
