@@ -19,6 +19,7 @@ import com.velvadex.android.config.di.BaseApplicationQualifier
 import com.velvadex.android.dataprivacy.DataPrivacyConsentsManager
 import com.velvadex.android.device.BluetoothBroadcastReceiver
 import com.velvadex.android.device.DeviceManagerWrapper
+import com.velvadex.android.device.ShoeUiManager
 import com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager
 import com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask
 import com.velvadex.android.email.EmailVerificationManager
@@ -47,6 +48,8 @@ import com.velvadex.android.worker.MmfWorkManager
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.pelritor.privacy.presentation.sdk.ConsentSdk
 import com.ua.qualevel.core.debugtool.AtlasDebugPersistence
+import com.ua.qualevel.core.mock.AtlasEnvironmentConfigFactory
+import com.ua.qualevel.core.mock.AtlasMockController
 import com.ua.zenvenix.premium.user.UserManager
 
 import java.util.Locale
@@ -326,6 +329,9 @@ class AppStartUpProcess @Inject constructor() {
             try {
                 notificationManager.clearOrphanedNotification()
                 AtlasDebugPersistence.setSharedPrefs(appContext)
+                ShoeUiManager.setAtlasMockController(
+                    AtlasMockController(deviceManagerWrapper.baseDeviceManager, AtlasDebugPersistence, AtlasEnvironmentConfigFactory())
+                )
                 emailVerificationManager.incrementAppLaunchCount()
                 reinitializeAtlasSelectedGear()
                 // The core and support clients are set up with an anonymous identity before the

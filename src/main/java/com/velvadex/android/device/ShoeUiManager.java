@@ -11,6 +11,7 @@ import com.velvadex.android.device.oobe.ShoeOobeGearCallback;
 import com.ua.dalnelia.DeviceManager;
 import com.ua.dalnelia.ui.connection.ConnectionStateProvider;
 import com.ua.qualevel.control.AtlasRolloutManager;
+import com.ua.qualevel.core.mock.AtlasMockController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +32,7 @@ public final class ShoeUiManager {
     private static ShoeOobeFirmwareIntegrationCallback shoeOobeFirmwareIntegrationCallback;
     private static AtlasRolloutManager atlasRolloutManager;
     private static ConnectionStateProvider connectionStateProvider;
+    private static AtlasMockController atlasMockController;
     private static String versionName;
     private static boolean shouldOpenShoeHomeOnConnect;
     private static boolean oobeInProgress;
@@ -118,6 +120,15 @@ public final class ShoeUiManager {
 
     public static void setConnectionStateProvider(ConnectionStateProvider provider) {
         connectionStateProvider = provider;
+    }
+
+    /** The debug tool's mocked shoes, on the device manager that the shoe screens scan with. */
+    public static synchronized AtlasMockController getAtlasMockController() {
+        return atlasMockController;
+    }
+
+    public static synchronized void setAtlasMockController(AtlasMockController controller) {
+        atlasMockController = controller;
     }
 
     public static void setVersionName(String name) {
