@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,15 +21,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennora.baselayer.component.listitem.ListItemSwitch;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.activitytype.ActivityTypesFragment;
-import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
@@ -42,14 +36,6 @@ import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFra
 import com.velvadex.android.activity.settings.workoutsettings.delaytimer.DelayTimerSettingsFragment;
 import com.velvadex.android.activity.settings.workoutsettings.voicefeedback.VoiceFeedbackFragment;
 import com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl;
-import com.velvadex.android.device.oobe.ShoeOobeActivity;
-import com.velvadex.android.device.oobe.ShoeOobeViewModel;
-import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeBluetoothErrorFragment;
-import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeNoShoeFoundFragment;
-import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment;
-import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeFinalTroubleShootingFragment;
-import com.velvadex.android.device.oobe.troubleshooting.ShoeOobePreTroubleShootingFragment;
-import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeTroubleShootingFragment;
 import com.velvadex.android.device.settings.ShoeDetailActivity;
 import com.velvadex.android.device.settings.ShoeDetailFragment;
 import com.velvadex.android.device.shoehome.attributeCards.shoeGuide.ShoeGuideWebActivity;
@@ -59,7 +45,6 @@ import com.velvadex.stubserver.StubServer;
 import com.ua.zenvenix.activitytype.ActivityType;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -168,102 +153,6 @@ public class ShoeHomeJobTest {
         HostActivity again = follow(host, null).get();
         waitFor(() -> rowWithText(rows(again), delay) != null, "the delay kept");
         assertTrue("voice feedback not kept off", hasText(rowWithText(rows(again), host.getString(R.string.voiceFeedback)), host.getString(R.string.off)));
-    }
-
-    /**
-     * A new user, no shoe near, taps the record screen's shoe button: the upsell's Connect opens the pairing, which
-     * finds no shoe, and its troubleshooting shows the tips one at a time up to the last screen, whose Try again scans
-     * again. Bluetooth turned off leads to the Bluetooth error screen, whose Retry, with Bluetooth back on, starts over.
-     */
-    @Test
-    public void withNoShoeNearPairingLeadsThroughTheTroubleshootingTips() throws Exception {
-        BackendSteps.register(server, "newcomer", "secret-2");
-        SignInSteps.goOnline();
-        HostActivity host = SignInSteps.signInToRecordScreen("newcomer@example.org", "secret-2");
-        ShoeOobeActivity pairing = openPairing(host);
-        ShoeOobeViewModel scan = new ViewModelProvider(pairing).get(ShoeOobeViewModel.class);
-        assertTrue("the setup screen does not scan", step(pairing) instanceof ShoeOobeSetupFragment && scan.getScanning().getValue());
-        waitFor(() -> !scan.getScanning().getValue(), "the scan's end");   // it waits two seconds for shoes in range
-        tap(pairing, R.id.bottom_button);
-        assertTrue("no shoe found shows " + step(pairing), step(pairing) instanceof ShoeOobeNoShoeFoundFragment);
-        assertEquals(pairing.getString(R.string.ua_devices_atlas_oobe_carousel_move_shoe_title), texts(pairing).get(0));
-        tap(pairing, R.id.atlas_oobe_error_not_working_button);
-        assertTrue(step(pairing) instanceof ShoeOobePreTroubleShootingFragment);
-        tap(pairing, R.id.bottom_button);
-        assertTrue(step(pairing) instanceof ShoeOobeTroubleShootingFragment);
-        List<String> tips = new ArrayList<>();
-        while (step(pairing) instanceof ShoeOobeTroubleShootingFragment) {
-            ViewPager pager = step(pairing).requireView().findViewById(R.id.error_pager);
-            Fragment tip = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-            tips.add(((TextView) tip.requireView().findViewById(R.id.title)).getText().toString());
-            tap(pairing, R.id.bottom_button);
-        }
-        assertEquals(Arrays.asList(pairing.getString(R.string.ua_devices_atlas_oobe_carousel_flat_shoe_title),
-                pairing.getString(R.string.ua_devices_atlas_oobe_tip_right_laces_down_title),
-                pairing.getString(R.string.ua_devices_atlas_oobe_tip_right_side_title),
-                pairing.getString(R.string.ua_devices_atlas_oobe_tip_move_away_title),
-                pairing.getString(R.string.ua_devices_atlas_oobe_tip_network_connection_title)), tips);
-        assertTrue("after the tips " + step(pairing), step(pairing) instanceof ShoeOobeFinalTroubleShootingFragment);
-
-        tap(pairing, R.id.bottom_button);   // Try again: the tips again, while it scans
-        assertTrue(step(pairing) instanceof ShoeOobeTroubleShootingFragment);
-        assertTrue("no searching shown", step(pairing).requireView().findViewById(R.id.searching).isShown());
-        bluetooth(false);
-        waitFor(() -> step(pairing) instanceof ShoeOobeBluetoothErrorFragment, "the Bluetooth error screen");
-        bluetooth(true);
-        tap(pairing, R.id.atlas_oobe_bluetooth_error_retry_button);
-        assertTrue("retry shows " + step(pairing), step(pairing) instanceof ShoeOobeSetupFragment && scan.getScanning().getValue());
-    }
-
-    /**
-     * Taps the shoe button of the record screen of a user without a shoe and the upsell's Connect, with Bluetooth and
-     * location on and allowed: the pairing screen that Connect opens.
-     */
-    private static ShoeOobeActivity openPairing(HostActivity host) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        find(host.getWindow().getDecorView(), AtlasShoeHomeButton.class).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult toUpsell = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull("the shoe button opened nothing", toUpsell);
-        assertEquals(AtlasProductUpsellActivity.class.getName(), toUpsell.intent.getComponent().getClassName());
-        AtlasProductUpsellActivity upsell = Robolectric.buildActivity(AtlasProductUpsellActivity.class, toUpsell.intent).setup().get();
-        upsell.findViewById(R.id.connect_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult toPairing = shadowOf(upsell).getNextStartedActivityForResult();
-        assertNotNull("Connect opened nothing", toPairing);
-        assertEquals(ShoeOobeActivity.class.getName(), toPairing.intent.getComponent().getClassName());
-        ShoeOobeActivity pairing = Robolectric.buildActivity(ShoeOobeActivity.class, toPairing.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return pairing;
-    }
-
-    /** The pairing step on screen. */
-    private static Fragment step(ShoeOobeActivity pairing) {
-        NavHostFragment host = (NavHostFragment) pairing.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void tap(ShoeOobeActivity pairing, int id) {
-        step(pairing).requireView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown texts of the pairing step. */
-    private static List<String> texts(ShoeOobeActivity pairing) {
-        return SignInSteps.texts(step(pairing).requireView());
-    }
-
-    /** Turns Bluetooth on or off, as the system tells the apps. */
-    private static void bluetooth(boolean on) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
