@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,6 +34,7 @@ import com.velvadex.android.activity.onboarding.AtlasOnboardingActivity;
 import com.velvadex.android.activity.record.shoehomebutton.AtlasShoeHomeButton;
 import com.velvadex.android.device.ShoeUiManager;
 import com.velvadex.android.device.oobe.creation.ShoeOobeCompleteFragment;
+import com.velvadex.android.device.oobe.creation.ShoeOobeGearCreationFragment;
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeActivateFragment;
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeBluetoothErrorFragment;
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeNoShoeFoundFragment;
@@ -68,13 +70,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A new user pairs a shoe from the record screen's shoe button. With no shoe near, the pairing finds none and its
  * troubleshooting shows the tips one at a time up to the last screen, whose Try again scans again; Bluetooth turned off
  * leads to the Bluetooth error screen, whose Retry, with Bluetooth back on, starts over; back ends the pairing and the
  * upsell. With a shoe near (the device SDK's mock shoe, added as the shoe debug tool adds it) the setup screen finds it;
- * activate, the gear is created at the stand-in, and the complete step's Next opens the onboarding coaching and ends
+ * activate; the gear cannot be created while the catalogue lacks the shoe's model, and the retry offered then creates
+ * it at the stand-in; the complete step's Next opens the onboarding coaching and ends
  * the pairing and the upsell; the shoe button then opens the shoe home, which shows the new shoe.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,10 +94,6 @@ public class ShoePairingJobTest {
     @Test
     public void newUserPairsAShoeFromTheRecordScreen() throws Exception {
         String userId = BackendSteps.register(server, "pacer", "secret-3");
-        // the catalogue's model of the shoe's advertised style and colour
-        BackendSteps.post(server, "/v7.1/gear/", BackendSteps.clientToken(server), "{\"id\":\"5001\",\"name\":\"HOVR Machina 3\","
-                + "\"brand\":\"Velvadex\",\"model\":\"HOVR Machina 3\",\"style_number\":3000004,\"color_code\":303,\"color\":\"Black\","
-                + "\"tilted_photo_url\":\"" + server.baseUrl() + "/gear/5001/tilted.png\"}");
         SignInSteps.goOnline();
         HostActivity host = SignInSteps.signInToRecordScreen("pacer@example.org", "secret-3");
 
@@ -153,6 +153,15 @@ public class ShoePairingJobTest {
         assertNotNull("the setup screen found no shoe", scanAgain.getFoundDevice().getValue());
         tap(pairingAgain, R.id.bottom_button);
         assertTrue("a found shoe leads to " + step(pairingAgain), step(pairingAgain) instanceof ShoeOobeActivateFragment);
+        // the catalogue does not know the shoe's model yet: the gear cannot be created, and a retry is offered
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the retry");
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(step(pairingAgain) instanceof ShoeOobeGearCreationFragment);
+        // the catalogue's model of the shoe's advertised style and colour
+        BackendSteps.post(server, "/v7.1/gear/", BackendSteps.clientToken(server), "{\"id\":\"5001\",\"name\":\"HOVR Machina 3\","
+                + "\"brand\":\"Velvadex\",\"model\":\"HOVR Machina 3\",\"style_number\":3000004,\"color_code\":303,\"color\":\"Black\","
+                + "\"tilted_photo_url\":\"" + server.baseUrl() + "/gear/5001/tilted.png\"}");
+        retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> step(pairingAgain) instanceof ShoeOobeCompleteFragment, "the complete step");
         JSONArray gear = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/usergear/?user=" + userId)
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "pacer", "secret-3")), 200))
