@@ -47,7 +47,6 @@ class ShoeOobeCompleteFragment : Fragment() {
     }
 
     companion object {
-        const val TAG = "Complete"
         const val ARG_MODEL_NAME = "modelName"
     }
 }

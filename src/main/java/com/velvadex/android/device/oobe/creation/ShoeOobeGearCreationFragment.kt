@@ -109,8 +109,4 @@ class ShoeOobeGearCreationFragment : Fragment() {
             .setNegativeButton(R.string.cancel) { _, _ -> activity?.onBackPressed() }
             .show()
     }
-
-    companion object {
-        const val TAG = "Gear Creation"
-    }
 }

@@ -81,8 +81,6 @@ class ShoeOobeTroubleShootingFragment : Fragment() {
     }
 
     companion object {
-        const val TAG: String = "TroubleShooting"
-
         private val TIPS = listOf(
             ShoeConnectionTroubleshootingPayload.SET_FLAT,
             ShoeConnectionTroubleshootingPayload.SET_UPSIDE_DOWN,
