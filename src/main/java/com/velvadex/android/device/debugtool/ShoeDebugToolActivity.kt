@@ -3,28 +3,33 @@ package com.velvadex.android.device.debugtool
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import com.ua.dalnelia.mock.MockDevice
 import com.ua.qualevel.core.debugtool.AtlasDebugPersistence
+import com.velvadex.android.databinding.ListItemAtlasMockDeviceBinding
+import com.velvadex.android.device.ShoeUiManager
 
 /**
- * The hidden shoe debug tool: switches shoe mocking on or off and keeps the addresses of the shoes
- * to mock. Tapping a listed address removes it.
+ * The hidden shoe debug tool: switches shoe mocking on or off through the app's
+ * [com.ua.qualevel.core.mock.AtlasMockController] and lists its mocked shoes. Adding a shoe or
+ * tapping a listed one opens the mocked device screen, which edits it.
  */
 class ShoeDebugToolActivity : AppCompatActivity() {
 
-    private lateinit var addressesAdapter: ArrayAdapter<String>
+    private lateinit var devicesAdapter: ArrayAdapter<MockDevice>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AtlasDebugPersistence.setSharedPrefs(this)
         title = TITLE
+        val mockController = ShoeUiManager.getAtlasMockController()
 
         val padding = (PADDING_DP * resources.displayMetrics.density).toInt()
         val layout = LinearLayout(this).apply {
@@ -35,61 +40,56 @@ class ShoeDebugToolActivity : AppCompatActivity() {
         val mockSwitch = SwitchCompat(this).apply {
             text = MOCK_SWITCH_LABEL
             isChecked = AtlasDebugPersistence.isMockedDevicesEnabled()
-            setOnCheckedChangeListener { _, checked -> AtlasDebugPersistence.setMockedDevicesEnabled(checked) }
+            setOnCheckedChangeListener { _, checked -> mockController.enableMockDevices(checked) }
         }
         layout.addView(mockSwitch)
-
-        val addressInput = EditText(this).apply { hint = ADDRESS_HINT }
-        layout.addView(addressInput)
 
         val addButton = Button(this).apply {
             text = ADD_LABEL
             setOnClickListener {
-                val address = addressInput.text.toString().trim().uppercase()
-                if (ADDRESS_PATTERN.matches(address)) {
-                    val devices = AtlasDebugPersistence.getMockedDevices()
-                    devices.add(address)
-                    AtlasDebugPersistence.setMockedDevices(devices)
-                    addressInput.text = null
-                    refreshAddresses()
-                } else {
-                    addressInput.error = ADDRESS_HINT
-                }
+                mockController.createNewMockDevice()?.let { openMockedDevice(it) }
             }
         }
         layout.addView(addButton)
 
-        addressesAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, ArrayList())
-        val addressList = ListView(this).apply {
-            adapter = addressesAdapter
+        devicesAdapter = object : ArrayAdapter<MockDevice>(this, 0, ArrayList()) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+                val row = convertView?.let { ListItemAtlasMockDeviceBinding.bind(it) }
+                    ?: ListItemAtlasMockDeviceBinding.inflate(layoutInflater, parent, false)
+                val device = getItem(position)
+                row.atlasMockDeviceItemName.text = "${device?.name} (${device?.mockAddress})"
+                return row.root
+            }
+        }
+        val deviceList = ListView(this).apply {
+            adapter = devicesAdapter
             setOnItemClickListener { _, _, position, _ ->
-                val devices = AtlasDebugPersistence.getMockedDevices()
-                devices.remove(addressesAdapter.getItem(position))
-                AtlasDebugPersistence.setMockedDevices(devices)
-                refreshAddresses()
+                devicesAdapter.getItem(position)?.let { openMockedDevice(it.toString()) }
             }
         }
         layout.addView(
-            addressList,
+            deviceList,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
         )
 
         setContentView(layout)
-        refreshAddresses()
     }
 
-    private fun refreshAddresses() {
-        addressesAdapter.clear()
-        addressesAdapter.addAll(AtlasDebugPersistence.getMockedDevices().sorted())
+    override fun onResume() {
+        super.onResume()
+        devicesAdapter.clear()
+        devicesAdapter.addAll(ShoeUiManager.getAtlasMockController().getMockDevices().sortedBy { it.mockAddress })
+    }
+
+    private fun openMockedDevice(mockDevice: String) {
+        startActivity(AtlasMockedDeviceToolActivity.getIntent(this, mockDevice))
     }
 
     companion object {
         private const val PADDING_DP = 16
         private const val TITLE = "Devices debug tool"
         private const val MOCK_SWITCH_LABEL = "Mock shoes"
-        private const val ADDRESS_HINT = "Shoe address (AA:BB:CC:DD:EE:FF)"
         private const val ADD_LABEL = "Add mocked shoe"
-        private val ADDRESS_PATTERN = Regex("([0-9A-F]{2}:){5}[0-9A-F]{2}")
 
         @JvmStatic
         fun getIntent(context: Context): Intent = Intent(context, ShoeDebugToolActivity::class.java)
