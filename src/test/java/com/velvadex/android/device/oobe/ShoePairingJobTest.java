@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,6 +34,8 @@ import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.onboarding.AtlasOnboardingActivity;
 import com.velvadex.android.activity.record.shoehomebutton.AtlasShoeHomeButton;
 import com.velvadex.android.device.ShoeUiManager;
+import com.velvadex.android.device.debugtool.AtlasMockedDeviceToolActivity;
+import com.velvadex.android.device.debugtool.ShoeDebugToolActivity;
 import com.velvadex.android.device.oobe.creation.ShoeOobeCompleteFragment;
 import com.velvadex.android.device.oobe.creation.ShoeOobeGearCreationFragment;
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeActivateFragment;
@@ -45,17 +48,11 @@ import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeTroubleShootingF
 import com.velvadex.android.device.shoehome.detail.ShoeFragment;
 import com.velvadex.android.device.shoehome.list.ShoeHomeActivity;
 import com.velvadex.stubserver.StubServer;
-import com.ua.dalnelia.mock.MockDevice;
-import com.ua.qualevel.core.mock.AtlasEnvironmentConfigurationSpec;
-import com.ua.qualevel.core.mock.AtlasEnvironmentConfigurationType;
-import com.ua.qualevel.core.mock.AtlasMockController;
 
-import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
@@ -76,10 +73,10 @@ import org.robolectric.shadows.ShadowDialog;
  * A new user pairs a shoe from the record screen's shoe button. With no shoe near, the pairing finds none and its
  * troubleshooting shows the tips one at a time up to the last screen, whose Try again scans again; Bluetooth turned off
  * leads to the Bluetooth error screen, whose Retry, with Bluetooth back on, starts over; back ends the pairing and the
- * upsell. With a shoe near (the device SDK's mock shoe, added as the shoe debug tool adds it) the setup screen finds it;
- * activate; the gear cannot be created while the catalogue lacks the shoe's model, and the retry offered then creates
- * it at the stand-in; the complete step's Next opens the onboarding coaching and ends
- * the pairing and the upsell; the shoe button then opens the shoe home, which shows the new shoe.
+ * upsell. With a shoe near (the device SDK's mock shoe, added in the shoe debug tool that the upsell opens for a user
+ * in its rollout) the setup screen finds it; activate; the gear cannot be created while the catalogue lacks the shoe's
+ * model, and the retry offered then creates it at the stand-in; the complete step's Next opens the onboarding coaching
+ * and ends the pairing and the upsell; the shoe button then opens the shoe home, which shows the new shoe.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoePairingJobTest {
@@ -94,6 +91,9 @@ public class ShoePairingJobTest {
     @Test
     public void newUserPairsAShoeFromTheRecordScreen() throws Exception {
         String userId = BackendSteps.register(server, "pacer", "secret-3");
+        // the user is in the shoe debug tool's rollout, as the app's client configures it
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v1/rollouts/mmf-and-devices-debug-tool")
+                .header("Authorization", "Bearer " + BackendSteps.clientToken(server)).put(BackendSteps.json("{\"variants\":[\"enabled\"]}")), 200);
         SignInSteps.goOnline();
         HostActivity host = SignInSteps.signInToRecordScreen("pacer@example.org", "secret-3");
 
@@ -140,9 +140,9 @@ public class ShoePairingJobTest {
         shadowOf(upsell).receiveResult(toPairing.intent, shadowOf(pairing).getResultCode(), null);
         assertTrue("back left the upsell open", upsell.isFinishing());
 
-        addMockShoe();
         toUpsell = openUpsell(host);
         upsell = Robolectric.buildActivity(AtlasProductUpsellActivity.class, toUpsell.intent).setup().get();
+        addMockShoeInTheDebugTool(upsell, "Mock pair");
         toPairing = connect(upsell);
         ShoeOobeActivity pairingAgain = Robolectric.buildActivity(ShoeOobeActivity.class, toPairing.intent).setup().get();
         ShoeOobeViewModel scanAgain = new ViewModelProvider(pairingAgain).get(ShoeOobeViewModel.class);
@@ -216,17 +216,37 @@ public class ShoePairingJobTest {
         return toPairing;
     }
 
-    /** The device SDK's mock shoe, advertising near the phone and answering the pairing's requests. */
-    private static void addMockShoe() {
-        AtlasMockController mocks = ShoeUiManager.getAtlasMockController();
-        mocks.enableMockDevices(true);
-        MockDevice shoe = new MockDevice(mocks.createNewMockDevice());
-        AtlasEnvironmentConfigurationSpec spec = new AtlasEnvironmentConfigurationSpec();
-        spec.setScanningConfigurationType(AtlasEnvironmentConfigurationType.SCAN.getTypeName());
-        spec.addEnvironmentConfigurationType(AtlasEnvironmentConfigurationType.OOBE.getTypeName());
-        spec.addSpecParameters(Map.<String, Serializable>of("deviceAddress", shoe.getMockAddress()));
-        mocks.addMockConfiguration(shoe, spec);
-        mocks.saveMockConfigurations();
+    /**
+     * A tester's shoe to pair, from the upsell: seven taps on its logo open the shoe debug tool, whose switch turns shoe
+     * mocking on and whose Add opens the mocked device screen; the shoe, named there and committed, is listed in the tool,
+     * and closing the tool leads back to the upsell. It advertises near the phone and answers the pairing's requests.
+     */
+    private static void addMockShoeInTheDebugTool(Activity upsell, String name) throws Exception {
+        View logo = upsell.findViewById(R.id.uaLogoImageView);
+        for (int i = 0; i < 7; i++) {
+            logo.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toTool = shadowOf(upsell).getNextStartedActivity();
+        assertNotNull("seven taps on the logo opened nothing", toTool);
+        assertEquals(ShoeDebugToolActivity.class.getName(), toTool.getComponent().getClassName());
+        ActivityController<ShoeDebugToolActivity> toolController = Robolectric.buildActivity(ShoeDebugToolActivity.class, toTool).setup();
+        ShoeDebugToolActivity tool = toolController.get();
+        View toolScreen = tool.findViewById(android.R.id.content);
+        find(toolScreen, SwitchCompat.class).performClick();
+        ArrayList<View> add = new ArrayList<>();
+        toolScreen.findViewsWithText(add, "Add mocked shoe", View.FIND_VIEWS_WITH_TEXT);
+        add.get(0).performClick();
+        Intent toShoe = shadowOf(tool).getNextStartedActivity();
+        assertNotNull("Add opened nothing", toShoe);
+        AtlasMockedDeviceToolActivity shoe = Robolectric.buildActivity(AtlasMockedDeviceToolActivity.class, toShoe).setup().get();
+        ((TextView) shoe.findViewById(R.id.atlas_mock_device_nickname_value)).setText(name);
+        shoe.findViewById(R.id.atlas_mock_commit_button).performClick();
+        assertTrue("the commit kept the shoe's screen open", shoe.isFinishing());
+        toolController.pause().resume();
+        waitFor(() -> SignInSteps.texts(toolScreen).contains(name + " (00:00:00:00:00:01)"), "the mocked shoe in the debug tool");
+        tool.finish();
+        toolController.pause().stop().destroy();
     }
 
     /** The pairing step on screen. */
