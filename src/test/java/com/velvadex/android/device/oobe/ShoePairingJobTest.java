@@ -158,8 +158,8 @@ public class ShoePairingJobTest {
         AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(step(pairingAgain) instanceof ShoeOobeGearCreationFragment);
         // the catalogue's model of the shoe's advertised style and colour
-        BackendSteps.post(server, "/v7.1/gear/", BackendSteps.clientToken(server), "{\"id\":\"5001\",\"name\":\"HOVR Machina 3\","
-                + "\"brand\":\"Velvadex\",\"model\":\"HOVR Machina 3\",\"style_number\":3000004,\"color_code\":303,\"color\":\"Black\","
+        BackendSteps.post(server, "/v7.1/gear/", BackendSteps.clientToken(server), "{\"id\":\"5001\",\"name\":\"Tempo Racer 3\","
+                + "\"brand\":\"Velvadex\",\"model\":\"Tempo Racer 3\",\"style_number\":3000004,\"color_code\":303,\"color\":\"Black\","
                 + "\"tilted_photo_url\":\"" + server.baseUrl() + "/gear/5001/tilted.png\"}");
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> step(pairingAgain) instanceof ShoeOobeCompleteFragment, "the complete step");
@@ -167,8 +167,8 @@ public class ShoePairingJobTest {
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "pacer", "secret-3")), 200))
                 .getJSONObject("_embedded").getJSONArray("usergear");
         assertEquals(1, gear.length());
-        assertEquals("HOVR Machina 3", gear.getJSONObject(0).getString("name"));
-        assertTrue("the complete step shows " + texts(pairingAgain), texts(pairingAgain).contains("HOVR Machina 3"));
+        assertEquals("Tempo Racer 3", gear.getJSONObject(0).getString("name"));
+        assertTrue("the complete step shows " + texts(pairingAgain), texts(pairingAgain).contains("Tempo Racer 3"));
         tap(pairingAgain, R.id.btn_next);
         assertEquals(AtlasOnboardingActivity.class.getName(), shadowOf(pairingAgain).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pairingAgain.isFinishing());
@@ -184,7 +184,7 @@ public class ShoePairingJobTest {
         ShoeHomeActivity home = Robolectric.buildActivity(ShoeHomeActivity.class, next).setup().get();
         waitFor(() -> shoePage(home) != null && shoePage(home).getView() != null, "the shoe home's shoe");
         // named after its model, which the shoe home shows in capitals
-        assertEquals("HOVR MACHINA 3", ((TextView) shoePage(home).requireView().findViewById(R.id.atlas_shoe_home_shoe_name)).getText().toString());
+        assertEquals("TEMPO RACER 3", ((TextView) shoePage(home).requireView().findViewById(R.id.atlas_shoe_home_shoe_name)).getText().toString());
     }
 
     /**
