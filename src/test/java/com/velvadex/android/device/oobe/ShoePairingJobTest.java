@@ -1,5 +1,7 @@
 package com.velvadex.android.device.oobe;
 
+import static com.velvadex.android.activity.record.shoehomebutton.ShoeHomeJobTest.find;
+import static com.velvadex.android.activity.record.shoehomebutton.ShoeHomeJobTest.shoePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,13 +17,11 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
@@ -45,7 +45,6 @@ import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment;
 import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeFinalTroubleShootingFragment;
 import com.velvadex.android.device.oobe.troubleshooting.ShoeOobePreTroubleShootingFragment;
 import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeTroubleShootingFragment;
-import com.velvadex.android.device.shoehome.detail.ShoeFragment;
 import com.velvadex.android.device.shoehome.list.ShoeHomeActivity;
 import com.velvadex.stubserver.StubServer;
 
@@ -276,28 +275,5 @@ public class ShoePairingJobTest {
     private static void waitFor(BooleanSupplier done, String what) throws Exception {
         SignInSteps.waitUntil(done);
         assertTrue("no " + what, done.getAsBoolean());
-    }
-
-    private static Fragment shoePage(FragmentActivity home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShoeFragment && fragment.isResumed()) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -330,7 +330,7 @@ public class ShoeHomeJobTest {
         return view != null && SignInSteps.texts(view).contains(text);
     }
 
-    private static Fragment shoePage(FragmentActivity home) {
+    public static Fragment shoePage(FragmentActivity home) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShoeFragment && fragment.isResumed()) {
                 return fragment;
@@ -339,7 +339,7 @@ public class ShoeHomeJobTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         } else if (view instanceof ViewGroup) {
