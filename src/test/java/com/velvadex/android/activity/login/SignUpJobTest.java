@@ -103,6 +103,8 @@ public class SignUpJobTest {
         pick(form, R.id.location, "Germany");
         form.findViewById(R.id.signup).performClick();
         HostActivity personalization = follow(form, PersonalizationUserFragment.class);
+        assertEquals("I agree to the Privacy policy and the Terms and conditions.",
+                ((CheckBox) personalization.findViewById(R.id.joinAgreementCheckbox)).getText().toString());
 
         assertEquals(personalization.getString(R.string.done), ((TextView) personalization.findViewById(R.id.done)).getText().toString());
         personalization.findViewById(R.id.done).performClick();
