@@ -235,6 +235,11 @@ public class ChallengesJobTest {
         assertEquals("both members are ranked", 2, board.getAdapter().getItemCount());
         List<String> leader = SignInSteps.texts(board.getChildAt(0));
         assertTrue(leader.toString(), leader.contains("1") && leader.contains(details.getString(R.string.friend_challenge_leaderboard_current_user_title)));
+        // How to win names the challenge's dates, and the friend pat Doe is named among those taking part.
+        String howToWin = shownDetails.friendChallengeDetailHowToWinDetailTextView.getText().toString();
+        assertTrue(howToWin, howToWin.startsWith("Whoever covers the most distance from ") && howToWin.endsWith(" wins."));
+        SignInSteps.waitUntil(() -> shownDetails.friendChallengeDetailParticipationTextView.getText().length() > 0);
+        assertEquals("pat Doe is taking part (1 participant besides you)", shownDetails.friendChallengeDetailParticipationTextView.getText().toString());
 
         // A challenge that ended yesterday is in the user's challenge history.
         BackendSteps.post(server, "/v7.1/group/", token, "{\"name\":\"Winter relay\",\"group_objective\":{\"start_datetime\":\""

@@ -97,6 +97,9 @@ public class GoalsJobTest {
         SignInSteps.waitUntil(() -> list.findViewById(R.id.goal_status) != null && "1/3".contentEquals(((TextView) list.findViewById(R.id.goal_status)).getText()));
         TextView description = list.findViewById(R.id.goal_description_text);
         assertEquals("1/3", ((TextView) ((View) description.getParent()).findViewById(R.id.goal_status)).getText().toString());
+        // The list names the goal in words and says how many days the week has left.
+        assertEquals("Goal: Complete 3 workouts", description.getText().toString());
+        assertTrue(SignInSteps.texts(goalsList.requireView()).toString(), SignInSteps.texts(goalsList.requireView()).stream().anyMatch(t -> t.matches("\\d days? left this week")));
         ((View) description.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
