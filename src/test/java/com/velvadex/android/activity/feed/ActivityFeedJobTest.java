@@ -101,6 +101,8 @@ public class ActivityFeedJobTest {
         assertNotNull("the story's row is not laid out", row);
         assertEquals("Lakeside loop", ((TextView) row.findViewById(R.id.workout_title)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.feedText)).getText().toString().startsWith("pat Doe"));
+        String recorded = ((TextView) row.findViewById(R.id.feedDetail)).getText().toString();
+        assertTrue(recorded, recorded.startsWith("Run recorded "));
 
         // The Me page lists the user's own story only.
         pager.setCurrentItem(ActivityFeedFragment.ME_FEED);
