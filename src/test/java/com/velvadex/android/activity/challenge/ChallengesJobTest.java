@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -170,9 +172,7 @@ public class ChallengesJobTest {
         assertTrue("the link opened " + createScreen, createScreen instanceof FriendChallengeCreateFragment);
         ((ViewGroup) createScreen.requireView()).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup types = (ViewGroup) step(create).requireView();
-        ((ViewGroup) types.getChildAt(0)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(step(create).requireView(), create.getString(R.string.friend_challenge_review_most_distance));
         ViewGroup form = (ViewGroup) step(create).requireView();
         assertEquals(create.getString(R.string.friend_challenge_review_most_distance), SignInSteps.texts(form.getChildAt(2)).get(0));
         ((TextView) form.getChildAt(1)).setText("Lake loop race");
@@ -294,6 +294,38 @@ public class ChallengesJobTest {
         assertNotNull("nothing to tap", node);
         ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text as a finger does. */
+    private static void tap(View root, String text) {
+        View shown = shownText(root, text);
+        assertNotNull("no " + text, shown);
+        tap(shown);
+    }
+
+    /** A touch on the window at the middle of the view, down and up. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static RootForTest composeRoot(View view) {
