@@ -105,7 +105,7 @@ class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
         friendAdapter.submitData(lifecycle, it)
     }
 
-    private fun onShowServerSearch(@Suppress("UNUSED_PARAMETER") it: Void) {
+    private fun onShowServerSearch(@Suppress("UNUSED_PARAMETER") it: Void?) {
         getHostActivity()?.show(FriendServerSearchFragment::class.java, FriendServerSearchFragment.createArgs(null), false)
     }
 

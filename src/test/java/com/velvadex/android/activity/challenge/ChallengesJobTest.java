@@ -1,11 +1,13 @@
 package com.velvadex.android.activity.challenge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +23,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,7 +165,8 @@ public class ChallengesJobTest {
         assertTrue(challenge.getBoolean("joined"));
         assertEquals("active", challenge.getJSONObject("participation").getString("status"));
 
-        // A friend challenge made from the user's friend challenges: most distance, a name, the friend invited, reviewed and started.
+        // A friend challenge made from the user's friend challenges: most distance, a name, its dates, the friend invited, reviewed
+        // and started.
         HostActivity none = SignInSteps.followLink("mmapps://challenges/mine");
         TextView createButton = (TextView) ((ViewGroup) none.getContentFragment().requireView()).getChildAt(1);
         assertEquals(none.getString(R.string.friend_challenge_create_button_title), createButton.getText().toString());
@@ -176,6 +181,13 @@ public class ChallengesJobTest {
         ViewGroup form = (ViewGroup) step(create).requireView();
         assertEquals(create.getString(R.string.friend_challenge_review_most_distance), SignInSteps.texts(form.getChildAt(2)).get(0));
         ((TextView) form.getChildAt(1)).setText("Lake loop race");
+        // The dates row opens the dates dialog; its Ok takes the dates and closes it.
+        ((ViewGroup) step(create).requireView()).getChildAt(6).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dates = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag("ChooseChallengeDatesDialogFragment");
+        tap(((AlertDialog) dates.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse("Ok did not close the dates dialog", dates.isAdded());
+        form = (ViewGroup) step(create).requireView();
         form.getChildAt(7).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView friends = create.findViewById(R.id.select_friend_recycler_view);

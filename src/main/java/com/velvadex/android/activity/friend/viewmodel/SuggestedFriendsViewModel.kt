@@ -119,7 +119,7 @@ class SuggestedFriendsViewModel @Inject constructor(
     val showProgressController = SingleLiveEvent<Boolean>()
 
     val showProfileEvent = SingleLiveEvent<EntityRef<User>>()
-    val showFindFriendsEvent = SingleLiveEvent<Void>()
+    val showFindFriendsEvent = SingleLiveEvent<Void?>()
     val friendRequestSentEvent = SingleLiveEvent<FriendItemUserModel.FriendItemStringFormat>()
 
     /**

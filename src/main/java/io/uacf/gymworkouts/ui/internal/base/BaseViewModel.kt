@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseViewModel : ViewModel() {
     val apiErrorEvent = SingleLiveEvent<ResultWrapper.Error>()
-    val networkErrorEvent = SingleLiveEvent<Void>()
-    val retryInternetConnectionButtonEvent = SingleLiveEvent<Void>()
+    val networkErrorEvent = SingleLiveEvent<Void?>()
+    val retryInternetConnectionButtonEvent = SingleLiveEvent<Void?>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
     /**

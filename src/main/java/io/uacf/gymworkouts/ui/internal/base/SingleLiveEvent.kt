@@ -30,7 +30,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Fires the event without a value (for SingleLiveEvent<Void>).
+     * Fires the event without a value (for SingleLiveEvent<Void?>).
      */
     @MainThread
     fun call() {

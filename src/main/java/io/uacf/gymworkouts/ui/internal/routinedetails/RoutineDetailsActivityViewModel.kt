@@ -66,7 +66,7 @@ internal open class RoutineDetailsActivityViewModel(
 
     internal val newSegmentIndex = MutableLiveData<LiveEvent<Int>>()
 
-    internal val savedBrandedRoutineEvent = SingleLiveEvent<Void>()
+    internal val savedBrandedRoutineEvent = SingleLiveEvent<Void?>()
 
     /**
      * When creating a RoutineDetailsActivity you must put the proper

@@ -32,7 +32,7 @@ class ChallengeWebDetailViewModel @Inject constructor(
     /**
      * Fires once per failure so the screen navigates away only one time, not again on re-observe.
      */
-    val challengeErrorNavigationEvent = SingleLiveEvent<Void>()
+    val challengeErrorNavigationEvent = SingleLiveEvent<Void?>()
 
     private val isLoadingMutableLiveData = MutableLiveData(false)
     val isLoading: LiveData<Boolean>

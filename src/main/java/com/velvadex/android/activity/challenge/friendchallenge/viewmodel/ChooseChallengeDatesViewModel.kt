@@ -34,8 +34,8 @@ class ChooseChallengeDatesViewModel : ViewModel() {
       }
   }
   // Asks the UI to refresh the end picker, or to apply the selection and dismiss
-  val updateEndPickerUiEvent = SingleLiveEvent<Void>()
-  val updateAndDismissEvent = SingleLiveEvent<Void>()
+  val updateEndPickerUiEvent = SingleLiveEvent<Void?>()
+  val updateAndDismissEvent = SingleLiveEvent<Void?>()
 
   // resolved lazily from the model's duration on first use
   private val dateFormat: String? by lazy {

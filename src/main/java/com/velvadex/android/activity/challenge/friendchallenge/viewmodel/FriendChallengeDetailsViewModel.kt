@@ -73,11 +73,11 @@ class FriendChallengeDetailsViewModel @Inject constructor(
 
     private val isLoading = MutableLiveData(false)
 
-    val dismissEvent = SingleLiveEvent<Void>()
+    val dismissEvent = SingleLiveEvent<Void?>()
 
-    val navigateToParticipantsEvent = SingleLiveEvent<Void>()
+    val navigateToParticipantsEvent = SingleLiveEvent<Void?>()
 
-    val navigateToInviteFriendsEvent = SingleLiveEvent<Void>()
+    val navigateToInviteFriendsEvent = SingleLiveEvent<Void?>()
 
     private val mutableModel = MutableLiveData<MyChallengeModel>()
     val model: LiveData<MyChallengeModel> = mutableModel
@@ -224,7 +224,7 @@ class FriendChallengeDetailsViewModel @Inject constructor(
         }
     }
 
-    val errorEvent = SingleLiveEvent<Void>()
+    val errorEvent = SingleLiveEvent<Void?>()
 
     /**
      * When no challenge is loaded the admin id is null. That still counts as admin if the current

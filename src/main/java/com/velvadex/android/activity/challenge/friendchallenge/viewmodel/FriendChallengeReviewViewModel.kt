@@ -56,7 +56,7 @@ class FriendChallengeReviewViewModel @Inject constructor(
     val isLoadingViewGone: LiveData<Boolean> = mutableIsLoadingGone
 
     val createChallengeSuccessEvent = SingleLiveEvent<Int>()
-    val createChallengeErrorEvent = SingleLiveEvent<Void>()
+    val createChallengeErrorEvent = SingleLiveEvent<Void?>()
 
     val summaryText: LiveData<SummaryTextData> = MediatorLiveData<SummaryTextData>().apply {
         // Rebuilt on every model update. DAY, WEEK and MONTH use a fixed duration string; CUSTOM

@@ -67,7 +67,7 @@ class FriendChallengeSelectFriendsViewModel @Inject constructor(
     val emptyViewContentEvent =
         SingleLiveEvent<EmptyViewContent>()
     val showSelectFriendsSnackBarEvent =
-        SingleLiveEvent<Void>()
+        SingleLiveEvent<Void?>()
 
     val friendUpdatedEvent = SingleLiveEvent<Int>()
 
@@ -75,7 +75,7 @@ class FriendChallengeSelectFriendsViewModel @Inject constructor(
     val clearSearchEvent = SingleLiveEvent<Boolean>()
 
     val showInviteSuccessSnackBarEvent = SingleLiveEvent<Int>()
-    val showInviteErrorSnackBarEvent = SingleLiveEvent<Void>()
+    val showInviteErrorSnackBarEvent = SingleLiveEvent<Void?>()
 
     init {
         viewModelScope.launch {
