@@ -2,6 +2,7 @@ package com.velvadex.android.ui.widget;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ public class NumberPicker extends android.widget.NumberPicker {
         }
         EditText input = findInput();
         if (input != null) {
+            // The platform's input filter keeps digits only, which cut the formatted values down to a bare day.
+            input.setFilters(new InputFilter[0]);
             input.setTextColor(color);
             input.setText(initialText);
         }
