@@ -766,10 +766,22 @@ final class ServiceRoutes {
         }
         return obj("id", Long.parseLong(str(group, "id")), "title", str(group, "name"), "description", str(group, "description"),
                 "start_date_time", str(objective, "start_datetime"), "end_date_time", str(objective, "end_datetime"),
-                "share_copy", str(group, "name"), "activity_type_ids", arr(),
+                "share_copy", str(group, "name"), "activity_type_ids", activityTypeIds(objective),
                 "friend_participation", obj("users", arr(), "is_invited", invitedTo(group, userId), "challenge_summary", field,
                         "rank", rank, "user_count", leaderboard.size(), "leaderboard", leaderboard, "admin_user", admin),
                 "challenge_type", "friend", "joined", memberOf(group, userId), "rewards_points", 0, "is_rewards_challenge", false);
+    }
+
+    /** The activity types that the objective's criteria count, as the app posted them (none: any activity). */
+    private static JsonArray activityTypeIds(JsonObject objective) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement item : objective.get("criteria") instanceof JsonArray criteria ? criteria : new JsonArray()) {
+            JsonElement value = item.getAsJsonObject().get("value");
+            if ("activity_type_id".equals(str(item.getAsJsonObject(), "name"))) {
+                ids.addAll(value.isJsonArray() ? value.getAsJsonArray() : arr(value));
+            }
+        }
+        return ids;
     }
 
     /** The cards shown after a workout: the running challenges (only challengeId, of activityType, when given). */

@@ -68,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A signed-in user opens the challenges tab of the record screen's bottom navigation: the challenge home is inflated
@@ -165,8 +166,8 @@ public class ChallengesJobTest {
         assertTrue(challenge.getBoolean("joined"));
         assertEquals("active", challenge.getJSONObject("participation").getString("status"));
 
-        // A friend challenge made from the user's friend challenges: most distance, a name, its dates, the friend invited, reviewed
-        // and started.
+        // A friend challenge made from the user's friend challenges: most distance, a name, walks, its dates, the friend invited,
+        // reviewed and started.
         HostActivity none = SignInSteps.followLink("mmapps://challenges/mine");
         TextView createButton = (TextView) ((ViewGroup) none.getContentFragment().requireView()).getChildAt(1);
         assertEquals(none.getString(R.string.friend_challenge_create_button_title), createButton.getText().toString());
@@ -181,6 +182,16 @@ public class ChallengesJobTest {
         ViewGroup form = (ViewGroup) step(create).requireView();
         assertEquals(create.getString(R.string.friend_challenge_review_most_distance), SignInSteps.texts(form.getChildAt(2)).get(0));
         ((TextView) form.getChildAt(1)).setText("Lake loop race");
+        // For walks: the activity row opens the activity types, where Walk is picked.
+        form.getChildAt(3).performClick();
+        ShadowActivity.IntentForResult toTypes = shadowOf(create).getNextStartedActivityForResult();
+        HostActivity activityTypes = Robolectric.buildActivity(HostActivity.class, toTypes.intent).setup().get();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(activityTypes.getContentFragment().requireView()).contains("Walk"));
+        tap(activityTypes.getContentFragment().requireView(), "Walk");
+        SignInSteps.waitUntil(activityTypes::isFinishing);
+        shadowOf(create).receiveResult(toTypes.intent, shadowOf(activityTypes).getResultCode(), shadowOf(activityTypes).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Walk"), SignInSteps.texts(((ViewGroup) step(create).requireView()).getChildAt(3)));
         // The dates row opens the dates dialog; its Ok takes the dates and closes it.
         ((ViewGroup) step(create).requireView()).getChildAt(6).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,12 +228,12 @@ public class ChallengesJobTest {
                 + created + "?user=" + friendId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200))
                 .getJSONObject("friend_participation").getBoolean("is_invited"));
 
-        // Pat joins; each has a run in the challenge's period.
+        // Pat joins; each has a walk in the challenge's period.
         BackendSteps.post(server, "/v7.1/group_user/", BackendSteps.token(server, "pat", "secret-2"), "{\"_links\":{\"group\":[{\"id\":\""
                 + created + "\"}],\"user\":[{\"id\":\"" + friendId + "\"}]}}");
-        BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Run\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
+        BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Walk\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
                 + "\",\"aggregates\":{\"distance_total\":5000.0}}");
-        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Run\",\"start_datetime\":\""
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Walk\",\"start_datetime\":\""
                 + Instant.now().minusSeconds(1) + "\",\"aggregates\":{\"distance_total\":3000.0}}");
 
         // The user's friend challenges list it; its details open on it: its title, and its leaderboard ranks the user first.
@@ -242,6 +253,8 @@ public class ChallengesJobTest {
                 details.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView());
         SignInSteps.waitUntil(() -> "Lake loop race".contentEquals(shownDetails.friendChallengeDetailChallengeTitleTextView.getText()));
         assertEquals("Lake loop race", shownDetails.friendChallengeDetailChallengeTitleTextView.getText().toString());
+        SignInSteps.waitUntil(() -> "Walk".contentEquals(shownDetails.friendChallengeDetailActivityNameTextView.getText()));
+        assertEquals("Walk", shownDetails.friendChallengeDetailActivityNameTextView.getText().toString());
         RecyclerView board = details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view);
         SignInSteps.waitUntil(() -> board.getAdapter().getItemCount() == 2 && board.getChildCount() > 0);
         assertEquals("both members are ranked", 2, board.getAdapter().getItemCount());
