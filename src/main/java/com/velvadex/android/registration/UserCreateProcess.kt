@@ -49,11 +49,10 @@ class UserCreateProcess @Inject constructor(
      * again, as for any user with unaccepted consents.
      */
     private fun sendAcceptedConsents(consentIsoCode: String) {
-        val acceptedIds = userCreationModelManager.acceptedConsents.orEmpty()
-            .filterValues { it }
-            .keys
-            .toList()
         try {
+            // Without the data-consents screen, the ticked join agreement accepted the country's required consents.
+            val acceptedIds = userCreationModelManager.acceptedConsents?.filterValues { it }?.keys?.toList()
+                ?: uacfConsentServiceSdk.getConsents(consentIsoCode).filter { it.isRequired }.map { it.id }
             uacfConsentServiceSdk.acceptConsents(consentIsoCode, acceptedIds)
         } catch (e: UacfApiException) {
             MmfLogger.error(UserCreateProcess::class.java, "Failed to send the accepted consents", e)

@@ -2,6 +2,7 @@ package com.velvadex.android.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.google.gson.JsonParser;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.dataprivacy.ExistingUserTosFragment;
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment;
 import com.velvadex.android.activity.login.view.SignUpFragment;
 import com.velvadex.android.activity.record.RecordFragment;
@@ -63,9 +65,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * Joining from the intro: Join opens the sign-up form, whose country list comes from the consent service; the
  * filled form leads to the personalization screen, which holds a user of a consent country back until the join
  * agreement is ticked; then the email opt-in, the account creation and the onboarding as the new root. The account
- * then exists at the server stand-in with the form's values and the chosen consent country. The onboarding's offer
+ * then exists at the server stand-in with the form's values, the chosen consent country and the terms of use and
+ * privacy policy that the agreement accepted. The onboarding's offer
  * shows the store's trials; a trial that the store cancels leaves the user free; Not now asks for location, and once
- * it is granted the app goes on to the record screen, where the new user picks an activity type.
+ * it is granted the app goes on to the record screen, which asks for no consent again, where the new user picks an
+ * activity type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
@@ -174,6 +178,9 @@ public class SignUpJobTest {
         permissionScreen.pause().resume();                   // the system's permission dialog closes
         HostActivity record = follow(permission, RecordFragment.class);
         assertTrue("the record screen is not shown", record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+        // The ticked join agreement accepted the country's terms of use and privacy policy: the stand-in holds them.
+        JsonObject accepted = call(http, asUser.url(server.baseUrl() + "/users/" + user.get("id").getAsString() + "/consents"));
+        assertEquals("[\"de-terms\",\"de-privacy\"]", accepted.get("accepted_consent_ids").toString());
 
         // The new user picks an activity type from the stand-in's catalogue: the record screen names the default, its
         // header opens the workout settings, whose activity row opens the picker (its top activities and categories).
@@ -231,6 +238,10 @@ public class SignUpJobTest {
         assertTrue("the height and weight did not reach the server: " + saved[0], saved[0].has("weight") && saved[0].has("height"));
         assertEquals(metric ? 1.75 : 1.7526, saved[0].get("height").getAsDouble(), 0.001);
         assertEquals(kilograms ? 70.0 : 69.853, saved[0].get("weight").getAsDouble(), 0.01);
+        for (Intent next; (next = shadowOf(record).getNextStartedActivity()) != null; ) {
+            assertNotEquals("the record screen asked for the consents again",
+                    ExistingUserTosFragment.class.getName(), next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        }
     }
 
     /** The button with the given text in a screen's views. */
