@@ -175,6 +175,11 @@ final class ServiceRoutes {
                 return Reply.noContent();
             }
             JsonObject status = statuses.get(m.group(1));
+            JsonArray asked = status == null ? arr() : consents(consentCountry(str(status, "gdpr_iso_code")));
+            if (asked.size() > 0 && !status.getAsJsonArray("accepted_consent_ids").contains(asked.get(0).getAsJsonObject().get("id"))) {
+                status = status.deepCopy();          // the country's terms of use (its first consent) wait as tos until accepted
+                status.add("tos", asked.get(0));
+            }
             return status == null ? Reply.notFound(call.path()) : Reply.ok(status);
         }
         // ---- API services ----

@@ -98,17 +98,17 @@ public class DataPrivacyConsentsManager {
     }
 
     /**
-     * Accepts, under the user's country, the consents marked true (by consent id); the others are
-     * not accepted.
+     * Accepts, under the user's country, the consents marked true (by consent id), keeping those
+     * accepted before.
      */
     public void sendConsentsToServer(Map<String, Boolean> consentInfo) throws UacfApiException {
         UacfConsentStatus status = getConsentStatus();
         if (status == null || status.getGdprIsoCode() == null) {
             throw new IllegalStateException("The user has no consent country");
         }
-        List<String> acceptedIds = new ArrayList<>();
+        List<String> acceptedIds = new ArrayList<>(status.getAcceptedConsentIds());
         for (Map.Entry<String, Boolean> entry : consentInfo.entrySet()) {
-            if (Boolean.TRUE.equals(entry.getValue())) {
+            if (Boolean.TRUE.equals(entry.getValue()) && !acceptedIds.contains(entry.getKey())) {
                 acceptedIds.add(entry.getKey());
             }
         }

@@ -42,6 +42,9 @@ class ExistingUserConsentNavigationController @Inject constructor(
                             "${unacceptedConsents.size} required consents not accepted, showing the consent screen"
                         )
                         hostActivity.show(ExistingUserTosFragment::class.java, ExistingUserTosFragment.createArgs(isRoot), isRoot)
+                    } else if (unacceptedConsents.isEmpty() && hostActivity.contentFragment is ExistingUserTosFragment) {
+                        // Checked again after the user accepted on the consent screen: nothing is left, back to the app.
+                        hostActivity.showDefaultHome()
                     }
                 }
 
