@@ -123,11 +123,7 @@ final class ServiceRoutes {
             } else {
                 user.remove("pending_email");
             }
-            JsonArray emails = identityUser(user).getAsJsonObject("profile").getAsJsonArray("emails");
-            if (str(user, "pending_email") != null) {
-                emails.add(obj("email", str(user, "pending_email"), "primary", false, "verified", false));
-            }
-            return Reply.ok(obj("emails", emails));
+            return Reply.ok(obj("emails", identityUser(user).getAsJsonObject("profile").getAsJsonArray("emails")));
         } else if ((m = IDENTITY_USER.matcher(p)).matches() && p.contains("/v2/users/")) {
             // The v2 user carries the size preferences, kept with the user.
             JsonObject user = store.users.get(m.group(1));
@@ -492,6 +488,9 @@ final class ServiceRoutes {
         String id = str(user, "id");
         JsonArray emails = str(user, "email") == null ? arr()
                 : arr(obj("email", str(user, "email"), "primary", true, "verified", false));
+        if (str(user, "pending_email") != null) {          // an email change waits unverified beside the primary one
+            emails.add(obj("email", str(user, "pending_email"), "primary", false, "verified", false));
+        }
         return obj("user_id", Long.parseLong(id), "domain", "mmf",
                 "account_links", arr(obj("domain", "mmf", "domain_user_id", id)),
                 "profile", obj("first_name", str(user, "first_name"), "last_name", str(user, "last_name"),

@@ -2,11 +2,13 @@ package io.uacf.identity.internal.requestHandler
 
 import io.uacf.core.api.UacfApiException
 import io.uacf.core.app.UacfAppId
+import io.uacf.identity.internal.api.IdentityApiConsumer
 import io.uacf.identity.internal.model.NetworkOperatorParams
 import io.uacf.identity.internal.model.PatchUser
-import io.uacf.identity.internal.model.PatchUserInfo
 import io.uacf.identity.internal.model.User
+import io.uacf.identity.internal.model.apiRequest.ChangeEmailRequest
 import io.uacf.identity.internal.networkOperators.UserNetworkOperator
+import io.uacf.net.retrofit.UacfRetrofitHelper
 import java.net.HttpURLConnection
 
 /**
@@ -47,8 +49,8 @@ internal class UserRequestHandler(params: NetworkOperatorParams, private val app
     }
 
     /**
-     * Replaces the user's emails with the new address as the unverified primary one, and caches
-     * the user the server returns.
+     * Asks the server to change the user's email to the new address, which waits unverified beside
+     * the primary one, and caches the user with the emails the server returns.
      */
     @Throws(UacfApiException::class)
     fun updatePrimaryEmail(newEmail: String): User {
@@ -56,11 +58,9 @@ internal class UserRequestHandler(params: NetworkOperatorParams, private val app
             ?: throw UacfApiException("Not signed in", HttpURLConnection.HTTP_UNAUTHORIZED)
         val userId = getCachedUser()?.userId ?: token.userId
             ?: throw UacfApiException("The user token names no user", HttpURLConnection.HTTP_UNAUTHORIZED)
-        val patch = User(
-            userId = userId,
-            profile = User.Profile(emails = listOf(User.Email(email = newEmail, primary = true, verified = false)))
-        )
-        val user = operator.updateUser(PatchUserInfo(patch), token.accessToken)
+        val api = operator.getConsumerWithDefaultFieldsAndBearerAuth(token.accessToken) as IdentityApiConsumer
+        val user = getCachedUser() ?: fetchCurrentUser()
+        user.profile?.emails = UacfRetrofitHelper.execute(api.changeEmail(userId, ChangeEmailRequest(newEmail))).emails
         CacheRequestHandler.saveUser(context, appId, user)
         return user
     }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,18 +24,27 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.stubserver.StubServer;
 
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user with one uploaded run opens their profile from the drawer's header: name and lifetime totals show. */
+/**
+ * A signed-in user with one uploaded run opens their profile from the drawer's header: name and lifetime totals show;
+ * edit profile changes the first name and, through Verify now, the email address.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 
@@ -43,7 +57,7 @@ public class ProfileJobTest {
 
     @Test
     public void profileShowsNameAndLifetimeStats() throws Exception {
-        BackendSteps.register(server, "runner", "secret-1");
+        String id = BackendSteps.register(server, "runner", "secret-1");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"Run\",\"start_datetime\":\""
                 + Instant.now().truncatedTo(ChronoUnit.SECONDS) + "\",\"aggregates\":{\"distance_total\":5000.0,"
                 + "\"active_time_total\":1800.0,\"metabolic_energy_total\":1255200.0},\"_links\":{\"activity_type\":[{\"id\":\"16\"}]}}");
@@ -68,6 +82,7 @@ public class ProfileJobTest {
         assertTrue(((TextView) profile.requireView().findViewById(R.id.profileAllTime)).getText().toString().contains("30"));
         assertEquals("300", ((TextView) profile.requireView().findViewById(R.id.profileAllCalories)).getText().toString());
         newFirstNameShows(screen, profile);
+        newEmailWaitsForVerification(host, id, BackendSteps.token(server, "runner", "secret-1"));
     }
 
     /** Edit profile stores a new first name: back on the profile, and in the drawer's header, the name is the new one. */
@@ -95,5 +110,51 @@ public class ProfileJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = host.findViewById(R.id.navigationMenu);
         assertEquals("Robin Doe", ((TextView) menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.navDrawerUserName)).getText().toString());
+    }
+
+    /**
+     * Edit profile's Verify now opens the email verification, whose Edit email opens the change email screen: the new
+     * address, typed twice, waits at the stand-in beside the old one until it is verified, and the verification shows it.
+     */
+    private static void newEmailWaitsForVerification(HostActivity host, String id, String token) throws Exception {
+        host.getToolbar().getMenu().performIdentifierAction(64007, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity edit = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SignInSteps.waitUntil(() -> edit.findViewById(R.id.verify_now_button).isShown());
+        tap(edit.getWindow(), edit.findViewById(R.id.verify_now_button));
+        Intent toFlow = shadowOf(edit).getNextStartedActivity();
+        Activity flow = Robolectric.buildActivity(Class.forName(toFlow.getComponent().getClassName()).asSubclass(Activity.class), toFlow)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(flow.getWindow(), flow.findViewById(R.id.emailVerification_editButton));
+        TextView newEmail = flow.findViewById(R.id.new_email);
+        TextView retype = flow.findViewById(R.id.retype_email);
+        TextView change = flow.findViewById(R.id.change_email_button);
+        assertEquals(List.of(flow.getString(R.string.updateEmail_description), flow.getString(R.string.updateEmail_newEmail),
+                flow.getString(R.string.updateEmail_retypeEmail), flow.getString(R.string.updateEmail_title)),
+                List.of(((TextView) flow.findViewById(R.id.email_change_description)).getText().toString(), newEmail.getHint().toString(),
+                        retype.getHint().toString(), change.getText().toString()));
+        newEmail.setText("robin@example.org");
+        retype.setText("robin@example.org");
+        tap(flow.getWindow(), change);
+        SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JSONArray held = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/users/" + id)
+                .header("Authorization", "Bearer " + token), 200)).getJSONObject("profile").getJSONArray("emails");
+        assertEquals("[{\"email\":\"runner@example.org\",\"primary\":true,\"verified\":false},"
+                + "{\"email\":\"robin@example.org\",\"primary\":false,\"verified\":false}]", held.toString());
+        tap(ShadowDialog.getLatestDialog().getWindow(), ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        assertEquals("robin@example.org", ((TextView) flow.findViewById(R.id.emailVerification_email)).getText().toString());
+    }
+
+    /** A finger's tap on the window at the view's place. */
+    private static void tap(Window window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
