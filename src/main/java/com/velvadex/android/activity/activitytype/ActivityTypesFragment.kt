@@ -411,6 +411,8 @@ class ActivityTypesFragment : Hilt_ActivityTypesFragment(), ActivityTypesListFra
                     viewModel.selectActivity(activityType, saveToRecentlyUsed)
                 } else {
                     pagerAdapter?.updateFullList(activityType)
+                    // The children fill the full list's page, so a category tapped in the top list opens on it.
+                    binding.pager.setCurrentItem(1, false)
                     // The push happens after updateFullList, so onBackPressed pops this entry and
                     // shows whatever is underneath it.
                     parentActivityTypeStack.push(activityType)

@@ -32,6 +32,7 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.dataprivacy.ExistingUserTosFragment;
+import com.velvadex.android.activity.livetracking.LiveTrackingJobTest;
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment;
 import com.velvadex.android.activity.login.view.SignUpFragment;
 import com.velvadex.android.activity.record.RecordFragment;
@@ -184,6 +185,7 @@ public class SignUpJobTest {
 
         // The new user picks an activity type from the stand-in's catalogue: the record screen names the default, its
         // header opens the workout settings, whose activity row opens the picker (its top activities and categories).
+        // Run in the top activities turns to its category's list (Run itself, then its kinds), where a tap picks Treadmill Run.
         TextView activityName = record.findViewById(R.id.header_title);
         SignInSteps.waitUntil(() -> "Run".contentEquals(activityName.getText()));
         assertEquals("Run", activityName.getText().toString());
@@ -198,11 +200,13 @@ public class SignUpJobTest {
         SignInSteps.waitUntil(() -> SignInSteps.texts(types.getContentFragment().requireView()).containsAll(List.of("Run", "Walk", "Yoga", "Bike")));
         assertTrue(SignInSteps.texts(types.getContentFragment().requireView()).toString(),
                 SignInSteps.texts(types.getContentFragment().requireView()).containsAll(List.of("Run", "Walk", "Yoga", "Bike")));
-        tap(types.getContentFragment().requireView(), "Walk");
+        LiveTrackingJobTest.tap(shownText(types.getContentFragment().requireView(), "Run"));
+        SignInSteps.waitUntil(() -> !SignInSteps.texts(types.getContentFragment().requireView()).contains("Bike"));
+        LiveTrackingJobTest.tap(shownText(types.getContentFragment().requireView(), "Treadmill Run"));
         SignInSteps.waitUntil(types::isFinishing);
         shadowOf(settings).receiveResult(toPicker.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        SignInSteps.waitUntil(() -> SignInSteps.texts(rows).contains("Walk"));
-        assertTrue(SignInSteps.texts(rows).toString(), SignInSteps.texts(rows).contains("Walk"));
+        SignInSteps.waitUntil(() -> SignInSteps.texts(rows).contains("Treadmill Run"));
+        assertTrue(SignInSteps.texts(rows).toString(), SignInSteps.texts(rows).contains("Treadmill Run"));
 
         // The new user has no height and weight: starting a workout asks for them, and the app's background work
         // saves them to the user at the server.
