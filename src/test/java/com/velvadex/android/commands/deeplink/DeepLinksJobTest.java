@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.feed.list.FeedPagerAdapter;
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
+import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment;
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.route.RoutesFragment;
@@ -73,12 +82,34 @@ public class DeepLinksJobTest {
         assertNotNull(log.requireView().findViewById(R.id.workout_name));
         // A new workout with no gym activity type offers no routines.
         assertFalse("the routines banner shows", log.requireView().findViewById(R.id.gym_wkos_entry_container).isShown());
+        // Save, tapped at the form's foot, keeps the screen open on the feed, whose Me page lists the new workout.
+        HostActivity logged = (HostActivity) log.requireActivity();
+        tap(log.requireView().findViewById(R.id.saveWorkoutButton));
+        SignInSteps.waitUntil(() -> logged.getContentFragment() instanceof ActivityFeedFragment);
+        assertFalse("Save closed the screen", logged.isFinishing());
+        BaseFeedListFragment me = ((FeedPagerAdapter) ((ViewPager) logged.findViewById(R.id.pager)).getAdapter()).getFragmentAt(ActivityFeedFragment.ME_FEED);
+        SignInSteps.waitUntil(() -> !me.adapter.isEmpty());
+        assertTrue("no new workout " + me.adapter.getItem(0), me.adapter.getItem(0) instanceof WorkoutFeedItem);
 
         // The delete-account link opens the page the Privacy center's Delete account row opens, not the site's root.
         Fragment delete = follow("mmapps://delete_user/");
         assertTrue("delete_user opened " + delete, delete instanceof DeleteAccountWebViewFragment);
         assertEquals(((DeleteAccountWebViewFragment) delete).urlBuilder.getAccountDeleteUrl(),
                 shadowOf((WebView) delete.requireView().findViewById(R.id.wvWebView)).getLastLoadedUrl());
+    }
+
+    /** Taps the view as a finger does: a touch on the window at the view's middle, once the view is scrolled into sight. */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

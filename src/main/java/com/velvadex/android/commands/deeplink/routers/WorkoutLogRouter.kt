@@ -17,7 +17,7 @@ class WorkoutLogRouter @Inject constructor() : DeepLinkRouter() {
     }
 
     override fun handleRoute(deepLink: DeepLink?) {
-        singleIntent(WorkoutEditFragment::class.java, WorkoutEditFragment.createArgs())
+        singleIntent(WorkoutEditFragment::class.java, WorkoutEditFragment.createArgs(true))
     }
 
     override fun isEnabledInsideApp(): Boolean {
