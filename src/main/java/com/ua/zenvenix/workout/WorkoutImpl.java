@@ -132,7 +132,7 @@ public class WorkoutImpl extends ApiTransferObject implements Workout {
     @Override
     public EntityRef<Workout> getRef() {
         Link self = getLink(LINK_SELF);
-        return self == null ? null : new WorkoutRef(self.getId(), self.getHref());
+        return self == null ? new WorkoutRef(null, null) : new WorkoutRef(self.getId(), self.getHref());
     }
 
     public Long getLocalId() {
@@ -223,7 +223,7 @@ public class WorkoutImpl extends ApiTransferObject implements Workout {
     public List<WorkoutAttributionRef> getWorkoutAttributionRefList() {
         ArrayList<Link> links = getLinks(LINK_ATTRIBUTION);
         if (links == null) {
-            return null;
+            return new ArrayList<>();
         }
         List<WorkoutAttributionRef> refs = new ArrayList<>(links.size());
         for (Link link : links) {

@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,6 +20,7 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
+import com.velvadex.android.commands.deeplink.DeepLinksJobTest;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Duration;
@@ -29,9 +32,13 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in user logs a workout by hand from the navigation drawer; the app's next sync uploads it. */
+/**
+ * A signed-in user logs a workout by hand from the navigation drawer; its details open from Workouts before the sync,
+ * and the app's next sync uploads it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogWorkoutJobTest {
 
@@ -64,6 +71,21 @@ public class LogWorkoutJobTest {
         assertNotNull("no name field", name);
         name.setText("Evening stretch");
         assertTrue(shadowOf(host).clickMenuItem(R.id.saveMenuItem));
+
+        // Before the sync, the workout's row in Workouts opens its details, which show it and stay.
+        SignInSteps.openDrawerItem(host, R.string.workouts);
+        SignInSteps.waitUntil(() -> host.findViewById(R.id.training_workouts_list) != null
+                && ((RecyclerView) host.findViewById(R.id.training_workouts_list)).getChildCount() > 0);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        DeepLinksJobTest.tap(((RecyclerView) host.findViewById(R.id.training_workouts_list)).getChildAt(0).findViewById(R.id.title));
+        HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(details.findViewById(R.id.workout_detail_recycler)).contains("Evening stretch"));
+        assertTrue(SignInSteps.texts(details.findViewById(R.id.workout_detail_recycler)).toString(),
+                SignInSteps.texts(details.findViewById(R.id.workout_detail_recycler)).contains("Evening stretch"));
+        assertFalse("the details closed", details.isFinishing());
+        details.finish();
 
         JSONArray workouts = new JSONArray();
         for (int minute = 0; minute < 20 && workouts.length() == 0; minute++) {   // the app's foreground sync comes every 15 minutes
