@@ -34,6 +34,8 @@ import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.gymworkouts.GymWorkoutsFragment;
 import com.velvadex.stubserver.StubServer;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,9 @@ public class DeepLinksJobTest {
         assertNotNull(log.requireView().findViewById(R.id.workout_name));
         // A new workout with no gym activity type offers no routines.
         assertFalse("the routines banner shows", log.requireView().findViewById(R.id.gym_wkos_entry_container).isShown());
+        // Its activity type and privacy rows are titled.
+        assertTrue(SignInSteps.texts(log.requireView()).toString(), SignInSteps.texts(log.requireView())
+                .containsAll(List.of(log.getString(R.string.activity_type_), log.getString(R.string.privacy))));
         // Save, tapped at the form's foot, keeps the screen open on the feed, whose Me page lists the new workout.
         HostActivity logged = (HostActivity) log.requireActivity();
         tap(log.requireView().findViewById(R.id.saveWorkoutButton));
