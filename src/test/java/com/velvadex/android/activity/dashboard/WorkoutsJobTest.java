@@ -175,6 +175,8 @@ public class WorkoutsJobTest {
         SignInSteps.waitUntil(() -> find(coachingModules, R.id.calculator_card_header) != null
                 && calculator.contentEquals(((TextView) find(coachingModules, R.id.calculator_card_header)).getText()));
         assertEquals(calculator, ((TextView) find(coachingModules, R.id.calculator_card_header)).getText().toString());
+        assertTrue(SignInSteps.texts(coachingModules).toString(), hasText(coachingModules, host.getString(R.string.calculator_try_a_pace))
+                && hasText(coachingModules, host.getString(R.string.learn_more)));
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
         Fragment edit = follow(details).getContentFragment();
         assertTrue("the edit screen " + edit, edit instanceof WorkoutEditFragment || edit instanceof WorkoutEditFragmentOld);
@@ -448,6 +450,7 @@ public class WorkoutsJobTest {
         }
         View link = find(modules, R.id.showAllData);
         assertNotNull("no link to the analysis", link);
+        assertTrue("the analysis links' words", hasText(link, details.getString(R.string.show_all_data)) && hasText(modules, details.getString(R.string.viewAnalysis)));
         link.performClick();
         HostActivity analysis = follow(details);
         assertTrue("the link opened " + analysis.getContentFragment(), analysis.getContentFragment() instanceof WorkoutAnalysisFragment);
