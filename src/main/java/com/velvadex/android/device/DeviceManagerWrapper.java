@@ -106,9 +106,9 @@ public class DeviceManagerWrapper {
         this.connectionStateManager = connectionStateManager;
         this.selectedGearManagerProvider = selectedGearManagerProvider;
         this.baseDeviceManager = new DeviceManager.Builder(appContext)
-                .addModule(new BleModule(appContext))
                 .addModule(new AtlasV2Module(appContext))
                 .addModule(new AtlasV2XModule(appContext))
+                .addModule(new BleModule(appContext))
                 .setConnectionStateCallback(connectionStateManager)
                 .build();
         this.rememberedDeviceManager = new RememberedDeviceManager(
