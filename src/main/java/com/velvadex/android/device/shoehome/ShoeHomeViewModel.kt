@@ -43,6 +43,7 @@ class ShoeHomeViewModel @Inject constructor(
     }
 
     init {
+        atlasShoeWorkoutManager.init()
         atlasShoeManager.registerBluetoothStateCallback(bluetoothStateCallback)
     }
 
