@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.onboarding.AtlasOnboardingActivity;
 import com.velvadex.android.activity.record.shoehomebutton.AtlasShoeHomeButton;
+import com.velvadex.android.device.ShoeConnectionStateButton;
 import com.velvadex.android.device.ShoeUiManager;
 import com.velvadex.android.device.debugtool.AtlasMockedDeviceToolActivity;
 import com.velvadex.android.device.debugtool.ShoeDebugToolActivity;
@@ -74,8 +77,9 @@ import org.robolectric.shadows.ShadowDialog;
  * leads to the Bluetooth error screen, whose Retry, with Bluetooth back on, starts over; back ends the pairing and the
  * upsell. With a shoe near (the device SDK's mock shoe, added in the shoe debug tool that the upsell opens for a user
  * in its rollout) the setup screen finds it; activate; the gear cannot be created while the catalogue lacks the shoe's
- * model, and the retry offered then creates it at the stand-in; the complete step's Next opens the onboarding coaching
- * and ends the pairing and the upsell; the shoe button then opens the shoe home, which shows the new shoe.
+ * model, and the retry offered then creates it at the stand-in; the complete step's Next opens the onboarding coaching,
+ * whose Next leads through it to its end, and ends the pairing and the upsell; the shoe button then opens the shoe home,
+ * which shows the new shoe, connected, with the lifetime steps it reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoePairingJobTest {
@@ -169,7 +173,14 @@ public class ShoePairingJobTest {
         assertEquals("Tempo Racer 3", gear.getJSONObject(0).getString("name"));
         assertTrue("the complete step shows " + texts(pairingAgain), texts(pairingAgain).contains("Tempo Racer 3"));
         tap(pairingAgain, R.id.btn_next);
-        assertEquals(AtlasOnboardingActivity.class.getName(), shadowOf(pairingAgain).getNextStartedActivity().getComponent().getClassName());
+        Intent toCoaching = shadowOf(pairingAgain).getNextStartedActivity();
+        assertEquals(AtlasOnboardingActivity.class.getName(), toCoaching.getComponent().getClassName());
+        // the coaching's Next shows its three screens, then ends it
+        AtlasOnboardingActivity coaching = Robolectric.buildActivity(AtlasOnboardingActivity.class, toCoaching).setup().get();
+        for (int i = 0; i < 4; i++) {
+            fingerTap(coaching, coaching.findViewById(R.id.onboarding_next_button));
+        }
+        assertTrue("the coaching's Next does not end it", coaching.isFinishing());
         assertTrue(pairingAgain.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pairingAgain).getResultCode());
         shadowOf(upsell).receiveResult(toPairing.intent, shadowOf(pairingAgain).getResultCode(), null);
@@ -184,6 +195,10 @@ public class ShoePairingJobTest {
         waitFor(() -> shoePage(home) != null && shoePage(home).getView() != null, "the shoe home's shoe");
         // named after its model, which the shoe home shows in capitals
         assertEquals("TEMPO RACER 3", ((TextView) shoePage(home).requireView().findViewById(R.id.atlas_shoe_home_shoe_name)).getText().toString());
+        // the shoe connects by itself and its lifetime steps, as the shoe reports them, show
+        ShoeConnectionStateButton connect = shoePage(home).requireView().findViewById(R.id.atlas_shoe_home_connect_button);
+        waitFor(() -> connect.getState() == ShoeConnectionStateButton.ConnectState.SYNC, "the shoe connected");
+        waitFor(() -> SignInSteps.texts(shoePage(home).requireView()).contains("10,000"), "the shoe's lifetime steps");
     }
 
     /**
@@ -223,7 +238,7 @@ public class ShoePairingJobTest {
     private static void addMockShoeInTheDebugTool(Activity upsell, String name) throws Exception {
         View logo = upsell.findViewById(R.id.uaLogoImageView);
         for (int i = 0; i < 7; i++) {
-            logo.performClick();
+            fingerTap(upsell, logo);
         }
         shadowOf(Looper.getMainLooper()).idle();
         Intent toTool = shadowOf(upsell).getNextStartedActivity();
@@ -246,6 +261,18 @@ public class ShoePairingJobTest {
         waitFor(() -> SignInSteps.texts(toolScreen).contains(name + " (00:00:00:00:00:01)"), "the mocked shoe in the debug tool");
         tool.finish();
         toolController.pause().stop().destroy();
+    }
+
+    /** Taps the view as a finger does: a touch on the window at the view's middle. */
+    private static void fingerTap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The pairing step on screen. */
