@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -196,7 +194,7 @@ public class ChallengesJobTest {
         ((ViewGroup) step(create).requireView()).getChildAt(6).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dates = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag("ChooseChallengeDatesDialogFragment");
-        tap(((AlertDialog) dates.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        SignInSteps.tap(((AlertDialog) dates.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse("Ok did not close the dates dialog", dates.isAdded());
         form = (ViewGroup) step(create).requireView();
         form.getChildAt(7).performClick();
@@ -323,34 +321,9 @@ public class ChallengesJobTest {
 
     /** Taps the shown text as a finger does. */
     private static void tap(View root, String text) {
-        View shown = shownText(root, text);
+        View shown = SignInSteps.shownText(root, text);
         assertNotNull("no " + text, shown);
-        tap(shown);
-    }
-
-    /** A touch on the window at the middle of the view, down and up. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        SignInSteps.tap(shown);
     }
 
     private static RootForTest composeRoot(View view) {

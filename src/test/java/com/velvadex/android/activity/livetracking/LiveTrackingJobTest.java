@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,22 +77,9 @@ public class LiveTrackingJobTest {
         while (shadowOf(host).getNextStartedActivity() != null) {
             // the screens that led here
         }
-        tap(list.getChildAt(0));
+        SignInSteps.tap(list.getChildAt(0));
         Intent map = shadowOf(host).getNextStartedActivity();
         assertEquals(LiveTrackingFragment.class.getName(), map == null ? null : map.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
     }
 
-    /** Taps the middle of the view as a finger does: a touch on its window at the view's place, taken by whatever lies there. */
-    public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        assertTrue(view + " is not on the window", view.isShown() && x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight());
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

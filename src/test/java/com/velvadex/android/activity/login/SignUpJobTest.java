@@ -32,7 +32,6 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.LaunchActivity;
 import com.velvadex.android.activity.dataprivacy.ExistingUserTosFragment;
-import com.velvadex.android.activity.livetracking.LiveTrackingJobTest;
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment;
 import com.velvadex.android.activity.login.view.SignUpFragment;
 import com.velvadex.android.activity.record.RecordFragment;
@@ -200,9 +199,9 @@ public class SignUpJobTest {
         SignInSteps.waitUntil(() -> SignInSteps.texts(types.getContentFragment().requireView()).containsAll(List.of("Run", "Walk", "Yoga", "Bike")));
         assertTrue(SignInSteps.texts(types.getContentFragment().requireView()).toString(),
                 SignInSteps.texts(types.getContentFragment().requireView()).containsAll(List.of("Run", "Walk", "Yoga", "Bike")));
-        LiveTrackingJobTest.tap(shownText(types.getContentFragment().requireView(), "Run"));
+        SignInSteps.tap(SignInSteps.shownText(types.getContentFragment().requireView(), "Run"));
         SignInSteps.waitUntil(() -> !SignInSteps.texts(types.getContentFragment().requireView()).contains("Bike"));
-        LiveTrackingJobTest.tap(shownText(types.getContentFragment().requireView(), "Treadmill Run"));
+        SignInSteps.tap(SignInSteps.shownText(types.getContentFragment().requireView(), "Treadmill Run"));
         SignInSteps.waitUntil(types::isFinishing);
         shadowOf(settings).receiveResult(toPicker.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         SignInSteps.waitUntil(() -> SignInSteps.texts(rows).contains("Treadmill Run"));
@@ -264,26 +263,13 @@ public class SignUpJobTest {
 
     /** Taps the shown text, at the nearest view around it that takes taps. */
     private static void tap(View root, String text) {
-        View target = shownText(root, text);
+        View target = SignInSteps.shownText(root, text);
         assertNotNull("no " + text, target);
         while (!target.hasOnClickListeners() && target != root) {
             target = (View) target.getParent();
         }
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Waits for the screen the host opens next, checks it shows the fragment and opens it. */

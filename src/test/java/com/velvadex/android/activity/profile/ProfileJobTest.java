@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -121,12 +117,12 @@ public class ProfileJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity edit = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         SignInSteps.waitUntil(() -> edit.findViewById(R.id.verify_now_button).isShown());
-        tap(edit.getWindow(), edit.findViewById(R.id.verify_now_button));
+        SignInSteps.tap(edit.findViewById(R.id.verify_now_button));
         Intent toFlow = shadowOf(edit).getNextStartedActivity();
         Activity flow = Robolectric.buildActivity(Class.forName(toFlow.getComponent().getClassName()).asSubclass(Activity.class), toFlow)
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(flow.getWindow(), flow.findViewById(R.id.emailVerification_editButton));
+        SignInSteps.tap(flow.findViewById(R.id.emailVerification_editButton));
         TextView newEmail = flow.findViewById(R.id.new_email);
         TextView retype = flow.findViewById(R.id.retype_email);
         TextView change = flow.findViewById(R.id.change_email_button);
@@ -136,25 +132,14 @@ public class ProfileJobTest {
                         retype.getHint().toString(), change.getText().toString()));
         newEmail.setText("robin@example.org");
         retype.setText("robin@example.org");
-        tap(flow.getWindow(), change);
+        SignInSteps.tap(change);
         SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         JSONArray held = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/users/" + id)
                 .header("Authorization", "Bearer " + token), 200)).getJSONObject("profile").getJSONArray("emails");
         assertEquals("[{\"email\":\"runner@example.org\",\"primary\":true,\"verified\":false},"
                 + "{\"email\":\"robin@example.org\",\"primary\":false,\"verified\":false}]", held.toString());
-        tap(ShadowDialog.getLatestDialog().getWindow(), ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        SignInSteps.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertEquals("robin@example.org", ((TextView) flow.findViewById(R.id.emailVerification_email)).getText().toString());
     }
 
-    /** A finger's tap on the window at the view's place. */
-    private static void tap(Window window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

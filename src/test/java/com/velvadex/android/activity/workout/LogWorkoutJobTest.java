@@ -20,7 +20,6 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
-import com.velvadex.android.commands.deeplink.DeepLinksJobTest;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Duration;
@@ -79,7 +78,7 @@ public class LogWorkoutJobTest {
         while (shadowOf(host).getNextStartedActivity() != null) {
             // the screens that led here
         }
-        DeepLinksJobTest.tap(((RecyclerView) host.findViewById(R.id.training_workouts_list)).getChildAt(0).findViewById(R.id.title));
+        SignInSteps.tap(((RecyclerView) host.findViewById(R.id.training_workouts_list)).getChildAt(0).findViewById(R.id.title));
         HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         SignInSteps.waitUntil(() -> SignInSteps.texts(details.findViewById(R.id.workout_detail_recycler)).contains("Evening stretch"));
         assertTrue(SignInSteps.texts(details.findViewById(R.id.workout_detail_recycler)).toString(),

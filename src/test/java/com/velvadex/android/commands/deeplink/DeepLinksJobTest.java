@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -89,7 +84,7 @@ public class DeepLinksJobTest {
                 .containsAll(List.of(log.getString(R.string.activity_type_), log.getString(R.string.privacy))));
         // Save, tapped at the form's foot, keeps the screen open on the feed, whose Me page lists the new workout.
         HostActivity logged = (HostActivity) log.requireActivity();
-        tap(log.requireView().findViewById(R.id.saveWorkoutButton));
+        SignInSteps.tap(log.requireView().findViewById(R.id.saveWorkoutButton));
         SignInSteps.waitUntil(() -> logged.getContentFragment() instanceof ActivityFeedFragment);
         assertFalse("Save closed the screen", logged.isFinishing());
         BaseFeedListFragment me = ((FeedPagerAdapter) ((ViewPager) logged.findViewById(R.id.pager)).getAdapter()).getFragmentAt(ActivityFeedFragment.ME_FEED);
@@ -101,20 +96,6 @@ public class DeepLinksJobTest {
         assertTrue("delete_user opened " + delete, delete instanceof DeleteAccountWebViewFragment);
         assertEquals(((DeleteAccountWebViewFragment) delete).urlBuilder.getAccountDeleteUrl(),
                 shadowOf((WebView) delete.requireView().findViewById(R.id.wvWebView)).getLastLoadedUrl());
-    }
-
-    /** Taps the view as a finger does: a touch on the window at the view's middle, once the view is scrolled into sight. */
-    public static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

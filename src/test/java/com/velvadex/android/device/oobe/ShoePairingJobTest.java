@@ -16,8 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,7 +176,7 @@ public class ShoePairingJobTest {
         // the coaching's Next shows its three screens, then ends it
         AtlasOnboardingActivity coaching = Robolectric.buildActivity(AtlasOnboardingActivity.class, toCoaching).setup().get();
         for (int i = 0; i < 4; i++) {
-            fingerTap(coaching, coaching.findViewById(R.id.onboarding_next_button));
+            SignInSteps.tap(coaching.findViewById(R.id.onboarding_next_button));
         }
         assertTrue("the coaching's Next does not end it", coaching.isFinishing());
         assertTrue(pairingAgain.isFinishing());
@@ -238,7 +236,7 @@ public class ShoePairingJobTest {
     private static void addMockShoeInTheDebugTool(Activity upsell, String name) throws Exception {
         View logo = upsell.findViewById(R.id.uaLogoImageView);
         for (int i = 0; i < 7; i++) {
-            fingerTap(upsell, logo);
+            SignInSteps.tap(logo);
         }
         shadowOf(Looper.getMainLooper()).idle();
         Intent toTool = shadowOf(upsell).getNextStartedActivity();
@@ -261,18 +259,6 @@ public class ShoePairingJobTest {
         waitFor(() -> SignInSteps.texts(toolScreen).contains(name + " (00:00:00:00:00:01)"), "the mocked shoe in the debug tool");
         tool.finish();
         toolController.pause().stop().destroy();
-    }
-
-    /** Taps the view as a finger does: a touch on the window at the view's middle. */
-    private static void fingerTap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(
-                    MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The pairing step on screen. */
