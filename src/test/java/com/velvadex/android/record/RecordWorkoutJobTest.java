@@ -182,6 +182,9 @@ public class RecordWorkoutJobTest {
         waitFor(() -> record.getString(R.string.resume).contentEquals(start.getText()) && hold.isShown(), "paused, hold to finish");
         assertEquals(record.getString(R.string.hold_to_finish), String.valueOf(((TextView) hold).getText()));
         assertNotNull("the logo shows nothing", ((ImageView) record.findViewById(R.id.uaLogo)).getDrawable());
+        // The expanded stats show the calories burned by the walk so far; the save screen offers the same total.
+        String calories = caloriesShown(record);
+        assertTrue("the calories shown: " + calories, Integer.parseInt(calories) > 0);
         hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
@@ -191,7 +194,7 @@ public class RecordWorkoutJobTest {
         // Once the save screen shows the finished workout (its privacy), the user adds a photo, names it and saves it.
         waitFor(() -> SignInSteps.texts(record.findViewById(R.id.privacy_type_picker)).contains(record.getString(R.string.privacyPrivate)),
                 "the finished workout on the save screen");
-        Uri photo = attachAPhotoWithTheAveragePaceOnIt(record);
+        Uri photo = attachAPhotoWithTheAveragePaceOnIt(record, calories);
         TextView name = record.findViewById(R.id.workout_header).findViewById(R.id.tet);
         name.setText("Evening loop");
         record.findViewById(R.id.save_workout_button).performClick();
@@ -313,9 +316,10 @@ public class RecordWorkoutJobTest {
     /**
      * On the save screen: the add photo tile, the dialog's gallery choice and the device's picker give a photo, which
      * shows on the save screen; tapping it opens the edit photo screen, whose stats tab puts the average pace in the
-     * first stat of the photo, and going back shows that stat on the save screen's photo.
+     * first stat of the photo, and going back shows that stat on the save screen's photo. Among the stats offered are
+     * the calories that the record screen showed.
      */
-    private static Uri attachAPhotoWithTheAveragePaceOnIt(HostActivity record) throws Exception {
+    private static Uri attachAPhotoWithTheAveragePaceOnIt(HostActivity record, String calories) throws Exception {
         SignInSteps.goOnline();
         Uri photo = photoInTheGallery();
         RecyclerView strip = record.findViewById(R.id.horizontal_photo_view);
@@ -348,11 +352,14 @@ public class RecordWorkoutJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         GridView choices = stats.requireView().findViewById(R.id.horizontal_stat_viewer);
         View pace = null;
-        for (int i = 0; i < choices.getAdapter().getCount() && pace == null; i++) {
+        List<String> caloriesOffered = List.of();
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             ComposerStatView choice = choices.getAdapter().getView(i, null, choices).findViewById(R.id.composer_stat);
-            pace = choice.getStat().type == LayoutStatType.AVG_PACE ? choice : null;
+            pace = choice.getStat().type == LayoutStatType.AVG_PACE ? choice : pace;
+            caloriesOffered = choice.getStat().type == LayoutStatType.CALORIES ? SignInSteps.texts(choice) : caloriesOffered;
         }
         assertNotNull("no average pace among the stats", pace);
+        assertTrue("the calories offered: " + caloriesOffered, caloriesOffered.contains(calories + " kcal"));
         pace.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         edit.get().getOnBackPressedDispatcher().onBackPressed();
@@ -426,6 +433,22 @@ public class RecordWorkoutJobTest {
         devices.connect(HwSensorEnum.HEART_RATE, new BleDevice(adapter.getRemoteDevice("C4:7C:8D:6A:40:11"), "C4:7C:8D:6A:40:11",
                 "Chest strap 4011", BluetoothDevice.DEVICE_TYPE_LE));
         waitFor(() -> devices.isConnected(HwSensorEnum.HEART_RATE), "the strap connected");
+    }
+
+    /** The Calories stat's value, on the first page of the expanded stats that shows it. */
+    private static String caloriesShown(HostActivity record) {
+        SignInSteps.tap(record.findViewById(R.id.expand_button));
+        ViewPager statPages = record.findViewById(R.id.full_stats_pager);
+        View calories = null;
+        for (int i = 0; i < statPages.getAdapter().getCount() && calories == null; i++) {
+            statPages.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            calories = shownStatWith(record.getWindow().getDecorView(), record.getString(R.string.calories));
+        }
+        assertNotNull("no Calories stat on the expanded stats", calories);
+        String value = String.valueOf(((RecordStatView) calories).getValue().getText());
+        SignInSteps.tap(record.findViewById(R.id.collapse_button));
+        return value;
     }
 
     /** The shown stat view whose texts hold the text. */

@@ -6,15 +6,15 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 /**
- * The calories burned so far. The studio reports the energy expended in joules.
+ * The calories burned so far. The studio reports the energy expended in kilocalories.
  */
 class CaloriesStatItem @Inject constructor() : RecordStatItem() {
 
     override val label: String
         get() = context.getString(R.string.calories)
 
-    private fun updateView(joules: Float) {
-        value = (joules / JOULES_PER_KILOCALORIE).roundToInt().toString()
+    private fun updateView(kilocalories: Float) {
+        value = kilocalories.roundToInt().toString()
         statView?.updateView(this)
     }
 
@@ -25,9 +25,5 @@ class CaloriesStatItem @Inject constructor() : RecordStatItem() {
     override fun registerStatFlows() {
         super.registerStatFlows()
         coreStudioDataEmitter.energyExpended.launchAndConsume(scope) { updateView(it) }
-    }
-
-    companion object {
-        private const val JOULES_PER_KILOCALORIE = 4184f
     }
 }
