@@ -242,6 +242,7 @@ public class WatchJobTest {
         assertTrue(text(stats, ResourceIds.ViewIds.main_stat_data).matches("\\d+:\\d\\d"));
         assertEquals(Formatter.INSTANCE.formatPace(phoneStats.getCurSpeedMetersPerSec()), text(pace, ResourceIds.ViewIds.main_stat_data));
         assertTrue(text(pace, ResourceIds.ViewIds.main_stat_data).matches("\\d\\d:\\d\\d"));
+        assertEquals(again.getString(R.string.pace, again.getString(R.string.min_per_km)), text(pace, ResourceIds.ViewIds.main_stat_label));
 
         // The watch's heart-rate sensor measures: its readings go to the phone, and the watch's heart-rate page shows
         // the reading and the average and maximum that the phone's studio keeps.
