@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +111,8 @@ public class ProfileJobTest {
 
     /**
      * Edit profile's Verify now opens the email verification, whose Edit email opens the change email screen: the new
-     * address, typed twice, waits at the stand-in beside the old one until it is verified, and the verification shows it.
+     * address, typed twice, waits at the stand-in beside the old one until it is verified, and the verification shows it,
+     * also when Verify now is opened again.
      */
     private static void newEmailWaitsForVerification(HostActivity host, String id, String token) throws Exception {
         host.getToolbar().getMenu().performIdentifierAction(64007, 0);
@@ -140,6 +142,17 @@ public class ProfileJobTest {
                 + "{\"email\":\"robin@example.org\",\"primary\":false,\"verified\":false}]", held.toString());
         SignInSteps.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertEquals("robin@example.org", ((TextView) flow.findViewById(R.id.emailVerification_email)).getText().toString());
+
+        ((ComponentActivity) flow).getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back did not leave the verification", flow.isFinishing());
+        SignInSteps.tap(edit.findViewById(R.id.verify_now_button));
+        Intent toFlowAgain = shadowOf(edit).getNextStartedActivity();
+        Activity again = Robolectric.buildActivity(Class.forName(toFlowAgain.getComponent().getClassName()).asSubclass(Activity.class),
+                toFlowAgain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(again.findViewById(R.id.emailVerification_email),
+                SignInSteps.shownText(again.getWindow().getDecorView(), "robin@example.org"));
     }
 
 }

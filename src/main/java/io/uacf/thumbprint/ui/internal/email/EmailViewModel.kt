@@ -50,9 +50,12 @@ internal class EmailViewModel(
     val currentState = MutableLiveData<State>().apply { value = stateOf(cachedUser) }
 
     /**
-     * The address the user changed to and has not verified yet; empty when there is none.
+     * The address the user changed to and has not verified yet (the user's address beside the primary one); empty
+     * when there is none.
      */
-    val pendingEmail = MutableLiveData<String>().apply { value = "" }
+    val pendingEmail = MutableLiveData<String>().apply {
+        value = cachedUser?.userProfile?.emails?.firstOrNull { !it.equals(cachedUser?.primaryEmail, ignoreCase = true) }.orEmpty()
+    }
 
     val showBottomBarMessage = SingleLiveEvent<String>()
 
