@@ -27,6 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvadex.android.R;
@@ -164,7 +165,7 @@ public class ChallengesJobTest {
         assertTrue(challenge.getBoolean("joined"));
         assertEquals("active", challenge.getJSONObject("participation").getString("status"));
 
-        // A friend challenge made from the user's friend challenges: most distance, a name, walks, its dates, the friend invited,
+        // A friend challenge made from the user's friend challenges: most distance, a name, runs, its dates, the friend invited,
         // reviewed and started.
         HostActivity none = SignInSteps.followLink("mmapps://challenges/mine");
         TextView createButton = (TextView) ((ViewGroup) none.getContentFragment().requireView()).getChildAt(1);
@@ -180,16 +181,19 @@ public class ChallengesJobTest {
         ViewGroup form = (ViewGroup) step(create).requireView();
         assertEquals(create.getString(R.string.friend_challenge_review_most_distance), SignInSteps.texts(form.getChildAt(2)).get(0));
         ((TextView) form.getChildAt(1)).setText("Lake loop race");
-        // For walks: the activity row opens the activity types, where Walk is picked.
+        // For runs: the activity row opens the activity types, where Run opens its kinds and Run itself is picked.
         form.getChildAt(3).performClick();
         ShadowActivity.IntentForResult toTypes = shadowOf(create).getNextStartedActivityForResult();
         HostActivity activityTypes = Robolectric.buildActivity(HostActivity.class, toTypes.intent).setup().get();
-        SignInSteps.waitUntil(() -> SignInSteps.texts(activityTypes.getContentFragment().requireView()).contains("Walk"));
-        tap(activityTypes.getContentFragment().requireView(), "Walk");
+        SignInSteps.waitUntil(() -> SignInSteps.texts(activityTypes.getContentFragment().requireView()).contains("Run"));
+        tap(activityTypes.getContentFragment().requireView(), "Run");
+        SignInSteps.waitUntil(() -> SignInSteps.texts(activityTypes.getContentFragment().requireView()).contains("Treadmill Run"));
+        ViewPager kinds = activityTypes.findViewById(R.id.pager);
+        tap(kinds.getChildAt(kinds.getCurrentItem()), "Run");
         SignInSteps.waitUntil(activityTypes::isFinishing);
         shadowOf(create).receiveResult(toTypes.intent, shadowOf(activityTypes).getResultCode(), shadowOf(activityTypes).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Walk"), SignInSteps.texts(((ViewGroup) step(create).requireView()).getChildAt(3)));
+        assertEquals(List.of("Run"), SignInSteps.texts(((ViewGroup) step(create).requireView()).getChildAt(3)));
         // The dates row opens the dates dialog; its Ok takes the dates and closes it.
         ((ViewGroup) step(create).requireView()).getChildAt(6).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -226,12 +230,12 @@ public class ChallengesJobTest {
                 + created + "?user=" + friendId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200))
                 .getJSONObject("friend_participation").getBoolean("is_invited"));
 
-        // Pat joins; each has a walk in the challenge's period.
+        // Pat joins; each has a run in the challenge's period.
         BackendSteps.post(server, "/v7.1/group_user/", BackendSteps.token(server, "pat", "secret-2"), "{\"_links\":{\"group\":[{\"id\":\""
                 + created + "\"}],\"user\":[{\"id\":\"" + friendId + "\"}]}}");
-        BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Walk\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
+        BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Run\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
                 + "\",\"aggregates\":{\"distance_total\":5000.0}}");
-        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Walk\",\"start_datetime\":\""
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Run\",\"start_datetime\":\""
                 + Instant.now().minusSeconds(1) + "\",\"aggregates\":{\"distance_total\":3000.0}}");
 
         // The user's friend challenges list it; its details open on it: its title, and its leaderboard ranks the user first.
@@ -251,8 +255,8 @@ public class ChallengesJobTest {
                 details.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView());
         SignInSteps.waitUntil(() -> "Lake loop race".contentEquals(shownDetails.friendChallengeDetailChallengeTitleTextView.getText()));
         assertEquals("Lake loop race", shownDetails.friendChallengeDetailChallengeTitleTextView.getText().toString());
-        SignInSteps.waitUntil(() -> "Walk".contentEquals(shownDetails.friendChallengeDetailActivityNameTextView.getText()));
-        assertEquals("Walk", shownDetails.friendChallengeDetailActivityNameTextView.getText().toString());
+        SignInSteps.waitUntil(() -> "Run, Indoor Run".contentEquals(shownDetails.friendChallengeDetailActivityNameTextView.getText()));
+        assertEquals("Run, Indoor Run", shownDetails.friendChallengeDetailActivityNameTextView.getText().toString());
         RecyclerView board = details.findViewById(R.id.friend_challenge_detail_leaderboard_recycler_view);
         SignInSteps.waitUntil(() -> board.getAdapter().getItemCount() == 2 && board.getChildCount() > 0);
         assertEquals("both members are ranked", 2, board.getAdapter().getItemCount());
