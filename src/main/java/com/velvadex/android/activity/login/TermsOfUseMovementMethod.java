@@ -27,6 +27,10 @@ public class TermsOfUseMovementMethod extends LinkMovementMethod {
             return false;
         }
         int line = layout.getLineForVertical(y);
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
+            // Beside the line's text (on a check box's box): no link's.
+            return false;
+        }
         int offset = layout.getOffsetForHorizontal(line, x);
 
         ClickableSpan[] links = buffer.getSpans(offset, offset, ClickableSpan.class);

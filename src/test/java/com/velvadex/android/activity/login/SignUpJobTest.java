@@ -116,7 +116,9 @@ public class SignUpJobTest {
         assertEquals(personalization.getString(R.string.terms_of_service_not_accepted),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull("went on without the join agreement", shadowOf(personalization).getNextStartedActivity());
-        ((CheckBox) personalization.findViewById(R.id.joinAgreementCheckbox)).setChecked(true);
+        CheckBox agreement = personalization.findViewById(R.id.joinAgreementCheckbox);
+        SignInSteps.tap(agreement);
+        assertTrue("a finger did not tick the join agreement", agreement.isChecked());
         personalization.findViewById(R.id.done).performClick();
         HostActivity optIn = follow(personalization, EmailOptInFragment.class);
         ((ViewGroup) optIn.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()).getChildAt(1).performClick();
