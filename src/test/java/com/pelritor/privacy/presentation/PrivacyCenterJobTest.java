@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,8 +26,10 @@ import com.pelritor.privacy.domain.model.CountryCode;
 import com.pelritor.privacy.presentation.mapper.CountryMapper;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.dataprivacy.ExistingUserTosFragment;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Duration;
@@ -42,13 +46,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user opens the Privacy Center from the navigation drawer, moves their country from the default
  * (United States) to Germany, confirms, and accepts the consents Germany asks for; the consent service then holds
  * Germany with all three consents for the user. The screens are Compose: the test reads and taps their
- * semantics, as the accessibility services do.
+ * semantics, as the accessibility services do. Moved on to the United Kingdom, the user leaves without accepting;
+ * the record screen then shows the terms of service, whose Accept takes the country's required consents for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyCenterJobTest {
@@ -65,7 +72,8 @@ public class PrivacyCenterJobTest {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         SignInSteps.goOnline();
 
-        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        ActivityController<HostActivity> record = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
+        HostActivity host = record.get();
         SignInSteps.openDrawerItem(host, R.string.privacy_center);
         Activity privacy = Robolectric.buildActivity(PrivacyCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
@@ -97,6 +105,53 @@ public class PrivacyCenterJobTest {
         assertEquals("[\"de-terms\",\"de-privacy\",\"de-marketing\"]", status.getJSONArray("accepted_consent_ids").toString());
         assertFalse(status.getBoolean("requires_update"));
         assertTrue(texts(await(privacy, privacy.getString(R.string.privacy_center_country_region))).contains(germany));
+
+        // Moved on to the United Kingdom, the user leaves its consents unanswered; back on the record screen its terms
+        // of service screen asks for them, and a finger on Accept takes the terms and the privacy policy the screen
+        // links: the record screen it leads to asks for nothing more.
+        click(await(privacy, privacy.getString(R.string.privacy_center_country_region)));
+        click(await(privacy, privacy.getString(CountryMapper.INSTANCE.getStringResourceId(CountryCode.UNITED_KINGDOM))));
+        click(await(privacy, privacy.getString(R.string.ok)));
+        await(privacy, privacy.getString(R.string.data_consents_accept));
+        for (int i = 0; i < 5 && !privacy.isFinishing(); i++) {
+            ((ComponentActivity) privacy).getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("back did not leave the Privacy Center", privacy.isFinishing());
+        record.pause().resume();
+        HostActivity tos = next(ExistingUserTosFragment.class);
+        View accept = tos.findViewById(R.id.accept_button);
+        SignInSteps.waitUntil(accept::isShown);
+        SignInSteps.tap(accept);
+        HostActivity home = next(RecordFragment.class);
+        assertTrue(home.getContentFragment() instanceof RecordFragment);
+        JSONObject accepted = new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/users/" + runnerId + "/consents")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200));
+        assertEquals("GB", accepted.getString("gdpr_iso_code"));
+        assertEquals("[\"gb-terms\",\"gb-privacy\"]", accepted.getJSONArray("accepted_consent_ids").toString());
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent shown = shadowOf(home).getNextStartedActivity();
+            assertFalse("the record screen asked for the consents again", shown != null
+                    && ExistingUserTosFragment.class.getName().equals(shown.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS)));
+        }
+    }
+
+    /** Opens the app's next screen (started activities of other kinds pass), once it shows the fragment. */
+    private static HostActivity next(Class<?> fragment) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (fragment.getName().equals(next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))) {
+                    HostActivity opened = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return opened;
+                }
+            }
+        }
+        throw new AssertionError("no " + fragment.getSimpleName() + " opened");
     }
 
     /** Lets the app's work and the frames run, then lays the Compose content out as a frame would. */

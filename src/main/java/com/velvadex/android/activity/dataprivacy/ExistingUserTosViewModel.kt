@@ -41,25 +41,26 @@ class ExistingUserTosViewModel @Inject constructor(
     private val _stateLiveData = MutableLiveData<StateData>()
     val stateLiveData: LiveData<StateData> = _stateLiveData
 
-    private var tos: UacfConsent? = null
+    /** What Accept accepts: the TOS and every other required consent not accepted yet (e.g. the privacy policy). */
+    private var consents: List<UacfConsent> = emptyList()
 
     init {
         loadTos()
     }
 
     /**
-     * Accepts the TOS; on success the remaining consents of the user are checked, on failure the
-     * save-failed dialog offers a retry. A retry after a failed load loads the TOS again.
+     * Accepts the TOS and the other required consents; on success the remaining consents of the user
+     * are checked, on failure the save-failed dialog offers a retry. A retry after a failed load
+     * loads the TOS again.
      */
     fun acceptClicked() {
-        val consent = tos
-        if (consent == null) {
+        if (consents.isEmpty()) {
             loadTos()
             return
         }
         _stateLiveData.value = StateData(State.LOADING)
         viewModelScope.launch {
-            val country = dataPrivacyConsentsRepository.sendConsents(mapOf(consent.id to true))
+            val country = dataPrivacyConsentsRepository.sendConsents(consents.associate { it.id to true })
             if (country != null) {
                 analytics.trackGenericEvent(
                     "consent_acceptance_requested", AnalyticsManager.mapOf(
@@ -104,12 +105,17 @@ class ExistingUserTosViewModel @Inject constructor(
                 _stateLiveData.value = StateData(State.SHOW_SAVE_FAILED_DIALOG)
                 return@launch
             }
-            tos = consent
-            // No TOS waiting for acceptance: nothing to show here.
-            _stateLiveData.value = if (consent == null) {
+            val required = dataPrivacyConsentsRepository.getUnacceptedConsents()
+            if (required == null) {
+                _stateLiveData.value = StateData(State.SHOW_SAVE_FAILED_DIALOG)
+                return@launch
+            }
+            consents = listOfNotNull(consent) + required
+            // Nothing waiting for acceptance: nothing to show here.
+            _stateLiveData.value = if (consents.isEmpty()) {
                 StateData(State.SHOW_HOME)
             } else {
-                StateData(State.SHOW_CONTENT_SUMMARY, consent.url)
+                StateData(State.SHOW_CONTENT_SUMMARY, consent?.url)
             }
         }
     }
