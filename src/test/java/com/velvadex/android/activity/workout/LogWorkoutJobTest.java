@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user logs a workout by hand from the navigation drawer; its details open from Workouts before the sync,
@@ -69,6 +71,12 @@ public class LogWorkoutJobTest {
         }
         assertNotNull("no name field", name);
         name.setText("Evening stretch");
+        // A finger on the privacy row opens the privacy choice; the workout is shared with everyone.
+        SignInSteps.tap(edit.requireView().findViewById(R.id.privacyRow));
+        SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        SignInSteps.tap(SignInSteps.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.privacyPublic)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list takes the tap once the press has shown
+        assertEquals(host.getString(R.string.privacyPublic), ((TextView) edit.requireView().findViewById(R.id.workoutPrivacy)).getText().toString());
         assertTrue(shadowOf(host).clickMenuItem(R.id.saveMenuItem));
 
         // Before the sync, the workout's row in Workouts opens its details, which show it and stay.
@@ -96,5 +104,6 @@ public class LogWorkoutJobTest {
         }
         assertEquals(1, workouts.length());
         assertEquals("Evening stretch", workouts.getJSONObject(0).getString("name"));
+        assertEquals(3, workouts.getJSONObject(0).getInt("privacy"));   // shared with everyone
     }
 }
