@@ -111,7 +111,7 @@ public class ActivityFeedJobTest {
         SignInSteps.waitUntil(() -> !me.adapter.isEmpty());
         assertEquals(1, me.adapter.getItemCount());
         assertEquals(runnerId, me.adapter.getItem(0).getStory().getActor().getId());
-        pager.setCurrentItem(ActivityFeedFragment.FRIENDS_FEED);
+        pager.setCurrentItem(ActivityFeedFragment.FRIENDS_FEED, false);   // at once: the host draws no frames to slide in
         shadowOf(Looper.getMainLooper()).idle();
 
         // The row's share button (the older share path) fetches the workout and sends a link to it.
@@ -129,9 +129,8 @@ public class ActivityFeedJobTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/workout/" + workout));
 
-        // Tapping the story opens the workout's details, which show the friend's workout.
-        row.findViewById(R.id.storyHeader).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A finger on the workout's title opens the workout's details, which show the friend's workout.
+        SignInSteps.tap(row.findViewById(R.id.workout_title));
         HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
         assertTrue("the story opened " + details.getContentFragment(), details.getContentFragment() instanceof WorkoutDetailsFragment);
         RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
