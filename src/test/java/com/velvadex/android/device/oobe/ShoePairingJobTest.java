@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity;
@@ -77,7 +78,8 @@ import org.robolectric.shadows.ShadowDialog;
  * in its rollout) the setup screen finds it; activate; the gear cannot be created while the catalogue lacks the shoe's
  * model, and the retry offered then creates it at the stand-in; the complete step's Next opens the onboarding coaching,
  * whose Next leads through it to its end, and ends the pairing and the upsell; the shoe button then opens the shoe home,
- * which shows the new shoe, connected, with the lifetime steps it reports.
+ * which shows the new shoe, connected, with the lifetime steps it reports, and still shows them after a tap on Sync,
+ * with its card sheet at its peek.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoePairingJobTest {
@@ -197,6 +199,13 @@ public class ShoePairingJobTest {
         ShoeConnectionStateButton connect = shoePage(home).requireView().findViewById(R.id.atlas_shoe_home_connect_button);
         waitFor(() -> connect.getState() == ShoeConnectionStateButton.ConnectState.SYNC, "the shoe connected");
         waitFor(() -> SignInSteps.texts(shoePage(home).requireView()).contains("10,000"), "the shoe's lifetime steps");
+        // a tap on Sync syncs again: the steps still show, and the card sheet stays at its peek on the page
+        View page = shoePage(home).requireView();
+        SignInSteps.tap(connect);
+        waitFor(() -> connect.getState() == ShoeConnectionStateButton.ConnectState.SYNC
+                && SignInSteps.shownText(page, "10,000") != null, "the lifetime steps after a sync");
+        View cards = page.findViewById(R.id.atlas_shoehome_card_recycler);
+        assertEquals("the card sheet's top", page.getHeight() - BottomSheetBehavior.from(cards).getPeekHeight(), cards.getTop());
     }
 
     /**
