@@ -130,9 +130,14 @@ class LiveTrackingFragment : BaseFragment(), MapFragment.BinderProvider {
     private inner class MyMapFragmentBinder : MapFragment.Binder {
         override fun onInit() {
             // The plugin draws every friend's tracking; the camera follows the one this screen was
-            // opened for, once its path is on the map.
-            mapFragment?.addMapFragmentPlugin(liveTrackingPlugin)
-            viewModel.liveTracking?.ref?.id?.let { liveTrackingPlugin.setCameraFocus(it) }
+            // opened for, once its path is on the map. The focus is set once the plugin has been
+            // created, which the map does when it is ready, after this.
+            mapFragment?.addMapFragmentPlugin(object : MapFragment.MapFragmentPlugin by liveTrackingPlugin {
+                override fun onCreate(fragment: MapFragment, savedInstanceState: Bundle?) {
+                    liveTrackingPlugin.onCreate(fragment, savedInstanceState)
+                    viewModel.liveTracking?.ref?.id?.let { liveTrackingPlugin.setCameraFocus(it) }
+                }
+            })
         }
     }
 
