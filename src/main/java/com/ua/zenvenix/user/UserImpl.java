@@ -253,7 +253,8 @@ public class UserImpl extends ApiTransferObject implements User {
     @Override public void setProfileStatement(String profileStatement) { this.profileStatement = profileStatement; }
     @Override public UserCommunication getCommunication() { return communication; }
     @Override public void setCommunication(UserCommunication communication) { this.communication = communication; }
-    @Override public ImageUrl getUserProfilePhoto() { return profilePhoto; }
+    /** A user who set no photo has one without sizes, which the app shows as its placeholder. */
+    @Override public ImageUrl getUserProfilePhoto() { return profilePhoto == null ? new ImageUrlImpl() : profilePhoto; }
 
     @Override public Privacy getProfilePrivacy() { return sharing == null ? null : sharing.profile; }
     @Override public void setProfilePrivacy(Privacy.Level level) { sharing().profile = PrivacyHelper.getPrivacy(level); }
