@@ -1,10 +1,12 @@
 package com.velvadex.android.activity.livetracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,11 +25,13 @@ import okhttp3.Request;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * A signed-in user opens Live Tracking from the navigation drawer and sees the live sessions two friends are
- * recording (and not their own), under the row that opens the map of them all; a tap on that row opens the map.
+ * recording (and not their own), under the row that opens the map of them all; a tap on that row opens the map, and a
+ * tap on a friend's row opens the map on that friend with the friend's stats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTrackingJobTest {
@@ -80,6 +84,18 @@ public class LiveTrackingJobTest {
         SignInSteps.tap(list.getChildAt(0));
         Intent map = shadowOf(host).getNextStartedActivity();
         assertEquals(LiveTrackingFragment.class.getName(), map == null ? null : map.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+
+        // A tap on a friend's row opens the map on that friend, with the friend's stats under it.
+        String friend = ((TextView) list.getChildAt(1).findViewById(R.id.liveFriendName)).getText().toString();
+        String pace = ((TextView) list.getChildAt(1).findViewById(R.id.livePace)).getText().toString();
+        SignInSteps.tap(list.getChildAt(1));
+        Intent friendMap = shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveTrackingFragment.class.getName(), friendMap == null ? null : friendMap.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        HostActivity mapScreen = Robolectric.buildActivity(HostActivity.class, friendMap).setup().get();
+        View pager = mapScreen.findViewById(R.id.pager);
+        SignInSteps.waitUntil(() -> SignInSteps.shownText(pager, friend) != null);
+        assertNotNull(friend + " in " + SignInSteps.texts(pager), SignInSteps.shownText(pager, friend));
+        assertNotNull(pace + " in " + SignInSteps.texts(pager), SignInSteps.shownText(pager, pace));
     }
 
 }
