@@ -417,20 +417,24 @@ class ShoeFragment : Fragment() {
             target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
-            context?.also { ctx ->
-                ctx.resources?.also { resources ->
-                    binding.atlasShoeHomeShoeImage.setImageDrawable(
-                        ResourcesCompat.getDrawable(
-                            resources,
-                            R.drawable.shoe_placeholder,
-                            ctx.theme,
-                        ),
-                    )
+            // Glide calls this off the main thread (the load is submitted), so the view is updated on
+            // the UI thread.
+            activity?.runOnUiThread {
+                context?.also { ctx ->
+                    ctx.resources?.also { resources ->
+                        binding.atlasShoeHomeShoeImage.setImageDrawable(
+                            ResourcesCompat.getDrawable(
+                                resources,
+                                R.drawable.shoe_placeholder,
+                                ctx.theme,
+                            ),
+                        )
+                    }
                 }
+                // A failed load still forces a blur render so the blurred layer shows the placeholder
+                // and not a stale image.
+                updateBackgroundBlurRender(true)
             }
-            // A failed load still forces a blur render so the blurred layer shows the placeholder
-            // and not a stale image.
-            updateBackgroundBlurRender(true)
             return false
         }
 
