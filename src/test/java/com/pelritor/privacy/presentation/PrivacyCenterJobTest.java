@@ -79,6 +79,8 @@ public class PrivacyCenterJobTest {
 
         String unitedStates = privacy.getString(CountryMapper.INSTANCE.getStringResourceId(CountryCode.UNITED_STATES));
         String germany = privacy.getString(CountryMapper.INSTANCE.getStringResourceId(CountryCode.GERMANY));
+        assertEquals("United States", unitedStates);
+        assertEquals("Germany", germany);
         SemanticsNode countryRow = await(privacy, privacy.getString(R.string.privacy_center_country_region));
         assertTrue(texts(countryRow).contains(unitedStates));
         click(countryRow);
@@ -110,7 +112,9 @@ public class PrivacyCenterJobTest {
         // of service screen asks for them, and a finger on Accept takes the terms and the privacy policy the screen
         // links: the record screen it leads to asks for nothing more.
         click(await(privacy, privacy.getString(R.string.privacy_center_country_region)));
-        click(await(privacy, privacy.getString(CountryMapper.INSTANCE.getStringResourceId(CountryCode.UNITED_KINGDOM))));
+        String unitedKingdom = privacy.getString(CountryMapper.INSTANCE.getStringResourceId(CountryCode.UNITED_KINGDOM));
+        assertEquals("United Kingdom", unitedKingdom);
+        click(await(privacy, unitedKingdom));
         click(await(privacy, privacy.getString(R.string.ok)));
         await(privacy, privacy.getString(R.string.data_consents_accept));
         for (int i = 0; i < 5 && !privacy.isFinishing(); i++) {
