@@ -149,6 +149,9 @@ public class WorkoutsJobTest {
         assertTrue("the workout's name", hasText(modules, "River path"));
         assertTrue("its distance", hasText(modules, "8.00"));
         assertTrue("its duration", hasText(modules, "0:45:00"));
+        // Its form summary gives the foot strike angle in degrees.
+        SignInSteps.waitUntil(() -> hasText(modules, "12\u00b0"));
+        assertTrue("its foot strike angle " + SignInSteps.texts(modules), hasText(modules, "12\u00b0"));
         // The splits the app works out from the time series: a column a kilometre, the first closing at the first
         // sample past 1 km (340 s into the run).
         SignInSteps.waitUntil(() -> splitsChart(modules, R.id.splits_graph_header_dist) != null);
@@ -475,22 +478,28 @@ public class WorkoutsJobTest {
     }
 
     /**
-     * The time series of a run at one pace as the app uploads them, a sample every step seconds: distance, speed
-     * and heart rate, each as [offset, value] pairs (no positions: those bring in the route map).
+     * The time series of a run at one pace as the app uploads them, a sample every step seconds: distance, speed,
+     * heart rate, and the ground contact time and foot strike angle (12 degrees) that a connected shoe sends together,
+     * each as [offset, value] pairs (no positions: those bring in the route map).
      */
     private static String evenRun(double meters, int seconds, int step) {
         JSONArray distance = new JSONArray();
         JSONArray speed = new JSONArray();
         JSONArray heartRate = new JSONArray();
+        JSONArray groundContactTime = new JSONArray();
+        JSONArray footStrikeAngle = new JSONArray();
         try {
             for (int t = 0; t <= seconds; t += step) {
                 double covered = meters * t / seconds;
                 distance.put(new JSONArray().put(t).put(covered));
                 speed.put(new JSONArray().put(t).put(meters / seconds));
                 heartRate.put(new JSONArray().put(t).put(140 + t / 100));
+                groundContactTime.put(new JSONArray().put(t).put(250.0));
+                footStrikeAngle.put(new JSONArray().put(t).put(12.0));
             }
             return new JSONObject().put("distance", distance).put("speed", speed)
-                    .put("heartrate", heartRate).toString();
+                    .put("heartrate", heartRate)
+                    .put("ground_contact_time", groundContactTime).put("foot_strike_angle", footStrikeAngle).toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
