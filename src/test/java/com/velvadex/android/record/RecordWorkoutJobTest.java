@@ -132,6 +132,11 @@ public class RecordWorkoutJobTest {
         RecordManager recordManager = screen.getRecordButtonsController().getRecordManager();
         TextView start = record.findViewById(R.id.recordActionButton);
         assertEquals(record.getString(R.string.startWorkout), String.valueOf(start.getText()));
+        // Before the start the stats read empty: no distance (0) and, on the expanded stats, no pace (an en dash).
+        assertNotNull("no stat reads 0 before the start", shownStatWith(record.getWindow().getDecorView(), "0"));
+        SignInSteps.tap(record.findViewById(R.id.expand_button));
+        assertNotNull("no stat reads – before the start", shownStatWith(record.getWindow().getDecorView(), "\u2013"));
+        SignInSteps.tap(record.findViewById(R.id.collapse_button));
         connectHeartRateStrap(screen.deviceManagerWrapper);
         for (int i = 0; i < 3; i++) {
             fix(gps, i);
