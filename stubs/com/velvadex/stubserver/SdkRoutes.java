@@ -919,10 +919,22 @@ final class SdkRoutes {
         return suggested;
     }
 
+    /** Each suggestion with the user's name, the count of friends in common and the user's photo sizes (none before one is set). */
     List<JsonObject> suggestionItems(String userId) {
         List<JsonObject> items = new ArrayList<>();
         for (String id : userId == null ? Set.<String>of() : suggestions(userId)) {
-            items.add(obj("reasons", arr("mutual_friends"), "_links", obj("user", arr(obj("href", "/v7.1/user/" + id + "/", "id", id)))));
+            Set<String> mutual = friendsOf(id);
+            mutual.retainAll(friendsOf(userId));
+            JsonObject picture = new JsonObject();
+            JsonObject photo = store.collection("user_profile_photo").get(id);
+            for (String size : new String[] {"small", "medium", "large"}) {
+                if (linkId(photo, size) != null) {
+                    picture.add(size, photo.getAsJsonObject("_links").getAsJsonArray(size).get(0).getAsJsonObject().get("href"));
+                }
+            }
+            items.add(obj("reasons", arr("mutual_friends"), "display_name", str(store.users.get(id), "display_name"),
+                    "mutual_friend_count", mutual.size(), "profile_picture", picture,
+                    "_links", obj("user", arr(obj("href", "/v7.1/user/" + id + "/", "id", id)))));
         }
         return items;
     }
