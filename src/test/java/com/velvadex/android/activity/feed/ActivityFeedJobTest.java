@@ -21,6 +21,7 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.feed.detail.ActivityStoryFragment;
 import com.velvadex.android.activity.feed.list.FeedPagerAdapter;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
@@ -28,6 +29,7 @@ import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment;
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment;
 import com.velvadex.android.activity.feed.list.item.FeedItem;
 import com.velvadex.android.activity.feed.list.item.StatusPostItem;
+import com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem;
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.stubserver.StubServer;
@@ -63,6 +65,10 @@ public class ActivityFeedJobTest {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         String friendId = BackendSteps.register(server, "pat", "secret-2");
         String friendToken = BackendSteps.token(server, "pat", "secret-2");
+        String samId = BackendSteps.register(server, "sam", "secret-3");
+        // The server's find-friends tout in the user's feed, oldest of the stories.
+        BackendSteps.post(server, "/v7.1/activity_story/", BackendSteps.token(server, "runner", "secret-1"),
+                "{\"verb\":\"tout\",\"object\":{\"type\":\"tout\",\"subtype\":\"find_friends\"}}");
         BackendSteps.post(server, "/v7.1/activity_story/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Morning stretch\"}}");
         String status = BackendSteps.post(server, "/v7.1/activity_story/", friendToken, "{\"verb\":\"post\",\"object\":{\"type\":\"status\",\"text\":\"Rest day, legs up\"}}").getString("id");
@@ -74,6 +80,12 @@ public class ActivityFeedJobTest {
                 + runnerId + "/\",\"id\":\"" + runnerId + "\"}]}}").getString("id");
         BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + friendship + "/")
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1"))
+                .patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
+        // Sam, a friend of pat, is a friend of a friend to suggest.
+        String samFriendship = BackendSteps.post(server, "/v7.1/friendship/", friendToken, "{\"_links\":{\"to_user\":[{\"href\":\"/v7.1/user/"
+                + samId + "/\",\"id\":\"" + samId + "\"}]}}").getString("id");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/" + samFriendship + "/")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "sam", "secret-3"))
                 .patch(BackendSteps.json("{\"status\":\"active\"}")), 200);
 
         SignInSteps.goOnline();
@@ -91,8 +103,8 @@ public class ActivityFeedJobTest {
         BaseFeedListFragment friends = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.FRIENDS_FEED);
         assertTrue(friends instanceof FriendsFeedFragment);
         SignInSteps.waitUntil(() -> !friends.adapter.isEmpty());
-        // The friend's workout and status, then the user's own status.
-        assertEquals(3, friends.adapter.getItemCount());
+        // The friend's workout and status, then the user's own status and the suggested friends.
+        assertEquals(4, friends.adapter.getItemCount());
         FeedItem item = friends.adapter.getItem(0);
         assertTrue("not a workout story: " + item, item instanceof WorkoutFeedItem);
         assertEquals(friendId, item.getStory().getActor().getId());
@@ -104,12 +116,12 @@ public class ActivityFeedJobTest {
         String recorded = ((TextView) row.findViewById(R.id.feedDetail)).getText().toString();
         assertTrue(recorded, recorded.startsWith("Run recorded "));
 
-        // The Me page lists the user's own story only.
+        // The Me page lists the user's own stories only: the status and the suggested friends.
         pager.setCurrentItem(ActivityFeedFragment.ME_FEED);
         shadowOf(Looper.getMainLooper()).idle();
         BaseFeedListFragment me = ((FeedPagerAdapter) pager.getAdapter()).getFragmentAt(ActivityFeedFragment.ME_FEED);
         SignInSteps.waitUntil(() -> !me.adapter.isEmpty());
-        assertEquals(1, me.adapter.getItemCount());
+        assertEquals(2, me.adapter.getItemCount());
         assertEquals(runnerId, me.adapter.getItem(0).getStory().getActor().getId());
         pager.setCurrentItem(ActivityFeedFragment.FRIENDS_FEED, false);   // at once: the host draws no frames to slide in
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,6 +187,37 @@ public class ActivityFeedJobTest {
         assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)).contains("Enjoy it"));
         // The comment names its author, as the server gives it.
         assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)), textsUnder(storyHost.findViewById(R.id.commentView)).contains("runner Doe"));
+
+        // The suggested friends row names sam with their friend in common; Add friend sends sam a request the stand-in
+        // holds, and a finger on the name opens sam's profile.
+        assertTrue("not the suggested friends: " + friends.adapter.getItem(3), friends.adapter.getItem(3) instanceof SuggestedFriendsItem);
+        list.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View suggestion = list.getLayoutManager().findViewByPosition(3);
+        View name = SignInSteps.shownText(suggestion, "sam Doe");
+        assertNotNull(SignInSteps.texts(suggestion).toString(), name);
+        assertNotNull(SignInSteps.texts(suggestion).toString(), SignInSteps.shownText(suggestion, "Mutual friends: 1"));
+        SignInSteps.tap(suggestion.findViewById(R.id.addFriendButton));
+        Request.Builder requests = new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/?to_user=" + samId + "&status=pending")
+                .header("Authorization", "Bearer " + BackendSteps.token(server, "sam", "secret-3"));
+        SignInSteps.waitUntil(() -> {
+            try {
+                return new JSONObject(BackendSteps.send(requests, 200)).getInt("total_count") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONObject request = new JSONObject(BackendSteps.send(requests, 200)).getJSONObject("_embedded").getJSONArray("friendships").getJSONObject(0);
+        assertEquals(runnerId, request.getJSONObject("_links").getJSONArray("from_user").getJSONObject(0).getString("id"));
+        while (shadowOf(record).getNextStartedActivity() != null) {
+            // Leaves out what the steps before started.
+        }
+        SignInSteps.tap(name);
+        HostActivity profile = Robolectric.buildActivity(HostActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        assertTrue("the name opened " + profile.getContentFragment(), profile.getContentFragment() instanceof ProfileFragment);
+        TextView profileName = profile.findViewById(R.id.profile_name);
+        SignInSteps.waitUntil(() -> "sam Doe".contentEquals(profileName.getText()));
+        assertEquals("sam Doe", profileName.getText().toString());
     }
 
     private static String textsUnder(View view) {
