@@ -65,10 +65,11 @@ public class DataPrivacyConsentsManager {
 
     /**
      * @return the required consents of the user's country that the user has not accepted; empty
-     * when the user has no consent country yet
+     * when the user has no consent country yet. The status is read fresh, as the Privacy Center
+     * changes the country without this cache.
      */
     public List<UacfConsent> getRequiredUnacceptedContents() throws UacfApiException {
-        UacfConsentStatus status = getConsentStatus();
+        UacfConsentStatus status = fetchConsentStatus();
         if (status == null || status.getGdprIsoCode() == null) {
             return Collections.emptyList();
         }

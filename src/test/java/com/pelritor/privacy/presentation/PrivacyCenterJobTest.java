@@ -54,8 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
  * A signed-in user opens the Privacy Center from the navigation drawer, moves their country from the default
  * (United States) to Germany, confirms, and accepts the consents Germany asks for; the consent service then holds
  * Germany with all three consents for the user. The screens are Compose: the test reads and taps their
- * semantics, as the accessibility services do. Moved on to the United Kingdom, the user leaves without accepting;
- * the record screen then shows the terms of service, whose Accept takes the country's required consents for good.
+ * semantics, as the accessibility services do. Back on the record screen, which asks for nothing, the user opens the
+ * Privacy Center again and moves on to the United Kingdom, leaving without accepting; the record screen then shows
+ * the terms of service, whose Accept takes the country's required consents for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyCenterJobTest {
@@ -108,6 +109,14 @@ public class PrivacyCenterJobTest {
         assertFalse(status.getBoolean("requires_update"));
         assertTrue(texts(await(privacy, privacy.getString(R.string.privacy_center_country_region))).contains(germany));
 
+        // Back on the record screen Germany's consents are all accepted and nothing is asked for; the user opens the
+        // Privacy Center again for the next change.
+        leave(privacy);
+        record.pause().resume();
+        assertAsksNothing(host);
+        SignInSteps.openDrawerItem(host, R.string.privacy_center);
+        privacy = Robolectric.buildActivity(PrivacyCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
         // Moved on to the United Kingdom, the user leaves its consents unanswered; back on the record screen its terms
         // of service screen asks for them, and a finger on Accept takes the terms and the privacy policy the screen
         // links: the record screen it leads to asks for nothing more.
@@ -117,11 +126,7 @@ public class PrivacyCenterJobTest {
         click(await(privacy, unitedKingdom));
         click(await(privacy, privacy.getString(R.string.ok)));
         await(privacy, privacy.getString(R.string.data_consents_accept));
-        for (int i = 0; i < 5 && !privacy.isFinishing(); i++) {
-            ((ComponentActivity) privacy).getOnBackPressedDispatcher().onBackPressed();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("back did not leave the Privacy Center", privacy.isFinishing());
+        leave(privacy);
         record.pause().resume();
         HostActivity tos = next(ExistingUserTosFragment.class);
         View accept = tos.findViewById(R.id.accept_button);
@@ -133,11 +138,25 @@ public class PrivacyCenterJobTest {
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200));
         assertEquals("GB", accepted.getString("gdpr_iso_code"));
         assertEquals("[\"gb-terms\",\"gb-privacy\"]", accepted.getJSONArray("accepted_consent_ids").toString());
+        assertAsksNothing(home);
+    }
+
+    /** Leaves the Privacy Center by back, as a finger on the system's back does. */
+    private static void leave(Activity privacy) {
+        for (int i = 0; i < 5 && !privacy.isFinishing(); i++) {
+            ((ComponentActivity) privacy).getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("back did not leave the Privacy Center", privacy.isFinishing());
+    }
+
+    /** Lets the record screen's consent check run out and finds that it opened no terms of service. */
+    private static void assertAsksNothing(HostActivity record) throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent shown = shadowOf(home).getNextStartedActivity();
-            assertFalse("the record screen asked for the consents again", shown != null
+            Intent shown = shadowOf(record).getNextStartedActivity();
+            assertFalse("the record screen asked for consents", shown != null
                     && ExistingUserTosFragment.class.getName().equals(shown.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS)));
         }
     }
