@@ -2,18 +2,22 @@ package com.velvadex.android.graphs.splits;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.format.DurationFormat;
 import com.velvadex.android.activity.format.ElevationFormat;
 import com.velvadex.android.activity.format.PaceSpeedFormat;
 import com.velvadex.android.activity.format.StrideLengthFormat;
+import com.velvadex.android.common.Utils;
 import com.velvadex.android.config.BaseApplication;
 import com.ua.zenvenix.MeasurementSystem;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.user.User;
+import com.ua.zenvenix.util.Convert;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -122,6 +126,14 @@ public abstract class SplitsGraphData {
         this.averageValue = averageValue;
     }
 
+    /**
+     * The row's values as the user reads them, for its axis and average line and a header's values; null where the
+     * chart's plain numbers read right.
+     */
+    public IAxisValueFormatter getValueFormatter() {
+        return null;
+    }
+
     public boolean isImperial() {
         User user = userManager != null ? userManager.getCurrentUser() : null;
         return user != null && user.getDisplayMeasurementSystem() == MeasurementSystem.IMPERIAL;
@@ -151,6 +163,14 @@ public abstract class SplitsGraphData {
             super(DATA_TYPE_TIME_HEADER, GRAPH_TYPE_HEADER);
         }
 
+        /**
+         * Each split's time, from seconds.
+         */
+        @Override
+        public IAxisValueFormatter getValueFormatter() {
+            return (value, axis) -> durationFormat.formatShort(Math.round(value));
+        }
+
         @Override
         public int getFillColor() {
             return R.color.splitsTimeColor;
@@ -166,6 +186,14 @@ public abstract class SplitsGraphData {
         @Inject
         public DistanceHeaderData() {
             super(DATA_TYPE_DISTANCE_HEADER, GRAPH_TYPE_HEADER);
+        }
+
+        /**
+         * The distance at each split's end in miles or kilometers, with two decimals as distances read elsewhere.
+         */
+        @Override
+        public IAxisValueFormatter getValueFormatter() {
+            return (value, axis) -> String.format(Locale.getDefault(), "%.2f", value);
         }
     }
 
@@ -187,12 +215,37 @@ public abstract class SplitsGraphData {
         public void setSpeed(boolean speed) {
             this.speed = speed;
         }
+
+        /**
+         * The bars are minutes per mile or kilometer, or miles or kilometers per hour; the pace and speed formats
+         * read seconds per meter.
+         */
+        @Override
+        public IAxisValueFormatter getValueFormatter() {
+            boolean imperial = isImperial();
+            if (speed) {
+                return (value, axis) -> paceSpeedFormat.getSpeed(imperial
+                        ? Utils.milesPerHourToSecondsPerMeter(value) : Utils.kilometersPerHourToSecondsPerMeter(value));
+            }
+            return (value, axis) -> paceSpeedFormat.getPace(imperial
+                    ? Utils.minPerMileToSecondsPerMeter(value) : Utils.minPerKilometerToSecondsPerMeter(value), false);
+        }
     }
 
     public static class StrideLengthData extends SplitsGraphData {
         @Inject
         public StrideLengthData() {
             super(DATA_TYPE_STRIDE_LENGTH, GRAPH_TYPE_BARS);
+        }
+
+        /**
+         * The bars are inches or centimeters (see StrideLengthSplitData); the format reads meters.
+         */
+        @Override
+        public IAxisValueFormatter getValueFormatter() {
+            boolean imperial = isImperial();
+            return (value, axis) ->
+                    strideLengthFormat.format(imperial ? Convert.inchToMeter((double) value) : value / 100d, false, true);
         }
 
         @Override
@@ -265,6 +318,11 @@ public abstract class SplitsGraphData {
         @Inject
         public ElevationData() {
             super(DATA_TYPE_ELEVATION, GRAPH_TYPE_BARS);
+        }
+
+        @Override
+        public IAxisValueFormatter getValueFormatter() {
+            return (value, axis) -> elevationFormat.format(value, false);
         }
 
         @Override

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -56,6 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -161,6 +163,15 @@ public class WorkoutsJobTest {
         BarChart times = splitsChart(modules, R.id.splits_graph_header);
         assertNotNull("no split times", times);
         assertEquals(340f, times.getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        // The pace row's average line is labelled with the run's average pace, as the chart draws it.
+        BarChart pace = splitsChart(modules, R.id.chart_container);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(pace.getWidth(), pace.getHeight(), Bitmap.Config.ARGB_8888));
+        pace.draw(canvas);
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            drawn.add(shadowOf(canvas).getDrawnTextEvent(i).text);
+        }
+        assertTrue("the splits' average " + drawn, drawn.contains("Avg 5:38"));
         analysisShowsThePaceStats(details, modules);
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         assertNotNull("share", details.getToolbar().getMenu().findItem(R.id.menu_item_share_action_provider_action_bar));
@@ -505,7 +516,7 @@ public class WorkoutsJobTest {
         }
     }
 
-    /** The splits chart of the given id shown in the workout details, once it holds bars. */
+    /** The splits chart of the given id (or in the row's chart container) shown in the workout details, once it holds bars. */
     private static BarChart splitsChart(RecyclerView modules, int id) {
         View chart = find(modules, id);
         if (chart == null) {
@@ -514,6 +525,7 @@ public class WorkoutsJobTest {
                 chart = inner != null ? find(inner, id) : null;
             }
         }
+        chart = id == R.id.chart_container && chart != null ? ((ViewGroup) chart).getChildAt(0) : chart;
         return chart instanceof BarChart && ((BarChart) chart).getBarData() != null && chart.isShown() ? (BarChart) chart : null;
     }
 

@@ -8,6 +8,7 @@ import com.velvadex.android.workout.adapter.WorkoutDetailsModuleHelper
 import com.velvadex.android.workout.model.WorkoutDetailsSplitsModel
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IValueFormatter
 
 /**
  * Base of the rows inside the splits graph: one row a split data type, all scrolled together
@@ -33,12 +34,13 @@ abstract class WorkoutDetailsBaseSplitsViewHolder(
     }
 
     /**
-     * One bar a split, drawn in the row's fill color.
+     * One bar a split, drawn in the row's fill color; a header's values read as the row formats them.
      */
     protected fun buildBarData(data: SplitsGraphData): BarData {
         val dataSet = BarDataSet(data.points, null)
         dataSet.color = data.fillColor
         dataSet.setDrawValues(data.graphType == SplitsGraphData.GRAPH_TYPE_HEADER)
+        dataSet.valueFormatter = data.valueFormatter?.let { IValueFormatter { value, _, _ -> it.getFormattedValue(value, null) } }
         return BarData(dataSet).apply { barWidth = BAR_WIDTH }
     }
 

@@ -35,7 +35,7 @@ class WorkoutDetailsSplitsGraphItemViewHolder(
         binding.title.text = itemView.context.getString(getTitle(data, model))
         // Lower is better for pace, so its bars hang from the top.
         val inverted = data is SplitsGraphData.PaceData && !data.isSpeed
-        chart.setup(data, buildBarData(data), null, inverted, true)
+        chart.setup(data, buildBarData(data), data.valueFormatter, inverted, true)
         moduleHelper.splitsGraphHelper.setOnChartGestureListener(chart)
     }
 

@@ -10,6 +10,7 @@ import com.velvadex.android.workout.adapter.WorkoutDetailsModuleHelper
 import com.velvadex.android.workout.model.WorkoutDetailsStickyHeaderModel
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IValueFormatter
 
 /**
  * The distance of each split, above the splits graph; it sticks to the top of the list while the
@@ -36,7 +37,10 @@ class WorkoutDetailsStickyHeaderViewHolder(
         }
         showView(itemView)
         binding.titleHeaderDist.setText(R.string.distance)
-        val dataSet = BarDataSet(header.points, null).apply { color = header.fillColor }
+        val dataSet = BarDataSet(header.points, null).apply {
+            color = header.fillColor
+            valueFormatter = header.valueFormatter?.let { IValueFormatter { value, _, _ -> it.getFormattedValue(value, null) } }
+        }
         binding.splitsGraphHeaderDist.setup(header, BarData(dataSet), true)
         moduleHelper.splitsGraphHelper.setOnChartGestureListener(binding.splitsGraphHeaderDist)
     }
