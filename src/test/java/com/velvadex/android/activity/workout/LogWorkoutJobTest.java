@@ -71,6 +71,11 @@ public class LogWorkoutJobTest {
         }
         assertNotNull("no name field", name);
         name.setText("Evening stretch");
+        // A finger on the Duration row opens the duration wheels under their title; Cancel closes them.
+        SignInSteps.tap(SignInSteps.shownText(edit.requireView().findViewById(R.id.basicInfo), host.getString(R.string.duration)));
+        SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull("no title Set duration", SignInSteps.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set duration"));
+        SignInSteps.tap(SignInSteps.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.cancel)));
         // A finger on the privacy row opens the privacy choice; the workout is shared with everyone.
         SignInSteps.tap(edit.requireView().findViewById(R.id.privacyRow));
         SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
