@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,8 @@ public class ActivityFeedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         View statusRow = list.getLayoutManager().findViewByPosition(1);
         assertEquals("Rest day, legs up", ((TextView) statusRow.findViewById(R.id.statusText)).getText().toString());
+        // Only workout rows offer sharing; a status post shows no share button.
+        assertFalse("the status post shows a share button", statusRow.findViewById(R.id.share_button).isShown());
         statusRow.findViewById(R.id.comment_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent storyIntent = shadowOf(record).getNextStartedActivity();
@@ -197,6 +200,11 @@ public class ActivityFeedJobTest {
         View name = SignInSteps.shownText(suggestion, "sam Doe");
         assertNotNull(SignInSteps.texts(suggestion).toString(), name);
         assertNotNull(SignInSteps.texts(suggestion).toString(), SignInSteps.shownText(suggestion, "Mutual friends: 1"));
+        // The row shows its suggestions and nothing of a story's social bar.
+        for (int id : new int[] {R.id.share_button, R.id.comment_button, R.id.optionsButton}) {
+            View button = suggestion.findViewById(id);
+            assertTrue(suggestion.getResources().getResourceEntryName(id) + " shows", button == null || !button.isShown());
+        }
         SignInSteps.tap(suggestion.findViewById(R.id.addFriendButton));
         Request.Builder requests = new Request.Builder().url(server.baseUrl() + "/v7.1/friendship/?to_user=" + samId + "&status=pending")
                 .header("Authorization", "Bearer " + BackendSteps.token(server, "sam", "secret-3"));
