@@ -901,20 +901,23 @@ final class SdkRoutes {
         } else if (to == null || to.equals(userId) || !store.users.containsKey(to)) {
             return Reply.error(400, "invalid_friendship", "to_user must name another registered user");
         }
-        boolean exists = store.collection("friendship").values().stream().anyMatch(f ->
-                (userId.equals(linkId(f, "from_user")) && to.equals(linkId(f, "to_user")))
-                || (userId.equals(linkId(f, "to_user")) && to.equals(linkId(f, "from_user"))));
-        return exists ? Reply.error(409, "friendship_exists", "The users already have a friendship or request") : null;
+        return related(userId, to) ? Reply.error(409, "friendship_exists", "The users already have a friendship or request") : null;
     }
 
-    /** Friends of the user's friends who are not yet friends of the user. */
+    /** Whether the two users are friends or one has sent the other a request. */
+    private boolean related(String userId, String other) {
+        return store.collection("friendship").values().stream().anyMatch(f ->
+                (userId.equals(linkId(f, "from_user")) && other.equals(linkId(f, "to_user")))
+                || (userId.equals(linkId(f, "to_user")) && other.equals(linkId(f, "from_user"))));
+    }
+
+    /** Friends of the user's friends who are neither friends of the user nor in a request with the user, from either side. */
     Set<String> suggestions(String userId) {
-        Set<String> friends = friendsOf(userId);
         Set<String> suggested = new TreeSet<>();
-        for (String friend : friends) {
+        for (String friend : friendsOf(userId)) {
             suggested.addAll(friendsOf(friend));
         }
-        suggested.removeAll(friends);
+        suggested.removeIf(id -> related(userId, id));
         suggested.remove(userId);
         return suggested;
     }

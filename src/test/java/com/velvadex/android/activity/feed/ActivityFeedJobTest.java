@@ -226,6 +226,21 @@ public class ActivityFeedJobTest {
         TextView profileName = profile.findViewById(R.id.profile_name);
         SignInSteps.waitUntil(() -> "sam Doe".contentEquals(profileName.getText()));
         assertEquals("sam Doe", profileName.getText().toString());
+        profile.finish();
+
+        // Leaving the feed for the dashboard and coming back loads it anew: sam, who has the user's request, is no
+        // longer suggested, and the find-friends tout without suggestions is left out.
+        SignInSteps.tap(bottomNavigation.findViewById(R.id.tabbar_tab_dashboard));
+        SignInSteps.tap(bottomNavigation.findViewById(R.id.tabbar_tab_activity_feed));
+        ViewPager reopened = record.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView().findViewById(R.id.pager);
+        reopened.setCurrentItem(ActivityFeedFragment.FRIENDS_FEED, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseFeedListFragment again = ((FeedPagerAdapter) reopened.getAdapter()).getFragmentAt(ActivityFeedFragment.FRIENDS_FEED);
+        SignInSteps.waitUntil(() -> !again.adapter.isEmpty());
+        assertEquals(3, again.adapter.getItemCount());
+        for (int i = 0; i < again.adapter.getItemCount(); i++) {
+            assertFalse("sam is suggested again", again.adapter.getItem(i) instanceof SuggestedFriendsItem);
+        }
     }
 
     private static String textsUnder(View view) {
