@@ -121,6 +121,8 @@ public class SignUpJobTest {
         assertTrue("a finger did not tick the join agreement", agreement.isChecked());
         personalization.findViewById(R.id.done).performClick();
         HostActivity optIn = follow(personalization, EmailOptInFragment.class);
+        assertNotNull("the opt-in does not name the app", SignInSteps.shownText(optIn.getWindow().getDecorView(),
+                "Yes, send me emails from Velvadex"));
         ((ViewGroup) optIn.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()).getChildAt(1).performClick();
         HostActivity creation = follow(optIn, CreateAccountFragment.class);
         HostActivity onboarding = follow(creation, OnboardingPremiumUpsellExplainerFragment.class);
