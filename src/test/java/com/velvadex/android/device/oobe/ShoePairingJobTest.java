@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowDialog;
  * model, and the retry offered then creates it at the stand-in; the complete step's Next opens the onboarding coaching,
  * whose Next leads through it to its end, and ends the pairing and the upsell; the shoe button then opens the shoe home,
  * which shows the new shoe, connected, with the lifetime steps it reports, and still shows them after a tap on Sync,
- * with its card sheet at its peek.
+ * with its last sync "Just now" and its card sheet at its peek.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoePairingJobTest {
@@ -204,6 +204,7 @@ public class ShoePairingJobTest {
         SignInSteps.tap(connect);
         waitFor(() -> connect.getState() == ShoeConnectionStateButton.ConnectState.SYNC
                 && SignInSteps.shownText(page, "10,000") != null, "the lifetime steps after a sync");
+        assertEquals("Just now", ((TextView) page.findViewById(R.id.atlas_shoe_home_last_sync_value)).getText().toString());
         View cards = page.findViewById(R.id.atlas_shoehome_card_recycler);
         assertEquals("the card sheet's top", page.getHeight() - BottomSheetBehavior.from(cards).getPeekHeight(), cards.getTop());
     }
