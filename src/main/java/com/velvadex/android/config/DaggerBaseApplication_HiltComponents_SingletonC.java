@@ -4553,6 +4553,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new SwitchingProvider<com.velvadex.android.ui.controller.EditPhotoController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 61);
     }
 
+    com.velvadex.android.record.popups.ShoeConnectionDrawerPopup shoeConnectionDrawerPopup() {
+      return activityCImpl.injectShoeConnectionDrawerPopup(new com.velvadex.android.record.popups.ShoeConnectionDrawerPopup());
+    }
+
+    Provider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup> shoeConnectionDrawerPopupProvider() {
+      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, activityRetainedCImpl, activityCImpl, 62);
+    }
+
+    com.velvadex.android.record.ShoeConnectionDrawerController shoeConnectionDrawerController() {
+      return activityCImpl.injectShoeConnectionDrawerController(new com.velvadex.android.record.ShoeConnectionDrawerController());
+    }
+
+    Provider<com.velvadex.android.record.ShoeConnectionDrawerController> shoeConnectionDrawerControllerProvider() {
+      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, activityRetainedCImpl, activityCImpl, 63);
+    }
+
     private io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity injectUacfRolloutsDevToolActivity2(io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity instance) {
       io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
       io.uacf.rollouts.ui.debug.UacfRolloutsDevToolActivity_MembersInjector.injectUacfVariantSdk(instance, singletonCImpl.uacfVariantSdk());
@@ -4949,7 +4965,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectMvpNagPopup(instance, activityCImpl.mvpNagPopup());
       com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectTrainingPlanTodayPopup(instance, activityCImpl.trainingPlanTodayPopup());
       com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectTrainingPlanDataEmitter(instance, singletonCImpl.trainingPlanDataEmitter());
-      com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectShoeConnectionDrawerPopup(instance, singletonCImpl.shoeConnectionDrawerPopup());
+      com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectShoeConnectionDrawerPopup(instance, activityCImpl.shoeConnectionDrawerPopup());
       com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectAtlasAutoDetectPopup(instance, activityCImpl.atlasAutoDetectPopup());
       com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectEmailVerificationPopup(instance, activityCImpl.emailVerificationPopup());
       com.velvadex.android.record.popups.PopupCoordinator_MembersInjector.injectCommunityMetricsPopup(instance, singletonCImpl.communityMetricsPopup());
@@ -5009,6 +5025,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private com.velvadex.android.record.popups.RecordIntroCarouselPopup injectRecordIntroCarouselPopup(com.velvadex.android.record.popups.RecordIntroCarouselPopup instance) {
       com.velvadex.android.record.popups.FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettings());
       com.velvadex.android.record.popups.RecordIntroCarouselPopup_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
+      return instance;
+    }
+
+    private com.velvadex.android.record.popups.ShoeConnectionDrawerPopup injectShoeConnectionDrawerPopup(com.velvadex.android.record.popups.ShoeConnectionDrawerPopup instance) {
+      com.velvadex.android.record.popups.FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettings());
+      com.velvadex.android.record.popups.ShoeConnectionDrawerPopup_MembersInjector.injectShoeConnectionDrawerController(instance, activityCImpl.shoeConnectionDrawerController());
+      return instance;
+    }
+
+    private com.velvadex.android.record.ShoeConnectionDrawerController injectShoeConnectionDrawerController(com.velvadex.android.record.ShoeConnectionDrawerController instance) {
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectAtlasShoeHomeLoader(instance, singletonCImpl.atlasShoeHomeLoaderImpl());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectAtlasShoeManagerImpl(instance, singletonCImpl.atlasShoeManagerImpl());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectContext(instance, activityCImpl.activityContextContext());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectPopupDataEmitter(instance, singletonCImpl.popupDataEmitter());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectUiDataEmitter(instance, singletonCImpl.uIDataEmitter());
+      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectRecordTimer(instance, singletonCImpl.recordTimer());
       return instance;
     }
 
@@ -5201,7 +5235,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectSelectedGearManager(instance, singletonCImpl.selectedGearManager());
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectSupportManager(instance, singletonCImpl.supportManager());
       com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectAtlasSupportHelper(instance, singletonCImpl.atlasSupportHelper());
-      com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectShoeConnectionDrawerController(instance, singletonCImpl.shoeConnectionDrawerController());
+      com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController_MembersInjector.injectShoeConnectionDrawerController(instance, activityCImpl.shoeConnectionDrawerController());
       return instance;
     }
 
@@ -5490,6 +5524,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 61: // com.velvadex.android.ui.controller.EditPhotoController
           return (T) activityCImpl.editPhotoController();
+
+          case 62: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
+          return (T) activityCImpl.shoeConnectionDrawerPopup();
+
+          case 63: // com.velvadex.android.record.ShoeConnectionDrawerController
+          return (T) activityCImpl.shoeConnectionDrawerController();
 
           default: throw new AssertionError(id);
         }
@@ -11856,22 +11896,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return wearDataEmitterProvider;
     }
 
-    com.velvadex.android.record.popups.ShoeConnectionDrawerPopup shoeConnectionDrawerPopup() {
-      return singletonCImpl.injectShoeConnectionDrawerPopup(new com.velvadex.android.record.popups.ShoeConnectionDrawerPopup());
-    }
-
-    Provider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup> shoeConnectionDrawerPopupProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.popups.ShoeConnectionDrawerPopup>(singletonCImpl, 614);
-    }
-
-    com.velvadex.android.record.ShoeConnectionDrawerController shoeConnectionDrawerController() {
-      return singletonCImpl.injectShoeConnectionDrawerController(new com.velvadex.android.record.ShoeConnectionDrawerController());
-    }
-
-    Provider<com.velvadex.android.record.ShoeConnectionDrawerController> shoeConnectionDrawerControllerProvider() {
-      return new SwitchingProvider<com.velvadex.android.record.ShoeConnectionDrawerController>(singletonCImpl, 615);
-    }
-
     com.velvadex.android.ui.UIDataEmitter uIDataEmitter() {
       return uIDataEmitterProvider.get();
     }
@@ -15217,24 +15241,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.record.popups.ShoeConnectionDrawerPopup injectShoeConnectionDrawerPopup(com.velvadex.android.record.popups.ShoeConnectionDrawerPopup instance) {
-      com.velvadex.android.record.popups.FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettings());
-      com.velvadex.android.record.popups.ShoeConnectionDrawerPopup_MembersInjector.injectShoeConnectionDrawerController(instance, singletonCImpl.shoeConnectionDrawerController());
-      return instance;
-    }
-
-    private com.velvadex.android.record.ShoeConnectionDrawerController injectShoeConnectionDrawerController(com.velvadex.android.record.ShoeConnectionDrawerController instance) {
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectAtlasShoeHomeLoader(instance, singletonCImpl.atlasShoeHomeLoaderImpl());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectAtlasShoeManagerImpl(instance, singletonCImpl.atlasShoeManagerImpl());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectContext(instance, singletonCImpl.context());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectImageCache(instance, singletonCImpl.imageCache());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectPopupDataEmitter(instance, singletonCImpl.popupDataEmitter());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectUiDataEmitter(instance, singletonCImpl.uIDataEmitter());
-      com.velvadex.android.record.ShoeConnectionDrawerController_MembersInjector.injectRecordTimer(instance, singletonCImpl.recordTimer());
-      return instance;
-    }
-
     private com.velvadex.android.record.popups.CommunityMetricsPopup injectCommunityMetricsPopup(com.velvadex.android.record.popups.CommunityMetricsPopup instance) {
       com.velvadex.android.record.popups.FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettings());
       com.velvadex.android.record.popups.CommunityMetricsPopup_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManager());
@@ -17550,12 +17556,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 613: // com.velvadex.android.remote.wear.WearDataEmitter
           return (T) (com.velvadex.android.remote.wear.WearDataEmitter) singletonCImpl.applicationModule.providesWearDataEmitter(singletonCImpl.dispatcherProvider());
-
-          case 614: // com.velvadex.android.record.popups.ShoeConnectionDrawerPopup
-          return (T) singletonCImpl.shoeConnectionDrawerPopup();
-
-          case 615: // com.velvadex.android.record.ShoeConnectionDrawerController
-          return (T) singletonCImpl.shoeConnectionDrawerController();
 
           case 616: // com.velvadex.android.ui.UIDataEmitter
           return (T) (com.velvadex.android.ui.UIDataEmitter) singletonCImpl.applicationModule.providesUIDataEmitter(singletonCImpl.dispatcherProvider());

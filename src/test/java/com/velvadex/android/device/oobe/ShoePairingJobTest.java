@@ -34,6 +34,7 @@ import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.onboarding.AtlasOnboardingActivity;
 import com.velvadex.android.activity.record.shoehomebutton.AtlasShoeHomeButton;
+import com.velvadex.android.activity.record.shoehomebutton.ShoeConnectionStateDrawer;
 import com.velvadex.android.device.ShoeConnectionStateButton;
 import com.velvadex.android.device.ShoeUiManager;
 import com.velvadex.android.device.debugtool.AtlasMockedDeviceToolActivity;
@@ -77,7 +78,8 @@ import org.robolectric.shadows.ShadowDialog;
  * upsell. With a shoe near (the device SDK's mock shoe, added in the shoe debug tool that the upsell opens for a user
  * in its rollout) the setup screen finds it; activate; the gear cannot be created while the catalogue lacks the shoe's
  * model, and the retry offered then creates it at the stand-in; the complete step's Next opens the onboarding coaching,
- * whose Next leads through it to its end, and ends the pairing and the upsell; the shoe button then opens the shoe home,
+ * whose Next leads through it to its end, and ends the pairing and the upsell; once the user allows what the record
+ * screen asked for, the connected shoe's drawer comes down there with its picture; the shoe button then opens the shoe home,
  * which shows the new shoe, connected, with the lifetime steps it reports, and still shows them after a tap on Sync,
  * with its last sync "Just now" and its card sheet at its peek.
  */
@@ -186,6 +188,16 @@ public class ShoePairingJobTest {
         shadowOf(upsell).receiveResult(toPairing.intent, shadowOf(pairingAgain).getResultCode(), null);
         assertTrue("the upsell stays open", upsell.isFinishing());
         shadowOf(host).receiveResult(toUpsell.intent, shadowOf(upsell).getResultCode(), null);
+        // the user allows what the record screen asked for (location, then notifications); the shoe, connected meanwhile,
+        // then shows its connection drawer there, which comes down with the shoe's picture and goes up again
+        for (int i = 0; i < 2; i++) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShoeConnectionStateDrawer drawer = host.findViewById(R.id.shoe_status_drawer);
+        waitFor(() -> drawer.getTranslationY() < 0 && drawer.getShoeImage().getDrawable() != null, "connection drawer");
 
         find(host.getWindow().getDecorView(), AtlasShoeHomeButton.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
