@@ -34,12 +34,16 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
+    /**
+     * The x axis spans the bars exactly when they are fitted, and otherwise a column of one x unit around each bar,
+     * so that a window of n x units shows n whole columns.
+     */
     @Override
     protected void calcMinMax() {
         if (mFitBars) {
             mXAxis.calculate(mData.getXMin() - mData.getBarWidth() / 2f, mData.getXMax() + mData.getBarWidth() / 2f);
         } else {
-            mXAxis.calculate(mData.getXMin(), mData.getXMax());
+            mXAxis.calculate(mData.getXMin() - 0.5f, mData.getXMax() + 0.5f);
         }
         mAxisLeft.calculate(mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
         mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));

@@ -4,8 +4,12 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -20,8 +24,8 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
- * Chart with x and y axes. Draws grid, data, axes and values from its renderers; touch gestures are not
- * interpreted (zoom and drag only change state through the methods).
+ * Chart with x and y axes. Draws grid, data, axes and values from its renderers. Of the touch gestures it takes only
+ * a sideways drag, over a chart that shows a window of its x range; zoom changes state only through the methods.
  */
 public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>>
         extends Chart<T> implements BarLineScatterCandleBubbleDataProvider {
@@ -49,6 +53,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private boolean mCustomViewPortEnabled = false;
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
     private float mVisibleXRangeMinimum = 0f;
+    private final PointF mTouchStart = new PointF();
+    private final PointF mTouchLast = new PointF();
+    private boolean mDragging = false;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -179,6 +186,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             mViewPortHandler.restrainViewPort(Math.max(minOffset, offsetLeft), Math.max(minOffset, offsetTop),
                     Math.max(minOffset, offsetRight), Math.max(minOffset, offsetBottom));
         }
+        applyVisibleXRange();
         prepareOffsetMatrix();
         prepareValuePxMatrix();
     }
@@ -217,10 +225,58 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public void setVisibleXRangeMaximum(float maxXRange) {
         mVisibleXRangeMaximum = maxXRange;
+        applyVisibleXRange();
     }
 
     public void setVisibleXRangeMinimum(float minXRange) {
         mVisibleXRangeMinimum = minXRange;
+        applyVisibleXRange();
+    }
+
+    /** Scales the x range so that the content width shows between the visible x range minimum and maximum of it. */
+    private void applyVisibleXRange() {
+        mViewPortHandler.setMinMaxScaleX(mXAxis.mAxisRange / mVisibleXRangeMaximum,
+                mXAxis.mAxisRange / mVisibleXRangeMinimum);
+    }
+
+    /**
+     * A finger dragged sideways, once past the touch slop, moves the data under it within its x range and keeps the
+     * drag from the scrolling parents; the gesture listener hears of each move.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || !mDragEnabled || mData == null || mViewPortHandler.getScaleX() <= 1f) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mTouchStart.set(event.getX(), event.getY());
+                mTouchLast.set(event.getX(), event.getY());
+                mDragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float distanceX = Math.abs(event.getX() - mTouchStart.x);
+                if (!mDragging && distanceX > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && distanceX > Math.abs(event.getY() - mTouchStart.y)) {
+                    mDragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (mDragging) {
+                    float dX = event.getX() - mTouchLast.x;
+                    float dY = event.getY() - mTouchLast.y;
+                    mTouchLast.set(event.getX(), event.getY());
+                    Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
+                    matrix.postTranslate(dX, 0f);
+                    mViewPortHandler.refresh(matrix, this, true);
+                    if (mGestureListener != null) {
+                        mGestureListener.onChartTranslate(event, dX, dY);
+                    }
+                }
+                break;
+            default:
+                mDragging = false;
+        }
+        return true;
     }
 
     public float getVisibleXRangeMaximum() {

@@ -18,8 +18,13 @@ public class XAxisRenderer extends AxisRenderer {
         mAxisLabelPaint.setTextAlign(Align.CENTER);
     }
 
+    /** Spreads the entries over the x range, or over the part of it shown when the chart shows a window of it. */
     @Override
     public void computeAxis(float min, float max, boolean inverted) {
+        if (mViewPortHandler.getScaleX() > 1f) {
+            min = (float) mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop()).x;
+            max = (float) mTrans.getValuesByTouchPoint(mViewPortHandler.contentRight(), mViewPortHandler.contentTop()).x;
+        }
         computeAxisValues(min, max);
     }
 

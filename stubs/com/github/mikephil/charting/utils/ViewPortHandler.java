@@ -125,16 +125,32 @@ public class ViewPortHandler {
     }
 
     /**
+     * Keeps the touch matrix's x scale within the given bounds, never below 1 (the data fills at least the content
+     * width): a chart that shows a window of its x range scales its data up by the range over the window.
+     */
+    public void setMinMaxScaleX(float minScaleX, float maxScaleX) {
+        mMinScaleX = Math.max(1f, minScaleX);
+        mMaxScaleX = Math.max(mMinScaleX, maxScaleX);
+        limitTransAndScale(mMatrixTouch, mContentRect);
+    }
+
+    /** The x scale of the touch matrix, as last bounded. */
+    public float getScaleX() {
+        return mScaleX;
+    }
+
+    /**
      * Takes the given touch matrix, keeps its scale and translation within bounds and, when asked,
-     * redraws the chart. The bounded values are written back into newMatrix, which is returned.
+     * redraws the chart. The bounded values are written back into newMatrix, which is returned, and
+     * copied into the touch matrix by value, as newMatrix may be the touch matrix itself.
      */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-        mMatrixTouch.set(newMatrix);
-        limitTransAndScale(mMatrixTouch, mContentRect);
+        limitTransAndScale(newMatrix, mContentRect);
+        newMatrix.getValues(matrixBuffer);
+        mMatrixTouch.setValues(matrixBuffer);
         if (invalidate) {
             chart.invalidate();
         }
-        newMatrix.set(mMatrixTouch);
         return newMatrix;
     }
 

@@ -15,12 +15,15 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -172,6 +175,13 @@ public class WorkoutsJobTest {
             drawn.add(shadowOf(canvas).getDrawnTextEvent(i).text);
         }
         assertTrue("the splits' average " + drawn, drawn.contains("Avg 5:38"));
+        // The charts show five splits at a time; a finger dragging the pace row to the left moves every row on.
+        dragPaceRowLeft(modules, modules.getChildAdapterPosition(modules.findContainingItemView(distances)));
+        BarChart shownDistances = modules.findViewById(R.id.splits_graph_header_dist);
+        assertEquals("five splits shown", 5f, shownDistances.getHighestVisibleX() - shownDistances.getLowestVisibleX(), 0.01f);
+        assertTrue("the rows stayed at the first splits", shownDistances.getLowestVisibleX() > 1f
+                && ((BarChart) modules.findViewById(R.id.splits_graph_header)).getLowestVisibleX() > 1f);
+        modules.scrollToPosition(0);
         analysisShowsThePaceStats(details, modules);
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         assertNotNull("share", details.getToolbar().getMenu().findItem(R.id.menu_item_share_action_provider_action_bar));
@@ -514,6 +524,31 @@ public class WorkoutsJobTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Lays the list out on the window again with the given module at its top, and drags a finger leftwards over half
+     * the pace row's chart below it, on the window.
+     */
+    private static void dragPaceRowLeft(RecyclerView modules, int position) {
+        modules.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LinearLayoutManager) modules.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View chart = ((ViewGroup) modules.findViewById(R.id.chart_container)).getChildAt(0);
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        View window = chart.getRootView();
+        float x = at[0] + chart.getWidth() * 0.75f;
+        float y = at[1] + chart.getHeight() / 2f;
+        assertTrue("the pace row is not on the window", chart.isShown() && x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x - chart.getWidth() * 0.1f * i, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x - chart.getWidth() * 0.5f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The splits chart of the given id (or in the row's chart container) shown in the workout details, once it holds bars. */

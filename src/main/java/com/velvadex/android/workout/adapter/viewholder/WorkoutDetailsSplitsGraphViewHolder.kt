@@ -40,8 +40,6 @@ class WorkoutDetailsSplitsGraphViewHolder(
         }
         showView(itemView)
 
-        // The charts of the last bind are dropped so scrolling syncs only the charts shown now.
-        moduleHelper.splitsGraphHelper.clearCharts()
         val adapter = WorkoutDetailSplitGraphItemRecyclerAdapter(model, moduleHelper)
         interactionCallback?.let { adapter.setUiInteractionCallback(it) }
         // The distance header is drawn by the sticky header row above this one.
