@@ -94,7 +94,7 @@ public interface WorkoutBuilder extends Parcelable {
 
     WorkoutBuilder setTorqueAggregates(Double average, Double min, Double max);
 
-    WorkoutBuilder setStrideLengthAggregates(Double average, Double min, Double max);
+    WorkoutBuilder setStrideLengthAggregates(Double max, Double min, Double average);
 
     WorkoutBuilder setGroundContactTimeAvg(Double average);
 

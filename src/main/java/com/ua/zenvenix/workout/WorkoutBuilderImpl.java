@@ -301,7 +301,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder setStrideLengthAggregates(Double average, Double min, Double max) {
+    public WorkoutBuilder setStrideLengthAggregates(Double max, Double min, Double average) {
         WorkoutAggregatesImpl a = aggregates();
         a.strideLengthAvg = average;
         a.strideLengthMin = min;

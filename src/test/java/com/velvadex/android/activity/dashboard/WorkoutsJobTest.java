@@ -59,6 +59,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class WorkoutsJobTest {
         String run = BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"id\":\"16\",\"name\":\"Run\"}").getString("id");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now().minusSeconds(60) + "\",\"start_locale_timezone\":\"UTC\","
-                        + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0,\"cadence_avg\":170.0},"
+                        + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0,\"cadence_avg\":170.0,\"stride_length_avg\":1.25},"
                         + "\"source\":\"Garmin Connect\",\"time_series\":" + evenRun(8000, 2700, 10) + ",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         // The coaching texts of the cadence insight, as the insights service holds them for the app.
@@ -204,6 +205,17 @@ public class WorkoutsJobTest {
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
         Fragment edit = follow(details).getContentFragment();
         assertTrue("the edit screen " + edit, edit instanceof WorkoutEditFragment || edit instanceof WorkoutEditFragmentOld);
+        // Renamed and saved (the tick): the run keeps its average stride length at the server.
+        View info = edit.requireView().findViewById(R.id.workoutInfo);
+        SignInSteps.waitUntil(() -> info.findViewById(R.id.input_name) != null);
+        ((TextView) info.findViewById(R.id.input_name)).setText("River loop");
+        SignInSteps.tap(edit.requireActivity().findViewById(R.id.saveMenuItem));
+        for (int minute = 0; minute < 20 && !"River loop".equals(workoutsAtServer().getJSONObject(0).getString("name")); minute++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));   // the app's foreground sync comes every 15 minutes
+            Thread.sleep(100);
+        }
+        assertEquals("River loop", workoutsAtServer().getJSONObject(0).getString("name"));
+        assertEquals(1.25, workoutsAtServer().getJSONObject(0).getJSONObject("aggregates").optDouble("stride_length_avg"), 0.001);
         details.finish();
 
         // The bell in the toolbar shows the unread count; it opens the inbox, whose item leads through its deep link.
@@ -248,8 +260,8 @@ public class WorkoutsJobTest {
         host.getToolbar().getMenu().performIdentifierAction(3, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignInSteps.waitUntil(() -> workoutsAtServer() == 0);
-        assertEquals(0, workoutsAtServer());
+        SignInSteps.waitUntil(() -> workoutsAtServer().length() == 0);
+        assertEquals(0, workoutsAtServer().length());
         recentlyDeletedListsIt(host);
 
         detailsMapShowsTheTrack(host, run);
@@ -264,8 +276,8 @@ public class WorkoutsJobTest {
         host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView().findViewById(R.id.recently_deleted_workouts).performClick();
         HostActivity deleted = follow(host);
         View list = deleted.getContentFragment().requireView().findViewById(R.id.deleted_workout_list);
-        SignInSteps.waitUntil(() -> hasText(list, "River path"));
-        assertTrue("the deleted workout is not in Recently deleted", hasText(list, "River path"));
+        SignInSteps.waitUntil(() -> hasText(list, "River loop"));
+        assertTrue("the deleted workout is not in Recently deleted", hasText(list, "River loop"));
         ((RecyclerView) list).getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView restore = deleted.findViewById(R.id.restore_button);
@@ -564,11 +576,11 @@ public class WorkoutsJobTest {
         return chart instanceof BarChart && ((BarChart) chart).getBarData() != null && chart.isShown() ? (BarChart) chart : null;
     }
 
-    private static int workoutsAtServer() {
+    private static JSONArray workoutsAtServer() {
         try {
             return new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/workout/")
                     .header("Authorization", "Bearer " + BackendSteps.token(server, "runner", "secret-1")), 200))
-                    .getJSONObject("_embedded").getJSONArray("workouts").length();
+                    .getJSONObject("_embedded").getJSONArray("workouts");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
