@@ -487,8 +487,7 @@ final class SdkRoutes {
             // A saved workout that the app uploads again after an edit names itself: the server updates it in place.
             JsonObject saved = t.name.equals("workout") && linkId(body, "self") != null ? items.get(linkId(body, "self")) : null;
             if (saved != null && call.userId() != null && call.userId().equals(linkId(saved, "user"))) {
-                merge(saved, body, true);
-                saved.addProperty("updated_datetime", StubServer.now());
+                update(t.name, saved, body, true);
                 return Reply.ok(saved);
             }
             Reply refused = call.userId() == null && !CATALOGS.contains(t.name) ? Reply.unauthorized()
@@ -523,8 +522,7 @@ final class SdkRoutes {
                     && !call.userId().equals(linkId(item, "to_user"))) {
                 return forbidden("Only the invited user can accept a friend request");
             }
-            merge(item, changes, call.method().equals("PUT"));
-            item.addProperty("updated_datetime", StubServer.now());
+            update(t.name, item, changes, call.method().equals("PUT"));
             return Reply.ok(item);
         } else if (call.method().equals("DELETE")) {
             items.remove(t.id);
@@ -683,6 +681,17 @@ final class SdkRoutes {
 
     private static LocalDate plainDate(String value) {
         return value == null || value.length() < 10 ? null : LocalDate.parse(value.substring(0, 10));
+    }
+
+    /** Updates an item; a workout keeps the time series that an update leaves out, as the server stores them apart. */
+    private static void update(String name, JsonObject item, JsonObject changes, boolean replace) {
+        JsonElement series = name.equals("workout") && !changes.has("time_series") ? item.get("time_series") : null;
+        merge(item, changes, replace);
+        if (series != null) {
+            item.add("time_series", series);
+            item.addProperty("has_time_series", true);
+        }
+        item.addProperty("updated_datetime", StubServer.now());
     }
 
     /** PUT replaces the fields, PATCH changes only those sent (nested objects too); the id and self link stay. */

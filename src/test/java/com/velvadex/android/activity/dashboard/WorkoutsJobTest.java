@@ -217,6 +217,18 @@ public class WorkoutsJobTest {
         assertEquals("River loop", workoutsAtServer().getJSONObject(0).getString("name"));
         assertEquals(1.25, workoutsAtServer().getJSONObject(0).getJSONObject("aggregates").optDouble("stride_length_avg"), 0.001);
         details.finish();
+        // Opened again from the list, the edited run's analysis gives the average stride length it had.
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        tappable(list.getChildAt(0)).performClick();
+        HostActivity edited = follow(host);
+        RecyclerView editedModules = edited.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
+        SignInSteps.waitUntil(() -> hasText(editedModules, "River loop") && find(editedModules, R.id.showAllData) != null);
+        List<String> analysis = analysisShowsThePaceStats(edited, editedModules);
+        String strideLength = edited.getString(R.string.workout_analysis_avg_stride_length_label, "m");
+        assertEquals(analysis.toString(), "1", analysis.get(analysis.indexOf(strideLength) + 1).trim());
+        edited.finish();
 
         // The bell in the toolbar shows the unread count; it opens the inbox, whose item leads through its deep link.
         SignInSteps.waitUntil(() -> host.findViewById(R.id.notifications_bell_icon_textview) != null
@@ -479,8 +491,11 @@ public class WorkoutsJobTest {
         assertTrue("Upgrade opened " + offer, offer instanceof PremiumUpsellFragment || offer instanceof PremiumUpgradeFragment);
     }
 
-    /** The details' analysis link opens the analysis, whose pace graph shows its average and maximum. */
-    private static void analysisShowsThePaceStats(HostActivity details, RecyclerView modules) throws Exception {
+    /**
+     * The details' analysis link opens the analysis, whose pace graph shows its average and maximum; gives the analysis'
+     * texts once its stride length graph shows too.
+     */
+    private static List<String> analysisShowsThePaceStats(HostActivity details, RecyclerView modules) throws Exception {
         while (shadowOf(details).getNextStartedActivity() != null) {
             // what the details started before is not the analysis
         }
@@ -491,10 +506,12 @@ public class WorkoutsJobTest {
         HostActivity analysis = follow(details);
         assertTrue("the link opened " + analysis.getContentFragment(), analysis.getContentFragment() instanceof WorkoutAnalysisFragment);
         String average = analysis.getString(R.string.progress_graph_avg_pace);
-        SignInSteps.waitUntil(() -> SignInSteps.texts(analysis.getContentFragment().requireView()).contains(average));
+        String strideLength = analysis.getString(R.string.workout_analysis_avg_stride_length_label, "m");
+        SignInSteps.waitUntil(() -> SignInSteps.texts(analysis.getContentFragment().requireView()).containsAll(List.of(average, strideLength)));
         List<String> texts = SignInSteps.texts(analysis.getContentFragment().requireView());
         assertTrue("no pace stats " + texts, texts.contains(average) && texts.contains(analysis.getString(R.string.workout_analysis_maxPace)));
         analysis.finish();
+        return texts;
     }
 
     private static View withText(View view, String text) {
@@ -512,8 +529,8 @@ public class WorkoutsJobTest {
 
     /**
      * The time series of a run at one pace as the app uploads them, a sample every step seconds: distance, speed,
-     * heart rate, and the ground contact time and foot strike angle (12 degrees) that a connected shoe sends together,
-     * each as [offset, value] pairs (no positions: those bring in the route map).
+     * heart rate, and the ground contact time, foot strike angle (12 degrees) and stride length that a connected shoe
+     * sends together, each as [offset, value] pairs (no positions: those bring in the route map).
      */
     private static String evenRun(double meters, int seconds, int step) {
         JSONArray distance = new JSONArray();
@@ -521,6 +538,7 @@ public class WorkoutsJobTest {
         JSONArray heartRate = new JSONArray();
         JSONArray groundContactTime = new JSONArray();
         JSONArray footStrikeAngle = new JSONArray();
+        JSONArray strideLength = new JSONArray();
         try {
             for (int t = 0; t <= seconds; t += step) {
                 double covered = meters * t / seconds;
@@ -529,10 +547,11 @@ public class WorkoutsJobTest {
                 heartRate.put(new JSONArray().put(t).put(140 + t / 100));
                 groundContactTime.put(new JSONArray().put(t).put(250.0));
                 footStrikeAngle.put(new JSONArray().put(t).put(12.0));
+                strideLength.put(new JSONArray().put(t).put(1.25));
             }
             return new JSONObject().put("distance", distance).put("speed", speed)
                     .put("heartrate", heartRate)
-                    .put("ground_contact_time", groundContactTime).put("foot_strike_angle", footStrikeAngle).toString();
+                    .put("ground_contact_time", groundContactTime).put("foot_strike_angle", footStrikeAngle).put("stride_length", strideLength).toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
