@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ import com.velvadex.stubserver.StubServer;
 
 import okhttp3.Request;
 
+import java.time.Duration;
 import java.time.Instant;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,7 +54,7 @@ public class GoalsJobTest {
     public void createsAWeeklyWorkoutsGoal() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"Morning run\",\"start_datetime\":\""
-                + Instant.now().minusSeconds(60) + "\",\"aggregates\":{\"distance_total\":5000.0,\"active_time_total\":1800.0}}");
+                + Instant.now() + "\",\"aggregates\":{\"distance_total\":5000.0,\"active_time_total\":1800.0}}");
         SignInSteps.goOnline();
 
         ActivityController<HostActivity> hostController = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
@@ -76,6 +79,12 @@ public class GoalsJobTest {
         target.setText("3");
         TextView createButton = create.requireView().findViewById(R.id.buttonDone);
         assertEquals(createScreen.getString(R.string.create_goal), createButton.getText().toString());
+        // From Thursday on a new goal starts next week; the user picks this week in the Start row's popup, its own window.
+        SignInSteps.tap(create.requireView().findViewById(R.id.startRow));
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        SignInSteps.tap(SignInSteps.shownText(windows.get(windows.size() - 1), "This week"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list takes the tap once the press has shown
+        assertEquals("This week", ((TextView) create.requireView().findViewById(R.id.start)).getText().toString());
         createButton.performClick();
 
         JSONArray goals = new JSONArray();
