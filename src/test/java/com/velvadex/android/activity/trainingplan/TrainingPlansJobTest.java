@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A signed-in user with no plan opens Training plans from the navigation drawer: My Plan leads to the plans on offer;
  * the user chooses the 10K plan, its program and the proposed schedule, and the plan is created at the server with the
- * 10K goal; My Plan then shows today's session of the plan, and its details open; editing the plan, the user adds a
+ * 10K goal; My Plan then shows today's session of the plan, and its details open; editing the plan, the user drops a
  * day, and the server keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,6 @@ public class TrainingPlansJobTest {
 
         list.getChildAt(0).findViewById(R.id.training_plan_card_container).performClick();
         HostActivity schedule = nextScreen(programs, TrainingPlanScheduleFragment.class);
-        schedule.findViewById(R.id.monday).performClick();   // the user trains on Monday no more
         TextView done = schedule.findViewById(R.id.done_button);
         assertEquals(schedule.getString(R.string.done), done.getText().toString());
         done.performClick();
@@ -110,7 +109,7 @@ public class TrainingPlansJobTest {
         JSONObject plan = plans.getJSONObject(0);
         assertEquals("distance_10km", plan.getJSONObject("goal").getString("type"));
         assertEquals(10000, plan.getJSONObject("goal").getInt("value"));
-        assertTrue(plan.getJSONArray("week_days").toString(), !plan.getJSONArray("week_days").toString().contains("monday"));
+        assertEquals(plan.getJSONArray("week_days").toString(), 7, plan.getJSONArray("week_days").length());   // every day, so today too
         assertEquals("/v1/training-plans/offerings/10", plan.getString("offering_id"));
 
         // Back on My Plan, today shows its session, made by the server from the program and the schedule; it opens
@@ -128,7 +127,7 @@ public class TrainingPlansJobTest {
         assertTrue(SignInSteps.texts(details.getWindow().getDecorView()).contains(title));
 
         // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick
-        // (its default, least and most days); the user adds Monday back and is done, and the server keeps it.
+        // (its default, least and most days); the user drops Monday and is done, and the server keeps it.
         ImageView edit = week.getLayoutManager().findViewByPosition(0).findViewById(R.id.edit_training_plan_icon);
         assertTrue("the edit icon shows nothing", edit.getDrawable() != null && edit.getWidth() > 0);
         edit.performClick();
@@ -145,9 +144,9 @@ public class TrainingPlansJobTest {
         editDone.performClick();
         String planUrl = server.baseUrl() + "/v7.2/training/dynamic_plan/" + plan.getString("id") + "/";
         String runnerToken = BackendSteps.token(server, "runner", "secret-1");
-        SignInSteps.waitUntil(() -> weekDays(planUrl, runnerToken).toString().contains("monday"));
+        SignInSteps.waitUntil(() -> !weekDays(planUrl, runnerToken).toString().contains("monday"));
         JSONArray days = weekDays(planUrl, runnerToken);
-        assertTrue(days.toString(), days.toString().contains("monday") && days.length() == plan.getJSONArray("week_days").length() + 1);
+        assertTrue(days.toString(), !days.toString().contains("monday") && days.length() == plan.getJSONArray("week_days").length() - 1);
         SignInSteps.waitUntil(editor::isFinishing);
         assertTrue("the edit screen stays open", editor.isFinishing());
     }
