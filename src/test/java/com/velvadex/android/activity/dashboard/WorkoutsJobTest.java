@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -303,10 +304,20 @@ public class WorkoutsJobTest {
      * and its share screen opens with the route.
      */
     private static void detailsMapShowsTheTrack(HostActivity host, String run) throws Exception {
+        // A position every 10 seconds, 20 m on, climbing from 40 m to 70 m in the middle five minutes.
+        JSONArray distance = new JSONArray();
+        JSONArray positions = new JSONArray();
+        List<LatLng> track = new ArrayList<>();
+        for (int t = 0; t <= 600; t += 10) {
+            track.add(new LatLng(52.52 + t / 60000.0, 13.40 + t / 60000.0));
+            distance.put(new JSONArray().put(t).put(2.0 * t));
+            positions.put(new JSONArray().put(t).put(new JSONObject().put("lat", 52.52 + t / 60000.0).put("lng", 13.40 + t / 60000.0)
+                    .put("elevation", Math.min(70, Math.max(40, 25 + t / 10.0)))));
+        }
         JSONObject workout = BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"Park loop\",\"start_datetime\":\"" + Instant.now().minusSeconds(30) + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":1200.0,\"elapsed_time_total\":600.0,\"active_time_total\":600.0},"
-                        + "\"time_series\":{\"position\":[[0,{\"lat\":52.52,\"lng\":13.40}],[300,{\"lat\":52.525,\"lng\":13.405}],[600,{\"lat\":52.53,\"lng\":13.41}]]},"
+                        + "\"time_series\":" + new JSONObject().put("distance", distance).put("position", positions) + ","
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         String parkLoop = workout.getString("id");
         // The photo goes up as the app's media upload sends it: where it goes ("href#attachments[0]") and the image.
@@ -334,7 +345,6 @@ public class WorkoutsJobTest {
         }
         tappable(list[0].getChildAt(0)).performClick();
         HostActivity details = follow(host);
-        List<LatLng> track = List.of(new LatLng(52.52, 13.40), new LatLng(52.525, 13.405), new LatLng(52.53, 13.41));
         RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
         String oneLike = "1 " + details.getString(R.string.like);
         SignInSteps.waitUntil(() -> hasText(modules, "Park loop") && photoFirst(modules) && hasText(modules, oneLike) && hasText(modules, "Nice loop"));
@@ -364,6 +374,26 @@ public class WorkoutsJobTest {
             return MapsStandIn.linesIn(modules).contains(track);
         });
         assertTrue(MapsStandIn.linesIn(modules).toString(), MapsStandIn.linesIn(modules).contains(track));
+        // Its splits' last row draws the elevation as a line across the splits, on an axis from 40 m to 70 m.
+        SignInSteps.waitUntil(() -> splitsChart(modules, R.id.chart_container) != null);
+        ViewGroup rows = (ViewGroup) splitsChart(modules, R.id.chart_container).getParent().getParent().getParent();
+        View elevationRow = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("Elevation", ((TextView) elevationRow.findViewById(R.id.title)).getText().toString());
+        View elevation = ((ViewGroup) elevationRow.findViewById(R.id.chart_container)).getChildAt(0);
+        List<float[]> lines = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(elevation.getWidth(), elevation.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLines(float[] points, Paint paint) {
+                lines.add(points);
+            }
+        };
+        elevation.draw(canvas);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            labels.add(shadowOf(canvas).getDrawnTextEvent(i).text);
+        }
+        assertTrue("no elevation line", !lines.isEmpty() && lines.get(0).length >= 8);
+        assertTrue("the elevation axis " + labels, labels.containsAll(List.of("40", "70")));
 
         while (shadowOf(details).getNextStartedActivity() != null) {
             // what the details started before is not the share screen
