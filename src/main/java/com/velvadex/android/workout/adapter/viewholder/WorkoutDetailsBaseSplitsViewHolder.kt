@@ -1,6 +1,7 @@
 package com.velvadex.android.workout.adapter.viewholder
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.graphs.splits.SplitsGraphData
 import com.velvadex.android.workout.UiInteractionCallback
@@ -38,7 +39,7 @@ abstract class WorkoutDetailsBaseSplitsViewHolder(
      */
     protected fun buildBarData(data: SplitsGraphData): BarData {
         val dataSet = BarDataSet(data.points, null)
-        dataSet.color = data.fillColor
+        dataSet.color = ContextCompat.getColor(itemView.context, data.fillColor)
         dataSet.setDrawValues(data.graphType == SplitsGraphData.GRAPH_TYPE_HEADER)
         dataSet.valueFormatter = data.valueFormatter?.let { IValueFormatter { value, _, _ -> it.getFormattedValue(value, null) } }
         return BarData(dataSet).apply { barWidth = BAR_WIDTH }
