@@ -81,7 +81,7 @@ public class PushActionsJobTest {
         assertNotNull("the push has no workout view", workout.bigContentView);
         View shown = workout.bigContentView.apply(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()));
         List<String> texts = SignInSteps.texts(shown);
-        assertTrue(texts.toString(), texts.containsAll(List.of("pat ran", "5.00 Km", "5:00", RuntimeEnvironment.getApplication().getString(R.string.like),
+        assertTrue(texts.toString(), texts.containsAll(List.of("pat ran", "5.00 km", "5:00", RuntimeEnvironment.getApplication().getString(R.string.like),
                 RuntimeEnvironment.getApplication().getString(R.string.comment))));
         SignInSteps.waitUntil(() -> likes(story, token) > 0);
         assertEquals(1, likes(story, token));
