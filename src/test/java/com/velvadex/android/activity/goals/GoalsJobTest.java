@@ -74,16 +74,20 @@ public class GoalsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment create = createScreen.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the add button opened " + create, create instanceof CreateGoalFragment);
+        // The user tries a run goal of some distance, then goes back to the rows' first values in the same popups.
+        pick(create.requireView().findViewById(R.id.activityTypeRow), createScreen.getString(R.string.goal_activity_run));
+        pick(create.requireView().findViewById(R.id.goalTypeRow), createScreen.getString(R.string.distance));
+        assertEquals(createScreen.getString(R.string.goal_activity_run), ((TextView) create.requireView().findViewById(R.id.activityType)).getText().toString());
+        pick(create.requireView().findViewById(R.id.activityTypeRow), createScreen.getString(R.string.all_activities));
+        pick(create.requireView().findViewById(R.id.goalTypeRow), createScreen.getString(R.string.workouts));
+        assertEquals(createScreen.getString(R.string.workouts), ((TextView) create.requireView().findViewById(R.id.goalType)).getText().toString());
         EditText target = create.requireView().findViewById(R.id.goalTarget);
         target.requestFocus();
         target.setText("3");
         TextView createButton = create.requireView().findViewById(R.id.buttonDone);
         assertEquals(createScreen.getString(R.string.create_goal), createButton.getText().toString());
         // From Thursday on a new goal starts next week; the user picks this week in the Start row's popup, its own window.
-        SignInSteps.tap(create.requireView().findViewById(R.id.startRow));
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        SignInSteps.tap(SignInSteps.shownText(windows.get(windows.size() - 1), "This week"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list takes the tap once the press has shown
+        pick(create.requireView().findViewById(R.id.startRow), "This week");
         assertEquals("This week", ((TextView) create.requireView().findViewById(R.id.start)).getText().toString());
         createButton.performClick();
 
@@ -99,6 +103,7 @@ public class GoalsJobTest {
         JSONObject threshold = goals.getJSONObject(0).getJSONArray("criteria").getJSONObject(0).getJSONArray("thresholds").getJSONArray(0).getJSONObject(0);
         assertEquals("sessions_sum", threshold.getString("data_field"));
         assertEquals(3, threshold.getInt("value"));
+        assertTrue("an all-activities goal has no tag", goals.getJSONObject(0).getJSONArray("criteria").getJSONObject(0).optJSONArray("tags") == null);
 
         // The create screen closes and the list, shown again, lists the new goal; tapping it opens its details.
         assertTrue(createScreen.isFinishing());
@@ -119,5 +124,13 @@ public class GoalsJobTest {
         SignInSteps.waitUntil(() -> "1".contentEquals(done.getText()));
         assertEquals("1", done.getText().toString());
         assertTrue(SignInSteps.texts(detail.requireView()).contains(description.getText().toString()));
+    }
+
+    /** Taps a create-goal row as a finger does and taps the item with the given words in its popup, the newest window. */
+    private static void pick(View row, String item) {
+        SignInSteps.tap(row);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        SignInSteps.tap(SignInSteps.shownText(windows.get(windows.size() - 1), item));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list takes the tap once the press has shown
     }
 }
