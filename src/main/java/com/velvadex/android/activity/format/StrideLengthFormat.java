@@ -47,12 +47,12 @@ public class StrideLengthFormat extends BaseFormat {
     }
 
     /**
-     * With decimals: inches to one decimal, meters to two; without, rounded to the unit shown.
+     * Meters to two decimals (whole centimeters); inches to one decimal with decimals, whole inches without.
      * longUnits spells the units out (for voice feedback).
      */
     public String format(double meters, boolean withUnits, boolean withDecimals, boolean longUnits) {
         double value = convert(meters);
-        int decimals = withDecimals ? (useImperialForDistance() ? 1 : 2) : 0;
+        int decimals = useImperialForDistance() ? (withDecimals ? 1 : 0) : 2;
         String text = String.format(Locale.getDefault(), "%." + decimals + "f", value);
         if (!withUnits) {
             return text;

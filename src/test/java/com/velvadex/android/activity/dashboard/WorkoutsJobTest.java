@@ -139,8 +139,8 @@ public class WorkoutsJobTest {
         assertEquals("River path", ((TextView) row.findViewById(R.id.title)).getText().toString());
         // The server works out the run's average speed from its distance and time, which the row shows as its pace.
         RecyclerView workouts = list;
-        SignInSteps.waitUntil(() -> SignInSteps.texts(workouts.getChildAt(0)).toString().contains("5:38 Min per km"));
-        assertTrue("no pace " + SignInSteps.texts(list.getChildAt(0)), SignInSteps.texts(list.getChildAt(0)).toString().contains("5:38 Min per km"));
+        SignInSteps.waitUntil(() -> SignInSteps.texts(workouts.getChildAt(0)).toString().contains("5:38 min/km"));
+        assertTrue("no pace " + SignInSteps.texts(list.getChildAt(0)), SignInSteps.texts(list.getChildAt(0)).toString().contains("5:38 min/km"));
         row = list.getChildAt(0);
 
         // The workout's details: its name and stats, a menu with edit and share, and the form coaching row of a
@@ -228,7 +228,7 @@ public class WorkoutsJobTest {
         SignInSteps.waitUntil(() -> hasText(editedModules, "River loop") && find(editedModules, R.id.showAllData) != null);
         List<String> analysis = analysisShowsThePaceStats(edited, editedModules);
         String strideLength = edited.getString(R.string.workout_analysis_avg_stride_length_label, "m");
-        assertEquals(analysis.toString(), "1", analysis.get(analysis.indexOf(strideLength) + 1).trim());
+        assertEquals(analysis.toString(), "1.25", analysis.get(analysis.indexOf(strideLength) + 1).trim());
         edited.finish();
 
         // The bell in the toolbar shows the unread count; it opens the inbox, whose item leads through its deep link.
