@@ -23,6 +23,7 @@ import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.DoubleSummaryStatistics;
 import java.util.HashMap;
@@ -1070,7 +1071,8 @@ final class SdkRoutes {
             distance += number(aggregates, "distance_total");
         }
         List<DayOfWeek> ranked = new ArrayList<>(Arrays.asList(DayOfWeek.values()));
-        ranked.sort(Comparator.comparingInt((DayOfWeek d) -> -perDay[d.getValue() - 1]));   // stable: ties keep week order
+        Collections.rotate(ranked, 1);   // a week from Sunday, the plans' default long day
+        ranked.sort(Comparator.comparingInt((DayOfWeek d) -> -perDay[d.getValue() - 1]));   // stable: ties keep that order
         JsonArray priority = new JsonArray();
         for (int days = 1; days <= 7; days++) {
             JsonArray chosen = new JsonArray();

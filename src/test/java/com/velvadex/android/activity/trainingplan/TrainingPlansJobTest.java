@@ -28,6 +28,7 @@ import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSch
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment;
 import com.velvadex.stubserver.StubServer;
 
+import java.time.Instant;
 import java.util.Arrays;
 
 import okhttp3.Request;
@@ -67,6 +68,9 @@ public class TrainingPlansJobTest {
                 + "\"title\":\"Go 10K\",\"description\":\"Four runs a week\",\"duration_description\":\"10 weeks\","
                 + "\"duration_in_weeks\":{\"min\":10,\"max\":10,\"default\":10},\"week_days\":{\"min\":3,\"max\":7,\"default\":6},"
                 + "\"type\":\"distance_10km\",\"category\":\"Race plans\",\"premium_required\":false}");
+        // The runner ran today, so the schedule that the server proposes from the last weeks' workouts has today.
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"Run\",\"start_datetime\":\""
+                + Instant.now() + "\",\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0}}");
         SignInSteps.goOnline();
 
         HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
@@ -109,7 +113,9 @@ public class TrainingPlansJobTest {
         JSONObject plan = plans.getJSONObject(0);
         assertEquals("distance_10km", plan.getJSONObject("goal").getString("type"));
         assertEquals(10000, plan.getJSONObject("goal").getInt("value"));
-        assertEquals(plan.getJSONArray("week_days").toString(), 7, plan.getJSONArray("week_days").length());   // every day, so today too
+        // The proposal keeps the program's default of 6 days, with the long day (Sunday) among them.
+        assertEquals(plan.getJSONArray("week_days").toString(), 6, plan.getJSONArray("week_days").length());
+        assertTrue(plan.getJSONArray("week_days").toString().contains(plan.getString("long_day")));
         assertEquals("/v1/training-plans/offerings/10", plan.getString("offering_id"));
 
         // Back on My Plan, today shows its session, made by the server from the program and the schedule; it opens
