@@ -112,7 +112,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mXAxisRenderer.renderGridLines(canvas);
         mAxisRendererLeft.renderGridLines(canvas);
         mAxisRendererRight.renderGridLines(canvas);
+        // The data is drawn only inside the content area: bars end at the axis line, and those scrolled partly out
+        // stay clear of the axis labels.
+        int saved = canvas.save();
+        canvas.clipRect(mViewPortHandler.getContentRect());
         mRenderer.drawData(canvas);
+        canvas.restoreToCount(saved);
         mXAxisRenderer.renderAxisLine(canvas);
         mAxisRendererLeft.renderAxisLine(canvas);
         mAxisRendererRight.renderAxisLine(canvas);

@@ -86,9 +86,7 @@ public class BarChartRenderer extends DataRenderer {
                 break;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));
-            // A bar scrolled partly out of the content area is drawn only inside it, clear of the axis labels.
-            c.drawRect(Math.max(buffer.buffer[j], mViewPortHandler.contentLeft()), buffer.buffer[j + 1],
-                    Math.min(buffer.buffer[j + 2], mViewPortHandler.contentRight()), buffer.buffer[j + 3], mRenderPaint);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
         }
     }
 

@@ -32,15 +32,11 @@ public class LineChartRenderer extends DataRenderer {
         if (lineData == null) {
             return;
         }
-        // A line scrolled partly out of the content area is drawn only inside it, clear of the axis labels.
-        int saved = c.save();
-        c.clipRect(mViewPortHandler.getContentRect());
         for (ILineDataSet set : lineData.getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 1) {
                 drawDataSet(c, set);
             }
         }
-        c.restoreToCount(saved);
     }
 
     protected void drawDataSet(Canvas c, ILineDataSet dataSet) {
