@@ -277,7 +277,9 @@ public class DateTime implements Serializable {
      * The first letter of the day's name, e.g. "M" for Monday.
      */
     public String getDayOfWeekLetter(Context context) {
-        return format(new SimpleDateFormat("EEEEE", Locale.getDefault()));
+        android.icu.text.SimpleDateFormat format = new android.icu.text.SimpleDateFormat("EEEEE", Locale.getDefault());
+        format.setTimeZone(android.icu.util.TimeZone.getTimeZone(calendar.getTimeZone().getID()));
+        return format.format(calendar.getTime());
     }
 
     /**

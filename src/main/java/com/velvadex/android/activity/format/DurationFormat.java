@@ -49,10 +49,10 @@ public class DurationFormat extends BaseFormat {
     }
 
     /**
-     * A whole number of minutes as a graph label, e.g. 5 gives "5".
+     * The whole minutes as a graph label, e.g. 330 gives "5".
      */
-    public String formatShortMinutes(int minutes) {
-        return String.format(Locale.getDefault(), "%d", minutes);
+    public String formatShortMinutes(int seconds) {
+        return String.format(Locale.getDefault(), "%d", Math.max(seconds, 0) / SECONDS_PER_MINUTE);
     }
 
     /**

@@ -10,8 +10,9 @@ import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
- * An x axis whose first label is aligned to its left edge and last label to its right edge, so
- * neither is cut off by the chart's border; the labels sit a few dp below the content.
+ * An x axis whose labels are centred on their values, but for a first or last label that centring
+ * would push past the chart's edge: it is aligned to that edge instead, so neither is cut off; the
+ * labels sit a few dp below the content.
  */
 class CustomXAxisRenderer(
     viewPortHandler: ViewPortHandler?,
@@ -38,12 +39,14 @@ class CustomXAxisRenderer(
         while (i < positions.size) {
             val index = i / 2
             if (mViewPortHandler.isInBoundsX(positions[i])) {
-                mAxisLabelPaint.textAlign = when (index) {
-                    0 -> Paint.Align.LEFT
-                    lastIndex -> Paint.Align.RIGHT
+                val label = mXAxis.getFormattedLabel(index)
+                val half = mAxisLabelPaint.measureText(label) / 2
+                mAxisLabelPaint.textAlign = when {
+                    index == 0 && positions[i] - half < 0 -> Paint.Align.LEFT
+                    index == lastIndex && positions[i] + half > mViewPortHandler.chartWidth -> Paint.Align.RIGHT
                     else -> Paint.Align.CENTER
                 }
-                c.drawText(mXAxis.getFormattedLabel(index), positions[i], y, mAxisLabelPaint)
+                c.drawText(label, positions[i], y, mAxisLabelPaint)
             }
             i += 2
         }

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.velvadex.android.R;
@@ -42,6 +43,7 @@ import com.velvadex.android.premium.PremiumUpsellFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
 import com.velvadex.android.start.MapsStandIn;
+import com.velvadex.android.ui.widget.VerticalProgressView;
 import com.velvadex.android.social.view.SocialShareFragment;
 import com.velvadex.android.workout.WorkoutAnalysisFragment;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
@@ -121,6 +123,17 @@ public class WorkoutsJobTest {
         assertEquals("Kilometers", ((TextView) dashboard.requireView().findViewById(R.id.workouts_number_subheader)).getText().toString());
         TextView setGoal = dashboard.requireView().findViewById(R.id.set_goal);
         assertTrue("no Set goal button", setGoal.isShown() && host.getString(R.string.set_goal).contentEquals(setGoal.getText()));
+        // Its weekly bars are labelled with a letter a day.
+        List<String> days = new ArrayList<>();
+        SignInSteps.waitUntil(() -> {
+            View bars = find(dashboard.requireView().findViewById(R.id.training_dashboard_list), R.id.dailyProgressContainer);
+            days.clear();
+            if (bars != null && ((ViewGroup) bars).getChildAt(0) instanceof VerticalProgressView progress && progress.getBarData() != null) {
+                progress.getBarData().forEach(bar -> days.add(bar.getLabel()));
+            }
+            return !days.isEmpty();
+        });
+        assertTrue(days.toString(), days.size() == 7 && days.stream().allMatch(day -> day.length() == 1));
         intensityUpsellOpensThePremiumOffer(host, dashboard);
 
         SignInSteps.openDrawerItem(host, R.string.workouts);
@@ -540,6 +553,9 @@ public class WorkoutsJobTest {
         SignInSteps.waitUntil(() -> SignInSteps.texts(analysis.getContentFragment().requireView()).containsAll(List.of(average, strideLength)));
         List<String> texts = SignInSteps.texts(analysis.getContentFragment().requireView());
         assertTrue("no pace stats " + texts, texts.contains(average) && texts.contains(analysis.getString(R.string.workout_analysis_maxPace)));
+        // The graphs' x axis reads the minutes of the run: 40 minutes in is "40".
+        LineChart graph = lineChart(analysis.getContentFragment().requireView());
+        assertEquals("40", graph.getXAxis().getValueFormatter().getFormattedValue(2400, graph.getXAxis()));
         analysis.finish();
         return texts;
     }
@@ -663,6 +679,16 @@ public class WorkoutsJobTest {
             view.layout(0, 0, 1080, view.getMeasuredHeight());
         }
         return view.findViewById(id);
+    }
+
+    private static LineChart lineChart(View view) {
+        for (int i = 0; !(view instanceof LineChart) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LineChart found = lineChart(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof LineChart ? (LineChart) view : null;
     }
 
     private static boolean hasText(View view, String text) {
