@@ -27,13 +27,13 @@ public final class SectionHeaderBinding implements ViewBinding {
   public final TextView sectionHeader;
 
   @NonNull
-  public final TextView sectionSubtitle;
+  public final TextView subtitle;
 
   private SectionHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView sectionHeader, @NonNull TextView sectionSubtitle) {
+      @NonNull TextView sectionHeader, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.sectionHeader = sectionHeader;
-    this.sectionSubtitle = sectionSubtitle;
+    this.subtitle = subtitle;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class SectionHeaderBinding implements ViewBinding {
   @NonNull
   public static SectionHeaderBinding bind(@NonNull View rootView) {
     int id;
-    // sectionHeader is checked before sectionSubtitle. If both are missing, only sectionHeader is
+    // sectionHeader is checked before subtitle. If both are missing, only sectionHeader is
     // reported.
     missingId: {
       id = R.id.sectionHeader;
@@ -73,15 +73,15 @@ public final class SectionHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sectionSubtitle;
-      TextView sectionSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (sectionSubtitle == null) {
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
       // The root cast happens last, so a wrong root type surfaces as ClassCastException only after
       // both children are found.
-      return new SectionHeaderBinding((ConstraintLayout) rootView, sectionHeader, sectionSubtitle);
+      return new SectionHeaderBinding((ConstraintLayout) rootView, sectionHeader, subtitle);
     }
     NullPointerStringThrower.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;

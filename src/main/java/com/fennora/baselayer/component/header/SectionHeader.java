@@ -38,7 +38,7 @@ public class SectionHeader extends FrameLayout {
     }
 
     public void setSubtitle(@Nullable CharSequence text) {
-        binding.sectionSubtitle.setText(text);
-        binding.sectionSubtitle.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+        binding.subtitle.setText(text);
+        binding.subtitle.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
     }
 }

@@ -67,6 +67,9 @@ public class GoalsJobTest {
         SignInSteps.waitUntil(() -> list.findViewById(R.id.list_item) != null);
         assertEquals(host.getString(R.string.first_goal_suggestion_title),
                 ((TextView) list.findViewById(R.id.list_item).findViewById(R.id.title)).getText().toString());
+        // Their section line is set small (12sp) under the large header.
+        TextView section = (TextView) SignInSteps.shownText(list, host.getString(R.string.emptystate_recommended_goals));
+        assertEquals(12 * host.getResources().getDisplayMetrics().scaledDensity, section.getTextSize(), 0.01);
         host.getFab().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
