@@ -569,6 +569,13 @@ final class SdkRoutes {
         if (t.name.equals("training/dynamic_plan") && !item.has("stopped")) {
             item.addProperty("stopped", false);   // a new plan runs until the user ends it
         }
+        if (t.name.equals("training/dynamic_plan") && str(item, "name") == null && str(item, "offering_id") != null) {
+            // A new plan is named after the program it was made from ("/v1/training-plans/offerings/10").
+            JsonObject program = store.collection("training/program").get(str(item, "offering_id").replaceAll(".*/", ""));
+            if (program != null) {
+                item.addProperty("name", str(program, "name"));
+            }
+        }
         if (t.name.equals("training/dynamic_plan") && item.get("fitness") instanceof JsonObject fitness && str(fitness, "level") == null) {
             fitness.addProperty("level", fitnessLevel(fitness));
         }

@@ -118,19 +118,23 @@ public class TrainingPlansJobTest {
         assertTrue(plan.getJSONArray("week_days").toString().contains(plan.getString("long_day")));
         assertEquals("/v1/training-plans/offerings/10", plan.getString("offering_id"));
 
-        // Back on My Plan, today shows its session, made by the server from the program and the schedule; it opens
-        // its details.
+        // Back on My Plan, titled with the program's name, today shows its session, made by the server from the program
+        // and the schedule; a finger on the row's middle opens its details.
         SignInSteps.openDrawerItem(host, R.string.tp_training_plans);
         Fragment myPlan = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         RecyclerView week = myPlan.requireView().findViewById(R.id.training_plan_recycler);
         SignInSteps.waitUntil(() -> find(week, SessionListItemView.class) != null);
+        SignInSteps.waitUntil(() -> SignInSteps.texts(week).contains("Go 10K"));
+        assertEquals("Go 10K", ((TextView) week.getLayoutManager().findViewByPosition(0).findViewById(R.id.training_plan_title)).getText().toString());
         View session = find(week, SessionListItemView.class);
         String title = ((TextView) session.findViewById(R.id.session_header)).getText().toString();
         assertTrue(title, title.equals("Easy run") || title.equals("Long run"));
-        session.performClick();
+        SignInSteps.tap(session);
         HostActivity details = nextScreen(host, SessionDetailsFragment.class);
         SignInSteps.waitUntil(() -> SignInSteps.texts(details.getWindow().getDecorView()).contains(title));   // fetched from the server
         assertTrue(SignInSteps.texts(details.getWindow().getDecorView()).contains(title));
+        String when = ((TextView) details.findViewById(R.id.tp_session_date_and_time)).getText().toString();
+        assertTrue(when, when.contains(" 7:00") && !when.contains("07:00:00"));   // the session's time as a time of day
 
         // The plan's header opens the edit-plan screen with the plan: its long day, and the program's week days to pick
         // (its default, least and most days); the user drops Monday and is done, and the server keeps it.

@@ -24,6 +24,7 @@ import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.format.DistanceFormat
 import com.velvadex.android.activity.format.DurationFormat
 import com.velvadex.android.activity.record.RecordFragment
+import com.velvadex.android.common.DateTime
 import com.velvadex.android.databinding.FragmentSessionDetailsBinding
 import com.velvadex.android.trainingplan.TrainingPlanManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,7 +100,9 @@ class SessionDetailsFragment : Hilt_SessionDetailsFragment() {
 
         val date = com.velvadex.android.activity.trainingplan.TrainingPlanUtil
             .formatLocalDate(session.date, Locale.getDefault(), false, true)
-        binding.tpSessionDateAndTime.text = if (session.time.isNullOrEmpty()) date else "$date ${session.time}"
+        val time = com.velvadex.android.activity.trainingplan.TrainingPlanUtil.getParseTime(session.date, session.time)
+        binding.tpSessionDateAndTime.text =
+            if (session.time.isNullOrEmpty()) date else "$date ${DateTime(time.timeInMillis).getLocaleTime(requireContext())}"
 
         val exercise = session.exercises?.firstOrNull()
         binding.tpSessionActivityType.text = exerciseTypeName(exercise?.type)
