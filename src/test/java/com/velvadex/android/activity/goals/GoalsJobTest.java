@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -117,7 +118,9 @@ public class GoalsJobTest {
         // The list names the goal in words and says how many days the week has left.
         assertEquals("Goal: Complete 3 workouts", description.getText().toString());
         assertTrue(SignInSteps.texts(goalsList.requireView()).toString(), SignInSteps.texts(goalsList.requireView()).stream().anyMatch(t -> t.matches("\\d days? left this week")));
-        ((View) description.getParent()).performClick();
+        // Its bar is a third full; a finger on the row's middle, away from its star, opens the goal.
+        assertEquals(33, ((ProgressBar) list.findViewById(R.id.goal_progress_bar)).getProgress());
+        SignInSteps.tap((View) description.getParent());
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity details = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Fragment detail = details.getSupportFragmentManager().findFragmentByTag("contentFragment");
