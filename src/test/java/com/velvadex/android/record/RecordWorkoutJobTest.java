@@ -43,6 +43,7 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.dialog.PrivacyDialog;
 import com.velvadex.android.activity.record.RecordFragment;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.pending.PendingWorkout;
@@ -199,6 +200,12 @@ public class RecordWorkoutJobTest {
         // Once the save screen shows the finished workout (its privacy), the user adds a photo, names it and saves it.
         waitFor(() -> SignInSteps.texts(record.findViewById(R.id.privacy_type_picker)).contains(record.getString(R.string.privacyPrivate)),
                 "the finished workout on the save screen");
+        // A finger on the privacy row's title opens the privacy dialog, as one on its value does.
+        SignInSteps.tap(SignInSteps.shownText(record.findViewById(R.id.privacy_type_picker), record.getString(R.string.privacyPrivate)));
+        DialogFragment privacy = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment")
+                .getChildFragmentManager().findFragmentByTag("privacy");
+        assertTrue("no privacy dialog", privacy instanceof PrivacyDialog);
+        privacy.dismiss();
         Uri photo = attachAPhotoWithTheAveragePaceOnIt(record, calories);
         TextView name = record.findViewById(R.id.workout_header).findViewById(R.id.tet);
         name.setText("Evening loop");

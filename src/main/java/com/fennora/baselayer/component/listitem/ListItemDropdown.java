@@ -2,6 +2,7 @@ package com.fennora.baselayer.component.listitem;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,10 +27,17 @@ public class ListItemDropdown extends ListItem {
         boolean onTouch(View view, MotionEvent motionEvent);
 
         /**
-         * Receives the clicks on the row; by default the row opens its drop-down.
+         * Receives the clicks on the row; by default the row does what a finger lifted from its drop-down does: the
+         * touch goes to {@link #onTouch}, and the drop-down opens only if that leaves the touch unconsumed.
          */
         default void onClick(View view) {
-            ((ListItemDropdown) view).performSpinnerClick();
+            ListItemDropdown row = (ListItemDropdown) view;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent lift = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0);
+            if (!onTouch(row.getSpinner(), lift)) {
+                row.performSpinnerClick();
+            }
+            lift.recycle();
         }
     }
 

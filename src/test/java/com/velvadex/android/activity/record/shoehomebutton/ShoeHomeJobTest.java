@@ -28,6 +28,7 @@ import com.fennora.baselayer.component.listitem.ListItemSwitch;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.activitytype.ActivityTypesFragment;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.dialog.FeedbackDistanceDialog;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.record.RecordFragment;
@@ -210,6 +211,10 @@ public class ShoeHomeJobTest {
         assertTrue(voiceController.get().getContentFragment() instanceof VoiceFeedbackFragment);
         ListItemSwitch voiceSwitch = voiceController.get().findViewById(R.id.voice_feedback_enabled);
         waitFor(() -> voiceSwitch.isEnabled() && voiceSwitch.isChecked(), "voice feedback loaded");
+        // A finger on the "Every" row, away from its value, opens the feedback interval's dialog as its value does.
+        SignInSteps.tap(voiceController.get().findViewById(R.id.interval_period_select));
+        assertTrue("no interval dialog", voiceController.get().getContentFragment().getChildFragmentManager().getFragments()
+                .stream().anyMatch(shown -> shown instanceof FeedbackDistanceDialog));
         voiceSwitch.performClick();
         assertFalse("the tap did not switch voice feedback off", voiceSwitch.isChecked());
         voiceController.get().finish();
