@@ -1545,7 +1545,7 @@ class RecordController @Inject constructor() : BaseController() {
                 }
                 !grantedLocationPermission -> {
                     val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    val uri = Uri.parse("package:com.torvano.android2")
+                    val uri = Uri.fromParts("package", activity.packageName, null)
                     i.data = uri
                     activity.startActivity(i)
                     analyticsManager.trackGenericEvent("gps_native_settings_opened")

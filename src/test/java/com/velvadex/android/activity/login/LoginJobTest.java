@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +34,8 @@ import com.velvadex.android.worker.AchievementWorker;
 import com.velvadex.android.worker.UserAchievementWorker;
 import com.velvadex.stubserver.StubServer;
 
+import java.time.Duration;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -75,6 +82,10 @@ public class LoginJobTest {
         String runnerToken = BackendSteps.token(server, "runner", "secret-1");
         JSONObject earned = BackendSteps.post(server, "/user_achievements", runnerToken,
                 "{\"achievement_id\":\"711\",\"celebrated\":false}");
+        // location is on, the GPS provider off, and the app has not been granted the location permission
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         HostActivity host = openLogin();
         host.findViewById(R.id.login_button_forgot_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,6 +142,17 @@ public class LoginJobTest {
         for (int tab : new int[] {R.id.tabbar_tab_dashboard, R.id.tabbar_tab_activity_feed, R.id.tabbar_tab_challenges}) {
             assertNotNull("a bottom tab without an icon", tabs.findItem(tab).getIcon());
         }
+        // A finger on the no-GPS banner (its hint) opens the system's details page of this app, where it can be granted.
+        while (shadowOf(record).getNextStartedActivity() != null) {
+            // what the record screen started before (its permission request)
+        }
+        View banner = record.findViewById(R.id.no_gps_container);
+        SignInSteps.waitUntil(banner::isShown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the banner slides open
+        SignInSteps.tap(banner);
+        Intent details = shadowOf(record).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals(Uri.parse("package:" + record.getPackageName()), details.getData());
 
         SignInSteps.goOnline();
         WorkManager work = WorkManager.getInstance(record);
