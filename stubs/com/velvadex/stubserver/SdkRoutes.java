@@ -61,6 +61,8 @@ final class SdkRoutes {
     private static final String[] NOTIFICATION_KINDS = {"Friend requests", "Likes and comments", "Challenges", "Workout reminders"};
     /** The source the server gives a workout that its upload names none: the app that uploaded it. */
     private static final String UPLOADING_APP = "Velvadex Android";
+    /** The activity types a goal's tag counts: those that the app's own challenge criteria give that activity. */
+    private static final Map<String, List<String>> GOAL_TAG_TYPES = Map.of("run", List.of("16", "25"), "walk", List.of("9"), "ride", List.of("11"));
     /** Reference data with no owner. */
     private static final Set<String> CATALOGS = new HashSet<>(Arrays.asList("gear", "gearbrand", "activity_type",
             "role", "remoteconnectiontype", "tos", "data_type", "data_source", "feature", "training/program",
@@ -970,7 +972,7 @@ final class SdkRoutes {
 
     /**
      * The members of the group (owner and group users) ranked by the sum of the objective's data field
-     * over their workouts between the objective's start and end.
+     * over their workouts between the objective's start and end, of the activity types its criteria name (any, when none).
      */
     List<JsonObject> leaderboard(String groupId) {
         JsonObject group = groupId == null ? null : store.collection("group").get(groupId);
@@ -984,6 +986,7 @@ final class SdkRoutes {
         String field = f == null || f.isJsonNull() ? "distance_sum" : f.isJsonObject() ? str(f.getAsJsonObject(), "id") : f.getAsString();
         Instant start = instant(str(objective, "start_datetime"));
         Instant end = instant(str(objective, "end_datetime"));
+        JsonArray types = ServiceRoutes.activityTypeIds(objective);
         Map<String, Double> values = new TreeMap<>();
         if (linkId(group, "group_owner") != null) {
             values.put(linkId(group, "group_owner"), 0.0);
@@ -993,7 +996,8 @@ final class SdkRoutes {
         for (JsonObject w : store.collection("workout").values()) {
             Instant time = instant(str(w, "start_datetime"));
             String user = linkId(w, "user");
-            if (time == null || !values.containsKey(user) || (start != null && time.isBefore(start)) || (end != null && time.isAfter(end))) {
+            if (time == null || !values.containsKey(user) || (start != null && time.isBefore(start)) || (end != null && time.isAfter(end))
+                    || !store.ofActivityTypes(w, types)) {
                 continue;
             }
             double[] t = new double[5];
@@ -1012,8 +1016,8 @@ final class SdkRoutes {
 
     /**
      * A goal's progress, newest period first: each of its periods (P1D, P1W, P1M, P1Y from its start) up to now,
-     * with the sum of each of the goal's data fields over the owner's workouts in it; "period_overlaps" keeps the
-     * period holding that time, "period_start_before" those that began before it.
+     * with the sum of each of the goal's data fields over the owner's workouts in it of its tag's activity types (any
+     * when untagged); "period_overlaps" keeps the period holding that time, "period_start_before" those that began before it.
      */
     private List<JsonObject> goalProgress(Map<String, String> q) {
         JsonObject goal = q.get("user_goal") == null ? null : store.collection("user_goal").get(q.get("user_goal"));
@@ -1029,6 +1033,10 @@ final class SdkRoutes {
         JsonArray criteria = goal.has("criteria") && goal.get("criteria").isJsonArray() ? goal.getAsJsonArray("criteria") : new JsonArray();
         JsonArray fields = criteria.size() > 0 && criteria.get(0).getAsJsonObject().has("data_fields")
                 ? criteria.get(0).getAsJsonObject().getAsJsonArray("data_fields") : new JsonArray();
+        JsonArray types = new JsonArray();
+        for (JsonElement tag : criteria.size() > 0 && criteria.get(0).getAsJsonObject().get("tags") instanceof JsonArray tags ? tags : new JsonArray()) {
+            GOAL_TAG_TYPES.getOrDefault(tag.getAsString(), List.of()).forEach(types::add);
+        }
         for (Instant from = start; !from.isAfter(Instant.now()) && (end == null || from.isBefore(end));
                 from = from.atZone(ZoneOffset.UTC).plus(length).toInstant()) {
             Instant to = from.atZone(ZoneOffset.UTC).plus(length).toInstant();
@@ -1038,7 +1046,8 @@ final class SdkRoutes {
             double[] t = new double[5];
             for (JsonObject w : store.collection("workout").values()) {
                 Instant time = instant(str(w, "start_datetime"));
-                if (time != null && !time.isBefore(from) && time.isBefore(to) && linkId(goal, "user") != null && linkId(goal, "user").equals(linkId(w, "user"))) {
+                if (time != null && !time.isBefore(from) && time.isBefore(to) && linkId(goal, "user") != null && linkId(goal, "user").equals(linkId(w, "user"))
+                        && store.ofActivityTypes(w, types)) {
                     add(t, w);
                 }
             }

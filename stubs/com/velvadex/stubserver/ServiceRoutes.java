@@ -635,11 +635,13 @@ final class ServiceRoutes {
                 || (userId != null && c.has("participants") && c.getAsJsonArray("participants").contains(new JsonPrimitive(userId)));
     }
 
-    /** The meters of the user's workouts started while the challenge runs. */
+    /** The meters of the user's workouts of the challenge's activity types (any, when it names none) started while it runs. */
     private double challengeMeters(JsonObject c, String userId) {
         Instant start = SdkRoutes.instant(str(c, "start_datetime"));
         Instant end = SdkRoutes.instant(str(c, "end_datetime"));
-        return store.collection("workout").values().stream().filter(w -> userId != null && userId.equals(linkId(w, "user"))).filter(w -> {
+        JsonArray types = c.get("activity_type_ids") instanceof JsonArray ids ? ids : new JsonArray();
+        return store.collection("workout").values().stream().filter(w -> userId != null && userId.equals(linkId(w, "user")))
+                .filter(w -> store.ofActivityTypes(w, types)).filter(w -> {
             Instant at = SdkRoutes.instant(str(w, "start_datetime"));
             return at != null && (start == null || !at.isBefore(start)) && (end == null || at.isBefore(end));
         }).mapToDouble(w -> num(aggregates(w), "distance_total")).sum();
@@ -777,7 +779,7 @@ final class ServiceRoutes {
     }
 
     /** The activity types that the objective's criteria count, as the app posted them (none: any activity). */
-    private static JsonArray activityTypeIds(JsonObject objective) {
+    static JsonArray activityTypeIds(JsonObject objective) {
         JsonArray ids = new JsonArray();
         for (JsonElement item : objective.get("criteria") instanceof JsonArray criteria ? criteria : new JsonArray()) {
             JsonElement value = item.getAsJsonObject().get("value");

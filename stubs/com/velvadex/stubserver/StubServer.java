@@ -108,6 +108,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Whether a goal or challenge that names these activity type ids counts the workout: it counts every workout when it
+     * names none, else those whose type, or that type's root in the catalogue, is one of them.
+     */
+    boolean ofActivityTypes(JsonObject workout, JsonArray ids) {
+        String type = linkId(workout, "activity_type");
+        String root = type == null ? null : linkId(collection("activity_type").get(type), "root");
+        return ids.isEmpty() || ids.asList().stream().map(JsonElement::getAsString).anyMatch(id -> id.equals(type) || id.equals(root));
+    }
+
     /** Starts a server on the loopback address; port 0 takes a free port. */
     public static StubServer start(int port) {
         try {

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ua.jalriro.api.challenges.model.Challenge;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment;
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment;
@@ -88,7 +89,7 @@ public class ChallengesJobTest {
     public void challengesTabShowsTheHomeWithTheRunningBrandChallengeFeatured() throws Exception {
         Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
         String challengeId = BackendSteps.post(server, "/v7.2/brand_challenge/", BackendSteps.clientToken(server), "{\"name\":\"Spring 50k\","
-                + "\"description\":\"Run 50 km\",\"start_datetime\":\"" + now.minus(1, ChronoUnit.DAYS) + "\",\"end_datetime\":\""
+                + "\"description\":\"Run 50 km\",\"activity_type_ids\":[16],\"start_datetime\":\"" + now.minus(1, ChronoUnit.DAYS) + "\",\"end_datetime\":\""
                 + now.plus(7, ChronoUnit.DAYS) + "\"}").getString("id");
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         String friendId = BackendSteps.register(server, "pat", "secret-2");
@@ -230,13 +231,19 @@ public class ChallengesJobTest {
                 + created + "?user=" + friendId + "&isFriendChallenge=true").header("Authorization", "Bearer " + token), 200))
                 .getJSONObject("friend_participation").getBoolean("is_invited"));
 
-        // Pat joins; each has a run in the challenge's period.
+        // Pat joins; each has a run in the challenge's period, pat's on a treadmill (208, a kind of run), and the user also
+        // a bike ride, which neither this Run challenge nor the brand challenge of runs counts.
         BackendSteps.post(server, "/v7.1/group_user/", BackendSteps.token(server, "pat", "secret-2"), "{\"_links\":{\"group\":[{\"id\":\""
                 + created + "\"}],\"user\":[{\"id\":\"" + friendId + "\"}]}}");
         BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Run\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
-                + "\",\"aggregates\":{\"distance_total\":5000.0}}");
+                + "\",\"aggregates\":{\"distance_total\":5000.0},\"_links\":{\"activity_type\":[{\"id\":\"16\"}]}}");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "pat", "secret-2"), "{\"name\":\"Run\",\"start_datetime\":\""
-                + Instant.now().minusSeconds(1) + "\",\"aggregates\":{\"distance_total\":3000.0}}");
+                + Instant.now().minusSeconds(1) + "\",\"aggregates\":{\"distance_total\":3000.0},\"_links\":{\"activity_type\":[{\"id\":\"208\"}]}}");
+        BackendSteps.post(server, "/v7.1/workout/", token, "{\"name\":\"Ride\",\"start_datetime\":\"" + Instant.now().minusSeconds(1)
+                + "\",\"aggregates\":{\"distance_total\":20000.0},\"_links\":{\"activity_type\":[{\"id\":\"11\"}]}}");
+        assertEquals(5000, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v2/mobile/challenges/" + challengeId
+                + "?user=" + runnerId + "&isFriendChallenge=false").header("Authorization", "Bearer " + token), 200))
+                .getJSONObject("participation").getDouble("goal_progress"), 0);
 
         // The user's friend challenges list it; its details open on it: its title, and its leaderboard ranks the user first.
         HostActivity mine = SignInSteps.followLink("mmapps://challenges/mine");
@@ -262,6 +269,10 @@ public class ChallengesJobTest {
         assertEquals("both members are ranked", 2, board.getAdapter().getItemCount());
         List<String> leader = SignInSteps.texts(board.getChildAt(0));
         assertTrue(leader.toString(), leader.contains("1") && leader.contains(details.getString(R.string.friend_challenge_leaderboard_current_user_title)));
+        // The user's run alone, without the bike ride, and pat's treadmill run.
+        assertTrue(leader.toString(), leader.contains("5.0 km"));
+        assertEquals(List.of(5000.0, 3000.0), ((ChallengeModel.ChallengeType.Friend) shownChallenge.getModel().getValue().getChallengeType())
+                .getLeaderboard().stream().map(Challenge.FriendParticipation.LeaderboardUser::getGoalProgress).toList());
         // How to win names the challenge's dates, and the friend pat Doe is named among those taking part.
         String howToWin = shownDetails.friendChallengeDetailHowToWinDetailTextView.getText().toString();
         assertTrue(howToWin, howToWin.startsWith("Whoever covers the most distance from ") && howToWin.endsWith(" wins."));

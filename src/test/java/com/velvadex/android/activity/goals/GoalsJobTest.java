@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A signed-in user opens Goals from the navigation drawer, sets a weekly goal of three workouts and saves it; the list shows
- * it with this week's workout counted, and its details open.
+ * it with this week's workout counted, and its details open; a Run goal added then counts the week's run and not a walk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsJobTest {
@@ -55,7 +55,7 @@ public class GoalsJobTest {
     public void createsAWeeklyWorkoutsGoal() throws Exception {
         String runnerId = BackendSteps.register(server, "runner", "secret-1");
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"Morning run\",\"start_datetime\":\""
-                + Instant.now() + "\",\"aggregates\":{\"distance_total\":5000.0,\"active_time_total\":1800.0}}");
+                + Instant.now() + "\",\"aggregates\":{\"distance_total\":5000.0,\"active_time_total\":1800.0},\"_links\":{\"activity_type\":[{\"id\":\"16\"}]}}");
         SignInSteps.goOnline();
 
         ActivityController<HostActivity> hostController = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
@@ -130,6 +130,27 @@ public class GoalsJobTest {
         SignInSteps.waitUntil(() -> "1".contentEquals(done.getText()));
         assertEquals("1", done.getText().toString());
         assertTrue(SignInSteps.texts(detail.requireView()).contains(description.getText().toString()));
+
+        // A Run goal of 10 km this week counts the run; a walk the same week leaves it there, and the first goal counts the walk.
+        host.getFab().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity runScreen = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View runForm = runScreen.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView();
+        pick(runForm.findViewById(R.id.activityTypeRow), runScreen.getString(R.string.goal_activity_run));
+        pick(runForm.findViewById(R.id.goalTypeRow), runScreen.getString(R.string.distance));
+        runForm.findViewById(R.id.goalTarget).requestFocus();
+        ((EditText) runForm.findViewById(R.id.goalTarget)).setText("10");
+        pick(runForm.findViewById(R.id.startRow), "This week");
+        runForm.findViewById(R.id.buttonDone).performClick();
+        SignInSteps.waitUntil(runScreen::isFinishing);
+        hostController.pause().resume();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(list).contains("5.00/10.00"));
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"), "{\"name\":\"Walk\",\"start_datetime\":\""
+                + Instant.now() + "\",\"aggregates\":{\"distance_total\":3000.0},\"_links\":{\"activity_type\":[{\"id\":\"9\"}]}}");
+        hostController.pause().resume();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(list).contains("2/3"));
+        assertTrue(SignInSteps.texts(list).toString(), SignInSteps.texts(list).containsAll(List.of("2/3", "5.00/10.00")));
     }
 
     /** Taps a create-goal row as a finger does and taps the item with the given words in its popup, the newest window. */
