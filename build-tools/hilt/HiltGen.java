@@ -63,7 +63,7 @@ public class HiltGen {
         "dagger/hilt/android/components/ViewWithFragmentComponent",C.VWF);
     static final Map<String,C> SCOPE = Map.of("javax/inject/Singleton",C.S, "jakarta/inject/Singleton",C.S, "dagger/hilt/android/scopes/ActivityRetainedScoped",C.AR,
         "dagger/hilt/android/scopes/ActivityScoped",C.A, "dagger/hilt/android/scopes/FragmentScoped",C.F, "dagger/hilt/android/scopes/ViewModelScoped",C.VM,
-        "dagger/hilt/android/scopes/ServiceScoped",C.SVC, "dagger/hilt/android/scopes/ViewScoped",C.V, "dagger/Reusable", C.S);
+        "dagger/hilt/android/scopes/ServiceScoped",C.SVC, "dagger/hilt/android/scopes/ViewScoped",C.V);
 
     // ---------------------------------------------------------------- types
     // A type is printed in Java source form; its key form drops wildcards and boxes primitives.
@@ -243,7 +243,7 @@ public class HiltGen {
         T mt = parseKeyType(key.substring(sp));
         if(mt==null || mt.args.size()!=2) return null;
         T v = mt.args.get(1); boolean prov=false;
-        if(v.raw!=null && (v.raw.equals("javax/inject/Provider")||v.raw.equals("dagger/internal/Provider")) && v.args.size()==1){ prov=true; v=v.args.get(0); }
+        if(v.raw!=null && (v.raw.equals("javax/inject/Provider")||v.raw.equals("dagger/internal/Provider")||v.raw.equals("jakarta/inject/Provider")) && v.args.size()==1){ prov=true; v=v.args.get(0); }
         String ck = "MAP "+(q.isEmpty()?"":q+" ")+v.key();
         List<Binding> cs = contributions.getOrDefault(ck, List.of());
         if(cs.isEmpty() && !declaredMultibinds.contains((q.isEmpty()?"":q+" ")+"java.util.Map<"+mt.args.get(0).key()+", "+v.key()+">")) return null;
@@ -464,8 +464,10 @@ public class HiltGen {
         String tpl = Files.readString(Paths.get(System.getProperty("template", "build-tools/hilt/Component.tpl")));
         Map<C,StringBuilder> body=new EnumMap<>(C.class);
         for(C c:C.values()) body.put(c, new StringBuilder());
+        Map<C,Set<String>> emitted=new EnumMap<>(C.class);
         for(Object[] im:impl){ C c=(C)im[0]; ClassInfo itf=(ClassInfo)im[1]; itfs.computeIfAbsent(c,k->new ArrayList<>()).add(javaName(itf.name));
             for(Object[] mt:(List<Object[]>)im[3]){ MethodInfo m=(MethodInfo)mt[0]; List<Req> rs=(List<Req>)mt[2]; StringBuilder sb=body.get(c);
+                if(!emitted.computeIfAbsent(c,k->new HashSet<>()).add(m.name+m.desc)) continue;
                 sb.append("    @Override\n    public ");
                 if(mt[1]!=null){ ClassInfo tgt=(ClassInfo)mt[1]; String jn=javaName(tgt.name);
                     sb.append("void ").append(m.name).append("(").append(jn).append(" instance) {\n");
