@@ -31,6 +31,15 @@ class DatabaseManager(context: Context) {
     }
 
     /**
+     * Forgets every entry whose key starts with [prefix].
+     */
+    fun removeAll(prefix: String) {
+        val editor = prefs.edit()
+        prefs.all.keys.filter { it.startsWith(prefix) }.forEach { editor.remove(it) }
+        editor.apply()
+    }
+
+    /**
      * Forgets everything stored, such as at sign-out.
      */
     fun clearLocalData() {

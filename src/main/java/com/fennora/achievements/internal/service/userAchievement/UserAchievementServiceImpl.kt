@@ -32,9 +32,12 @@ class UserAchievementServiceImpl : UserAchievementService {
         return created
     }
 
-    override fun updateUserAchievement(userAchievementId: String, celebrated: Boolean): UserAchievement =
-        UacfRetrofitHelper.execute(Statics.api().updateUserAchievement(userAchievementId, mapOf("celebrated" to celebrated)))
+    override fun updateUserAchievement(userAchievementId: String, celebrated: Boolean): UserAchievement {
+        val updated = UacfRetrofitHelper.execute(Statics.api().updateUserAchievement(userAchievementId, mapOf("celebrated" to celebrated)))
             ?: throw UacfApiException("User achievement $userAchievementId not found", 404)
+        Statics.getDatabaseManager().removeAll(storeKey(""))
+        return updated
+    }
 
     override fun syncUserAchievements(productKey: String?) {
         fetch(productKey)
