@@ -190,7 +190,7 @@ class MultiLineInputField(context: Context, attrs: AttributeSet?) :
             if (value != null) {
                 // The cursor moves to the end of the new value; a null value clears the field and
                 // leaves the selection alone.
-                textInputEditText?.setSelection(value.length)
+                textInputEditText?.setSelection(minOf(value.length, textInputEditText?.length() ?: 0))
             }
         }
     }

@@ -220,7 +220,7 @@ class SingleLineInputField : ConstraintLayout {
             textInputEditText?.setText(value)
             // Places the cursor after the new text; for "abc" the selection goes to 3. A null
             // value sets no selection.
-            value?.length?.let { textInputEditText?.setSelection(it) }
+            value?.length?.let { textInputEditText?.setSelection(minOf(it, textInputEditText?.length() ?: 0)) }
         }
     }
 }
