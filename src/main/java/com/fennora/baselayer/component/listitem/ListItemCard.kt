@@ -101,10 +101,11 @@ class ListItemCard : ListItem {
             // ["A", null, "B"] yields "A • B".
             if (index == data.lastIndex && (item == null || item == "")) {
                 // When the last item is empty, the trailing " • " left by the previous item is
-                // trimmed. The deletion spans only the first two characters of the separator, so
-                // one trailing space remains. With a single-element empty array the builder is
-                // still empty and the range starts at -3, which throws.
-                builder.delete(builder.length - 3, builder.length - 1)
+                // trimmed in full. When every item is empty the builder is still empty and
+                // nothing is trimmed.
+                if (builder.isNotEmpty()) {
+                    builder.delete(builder.length - 3, builder.length)
+                }
             } else if (item != null && item != "") {
                 subtitleBottomIndex = index
                 if (index == data.lastIndex) {
