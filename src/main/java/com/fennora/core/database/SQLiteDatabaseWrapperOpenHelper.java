@@ -43,4 +43,11 @@ public abstract class SQLiteDatabaseWrapperOpenHelper extends SQLiteOpenHelper {
 
         return writable;
     }
+
+    @Override
+    public synchronized void close() {
+        super.close();
+        readable = null;
+        writable = null;
+    }
 }
