@@ -2,6 +2,7 @@ package com.fennora.core.preferences;
 
 import android.content.SharedPreferences;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -95,12 +96,14 @@ public class KeyedSharedPreferences implements SharedPreferences {
      */
     @Override
     public void registerOnSharedPreferenceChangeListener(final OnSharedPreferenceChangeListener listener) {
+        final WeakReference<OnSharedPreferenceChangeListener> listenerRef = new WeakReference<>(listener);
         OnSharedPreferenceChangeListener wrapper = new OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String name) {
+                OnSharedPreferenceChangeListener target = listenerRef.get();
                 String prefix = prefix();
-                if (name != null && name.startsWith(prefix)) {
-                    listener.onSharedPreferenceChanged(KeyedSharedPreferences.this, name.substring(prefix.length()));
+                if (target != null && name != null && name.startsWith(prefix)) {
+                    target.onSharedPreferenceChanged(KeyedSharedPreferences.this, name.substring(prefix.length()));
                 }
             }
         };
