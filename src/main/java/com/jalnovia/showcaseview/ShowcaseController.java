@@ -77,9 +77,9 @@ public class ShowcaseController {
                 } else {
                     MmfLogger.reportError("Showcase view was null using PointTarget.", null);
                     float scale = activityContext.getResources().getDisplayMetrics().density;
-                    // The fallback point is 75 dp from the top-left. Casting density to int before
-                    // multiplying truncates it, so a density of 1.5 gives 75 px, not 112.
-                    target = new PointTarget((int)scale * 75, (int)scale * 75);
+                    // The fallback point is 75 dp from the top-left. Multiplying before casting to
+                    // int keeps fractional densities, so a density of 1.5 gives 112 px.
+                    target = new PointTarget((int)(scale * 75), (int)(scale * 75));
                 }
                 showcaseView = ShowcaseView.insertShowcaseView(target, getHostActivity(), R.string.emptyString, R.string.coachMarkProfile, configOptions);
 
@@ -116,10 +116,9 @@ public class ShowcaseController {
                                         MmfLogger.reportError("Showcase view was null using PointTarget (case 1).", null);
                                         float scale = activityContext.getResources().getDisplayMetrics().density;
                                         int height = activityContext.getResources().getDisplayMetrics().heightPixels;
-                                        // Fallback point: x is 100 times the truncated density and
-                                        // y is half the screen height, so a 1920 px screen gives y
-                                        // = 960.
-                                        defaultTarget = new PointTarget((int) scale * 100, (int) height / 2);
+                                        // Fallback point: x is 100 dp and y is half the screen
+                                        // height, so a 1920 px screen gives y = 960.
+                                        defaultTarget = new PointTarget((int) (scale * 100), (int) height / 2);
                                     }
 
                                     showcaseView.setShowcase(defaultTarget, true);
@@ -175,9 +174,8 @@ public class ShowcaseController {
                     MmfLogger.reportError("Showcase view was null using PointTarget (case 2).", null);
                     float scale = activityContext.getResources().getDisplayMetrics().density;
                     int width = activityContext.getResources().getDisplayMetrics().widthPixels;
-                    // Fallback point: x is half the screen width and y is 100 times the truncated
-                    // density.
-                    defaultTarget = new PointTarget((int)(width / 2), (int)scale * 100);
+                    // Fallback point: x is half the screen width and y is 100 dp.
+                    defaultTarget = new PointTarget((int)(width / 2), (int)(scale * 100));
                 }
 
                 showcaseView.setShowcase(defaultTarget, true);
