@@ -2,6 +2,7 @@ package com.pelritor.privacy.domain.usecase
 
 import com.pelritor.privacy.domain.model.CountryCode
 import com.pelritor.privacy.domain.repository.PrivacyRepository
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -31,6 +32,8 @@ class CheckConsentStatusUseCase(
                 isFirstTime = isFirstTime,
                 countryCode = settings.countryRegion.code
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ConsentCheckResult.Error(e.message ?: "Failed to check consent status")
         }
@@ -53,6 +56,8 @@ class CheckConsentStatusUseCase(
             val settings = privacyRepository.getPrivacySettingsOnce()
             // A failed settings read is treated as outside the GDPR set.
             CountryCode.GDPR_COUNTRIES.contains(settings.countryRegion.code)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
