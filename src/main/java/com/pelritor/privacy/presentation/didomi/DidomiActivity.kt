@@ -58,6 +58,9 @@ class DidomiActivity : Hilt_DidomiActivity() {
                 // Only show if the activity is still at least STARTED and not finishing.
                 if (!isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     tryShowPreferences()
+                } else {
+                    // Let the next onResume request the preferences again.
+                    preferencesRequested = false
                 }
             }
         }
