@@ -75,6 +75,14 @@ class DidomiConsentSdkImpl @Inject constructor(
     private val pendingUserActions = Collections.synchronizedList(mutableListOf<() -> Unit>())
 
     /**
+     * The user id from the latest setOrganizationUser call. A set that finishes its auth fetch
+     * after a newer call is skipped, and setUser and clearUser run under userLock.
+     */
+    @Volatile
+    private var requestedUserId: String? = null
+    private val userLock = Any()
+
+    /**
      * These are replaceable so the SDK singleton can be swapped out. restart and every read go
      * through them, never through Didomi directly.
      */
@@ -248,6 +256,8 @@ class DidomiConsentSdkImpl @Inject constructor(
             "setOrganizationUser called: hasUserId=${userId != null}, isReady=${isReady()}"
         )
 
+        requestedUserId = userId
+
         // The lambda reads coroutineScope when it runs, not when it is built. A deferred call
         // therefore launches in whatever scope is current at drain time.
         val actionToPerform: () -> Unit = {
@@ -257,7 +267,9 @@ class DidomiConsentSdkImpl @Inject constructor(
                 }
             } else {
                 try {
-                    didomiInstanceProvider().clearUser()
+                    synchronized(userLock) {
+                        didomiInstanceProvider().clearUser()
+                    }
                     featureLogger.debug(LOG_TAG, "Didomi organization user cleared")
                 } catch (e: Exception) {
                     featureLogger.error(LOG_TAG, "Error setting Didomi organization user", e)
@@ -402,7 +414,13 @@ class DidomiConsentSdkImpl @Inject constructor(
     private fun applyAuthenticatedUser(userId: String) {
         val authConfig = buildUserAuth(userId)
         try {
-            didomiInstanceProvider().setUser(DidomiUserParameters(authConfig))
+            synchronized(userLock) {
+                if (requestedUserId != userId) {
+                    featureLogger.debug(LOG_TAG, "Didomi organization user changed, skipping older set")
+                    return
+                }
+                didomiInstanceProvider().setUser(DidomiUserParameters(authConfig))
+            }
             featureLogger.debug(LOG_TAG, "Didomi organization user set")
         } catch (e: Exception) {
             featureLogger.error(LOG_TAG, "Error setting Didomi organization user", e)
