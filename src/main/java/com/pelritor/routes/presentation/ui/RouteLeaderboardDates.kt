@@ -15,7 +15,7 @@ private val ISO_FORMATS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:
 internal fun formatLeaderboardDate(iso: String?): String {
     if (iso.isNullOrBlank()) return ""
     for (pattern in ISO_FORMATS) {
-        val parser = SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val parser = SimpleDateFormat(pattern, Locale.US).apply { if (pattern != "yyyy-MM-dd") timeZone = TimeZone.getTimeZone("UTC") }
         val date = try {
             parser.parse(iso)
         } catch (e: ParseException) {
