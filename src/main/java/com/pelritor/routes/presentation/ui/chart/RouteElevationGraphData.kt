@@ -63,7 +63,7 @@ internal data class RouteElevationGraphData(
          * Rounds size / 330, so 1000 points give 3 and fewer than 165 give 0.
          */
         private fun calculateBuckets(values: List<Double>): Int =
-            (values.size / (BUCKET_TARGET + AVERAGE_FACTOR) + 0.5).toInt()
+            (values.size.toDouble() / (BUCKET_TARGET + AVERAGE_FACTOR) + 0.5).toInt()
 
         // Collapses the values into averages of `bucketSize` consecutive points.
         private fun calculateAverages(values: List<Double>, bucketSize: Int): List<Double> {
@@ -77,10 +77,11 @@ internal data class RouteElevationGraphData(
                 val isLastValue = index == values.size - 1
                 if (isBucketEnd || isLastValue) {
                     var s = 0.0
-                    // Sums only up to the current index, so the value at the last index is left
-                    // out of the final bucket.
-                    for (i in lastBucketIndex until index) s += values[i]
-                    result += s / bucketSize
+                    // Sums up to the current index, and through it at the last index so the final
+                    // value is kept; each bucket is divided by its own point count.
+                    val end = if (isLastValue) index + 1 else index
+                    for (i in lastBucketIndex until end) s += values[i]
+                    result += s / (end - lastBucketIndex)
                     lastBucketIndex = index
                 }
             }
