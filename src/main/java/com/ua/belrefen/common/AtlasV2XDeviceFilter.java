@@ -69,10 +69,12 @@ public class AtlasV2XDeviceFilter implements DeviceFilter {
     }
 
     /**
-     * Nothing is read from the parcel, so a filter rebuilt from a parcel has no parser, no debug
-     * filter and validation off; it matches on name alone.
+     * Only the validation flag is read from the parcel; a new parser is created and no debug
+     * filter is restored.
      */
     public AtlasV2XDeviceFilter(Parcel in) {
+        this.validateScanRecord = in.readByte() != 0;
+        this.scanParser = new AtlasV2XScanParser();
     }
 
     public static boolean isAtlasV2XDeviceName(String name) {
@@ -99,10 +101,11 @@ public class AtlasV2XDeviceFilter implements DeviceFilter {
     }
 
     /**
-     * Writes nothing, which matches the parcel constructor that reads nothing.
+     * Writes the validation flag, which matches the parcel constructor that reads it.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (validateScanRecord ? 1 : 0));
     }
 
     @Override
@@ -122,16 +125,15 @@ public class AtlasV2XDeviceFilter implements DeviceFilter {
             return false;
         }
 
-        // Once a bootloader is seen, validation stays off for every later device this filter
-        // checks, not just this one.
+        // Validation is skipped for a bootloader device only; later devices are still checked.
+        boolean validate = this.validateScanRecord;
         if (isBootloader(device.getName())) {
-            this.validateScanRecord = false;
+            validate = false;
         }
 
         byte[] scanRecord = device.getScanRecord();
-        // Validation only runs if the field is still true, so it depends on whether a bootloader
-        // was matched earlier.
-        if (this.validateScanRecord && !isValidScanRecord(scanRecord)) {
+        // Validation runs if the field is true and this device is not a bootloader.
+        if (validate && !isValidScanRecord(scanRecord)) {
             return false;
         }
 
