@@ -168,8 +168,8 @@ public class AtlasDebugLogVisitor implements AtlasWorkoutVisitor {
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 
             //Print workout summary
-            bufferedWriter.write("StartTime,TotalDistance(mm),TotalDuration(ms),TotalStrideCount,CalibrationFactor,AutoStart,AutoStop" + "\n");
-            // Writes eight values under a seven-column header; workoutType has no title.
+            bufferedWriter.write("StartTime,TotalDistance(mm),TotalDuration(ms),TotalStrideCount,CalibrationFactor,AutoStart,AutoStop,WorkoutType" + "\n");
+            // Writes eight values, one under each header title.
             bufferedWriter.write(timeStamp + DELIMITER + distanceInMillimeters + DELIMITER + durationInMillis +
                     DELIMITER + strides + DELIMITER + factor + DELIMITER + autoStarted + DELIMITER + autoStopped + DELIMITER + workoutType + "\n");
 
@@ -177,9 +177,14 @@ public class AtlasDebugLogVisitor implements AtlasWorkoutVisitor {
             bufferedWriter.write("StartTime,Delta Distance(mm),Distance(mm),Speed(mm/s),Cadence(strides/min),GCT(ms),GCT(*5ms),StrideLength(mm),StrideLength(*2mm),StrideTime(ms),StrideTime(*5ms),Strides" + "\n");
 
             //Print time series entries
+            Integer previousTime = null;
             for (Integer time : timeEntryList) {
-                // timeEntryList holds one entry per reading, so a time read by several series is
-                // printed once for each reading.
+                // timeEntryList holds one entry per reading; after sorting, repeated times are
+                // skipped so each time is printed once.
+                if (time.equals(previousTime)) {
+                    continue;
+                }
+                previousTime = time;
                 bufferedWriter.write(getFormattedTimeSeries(time, (long) 0) + "\n");
             }
 
