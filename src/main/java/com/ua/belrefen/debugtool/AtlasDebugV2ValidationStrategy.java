@@ -21,7 +21,7 @@ public class AtlasDebugV2ValidationStrategy implements AtlasDebugValidationStrat
 
     @Override
     public boolean isValid(Device device) {
-        return isValidV2Identifier(device.getAddress());
+        return isValidV2Identifier(device.getName());
     }
 
     private boolean containsInvalidCharacter(@NonNull char[] charArray, int startingPosition) {
