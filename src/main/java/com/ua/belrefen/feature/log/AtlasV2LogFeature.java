@@ -14,6 +14,7 @@ import com.ua.belrefen.spec.AtlasV2CharacteristicSpec;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceLog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -135,15 +136,17 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
         // An empty logBinName (invalid address) makes this path the directory itself, which fails
         // to open and returns false.
         File logFile = new File(debugLogPath.getPath(), logBinName);
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(logFile);
             fileOutputStream.write(fileData);
-            // close is skipped if write throws, leaving the stream open.
+            // If write throws, the stream is closed in the finally block.
             fileOutputStream.close();
             return true;
         } catch (final IOException exception) {
             DeviceLog.error(TAG + "- createBinFileFromData: failed with error %s", exception.getMessage());
+        } finally {
+            closeQuietly(fileOutputStream);
         }
         return false;
     }
@@ -153,17 +156,20 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
      * folder.
      */
     private boolean zipUpFiles(List<String> binNames) {
+        FileOutputStream fos = null;
+        ZipOutputStream zos = null;
+        FileInputStream fis = null;
         try {
             debugLog = new File(debugLogPath, DEBUG_FILE_NAME);
-            FileOutputStream fos = new FileOutputStream(debugLog);
-            ZipOutputStream zos = new ZipOutputStream(fos);
+            fos = new FileOutputStream(debugLog);
+            zos = new ZipOutputStream(fos);
 
             // Make low byte buffer for each of our files to be placed within the zip
             byte[] buffer = new byte[BYTE_BUFFER];
 
             for (String filename : binNames) {
                 File file = new File(debugLogPath, filename);
-                FileInputStream fis = new FileInputStream(file);
+                fis = new FileInputStream(file);
 
                 zos.putNextEntry(new ZipEntry(filename));
 
@@ -182,6 +188,19 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
         } catch (final IOException exception) {
             DeviceLog.error(TAG + "- zipUpFiles: failed with error %s", exception.getMessage());
             return false;
+        } finally {
+            closeQuietly(fis);
+            closeQuietly(zos);
+            closeQuietly(fos);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+            // nothing more can be done here
         }
     }
 
