@@ -139,10 +139,15 @@ public class AtlasV2WorkoutFeature extends AtlasV2FileTransferFeature implements
 
             // Each call to readWorkoutData advances the buffer past one workout, which is what
             // ends this loop.
-            while (fileBuffer.remaining() >= 16) {
-                atlasWorkoutVisitor.onBeginWorkoutParse();
-                AtlasV2WorkoutUtil.readWorkoutData(fileBuffer, atlasWorkoutVisitor, fullWorkout);
-                atlasWorkoutVisitor.onEndWorkoutParse();
+            try {
+                while (fileBuffer.remaining() >= 16) {
+                    atlasWorkoutVisitor.onBeginWorkoutParse();
+                    AtlasV2WorkoutUtil.readWorkoutData(fileBuffer, atlasWorkoutVisitor, fullWorkout);
+                    atlasWorkoutVisitor.onEndWorkoutParse();
+                }
+            } catch (final RuntimeException e) {
+                onError(e);
+                return;
             }
 
             onSuccess();
