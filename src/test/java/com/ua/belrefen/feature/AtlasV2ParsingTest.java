@@ -86,7 +86,7 @@ public class AtlasV2ParsingTest {
     public void workoutStateByteAndCalibrationFactor() {
         // low nibble: workout state, high nibble: auto-start state
         for (String[] c : new String[][]{{"49", "ACTIVE ARMED"}, {"3", "JUMPTEST DISABLED"},
-                {"80", "INACTIVE STOP_SEQUENCE_STARTED"}, {"-12", "UNKNOWN UNKNOWN"}}) {
+                {"80", "INACTIVE STOP_SEQUENCE_STARTED"}, {"-12", "ACTIVE UNKNOWN"}}) {
             byte[] b = {Byte.parseByte(c[0])};
             assertEquals(c[1], AtlasV2WorkoutUtil.getWorkoutState(b) + " " + AtlasV2WorkoutUtil.getAutoStartState(b));
         }

@@ -114,12 +114,14 @@ public class AtlasV2WorkoutUtil {
 
         // Extract data from the start of the workout
         final int totalDurS = readWorkoutSummary(fileBuffer, workoutVisitor);
+        if (totalDurS < 0) {
+            return;
+        }
 
         // Extract the 1-byte workout type (again; repeated from workout summary)
         ((Buffer) fileBuffer).position(fileBuffer.position() - 1);
         // Steps back onto the metadata byte, the last byte of the summary, to re-read the type
-        // from its high nibble. If the summary was skipped because fewer than 16 bytes were left,
-        // this re-reads whatever byte precedes the position.
+        // from its high nibble.
         final int workoutType = AtlasV2WorkoutUtil.extractBits(fileBuffer.get(), 4, 4);
 
         // Read the two bytes after the summary; only the first is passed on to the time series parser
@@ -141,8 +143,7 @@ public class AtlasV2WorkoutUtil {
     @SuppressWarnings({"FeatureEnvy", "PMD.NPathComplexity"})
     @VisibleForTesting
     public static int readWorkoutSummary(@NonNull final ByteBuffer fileBuffer, @NonNull final AtlasWorkoutVisitor workoutVisitor) {
-        // Nothing is consumed on failure. readWorkoutData does not check for -1 and still carries
-        // on.
+        // Nothing is consumed on failure. readWorkoutData stops when -1 is returned.
         if (fileBuffer.remaining() < 16) {
             DeviceLog.error(Collections.singletonList(LogTags.VALIDATION), TAG, "file buffer remaining bytes invalid: " + fileBuffer.remaining());
             return -1;
@@ -303,13 +304,14 @@ public class AtlasV2WorkoutUtil {
         }
 
         final byte data = bytes[0];
-        // Only the low nibble holds the workout state. Code 0x04 (active auto-start) has no case
-        // here, so it reads back as UNKNOWN.
+        // Only the low nibble holds the workout state. Code 0x04 (active auto-start) reads back as
+        // ACTIVE.
         final byte workoutState = (byte) (data & ATLAS_WORKOUT_STATE_READ_MASK);
         switch (workoutState) {
             case ATLAS_V2_WORKOUT_INACTIVE:
                 return AtlasWorkoutState.INACTIVE;
             case ATLAS_V2_WORKOUT_ACTIVE:
+            case ATLAS_V2_WORKOUT_ACTIVE_AUTO_START:
                 return AtlasWorkoutState.ACTIVE;
             case ATLAS_V2_JUMP_TEST_ACTIVE:
                 return AtlasWorkoutState.JUMPTEST;
