@@ -453,8 +453,8 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                 @Override
                 public void onRead(final UUID characteristicUUID, final byte[] value, final int status, DeviceReadSource source) {
                     final Exception err = getExceptionForStatus("Read Next Address", status);
-                    // Only a successful read is dispatched to the executor. A failure calls back
-                    // with address 0 directly on the BLE callback thread.
+                    // Both outcomes are dispatched to the executor. A failure calls back
+                    // with address 0.
                     if(status == 0) {
                         mCallbackExecutor.execute(new Runnable() {
                             @Override
@@ -470,7 +470,12 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                             }
                         });
                     } else if (callback != null) {
-                        callback.onNextAddressRead(0, err);
+                        mCallbackExecutor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onNextAddressRead(0, err);
+                            }
+                        });
                     }
                 }
             });
