@@ -43,6 +43,8 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
     private Emp emp;
     private boolean cancelled;
     private ByteBuffer dataBuffer;
+    private Container[] containers;
+    private int containerIndex = 0;
     private int callsMade = 0;
     private SignatureContainer signature;
     private AtlasV2FotaFeature fotaFeature;
@@ -89,8 +91,8 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
     /**
      * Cuts the current buffer into packets of at most 16 bytes, the last carrying the remainder.
      * For example, 40 bytes go out as 16, 16 and 8, and only the 8-byte packet is flagged as last.
-     * An empty buffer reports completion at once, on the calling thread rather than through
-     * callbackExecutor.
+     * An empty buffer moves on to the next container; after the last container it reports
+     * completion at once, on the calling thread rather than through callbackExecutor.
      */
     private void writeNextPacket() {
         int bytesLeft = dataBuffer.remaining();
@@ -103,6 +105,9 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
         } else if (bytesLeft > 0) {
             byte[] lastPacketOfData = new byte[bytesLeft];
             writePacket(offset, lastPacketOfData, true);
+        } else if (containerIndex < containers.length - 1) {
+            setUpDataBuffer(containers[++containerIndex].getData());
+            writeNextPacket();
         } else {
             // Successfully and fully written to device
             if (null != callback) {
@@ -187,15 +192,22 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
      */
     @Override
     public void onSegmentWritten(UUID uuid, byte[] packet, Exception error) {
-        if (isCancelled()) {
-            return;
+        SignatureContainer signature;
+        synchronized (cancelLock) {
+            if (cancelled) {
+                return;
+            }
+            signature = this.signature;
         }
 
         if (null == error) {
             AtlasV2FotaCharacteristicSpec spec = AtlasV2FotaCharacteristicSpec
                     .getCharacteristicFromUuid(uuid);
 
-            callback.onMarkProgress(++callsMade);
+            EmpTransmitterCallback currentCallback = callback;
+            if (null != currentCallback) {
+                currentCallback.onMarkProgress(++callsMade);
+            }
 
             switch (spec) {
                 case ATLAS_V2_FOTA_KEY_CHECKSUM:
@@ -242,8 +254,11 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
             // delivered this callback.
             DeviceLog.error(Arrays.asList(UaLogTags.ATLAS, UaLogTags.FIRMWARE, UaLogTags.BLUETOOTH),
                     TAG, error, "Error Writing Segment");
-            callback.onTransmitError((byte)AtlasV2FotaErrorCode.
-                    COMMUNICATION_ERROR.errorCode);
+            EmpTransmitterCallback currentCallback = callback;
+            if (null != currentCallback) {
+                currentCallback.onTransmitError((byte)AtlasV2FotaErrorCode.
+                        COMMUNICATION_ERROR.errorCode);
+            }
 
         }
     }
@@ -252,9 +267,17 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
      * Each container's data replaces dataBuffer before its first packet is written.
      */
     void transferData() {
-        Container[] containers = emp.getContainers();
-        for (Container container : containers) {
-            setUpDataBuffer(container.getData());
+        Emp currentEmp;
+        synchronized (cancelLock) {
+            if (cancelled) {
+                return;
+            }
+            currentEmp = emp;
+        }
+        containers = currentEmp.getContainers();
+        containerIndex = 0;
+        if (containers.length > 0) {
+            setUpDataBuffer(containers[0].getData());
             writeNextPacket();
         }
     }
@@ -310,7 +333,10 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
 
                                 // Progress is counted before the next packet is scheduled, one
                                 // step per acknowledged packet.
-                                callback.onMarkProgress(++callsMade);
+                                EmpTransmitterCallback currentCallback = callback;
+                                if (null != currentCallback) {
+                                    currentCallback.onMarkProgress(++callsMade);
+                                }
                                 // The first four bytes of the acknowledged packet are read as a
                                 // little-endian offset, used only for logging. For example, bytes
                                 // 10 00 00 00 read as 16.
