@@ -33,7 +33,7 @@ public class SignatureContainer implements Container {
     private void appendByteArray(StringBuilder stringBuilder, byte[] bytes) {
         stringBuilder.append("\t");
         for (byte oneByte : bytes) {
-            stringBuilder.append(String.format("%X02 ", oneByte));
+            stringBuilder.append(String.format("%02X ", oneByte));
         }
         stringBuilder.append("\n");
     }
