@@ -173,10 +173,10 @@ public class AtlasV2WorkoutFeature extends BleFeature<Void> implements AtlasWork
 
                 @Override
                 public void onWrite(UUID uuid, byte[] data, int length) {
-                    // Reads back the first byte of the written data as a signed value. States
-                    // above 127 come back negative. The callback runs directly, without
+                    // Reads back the first byte of the written data as an unsigned value. States
+                    // above 127 come back as 128..255. The callback runs directly, without
                     // mCallbackExecutor.
-                    int state = data[0];
+                    int state = data[0] & BYTE_MASK;
                     if (callback != null) {
                         callback.onWriteWorkoutState(state, null);
                     }
