@@ -338,10 +338,10 @@ public class DeviceManager implements DeviceScanCallback {
 
             @Override
             public void onDevicesCleared(int deletionCount) {
-                // Success depends only on whether any device rows were deleted. An already empty
-                // table reports onAllDevicesNotForgotten, and the result of clearing the details
-                // table is never waited for.
-                if(deletionCount > 0) {
+                // Success depends only on whether the device table delete did not fail. An already
+                // empty table counts as success, and the result of clearing the details table is
+                // never waited for.
+                if(deletionCount >= 0) {
                     deviceServiceDao.clearDetailsTable(new DeviceServiceDao.DeviceServiceDeletionCallback() {
                         @Override
                         public void onDeviceDetailDeleted(int changeCount, String serviceName, String overflowServiceId) {
@@ -359,6 +359,7 @@ public class DeviceManager implements DeviceScanCallback {
 
                     });
 
+                    mKnownDevices.clear();
                     forgetAllDevicesCallback.onAllDevicesForgotten();
                 }else {
                     forgetAllDevicesCallback.onAllDevicesNotForgotten();
@@ -416,15 +417,15 @@ public class DeviceManager implements DeviceScanCallback {
 
                     @Override
                     public void onDeviceDetailDeletedFromAddress(int changesCount, final String deviceAddress) {
-                        // A device with no stored service rows counts as not forgotten, because
-                        // zero changes stops the process before the device row is deleted.
-                        if (changesCount == 0) {
+                        // A failed service deletion counts as not forgotten, because it stops the
+                        // process before the device row is deleted.
+                        if (changesCount == -1) {
                             forgetDeviceCallback.onDeviceNotForgotten(device);
                         } else {
                             deviceDao.deleteDevice(deviceAddress, new DeviceDao.DeviceDeletedCallback() {
                                 @Override
                                 public void onDeviceDeleted(int changeCount, String s) {
-                                    if (changeCount == 0) {
+                                    if (changeCount <= 0) {
                                         forgetDeviceCallback.onDeviceNotForgotten(device);
                                     } else {
                                         // The in-memory entry is removed only after the database
@@ -703,9 +704,11 @@ public class DeviceManager implements DeviceScanCallback {
                         if (success) {
                             DeviceLog.debug("%s Device Service %s Persisted",TAG,service.getServiceName());
                         } else {
-                            // Unlike the blocking version, a failed service insert is only logged;
-                            // the device is still added and onSuccess is reported.
+                            // As in the blocking version, a failed service insert stops the
+                            // process and is reported with onFail.
                             DeviceLog.error("%s Unable to remember Device Service %s", TAG,service.getServiceName());
+                            callback.onFail(device);
+                            return;
                         }
                     }
                 }

@@ -436,14 +436,14 @@ public class DeviceDao extends DataAccessObject {
             {
                 try
                 {
-                    // A failure is logged and reported to the callback as 0 rows.
+                    // A failure is logged and reported to the callback as -1.
                     return  clearTable("device");
                 }
                 catch (DatabaseActionFailedException e)
                 {
                     DeviceLog.error("database delete failed.", e);
                 }
-                return 0;
+                return -1;
             }
 
             @Override
