@@ -84,8 +84,9 @@ public class TimedEventController {
      */
     @Override
     public void finalize() throws Throwable {
-        // Cancels the scheduled task. The executor itself is not shut down here.
+        // Cancels the scheduled task and shuts down the executor so its thread can end.
         stopTimer();
+        timer.shutdown();
         handler = null;
         super.finalize();
     }
@@ -106,11 +107,11 @@ public class TimedEventController {
 
     /**
      * Reschedules with the last period and callback; fails once stopTimer has cleared them. A
-     * running event is overwritten without being cancelled, so calling this twice without pausing
-     * leaves two schedules running.
+     * running event is cancelled before rescheduling, so only one schedule runs at a time.
      */
     public synchronized boolean resumeTimer() {
         if (null != callback && time > 0) {
+            cancelEvent();
             event = setTimer();
             return null != event;
         }
