@@ -104,8 +104,8 @@ public class TimeoutFilter implements DeviceFilter {
      */
     @Override
     public boolean scanBleOnly() {
-        // Always false, whatever the wrapped filter returns.
-        return false;
+        // Same as the wrapped filter.
+        return deviceFilter.scanBleOnly();
     }
 
     /**
