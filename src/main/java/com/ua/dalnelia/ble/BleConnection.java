@@ -266,6 +266,7 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
             public void run() {
                 DeviceLog.info("%s %s close", TAG, getAddress());
                 cancelConnectionTimeout();
+                mTimeoutExecutor.shutdownNow();
                 synchronized (gattLock) {
                     if (mGatt.isNotNull()) {
                         // A gatt that has not reported any connection state yet is not closed
@@ -314,7 +315,7 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
                 // A gatt that exists but has not reported its first state yet is left alone:
                 // connect returns here without connecting or scheduling a timeout.
                 synchronized (gattLock) {
-                    if (!gattOpened) {
+                    if (!gattOpened && mGatt.isNotNull()) {
                         DeviceLog.info("Gatt not yet opened.");
                         return;
                     }
@@ -555,9 +556,11 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
         if (currentAction instanceof BleAction) {
             BleAction action = (BleAction) currentAction;
             actionQueue.completeCurrentAction(action.getName(), characteristic.toString());
-            // The data is cached even when status is not success, so a later read with CACHE
+            // The data is cached only when status is success, so a later read with CACHE
             // preference can return it.
-            bleCharacteristicCache.cacheData(characteristic, data);
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                bleCharacteristicCache.cacheData(characteristic, data);
+            }
             BleReadOperation operation = (BleReadOperation) action;
             operation.setResponseSource(DeviceReadSource.DEVICE);
             action.getCallback().onRead(characteristic, data, status, operation.getResponseSource());
