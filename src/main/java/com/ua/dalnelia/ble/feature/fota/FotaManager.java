@@ -49,6 +49,8 @@ public class FotaManager implements FotaStepCallback
 
     private boolean fotaIsCanceled;
 
+    private boolean retryStarting;
+
     /**
      * Moves to the next step of the current file, or to the next file once every step has run. The
      * step is run on the executor, so nextStep is only advanced when that runnable runs, not when
@@ -251,6 +253,8 @@ public class FotaManager implements FotaStepCallback
         {
             if (!fotaIsCanceled)
             {
+                final int firmwareIndex = nextFirmware - 1;
+                final int stepIndex = nextStep - 1;
                 runAsync(new Runnable()
                 {
                     @Override
@@ -260,7 +264,8 @@ public class FotaManager implements FotaStepCallback
 
                         fotaManagerCallback.onStepFinished(stepName);
                         fotaManagerCallback.onStepSuccessful(stepName);
-                        fotaManagerCallback.onPercentageComplete(stepName, getCurrentProgress());
+                        fotaManagerCallback.onPercentageComplete(stepName,
+                                progressManager.getCurrentProgressPercentage(firmwareIndex, stepIndex, filePercentComplete));
                     }
                 });
 
@@ -377,7 +382,7 @@ public class FotaManager implements FotaStepCallback
 
         onFotaRetry();
 
-        // From here on fotaSteps holds the retry steps, and stepLength is updated to match.
+        // Until a new update is started, fotaSteps holds the retry steps, and stepLength is updated to match.
         fotaSteps = fotaVersion.getRetrySteps();
 
         if (fotaSteps == null || fotaSteps.isEmpty())
@@ -388,7 +393,15 @@ public class FotaManager implements FotaStepCallback
         else
         {
             stepLength = fotaSteps.size();
-            updateFirmware(connection, firmwareList, callbackExecutor, fotaManagerCallback);
+            retryStarting = true;
+            try
+            {
+                updateFirmware(connection, firmwareList, callbackExecutor, fotaManagerCallback);
+            }
+            finally
+            {
+                retryStarting = false;
+            }
         }
     }
 
@@ -441,6 +454,12 @@ public class FotaManager implements FotaStepCallback
             // The state is reset before the arguments are checked, so an invalid call still clears
             // the progress of an earlier run.
             resetFotaManager();
+
+            if (!retryStarting)
+            {
+                fotaSteps = fotaVersion.getSteps();
+                stepLength = fotaSteps != null ? fotaSteps.size() : 0;
+            }
 
             if (executor == null)
             {
