@@ -196,13 +196,13 @@ public class BleHeartRateUtil {
             final int offset = getOffset(flag);
 
             if (BleUtil.checkThatFlagIsSet(flag, 3)) { //Flag 3 denotes if we have energy expended
-                // Guards the four-byte getInt below so a short packet logs and returns 0 instead
+                // Guards the two-byte getShort below so a short packet logs and returns 0 instead
                 // of throwing.
-                if (offset + 4 > data.length) {
+                if (offset + 2 > data.length) {
                     DeviceLog.error("Data too short, cannot parse.");
                     return 0;
                 }
-                return convertFromKiloJoulesToJoules(buffer.getInt(offset));
+                return convertFromKiloJoulesToJoules(buffer.getShort(offset) & 0xffff);
             }
         }
 
@@ -355,8 +355,8 @@ public class BleHeartRateUtil {
         if (kJ < 0) {
             return 0;
         } else {
-            // Integer division truncates toward zero, e.g. 1999 gives 1 and 999 gives 0.
-            return (long) (kJ / ONE_THOUSAND_JOULES);
+            // Widened to long before multiplying, e.g. 500 gives 500000.
+            return (long) kJ * ONE_THOUSAND_JOULES;
         }
     }
 
