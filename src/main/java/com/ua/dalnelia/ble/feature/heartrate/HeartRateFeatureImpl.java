@@ -170,9 +170,9 @@ public class HeartRateFeatureImpl implements HeartRateFeature {
         if(callback == null) {
             throw new IllegalArgumentException(TAG + "- resetEnergyExpended: callback was null");
         }
-        // The write is issued with a null payload, and its reply is parsed as a control point
-        // value.
-        BleWriteOperation action = BleWriteOperation.createAction(CharacteristicSpec.HEART_RATE_CONTROL_POINT.uuid, null, new BleConnectionCallback() {
+        // The write carries the reset energy expended command, and its reply is parsed as a
+        // control point value.
+        BleWriteOperation action = BleWriteOperation.createAction(CharacteristicSpec.HEART_RATE_CONTROL_POINT.uuid, new byte[] {0x01}, new BleConnectionCallback() {
             @Override
             public void onWrite(UUID characteristicUUID, byte[] data, int status) {
                 // On a failed write the caller's callback is never invoked.
