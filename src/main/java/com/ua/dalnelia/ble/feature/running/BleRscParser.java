@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Turns a raw RSC measurement notification into an RscMeasurement; every field is read at a fixed
- * offset, whatever the flag bits say.
+ * Turns a raw RSC measurement notification into an RscMeasurement; stride length and total
+ * distance are read only when their flag bits say they are present.
  */
 public class BleRscParser implements RscParser<RscMeasurement> {
     private static final double SPEED_RESOLUTION = 256d;
@@ -26,9 +26,9 @@ public class BleRscParser implements RscParser<RscMeasurement> {
 
     @Override
     public RscMeasurement parse(byte[] data) {
-        // Needs 1 flag byte + 2 speed + 1 cadence + 2 stride + 4 distance = 10 bytes; shorter or
-        // null input gives null, and callers drop it.
-        if (data == null || data.length < MEASUREMENT_SIZE) {
+        // Needs 1 flag byte + 2 speed + 1 cadence, plus 2 stride and 4 distance when flagged;
+        // shorter or null input gives null, and callers drop it.
+        if (data == null || data.length == 0) {
             return null;
         }
         ByteBuffer buffer = ByteBuffer.wrap(data);
@@ -37,6 +37,10 @@ public class BleRscParser implements RscParser<RscMeasurement> {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         // Get flag bits
         int flags = buffer.get() & 0xFF;
+        if (data.length < MEASUREMENT_SIZE - (isMeasurementPresent(flags, Field.INST_STRIDE_LEN) ? 0 : 2)
+                - (isMeasurementPresent(flags, Field.TOTAL_DIST) ? 0 : 4)) {
+            return null;
+        }
 
         // Get speed
         double speed = ((buffer.getShort() & 0xFFFF) / SPEED_RESOLUTION);
@@ -45,10 +49,12 @@ public class BleRscParser implements RscParser<RscMeasurement> {
         int cadence = (buffer.get() & 0xFF);
 
         // Get stride length
-        double strideLength = ((buffer.getShort() & 0xFFFF) / STRIDE_LEN_RESOLUTION);
+        double strideLength = isMeasurementPresent(flags, Field.INST_STRIDE_LEN)
+                ? ((buffer.getShort() & 0xFFFF) / STRIDE_LEN_RESOLUTION) : 0;
 
         // Get total distance (unsigned 32-bit)
-        double totalDistance = ((buffer.getInt() & 0xFFFFFFFFL) / DISTANCE_RESOLUTION );
+        double totalDistance = isMeasurementPresent(flags, Field.TOTAL_DIST)
+                ? ((buffer.getInt() & 0xFFFFFFFFL) / DISTANCE_RESOLUTION ) : 0;
 
         // Flag bit 0x04 set means RUNNING, clear means WALKING.
         String exercise = isMeasurementPresent(flags, Field.EXERCISE_TYPE) ? RUNNING : WALKING;

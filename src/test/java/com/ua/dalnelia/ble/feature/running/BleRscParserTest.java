@@ -31,7 +31,7 @@ public class BleRscParserTest {
 
     @Test
     public void clearFlagsMeanWalkingWithoutStrideOrDistance() {
-        // unsigned reads: 0xFFFF speed and 0xFFFFFFFF distance stay positive
+        // unsigned read: 0xFFFF speed stays positive; the bytes after the cadence are not read without their flags
         byte[] data = {0x00, (byte) 0xFF, (byte) 0xFF, 0x00, 0x00, 0x00, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
 
         RscMeasurement m = parser.parse(data);
@@ -40,12 +40,12 @@ public class BleRscParserTest {
         assertFalse(m.isInstantaneousStridePresent());
         assertFalse(m.isTotalDistancePresent());
         assertEquals(65535 / 256d, m.getInstantaneousSpeed(), 1e-9);
-        assertEquals(4294967295L / 10d, m.getTotalDistance(), 1e-6);
+        assertEquals(0, m.getTotalDistance(), 1e-6);
     }
 
     @Test
     public void aShortOrMissingNotificationGivesNothing() {
-        assertNull(parser.parse(new byte[9]));
+        assertNull(parser.parse(new byte[3]));
         assertNull(parser.parse(null));
     }
 }
