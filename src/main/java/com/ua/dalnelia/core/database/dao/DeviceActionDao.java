@@ -309,7 +309,7 @@ public class DeviceActionDao extends DataAccessObject {
             if (address != null && !address.isEmpty()) {
                 DeviceLog.error("%s Invalid action item", TAG);
             } else {
-                DeviceLog.error("%s Cannot insert device without address");
+                DeviceLog.error("%s Cannot insert device without address", TAG);
             }
         }
         return success;
