@@ -61,7 +61,9 @@ public class DeviceDao extends DataAccessObject {
     }
 
     public synchronized int clearDeviceTable() throws DatabaseActionFailedException {
-        return clearTable("device");
+        int rows = clearTable("device");
+        resetCache();
+        return rows;
     }
 
     public synchronized DeviceSpec getDevice(String deviceAddress) {
@@ -525,6 +527,7 @@ public class DeviceDao extends DataAccessObject {
             database.setTransactionSuccessful();
         } catch (Exception ex) {
             DeviceLog.error("Error deleting device with address: " + deviceAddress + " from device table", TAG);
+            rowsDeleted = -1;
         } finally {
             // The transaction is only ended while the database is still open. If it was closed
             // elsewhere, both endTransaction and close are skipped and the problem is just logged.
