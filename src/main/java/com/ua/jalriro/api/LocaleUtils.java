@@ -102,8 +102,9 @@ public class LocaleUtils {
             case GERMAN_COUNTRY_CODE:
                 webLocale = GERMAN_WEB_IDENTIFIER;
                 break;
-            // Matches on "id" but returns an identifier beginning with "in", so the input code and
-            // the output prefix differ.
+            // Matches on "id" or the legacy "in" and returns an identifier beginning with "in", so
+            // the input code and the output prefix may differ.
+            case "in":
             case INDONESIA_COUNTRY_CODE:
                 webLocale = INDONESIA_WEB_IDENTIFIER;
                 break;
