@@ -19,6 +19,7 @@ class GoalUnitShortLabelTypeAdapter : TypeAdapter<Challenge.BrandParticipation.G
             typeStr == Challenge.BrandParticipation.GoalUnitShortLabel.HOURS.rawValue -> Challenge.BrandParticipation.GoalUnitShortLabel.HOURS
             typeStr == Challenge.BrandParticipation.GoalUnitShortLabel.METERS.rawValue -> Challenge.BrandParticipation.GoalUnitShortLabel.METERS
             typeStr == Challenge.BrandParticipation.GoalUnitShortLabel.KILOMETERS.rawValue -> Challenge.BrandParticipation.GoalUnitShortLabel.KILOMETERS
+            typeStr == Challenge.BrandParticipation.GoalUnitShortLabel.MILES.rawValue -> Challenge.BrandParticipation.GoalUnitShortLabel.MILES
             typeStr == Challenge.BrandParticipation.GoalUnitShortLabel.WORKOUTS.rawValue -> Challenge.BrandParticipation.GoalUnitShortLabel.WORKOUTS
             typeStr == Challenge.BrandParticipation.GoalUnitShortLabel.POINTS.rawValue -> Challenge.BrandParticipation.GoalUnitShortLabel.POINTS
             // WORKOUT and WORKOUTS, DAY and DAYS, WEEK and WEEKS are distinct constants; a new
