@@ -2,11 +2,12 @@ package com.ua.jalriro.api.common
 
 import com.ua.jalriro.api.retrofit.GsonFactory
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 interface HttpResultParser {
 
     /**
-     * Catches every Exception thrown by func, so callers get a Failure instead of an exception.
+     * Catches every Exception thrown by func except cancellation, so callers get a Failure instead of an exception.
      */
     suspend fun <T> parseHttpResponse(func: suspend () -> Pair<T, Pagination?>): HttpResult<T> {
         return try {
@@ -15,6 +16,8 @@ interface HttpResultParser {
             HttpResult.Success(result.first, result.second)
         } catch (error: HttpException) {
             HttpResult.Failure(error = parseHttpException(error))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             HttpResult.Failure(error = HttpError.LocalError(error))
 
