@@ -81,6 +81,7 @@ open class AtlasShoeData : Parcelable {
         this.todaysSteps = data.todaysSteps
         this.todaysStepsSyncDate = data.todaysStepsSyncDate
         this.totalDistance = data.totalDistance
+        this.lastShoeWorkout = data.lastShoeWorkout
         this.workoutDistance = data.workoutDistance
         this.workoutSteps = data.workoutSteps
         this.firmwareVersion = data.firmwareVersion
@@ -90,6 +91,7 @@ open class AtlasShoeData : Parcelable {
         // read and written under its own object's lock.
         this.statsSyncInProgress = data.statsSyncInProgress
         this.workoutSyncInProgress = data.workoutSyncInProgress
+        this.endingFwLevel = data.endingFwLevel
     }
 
     //True while either stats or workouts are syncing
