@@ -34,6 +34,6 @@ public class AtlasAnalyticsPayload {
     }
 
     public synchronized Map<String, Object> getProperties() {
-        return properties;
+        return new HashMap<>(properties);
     }
 }
