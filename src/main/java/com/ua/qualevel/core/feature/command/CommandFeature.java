@@ -84,7 +84,7 @@ public class CommandFeature implements BleDeviceFeature {
     private final Executor callbackExecutor;
     private final CommandParser parser;
     private final LinkedList<PendingCommand> queue = new LinkedList<>();
-    private final ScheduledExecutorService timeoutExecutor = new ScheduledThreadPoolExecutor(1);
+    private final ScheduledExecutorService timeoutExecutor = createTimeoutExecutor();
     private PendingCommand current;
     private ScheduledFuture<?> timeout;
     private boolean notificationsEnabled;
@@ -107,6 +107,13 @@ public class CommandFeature implements BleDeviceFeature {
             }
         }
     };
+
+    private static ScheduledExecutorService createTimeoutExecutor() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        executor.setKeepAliveTime(RESPONSE_TIMEOUT, TimeUnit.MILLISECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
 
     protected CommandFeature(AtlasConnection connection, Executor callbackExecutor, CommandParser parser) {
         this.connection = connection;
