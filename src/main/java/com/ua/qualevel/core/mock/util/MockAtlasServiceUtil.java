@@ -79,14 +79,16 @@ public final class MockAtlasServiceUtil {
         }
 
         BluetoothGattService service = INSTANCE.createService(generateV2FotaUUID(serviceId), characteristicList);
-        // For v1 there is no 0x7005 characteristic, so this returns null and the next line throws.
-        // Only v2 gets a service back from this method.
+        // For v1 there is no 0x7005 characteristic, so this returns null and no descriptor is added.
+        // Both v1 and v2 get a service back from this method.
         BluetoothGattCharacteristic characteristic = service.getCharacteristic(generateV2FotaUUID(0x7005));
         // The 0x2902 descriptor is the standard client characteristic configuration, which lets
         // the characteristic be subscribed to.
-        characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLE_NOTIFICATION_UUID_STRING),
-                BluetoothGattCharacteristic.PERMISSION_WRITE
-                        | BluetoothGattCharacteristic.PERMISSION_READ));
+        if (characteristic != null) {
+            characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLE_NOTIFICATION_UUID_STRING),
+                    BluetoothGattCharacteristic.PERMISSION_WRITE
+                            | BluetoothGattCharacteristic.PERMISSION_READ));
+        }
 
         return service;
     }
@@ -190,19 +192,23 @@ public final class MockAtlasServiceUtil {
         }
 
         BluetoothGattService service = INSTANCE.createService(AtlasBleSpecUtil.generateUuid(serviceId), characteristicList);
-        // This looks up the V2 file notification ID even for v1. With v1 IDs it finds nothing and
-        // the descriptor call throws, unless the v1 and v2 numbers are equal.
+        // This looks up the V2 file notification ID even for v1. With v1 IDs it finds nothing, so
+        // no descriptor is added.
         BluetoothGattCharacteristic characteristic = service.getCharacteristic(AtlasBleSpecUtil.generateUuid(AtlasCharacteristicSpec.ATLAS_V2_FILE_NOTIFICATION.assignedNumber));
-        characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLE_NOTIFICATION_UUID_STRING),
-                BluetoothGattCharacteristic.PERMISSION_WRITE
-                        | BluetoothGattCharacteristic.PERMISSION_READ));
+        if (characteristic != null) {
+            characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLE_NOTIFICATION_UUID_STRING),
+                    BluetoothGattCharacteristic.PERMISSION_WRITE
+                            | BluetoothGattCharacteristic.PERMISSION_READ));
+        }
 
-        // The same applies here for the V2 file download characteristic, which the v1 list does
-        // not add.
+        // The V2 file download characteristic is not added by the v1 list, so its descriptor is
+        // only added when the characteristic is found.
         characteristic = service.getCharacteristic(AtlasBleSpecUtil.generateUuid(AtlasCharacteristicSpec.ATLAS_V2_FILE_DOWNLOAD.assignedNumber));
-        characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLE_NOTIFICATION_UUID_STRING),
-                BluetoothGattCharacteristic.PERMISSION_WRITE
-                        | BluetoothGattCharacteristic.PERMISSION_READ));
+        if (characteristic != null) {
+            characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BLE_NOTIFICATION_UUID_STRING),
+                    BluetoothGattCharacteristic.PERMISSION_WRITE
+                            | BluetoothGattCharacteristic.PERMISSION_READ));
+        }
 
         return service;
     }
