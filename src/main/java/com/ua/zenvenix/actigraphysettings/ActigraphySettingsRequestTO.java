@@ -18,15 +18,14 @@ public class ActigraphySettingsRequestTO extends ApiTransferObject {
 
     /**
      * Activity priorities win over sleep ones; if neither list has a non-null first entry, both
-     * fields stay null. An empty list throws IndexOutOfBoundsException from get(0) rather than
-     * being skipped.
+     * fields stay null. An empty list is skipped like a null one.
      */
     public static ActigraphySettingsRequestTO toTransferObject(ActigraphySettings obj) {
         ActigraphySettingsRequestTO to = new ActigraphySettingsRequestTO();
-        if (obj.getActivityRecorderPriorities() != null && obj.getActivityRecorderPriorities().get(0) != null) {
+        if (obj.getActivityRecorderPriorities() != null && !obj.getActivityRecorderPriorities().isEmpty() && obj.getActivityRecorderPriorities().get(0) != null) {
             to.type = "activity";
             to.recorderTypeKey = obj.getActivityRecorderPriorities().get(0);
-        } else if (obj.getSleepRecorderPriorities() != null && obj.getSleepRecorderPriorities().get(0) != null) {
+        } else if (obj.getSleepRecorderPriorities() != null && !obj.getSleepRecorderPriorities().isEmpty() && obj.getSleepRecorderPriorities().get(0) != null) {
             to.type = "sleep";
             to.recorderTypeKey = obj.getSleepRecorderPriorities().get(0);
         }
