@@ -53,11 +53,11 @@ public class ActivityStoryAdapter implements JsonSerializer<ActivityStory>, Json
         }
         try {
             JsonElement places = embed.getAsJsonObject().get("place");
-            if (places == null) {
+            if (places == null || places.getAsJsonArray().size() == 0) {
                 return null;
             }
-            // Only the first element of the "place" array is used; an empty array throws outside
-            // the catch, since get(0) raises an index error rather than a parse error.
+            // Only the first element of the "place" array is used; an empty array leaves the
+            // place null.
             return context.deserialize(places.getAsJsonArray().get(0), PlaceImpl.class);
         } catch (JsonParseException e) {
             UaLog.error("Unable to parse embedded Place=" + embed, e);
