@@ -71,9 +71,9 @@ public class ActivityStoryReplySummaryImpl implements ActivityStoryReplySummary 
         }
         ArrayList<ActivityStory> newItems = new ArrayList<ActivityStory>();
         for(ActivityStory item : items){
-            // Items with a null id are dropped as well as those matching the story's id, and every
-            // item with that id is removed, not just the first.
-            if(item.getId() != null && !item.getId().equals(story.getId())){
+            // Items matching the story's id are dropped, and every item with that id is removed, not
+            // just the first; an item with a null id is dropped only if it is the story itself.
+            if(item.getId() == null ? item != story : !item.getId().equals(story.getId())){
                 newItems.add(item);
             }
         }
