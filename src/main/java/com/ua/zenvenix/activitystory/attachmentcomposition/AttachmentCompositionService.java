@@ -17,8 +17,7 @@ import okhttp3.OkHttpClient;
 public class AttachmentCompositionService extends AbstractResourceService<AttachmentComposition> {
 
     /**
-     * Set by create and read by getCreateUrl, so concurrent creates on one instance can build the
-     * wrong URL.
+     * Set by create and read by getCreateUrl; create holds the instance lock while it is in use.
      */
     private AttachmentComposition resource;
 
@@ -27,7 +26,7 @@ public class AttachmentCompositionService extends AbstractResourceService<Attach
     }
 
     @Override
-    public AttachmentComposition create(AttachmentComposition activityStory) throws UaException {
+    public synchronized AttachmentComposition create(AttachmentComposition activityStory) throws UaException {
         // Must be set before super.create, which is expected to call getCreateUrl for this
         // resource.
         this.resource = activityStory;
