@@ -353,6 +353,8 @@ public abstract class AbstractManager<T> {
             if (diskCache != null && patched != null) {
                 diskCache.updateAfterSave(patched);
             }
+        } else if (diskCache != null) {
+            diskCache.delete(ref);
         }
         return patched;
     }
