@@ -303,6 +303,8 @@ public class ActivityStoryManagerImpl extends com.ua.zenvenix.activitystory.Acti
                     Thread.sleep(5000);
                 } catch (InterruptedException e) {
                     UaLog.error("Unable to find activity story!", e);
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
 
@@ -428,7 +430,6 @@ public class ActivityStoryManagerImpl extends com.ua.zenvenix.activitystory.Acti
         ActivityStoryImpl activityStoryImpl = new ActivityStoryBuilder()
                 .setStatus(activityStory, status, privacy, socialSettings)
                 .addAllMentions(mentions)
-                .addVideoAttachment(Uri.EMPTY)
                 .setActor(actor)
                 .build();
 
