@@ -42,6 +42,10 @@ public class FingerprintListRef implements EntityListRef<Fingerprint>{
         dest.writeString(href);
     }
 
+    public static Builder getBuilder() {
+        return new Builder();
+    }
+
     /**
      * Builds the list query; each setter stores the value and also adds it as a query parameter.
      */
