@@ -31,8 +31,8 @@ public class DeviceFirmwareVersionListAdapter extends TypeAdapter<DeviceFirmware
      *
      */
     private void readDownloadLink(JsonReader reader, DeviceFirmwareVersion version) throws IOException {
-        // Expects the "_links" object; only the first element of the "download" array is read, so
-        // a second element makes endArray fail.
+        // Expects the "_links" object; only the first element of the "download" array is read, and
+        // any further elements are skipped.
         reader.beginObject();
 
         while (reader.hasNext()) {
@@ -40,22 +40,27 @@ public class DeviceFirmwareVersionListAdapter extends TypeAdapter<DeviceFirmware
             if (token == JsonToken.NAME) {
                 if (reader.nextName().equals("download")) {
                     reader.beginArray();
-                    reader.beginObject();
-                    while (reader.hasNext()) {
-                        token = reader.peek();
-                        if ( token == JsonToken.NAME ) {
-                            if (reader.nextName().equals("href")) {
-                                if (isExpectedResult(reader, JsonToken.STRING)) {
-                                    version.setDownloadLink(reader.nextString());
+                    if (reader.hasNext()) {
+                        reader.beginObject();
+                        while (reader.hasNext()) {
+                            token = reader.peek();
+                            if ( token == JsonToken.NAME ) {
+                                if (reader.nextName().equals("href")) {
+                                    if (isExpectedResult(reader, JsonToken.STRING)) {
+                                        version.setDownloadLink(reader.nextString());
+                                    }
                                 }
+                            } else {
+                                // Values under names other than "href" are skipped here; other names
+                                // are consumed by nextName above.
+                                reader.skipValue();
                             }
-                        } else {
-                            // Values under names other than "href" are skipped here; other names
-                            // are consumed by nextName above.
-                            reader.skipValue();
                         }
+                        reader.endObject();
                     }
-                    reader.endObject();
+                    while (reader.hasNext()) {
+                        reader.skipValue();
+                    }
                     reader.endArray();
                 }
             } else {
@@ -75,12 +80,13 @@ public class DeviceFirmwareVersionListAdapter extends TypeAdapter<DeviceFirmware
     private void readFirmwareArray(JsonReader reader, DeviceFirmwareVersionList list) throws IOException {
         reader.beginArray();
 
-        // Only object entries are read. A non-object entry is never consumed, so the loop would
-        // spin forever on it.
+        // Only object entries are read. A non-object entry is skipped.
         while (reader.hasNext()) {
             JsonToken token = reader.peek();
             if (token == JsonToken.BEGIN_OBJECT) {
                 readFirmwareVersion(reader, list);
+            } else {
+                reader.skipValue();
             }
         }
 
@@ -145,14 +151,18 @@ public class DeviceFirmwareVersionListAdapter extends TypeAdapter<DeviceFirmware
                         list.setCurrent_version(reader.nextString());
                     }
                 } else if (name.equals("_embedded")) {
-                    // Only "versions" as the first name inside "_embedded" is handled; any other
-                    // first name leaves its value unread and endObject then fails.
+                    // Only "versions" inside "_embedded" is handled; values under any other name
+                    // are skipped.
                     if (isExpectedResult(reader, JsonToken.BEGIN_OBJECT)) {
                         reader.beginObject();
 
-                        token = reader.peek();
-                        if ((token == JsonToken.NAME) && reader.nextName().equals("versions")) {
-                            readFirmwareArray(reader, list);
+                        while (reader.hasNext()) {
+                            token = reader.peek();
+                            if ((token == JsonToken.NAME) && reader.nextName().equals("versions")) {
+                                readFirmwareArray(reader, list);
+                            } else {
+                                reader.skipValue();
+                            }
                         }
                         reader.endObject();
                     }
