@@ -110,7 +110,7 @@ public class ProvisionImpl implements Provision, Parcelable {
         dest.writeString(devUuid);
         dest.writeString(clientId);
         dest.writeString(clientAccessToken);
-        dest.writeLong(clientAccessTokenExpires);
+        dest.writeValue(clientAccessTokenExpires);
         dest.writeString(clientSecret);
         dest.writeString(advertisingName);
         // userLink is written with flags 0 and read back using UserLink's class loader.
@@ -136,7 +136,7 @@ public class ProvisionImpl implements Provision, Parcelable {
         devUuid = source.readString();
         clientId = source.readString();
         clientAccessToken = source.readString();
-        clientAccessTokenExpires = source.readLong();
+        clientAccessTokenExpires = (Long) source.readValue(Long.class.getClassLoader());
         clientSecret = source.readString();
         advertisingName = source.readString();
         userLink = source.readParcelable(UserLink.class.getClassLoader());
