@@ -63,8 +63,8 @@ public class TrainingPlanFitnessWorkoutImpl extends ApiTransferObject implements
 
         // These fields are written in a fixed order, and the private Parcel constructor must read
         // them back in that same order after the superclass state.
-        dest.writeDouble(duration);
-        dest.writeDouble(distance);
+        dest.writeValue(duration);
+        dest.writeValue(distance);
         dest.writeString(dateTime);
     }
 
@@ -72,8 +72,8 @@ public class TrainingPlanFitnessWorkoutImpl extends ApiTransferObject implements
         super(in);
 
         // The read order has to match writeToParcel exactly: duration, distance, then date_time.
-        duration = in.readDouble();
-        distance = in.readDouble();
+        duration = (Double) in.readValue(Double.class.getClassLoader());
+        distance = (Double) in.readValue(Double.class.getClassLoader());
         dateTime = in.readString();
     }
 
