@@ -57,7 +57,7 @@ public class TrainingPlanExerciseImpl extends ApiTransferObject implements Train
         if(activityType == null){
             // Falls back to the id of the "activity_type" link when the field was not set
             // directly.
-            return getLink(LINK_ACTIVITY_TYPE).getId();
+            return getLink(LINK_ACTIVITY_TYPE) == null ? null : getLink(LINK_ACTIVITY_TYPE).getId();
         } else {
             return activityType;
         }
