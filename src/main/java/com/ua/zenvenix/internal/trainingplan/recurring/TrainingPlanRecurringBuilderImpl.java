@@ -141,16 +141,17 @@ public class TrainingPlanRecurringBuilderImpl implements TrainingPlanRecurringBu
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // isPatch is not parcelled, so a restored builder always acts as a full builder and
-        // validates on build.
+        // isPatch is parcelled too, so a restored builder keeps its patch or full mode.
         dest.writeParcelable(trainingPlan, flags);
+        dest.writeByte((byte) (isPatch ? 1 : 0));
     }
 
     private TrainingPlanRecurringBuilderImpl(Parcel in) {
-        // this() sets isPatch to false and creates a throwaway plan, which the parcelled plan then
-        // replaces.
+        // this() sets isPatch to false and creates a throwaway plan, which the parcelled plan and
+        // mode then replace.
         this();
         trainingPlan = in.readParcelable(TrainingPlanRecurringImpl.class.getClassLoader());
+        isPatch = in.readByte() != 0;
     }
 
     public static final Creator<TrainingPlanRecurringBuilderImpl> CREATOR = new Creator<TrainingPlanRecurringBuilderImpl>() {
