@@ -238,9 +238,11 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
     @Override
     public int compareTo(@NonNull TrainingPlanSession session) {
         Calendar thisSessionCal = Calendar.getInstance();
-        String hours = String.valueOf(this.time.charAt(0)) + this.time.charAt(1);
-        String minutes = String.valueOf(this.time.charAt(3)) + this.time.charAt(4);
-        String seconds = String.valueOf(this.time.charAt(6)) + this.time.charAt(7);
+        // A null time is compared as midnight of its date, as in setSortMs().
+        String thisTime = this.time == null ? "00:00:00" : this.time;
+        String hours = String.valueOf(thisTime.charAt(0)) + thisTime.charAt(1);
+        String minutes = String.valueOf(thisTime.charAt(3)) + thisTime.charAt(4);
+        String seconds = String.valueOf(thisTime.charAt(6)) + thisTime.charAt(7);
 
         thisSessionCal.set(this.date.getYear(),
                 this.date.getMonth(),
@@ -251,7 +253,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
 
         Calendar parameterSessionCal = Calendar.getInstance();
         LocalDate parameterDate = session.getDate();
-        String parameterTime = session.getTime();
+        String parameterTime = session.getTime() == null ? "00:00:00" : session.getTime();
 
         String parameterHours = String.valueOf(parameterTime.charAt(0)) + parameterTime.charAt(1);
         String parameterMinutes = String.valueOf(parameterTime.charAt(3)) + parameterTime.charAt(4);
@@ -293,6 +295,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
         dest.writeString(title);
         dest.writeString(notes);
         dest.writeSerializable(status);
+        dest.writeString(workout);
         // A presence byte comes before each nullable field so the reader can restore null.
         // Workout, type and date are written without one.
         dest.writeByte((byte) (notificationReminder == null ? 0 : 1));
@@ -338,6 +341,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
         title = in.readString();
         notes = in.readString();
         status = (TrainingPlanSessionStatus) in.readSerializable();
+        workout = in.readString();
         // The presence bytes are read in the same order they were written.
         boolean hasNotificationReminder = in.readByte() != 0;
         if (hasNotificationReminder) {
