@@ -137,6 +137,9 @@ public class SdkRulesTest {
         assertNull(user.getSleepPrivacy());
         assertEquals("7", user.getRef().getId());
         assertEquals(FriendshipStatus.ACTIVE, gson.fromJson("\"active\"", FriendshipStatus.class));
+        // an offset without its colon, or after a fraction longer than milliseconds, still moves the time
+        assertEquals(JUNE_FIRST, gson.fromJson("\"2015-06-01T16:05:00+0200\"", Date.class));
+        assertEquals(new Date(JUNE_FIRST.getTime() + 123), gson.fromJson("\"2015-06-01T16:05:00.123456+02:00\"", Date.class));
 
         // and written back as the server takes them
         assertEquals("\"2015-06-01T14:05:00.000Z\"", gson.toJson(JUNE_FIRST, Date.class));

@@ -38,7 +38,10 @@ public final class GsonFactory {
                         if (primitive.isNumber()) {
                             return new Date(primitive.getAsLong());
                         }
-                        String text = primitive.getAsString();
+                        // As in Iso8601DateAdapter: a fraction is cut to three digits and a colon put into
+                        // an offset such as "+0200", so the zoned forms match instead of the plain date.
+                        String text = primitive.getAsString().replaceFirst("(\\.\\d{3})\\d+", "$1")
+                                .replaceFirst("([+-]\\d{2})(\\d{2})$", "$1:$2");
                         for (String format : READ_FORMATS) {
                             try {
                                 return new SimpleDateFormat(format, Locale.US).parse(text);

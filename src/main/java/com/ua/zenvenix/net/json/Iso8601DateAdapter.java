@@ -54,6 +54,9 @@ public class Iso8601DateAdapter implements JsonSerializer<Date>, JsonDeserialize
         if (text.isEmpty()) {
             return null;
         }
+        // A fraction longer than the three digits SSS reads is cut to three, and an offset without
+        // a colon ("+0200") gets one, so the zoned patterns match instead of a zoneless prefix.
+        text = text.replaceFirst("(\\.\\d{3})\\d+", "$1").replaceFirst("([+-]\\d{2})(\\d{2})$", "$1:$2");
         for (String pattern : PATTERNS) {
             try {
                 return format(pattern).parse(text);
