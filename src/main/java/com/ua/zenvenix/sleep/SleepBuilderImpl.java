@@ -151,6 +151,11 @@ public class SleepBuilderImpl implements SleepBuilder {
             boolean passedAwake = false;
 
             SleepStateEntry previousEntry = timeSeries.events.get(0);
+            if(previousEntry.state != Sleep.State.AWAKE){
+                //First entry is already non awake
+                passedAwake = true;
+                timeToSleep = (int) (previousEntry.epoch - startDateTime.getTime() / 1000);
+            }
             for(int i = 1, size = timeSeries.events.size(); i < size; i++){
                 SleepStateEntry event = timeSeries.events.get(i);
 
