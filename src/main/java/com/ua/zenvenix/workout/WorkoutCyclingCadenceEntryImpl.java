@@ -47,9 +47,9 @@ public class WorkoutCyclingCadenceEntryImpl implements WorkoutCyclingCadenceEntr
 
         WorkoutCyclingCadenceEntryImpl that = (WorkoutCyclingCadenceEntryImpl) o;
 
-        // The cadence check uses primitive ==, so an entry holding NaN cadence is never equal even
-        // to a copy of itself, unlike the offset check below.
-        if (this.cadence != that.cadence) return false;
+        // Both fields use Double.compare, so a NaN cadence equals itself and 0.0 differs from
+        // -0.0, as the boxed hash in hashCode expects.
+        if (Double.compare(that.cadence, this.cadence) != 0) return false;
         return Double.compare(that.offset, this.offset) == 0;
     }
 

@@ -50,16 +50,14 @@ public class WorkoutStrideCadenceEntryImpl implements WorkoutStrideCadenceEntry{
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         WorkoutStrideCadenceEntryImpl that = (WorkoutStrideCadenceEntryImpl) o;
-        // Cadence uses == while offset uses Double.compare, so a NaN cadence never equals itself,
-        // and 0.0 equals -0.0 for cadence only.
-        return cadence == that.cadence &&
+        // Both fields use Double.compare, so a NaN equals itself and 0.0 differs from -0.0.
+        return Double.compare(that.cadence, cadence) == 0 &&
                 Double.compare(that.offset, offset) == 0;
     }
 
     @Override
     public int hashCode() {
-        // Objects.hash boxes both values, so this matches equals except for the NaN and
-        // signed-zero cases of cadence.
+        // Objects.hash boxes both values, so this matches equals.
         return Objects.hash(offset, cadence);
     }
 
