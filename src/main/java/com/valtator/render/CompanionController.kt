@@ -182,9 +182,10 @@ internal class CompanionController(
         adView.addView(imageView)
         document.fireEvent(VastDocument.TrackingEvent.creativeView, macros)
         imageView.setOnClickListener {
-            // The click target comes from the first sorted companion, which may differ from the
-            // companion that supplied the image.
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(companions.first().clickThrough))
+            // The click target comes from the same companion that supplied the image; with no
+            // link the tap does nothing.
+            val clickThrough = staticCompanion?.clickThrough ?: return@setOnClickListener
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(clickThrough))
             // The click is counted only when an activity can open the link.
             if (intent.resolveActivity(adView.context.packageManager) != null) {
                 adView.context.startActivity(intent)
