@@ -3,6 +3,7 @@ package com.valtator.render
 import android.graphics.Matrix
 import android.util.Log
 import android.view.TextureView
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -35,6 +36,9 @@ class VastExoPlayerVideoPlayer(
     val scaleMatrix = Matrix()
     var creativeSize: VideoSize? = null
     val scope = MainScope()
+    private val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        creativeSize?.let { onVideoSizeChanged(it) }
+    }
 
     val mediaList: List<VastDocument.MediaFile> by lazy {
         mediaInfo.ad?.inlineAd?.creatives?.creatives?.filter {
@@ -100,9 +104,8 @@ class VastExoPlayerVideoPlayer(
 
                 // Recomputes the transform from the last known video size whenever the view is
                 // laid out again, since the scale depends on the view's width and height.
-                textureView.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                    creativeSize?.let { onVideoSizeChanged(it) }
-                }
+                textureView.removeOnLayoutChangeListener(layoutListener)
+                textureView.addOnLayoutChangeListener(layoutListener)
             }
         }
     }
@@ -162,6 +165,7 @@ class VastExoPlayerVideoPlayer(
 
     override fun release() {
         textureView.isVisible = false
+        textureView.removeOnLayoutChangeListener(layoutListener)
         exoPlayer?.makeAvailable {
             clearVideoSurface()
         }
@@ -253,9 +257,10 @@ class VastExoPlayerVideoPlayer(
         val creativeHeight = videoSize.height
         // Fits the creative inside the view without cropping: a 1920x1080 video in a 1080x1080
         // view gives scale = min(0.5625, 1.0) = 0.5625.
+        val rotated = videoSize.unappliedRotationDegrees % 180 != 0
         val scale = minOf(
-            textureView.width / creativeWidth.toFloat(),
-            textureView.height / creativeHeight.toFloat()
+            textureView.width / (if (rotated) creativeHeight else creativeWidth).toFloat(),
+            textureView.height / (if (rotated) creativeWidth else creativeHeight).toFloat()
         )
 
         // TextureView stretches video to fill the view, so this undoes the stretch and then
@@ -272,7 +277,11 @@ class VastExoPlayerVideoPlayer(
                 (textureView.height - creativeHeight * scale) / 2f,
             )
             if (videoSize.unappliedRotationDegrees > 0) {
-                postRotate(videoSize.unappliedRotationDegrees.toFloat())
+                postRotate(
+                    videoSize.unappliedRotationDegrees.toFloat(),
+                    textureView.width / 2f,
+                    textureView.height / 2f,
+                )
             }
         }
 
