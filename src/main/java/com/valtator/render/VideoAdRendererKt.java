@@ -18,6 +18,7 @@ public final class VideoAdRendererKt {
          // Progress uses a 0 to 100 scale, so callers pass a percentage.
          newBar.setMax(100);
          newBar.setIndeterminate(false);
+         newBar.setId(R.id.nimbus_progress);
          // 8 is GONE, so the new bar takes no space until a caller shows it.
          newBar.setVisibility(8);
          newBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#039C9E")));
@@ -40,6 +41,7 @@ public final class VideoAdRendererKt {
       logo.setImageResource(R.drawable.ic_nimbus_logo);
       logo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
       logo.setAdjustViewBounds(true);
+      logo.setId(R.id.nimbus_logo);
       logo.setPadding($this$logo.getPx(16), 0, 0, $this$logo.getPx(8));
       // This is called before addView, while the logo has no parent.
       logo.bringToFront();
