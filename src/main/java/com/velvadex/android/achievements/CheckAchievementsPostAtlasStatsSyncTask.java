@@ -92,7 +92,7 @@ class CheckAchievementsPostAtlasStatsSyncTask extends CheckAchievementsTask {
         } catch (UacfApiException e) {
             // On an API error the failure is only logged. The caller gets whatever was collected
             // before the error, possibly an empty list.
-            MmfLogger.error(AchievementsManager.class, "Error checking earned achievements");
+            MmfLogger.error(AchievementsManager.class, "Error checking earned achievements", e);
         }
 
         return achievements;

@@ -67,7 +67,7 @@ class CheckAchievementsPostAtlasWorkoutSyncTask extends CheckAchievementsTask {
         }catch (UacfApiException e) {
             // API errors are logged and swallowed; any achievements collected before the failure
             // are still returned.
-            MmfLogger.error(AchievementsManager.class, "Error checking earned achievements");
+            MmfLogger.error(AchievementsManager.class, "Error checking earned achievements", e);
         }
         return uacfUserAchievements;
 

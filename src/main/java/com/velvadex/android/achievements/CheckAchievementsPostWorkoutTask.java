@@ -86,7 +86,7 @@ class CheckAchievementsPostWorkoutTask extends CheckAchievementsTask {
             uacfUserAchievements.addAll(checkDistanceAchievements(distanceAchievementsGroup, atlasShoe, userManager, analyticsManager));
 
         }catch (UacfApiException e) {
-            MmfLogger.error(AchievementsManager.class, "Error checking earned achievements");
+            MmfLogger.error(AchievementsManager.class, "Error checking earned achievements", e);
         }
         return uacfUserAchievements;
 
