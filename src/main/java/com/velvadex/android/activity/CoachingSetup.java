@@ -338,6 +338,7 @@ public class CoachingSetup extends MMFBaseActivity {
 				dialog.setListener(new CoachingTypeDialog.CoachingTypeDialogListener() {
 					@Override
 					public void onResult(CoachingType coachingType) {
+						model.coaching.setType(coachingType);
 						updatedCoachSettings();
 					}
 				});
