@@ -215,7 +215,7 @@ implements MmfViewSwitcher.OnViewLoadedListener,
 					    this, this, true);		
 		}
 		
-		if(userHistory == null && locationsRequest == null){
+		if(locations == null && locationsRequest == null){
 				MMFAPICourses.LocsAndElevation locsRequest = new MMFAPICourses.LocsAndElevation();
 				locsRequest.setCourseId(courseId);
 				locationsRequest = NetworkThread.getInstance().execute(CourseDetails.this,
