@@ -43,10 +43,13 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 		if(!loaded) {
 			courseList.requestCourses();
 			loaded = true;
+		} else {
+			courseList.resumePolling();
 		}
 	}
 
 	public void onViewHidden(int selection, View valueView) {
+		if(loaded) courseList.pausePolling();
 	}
 
 	/**
@@ -83,6 +86,9 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 		private ApiRequest.MMFAPIRequestChain request = null;
 		private MmfItemButton.OnClickListener listener;
 		private Handler uiHandler;
+		private Runnable pendingPoll = null;
+		private boolean hidden = false;
+		private boolean pollPaused = false;
 		private ListView listView;
 		private View progressDisplay;
 		
@@ -113,11 +119,17 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 						// Polls again after 10000 ms (10 s), posted on the handler built in the
 						// constructor, and keeps polling for as long as the status stays
 						// "pending".
-						uiHandler.postDelayed(new Runnable() {
-							public void run() {
-								requestCourses();
-							}
-						}, 10000);
+						if(hidden) {
+							pollPaused = true;
+						} else {
+							pendingPoll = new Runnable() {
+								public void run() {
+									pendingPoll = null;
+									requestCourses();
+								}
+							};
+							uiHandler.postDelayed(pendingPoll, 10000);
+						}
 					} else {
 						// Every result replaces the whole list rather than adding to it.
 						this.items.clear();
@@ -143,6 +155,23 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 				// On failure the spinner is hidden but the list stays hidden too, leaving the area
 				// empty.
 				progressDisplay.setVisibility(View.GONE);
+			}
+		}
+		
+		public void pausePolling() {
+			hidden = true;
+			if(pendingPoll != null) {
+				uiHandler.removeCallbacks(pendingPoll);
+				pendingPoll = null;
+				pollPaused = true;
+			}
+		}
+		
+		public void resumePolling() {
+			hidden = false;
+			if(pollPaused) {
+				pollPaused = false;
+				requestCourses();
 			}
 		}
 		

@@ -590,6 +590,15 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// The course list stops polling for pending courses once the window is gone.
+		if (courses != null) {
+			courses.onViewHidden(coursesId, null);
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onClick(View v) {
 		if (v == this.btnFullscreen) {
 			setMapView(true);
