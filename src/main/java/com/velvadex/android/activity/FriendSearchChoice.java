@@ -45,8 +45,8 @@ public class FriendSearchChoice extends BaseFragment implements View.OnClickList
 	@Override
 	public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		// Show the loading indicator
-		getHostActivity().setSupportProgressBarIndeterminateVisibility(true);
+		// Hide the loading indicator, nothing is loaded here
+		getHostActivity().setSupportProgressBarIndeterminateVisibility(false);
 
 		// Set Banner Ad
 		getHostActivity().setBannerAd(AdsPlacement.FRIENDS);
