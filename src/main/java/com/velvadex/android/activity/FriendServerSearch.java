@@ -115,7 +115,7 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
 
         view.findViewById(com.torvano.android2.R.id.friendSearchButton).setOnClickListener(this);
         searchEditText = (EditText) view.findViewById(com.torvano.android2.R.id.friendSearchText);
-        searchEditText.setText(keyword);
+        searchEditText.setText(getArguments().getString("mmfsearch"));
 
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
@@ -150,6 +150,9 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
             offset = 0;
             progressController.beginProgress("searchFriendsKeySubmitQuery");
             friendManager.searchForMMFUser(keyword, offset, 50, handler);
+        } else {
+            extend = false;
+            listView.setAdapter(listViewAdapter);
         }
 
         imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
@@ -226,6 +229,7 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
                     // on another thread.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
+                            friendSearchEndlessAdapter.restartAppending();
                             listView.setAdapter(friendSearchEndlessAdapter);
                         }
                     });
@@ -336,10 +340,6 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
             protected List<AbstractItemBase> doInBackground(Void... params) {
 
                 List<AbstractItemBase> answer = new ArrayList<AbstractItemBase>();
-                if (!extend) {
-                    // This clears items on a background thread while the list may be reading them.
-                    items.clear();
-                }
 
                 if (friendList != null && friendList.size() > 0) {
                     int counter = 0;
@@ -357,6 +357,10 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
              * together.
              */
             protected void onPostExecute(List<AbstractItemBase> result) {
+                if (!extend) {
+                    // Existing rows are replaced on the main thread when paging is off.
+                    items.clear();
+                }
                 items.addAll(result);
                 notifyDataSetChanged();
                 progressController.endProgress("searchFriendsKeyAppendSync");
@@ -381,7 +385,9 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
                 @Override
                 public void onDataReceived(Boolean data) {
                     analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_request", "MMF");
-                    showFriendSuccessNotification();
+                    if (isAdded()) {
+                        showFriendSuccessNotification();
+                    }
                     MmfLogger.debug("Successfully sent add friend request");
                 }
 
