@@ -244,6 +244,10 @@ public class FriendSocialSearch extends BaseFragment {
 	}
 	
 	private void showFriendSuccessNotification() {
+		if(!isAdded()){
+			MmfLogger.warn("Trying to show friend request notification on detached fragment (FriendSocialSearch).");
+			return;
+		}
 		syncNote.setText(getString(com.velvadex.android.R.string.friendRequestSend));
         syncNote.show();
 	}
@@ -337,7 +341,8 @@ public class FriendSocialSearch extends BaseFragment {
 	                    // requests covering 200, 200 and 50 entries.
 	                    totalRequests = (friendList.size() + requestLimit - 1) / requestLimit;
 	                    int startIndex =0;
-	                    // Only advance to the next chunk once a request has been sent for this one
+	                    int skipped = 0;
+	                    // Chunks without any id send no request and are not counted as requests
 	                    for (int i=0;i<totalRequests;){
 	                        int endIndex;
 	                        if (friendList.size() > startIndex + requestLimit){
@@ -373,9 +378,15 @@ public class FriendSocialSearch extends BaseFragment {
 	                        }
 	                        if (socialIds != null && socialIds.length() > 0){
 	                            friendManager.getSocialFriends(socialNetwork, socialIds, new FriendsRequestHandler());
-	                            startIndex += requestLimit;
-	                            i++;
+	                        }else{
+	                            skipped++;
 	                        }
+	                        startIndex += requestLimit;
+	                        i++;
+	                    }
+	                    totalRequests -= skipped;
+	                    if (totalRequests == 0){
+	                        listAdapter.loadCells();
 	                    }
 	                }
 
@@ -424,6 +435,8 @@ public class FriendSocialSearch extends BaseFragment {
 	        if(isAdded()) {
 	            getHostActivity().setSupportProgressBarIndeterminateVisibility(false);
 	        }
+	        // A failed chunk still counts as answered so the batch can complete.
+	        onDataReceived(new ArrayList<FriendDataObject>());
 	    }
 	}
 	private class FriendContactListAdapter extends MmfListAdapter implements MmfItemButton.OnClickListener<FriendDataObject>{
