@@ -134,6 +134,8 @@ public class Friends extends BaseFragment {
                     // Sorted in place by FriendDataObject's natural order.
                     Collections.sort(friendList);
                     listAdapter.loadCells(progressKey);
+                } else if (!cached) {
+                    progressController.endProgress(progressKey);
                 }
             } else {
                 MmfLogger.error("Friends: data received from friends request was null.");
