@@ -180,14 +180,14 @@ public class LiveSettings extends MMFActivityWithAds
 		
 		private void updateLiveList()
 		{	
-			// live is null if the first response was not a map, so this line would throw.
+			// live is null if the first response was not a map, and is then treated as empty.
 			// friendsInfo is read only when live is non-empty, because only then was GetFriends
 			// requested.
-			if(!live.isEmpty()){
+			if(live != null && !live.isEmpty()){
 				for (LiveInfo info: live.values())
 				{
 					// Live entries whose user is not in the friends map are skipped.
-					FriendsInfo friend = friendsInfo.get(info.userId);
+					FriendsInfo friend = (friendsInfo == null) ? null : friendsInfo.get(info.userId);
 					if (friend != null)
 					{
 						// The button data is "trackingKey=K&routeId=R", which listOnClick splits
