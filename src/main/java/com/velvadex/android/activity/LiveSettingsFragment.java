@@ -122,7 +122,7 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 					LiveTrackingFragment.createArgs(
 							li.trackKey,
 							GetAvatar.getAvatarImageUrl(Utils.strToLong(li.userId), AvatarSize.THUMBNAIL),
-							adapter.friendsInfo.get(li.userId).friendName
+							(adapter.friendsInfo != null && adapter.friendsInfo.get(li.userId) != null) ? adapter.friendsInfo.get(li.userId).friendName : ""
 					));
 		}
 	}
@@ -212,11 +212,11 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 			}
 
 			LiveInfo li = (LiveInfo) this.live.get(position);
-			// Assumes friendsInfo is loaded and includes every live user; a user missing from the
-			// friends response throws here.
-			FriendsInfo f = this.friendsInfo.get(li.userId);
+			// friendsInfo may not be loaded yet or may lack a live user; such a row shows no
+			// name.
+			FriendsInfo f = this.friendsInfo != null ? this.friendsInfo.get(li.userId) : null;
 			
-			holder.liveFriendName.setText(f.friendName);
+			holder.liveFriendName.setText(f != null ? f.friendName : "");
 			try
 			{
 				DateTime dt = new DateTime(df.parse(li.created));
@@ -285,7 +285,8 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 			});  
 			
 			// Kept in the fragment field so onDestroySafe can cancel it; a second updateData
-			// replaces the reference without cancelling the previous chain.
+			// cancels the previous chain before replacing the reference.
+			if(request != null) request.cancelRequest();
 			request = NetworkThread.getInstance().execute(getActivity(), chain, this, null, true);
 		}
 	}	// end FriendsListAdapter
