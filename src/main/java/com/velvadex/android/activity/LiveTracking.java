@@ -42,9 +42,12 @@ public class LiveTracking extends MMFBaseActivity
 	{
 		Intent test = new Intent(caller, LiveTracking.class);
 		test.putExtra(TRACKING_ID, trackingId);
-		// routeId is stored as a String here, but setupViews reads it with getIntExtra, so this
-		// extra falls back to 0 and no route is drawn. createIntent stores it as an int instead.
-		test.putExtra(ROUTE_ID, routeId);
+		// routeId is stored as an int here, which matches the getIntExtra read in setupViews,
+		// as createIntent does.
+		if (routeId != null)
+		{
+			test.putExtra(ROUTE_ID, Utils.strToInt(routeId));
+		}
 		caller.startActivityForResult(test, requestCode);
 	}
 	
