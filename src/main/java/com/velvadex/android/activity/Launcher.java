@@ -104,6 +104,14 @@ public class Launcher extends BaseActivity
 		this.finish();
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		// A destroyed launcher, such as one recreated by rotation, must not route a second time.
+		cancelled = true;
+		super.onDestroy();
+	}
+	
 	/**
 	 * a result from google play done.
 	 */

@@ -73,6 +73,16 @@ public class Loading extends MMFBaseActivity {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		if(this.uiHandler != null && loadingCompleteTask != null)
+		{
+			this.uiHandler.removeCallbacks(loadingCompleteTask);
+		}
+		super.onDestroy();
+	}
+	
 	private class MyLoadingCompleteTask implements Runnable
 	{
 		@Override
