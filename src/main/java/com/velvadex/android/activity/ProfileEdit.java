@@ -149,8 +149,8 @@ public class ProfileEdit extends BaseFragment
 
 	@Override
 	public void onActivityCreatedSafe(Bundle savedInstanceState) {
-		// Ended only in updateProfileSummaryInfo. If fetching the summary fails, that method is
-		// never called and the progress stays open.
+		// Ended in updateProfileSummaryInfo, or in the summary error callback if fetching the
+		// summary fails.
 		progressController.beginProgress("multiProgressControllerKey");
 
 		getHostActivity().setContentTitle(R.string.profile);
@@ -169,6 +169,10 @@ public class ProfileEdit extends BaseFragment
 				@Override
 				public void onDataError(int responseCode) {
 					MmfLogger.error("Profile: Error retrieving user summary.");
+					progressController.endProgress("multiProgressControllerKey");
+					if (isAdded()) {
+						Toast.makeText(getContext(), R.string.error, Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 		} else {
@@ -456,9 +460,11 @@ public class ProfileEdit extends BaseFragment
 				NetworkThread.getInstance().execute(getHostActivity(), new MMFAPIProfile.SetProfileSettings(stats), new ApiRequest.OnCompleteListener() {
 
 					public void onComplete(ApiRequest.MMFAPIRequestChain chain, ApiRequest.MMFAPIResponse complete) {
+						isSaved = false;
 						if (complete.getData() instanceof Result) {
 							Result result = (Result) complete.getData();
 							if (result.isSuccessful()) {
+								isSaved = true;
 								// Refreshes the cached summary after a successful save. A null
 								// callback means the result is not used here.
 								userManager.getUserSummary(UserInfo.getUserIdAsLong(), true, null);
