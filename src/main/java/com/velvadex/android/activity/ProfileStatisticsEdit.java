@@ -279,10 +279,11 @@ public class ProfileStatisticsEdit extends MMFBaseActivity implements View.OnCli
 			
 			tvEmail.setText(profileInfo.getEmail());
 			
-			// The birthdate is rebuilt here from the profile, replacing the default that
-			// setProfileInfo set when none was stored, so the 1977 default never reaches this
-			// button.
-			birthdate = new DateTime(profileInfo.getBirthdate());
+			// The birthdate is rebuilt here from the profile when one is stored; otherwise the
+			// default that setProfileInfo set is kept for this button.
+			if (profileInfo.getBirthdate() != null) {
+				birthdate = new DateTime(profileInfo.getBirthdate());
+			}
 			if (btnDob != null) {
 				btnDob.setText(birthdate.getLocaleDisplayDate(this));
 			}
