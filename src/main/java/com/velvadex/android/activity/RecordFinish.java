@@ -174,7 +174,7 @@ public class RecordFinish extends MMFActivityWithAds
         w.wrap(activityTypeButton);
 
         // Brand 10 hides the sharing, privacy, Facebook and Twitter rows. Those toggles are never
-        // wrapped, but updateSocialButtonText still changes the row visibility.
+        // wrapped, and updateSocialButtonText leaves these rows alone.
         if (AppConfig.getBrand() != 10)
         {
             w = (MmfItemWidget)findViewById(R.id.socialPostingRow);
@@ -472,6 +472,10 @@ public class RecordFinish extends MMFActivityWithAds
     
     private void updateSocialButtonText()
     {
+        if (AppConfig.getBrand() == 10)
+        {
+            return;
+        }
         MmfItemWidget facebookItem = (MmfItemWidget)findViewById(R.id.facebookRow);
         MmfItemWidget twitterItem = (MmfItemWidget)findViewById(R.id.twitterRow);        
         // Private workouts hide both share rows and show the privacy note instead. The share flags
@@ -1035,6 +1039,7 @@ public class RecordFinish extends MMFActivityWithAds
             
             if (model.runRating == null)
             {
+                updateNotesRatingHash();
                 arrowImage.setVisibility(View.GONE);
                 curArrowPosition = null;
             }

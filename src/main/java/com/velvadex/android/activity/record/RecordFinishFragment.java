@@ -506,6 +506,10 @@ public class RecordFinishFragment extends BaseFragment implements WorkoutRatingC
     }
 
     private void updateFacebookButtonText() {
+        // Brand 10 keeps the sharing rows that onCreateViewSafe hid.
+        if (appConfig.getBrand() == 10) {
+            return;
+        }
         MmfLogger.info("RecordFinishFragment.updateSocialButtonText().start-->model.shareFacebook: " + model.shareFacebook);
 
         // A private workout hides both sharing rows and shows the privacy explanation instead;
@@ -529,6 +533,10 @@ public class RecordFinishFragment extends BaseFragment implements WorkoutRatingC
     }
 
     private void updateTwitterButtonText() {
+        // Brand 10 keeps the sharing rows that onCreateViewSafe hid.
+        if (appConfig.getBrand() == 10) {
+            return;
+        }
         if (model.workoutInfo.getPrivacy().equals(WorkoutPrivacy.PRIVATE)) {
             facebookRow.setVisibility(View.GONE);
             twitterRow.setVisibility(View.GONE);
