@@ -231,6 +231,12 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 		
 		shouldLeaveGpsRunning = false;
 		
+		// A route that finished loading while the screen was stopped is reported at once.
+		if (addedRouteManager != null && workoutActivity.getForRoutes()) {
+			addedRouteManager.removeListener(this);
+			addedRouteManager.addListener(this);
+		}
+		
 		updateDisplay();
 	}
 	
@@ -255,8 +261,8 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 	public void onStop()
 	{
 		// Unregisters the listener that getRoutesItem or the ROUTE_ACTIVITY result may have added,
-		// so routeResponse is not delivered to a stopped screen. onResume does not register it
-		// again.
+		// so routeResponse is not delivered to a stopped screen. onResume registers it again,
+		// which also reports a route that finished loading meanwhile.
 		if(addedRouteManager != null) addedRouteManager.removeListener(this);
 		
 		if(sensorBar != null) {
@@ -319,8 +325,8 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 	
 	
 	/**
-	 * Runs only for a logged-in user. A null cached summary opens Profile. The completeness check
-	 * then still runs on that null, and its result can stack an "incomplete" dialog on top.
+	 * Runs only for a logged-in user. A null cached summary opens Profile and skips the
+	 * completeness check.
 	 */
 	protected void checkUserSummary() {
 		UserManager userManager = new UserManager();
@@ -329,6 +335,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 			
 			if (userSummary == null) {
 				Profile.show(0,this);
+				return;
 			}
 			
 			if (!CalorieCalculator.hasRequiredUserSummary(userSummary)) {
@@ -586,7 +593,7 @@ public class RecordSetup extends MMFBaseActivity implements WorkoutRouteManager.
 		
 		alert.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.yes), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				Profile.show(0,RecordSetup.this);
+				Profile.show(PROFILE_STATISTICS,RecordSetup.this);
 				dialog.dismiss();
 			}
 		});
