@@ -200,6 +200,7 @@ public class ReportIssue extends BaseFragment
 
         URL url = new URL(request.url);
         HttpURLConnection http = (HttpURLConnection)url.openConnection();
+        try {
         http.setRequestMethod(request.method);
         // 30 * 1000 ms = 30 s, both for connecting and for each read.
         http.setConnectTimeout(30 * 1000);
@@ -246,7 +247,12 @@ public class ReportIssue extends BaseFragment
             response.responseBody = bodyText.toString();
         }
 
-        http.disconnect();
+        } finally {
+            http.disconnect();
+            if (request.bodyInput != null) {
+                request.bodyInput.close();
+            }
+        }
 
         response.transportSuccess = true;
         return response;
