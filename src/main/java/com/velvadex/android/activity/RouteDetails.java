@@ -184,13 +184,14 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 				routeOverlay.setListener(mapOverlayListener);
 			} else {
 				// A route id of 0 means there is no server route to fetch. In that case
-				// routeOverlay keeps its previous value, possibly null, before it is added.
+				// routeOverlay keeps its previous value and is added only if it is not null.
 				if (routeInfo.getId() != 0) { // no id, no route to draw
 					routeOverlay = new RouteOverlay(mapView, true, true, routeInfo.getId().intValue(), 0x4DFF0000);
 					routeOverlay.setListener(mapOverlayListener);
 				}
 			}
-			mapOverlays.add(routeOverlay);
+			if (routeOverlay != null)
+				mapOverlays.add(routeOverlay);
 		}
 	}
 	
@@ -229,7 +230,7 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 			localPoints = workoutManager.getRouteLocationsBlocking(localInfo.getLocalWorkoutId().longValue());
 			if(localPoints != null && localPoints.size() > 0){
 				localInfo.startLatitude = localPoints.get(0).getLatitude();
-				localInfo.startLatitude = localPoints.get(0).getLongitude();
+				localInfo.startLongitude = localPoints.get(0).getLongitude();
 			}
 			
 			return null;
@@ -249,8 +250,7 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 	private class MyRouteNetworkListener implements ApiRequest.OnCompleteListener, ApiRequest.OnCancelledListener {
 		@Override
 		public void onComplete(ApiRequest.MMFAPIRequestChain requestChain, ApiRequest.MMFAPIResponse response) {
-			// Any other response data is ignored, so the window stays open with no tabs. An empty
-			// route list is treated as a failed load.
+			// Any other response data is treated as a failed load, as is an empty route list.
 			if(response.getData() instanceof RoutesInfo){
 				RoutesInfo ris = (RoutesInfo)response.getData();
 				ArrayList<RouteInfo> routes = ris.getRoutes();
@@ -260,10 +260,11 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 				}
 				else
 					routeInfo = null;
-				
-				runOnUiThread(processOnCompleteResponse);
 			}
+			else
+				routeInfo = null;
 			
+			runOnUiThread(processOnCompleteResponse);
 		}
 
 		@Override
@@ -288,9 +289,11 @@ public class RouteDetails extends MMFBaseActivity implements View.OnClickListene
 				setupTabs();
 				setupOverlays(null);
 				// setupOverlays leaves routeOverlay unset when there are no points and the route
-				// id is 0, so start() assumes one of the two sources was available.
-				routeOverlay.start();
-				setMapView(false);
+				// id is 0, so the map is only started and shown when an overlay exists.
+				if (routeOverlay != null) {
+					routeOverlay.start();
+					setMapView(false);
+				}
 			}
 			else {
 				// A dialog is only shown while the window is visible; otherwise the window just
