@@ -314,9 +314,9 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 	
 	public void handleSingleLocationUpdate(Location location) {
 		// A first fix, or a failed request (null), reloads the lists straight away. A null
-		// location leaves lastLoc null, so the requests go out without coordinates.
+		// location keeps any earlier fix; with none, the requests go out without coordinates.
 		if(lastLoc == null || location == null) {
-			lastLoc = location;
+			if(location != null) { lastLoc = location; }
 			updateLists();
 		} else {
 			float distChange = location.distanceTo(lastLoc);
@@ -409,7 +409,7 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 		    	dialog.setTitle(getString(R.string.error));
 		    	dialog.setMessage(strMsg + " " + strMsgExt);
 		    	dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.yes), listener);
-		    	dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.no), (DialogInterface.OnClickListener) null);
+		    	dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.no), listener);
 		    	dialog.setOnCancelListener(canceled);
 		    	dialog.setCancelable(true);
 		    	dialog.show();
@@ -451,6 +451,9 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 			
 			// A callback arrives later through handleSingleLocationUpdate, either with a location
 			// or with null on failure.
+			if(locationUpdateRequest != null) {
+				locationUpdateRequest.cancel();
+			}
 			locationUpdateRequest = new SingleLocationUpdateRequest(this, callback, 200, 30000);
 		}
 	}
@@ -460,11 +463,8 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
     @Override
     protected void onActivityResult (int requestCode, int resultCode, Intent data) {
     	// A result that checkActivityResult does not consume is handled here. Coming back from
-    	// location settings retries the location lookup.
+    	// location settings retries the location lookup in onResume, which always follows.
     	if(!checkActivityResult(resultCode, data)) {
-    		if (requestCode == REQUEST_LOCATION_SETTINGS) {
-    			updateListsWithLocation();
-    		}
     		invalidateLists();
     	}
     }
