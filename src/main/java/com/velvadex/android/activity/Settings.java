@@ -140,9 +140,9 @@ public class Settings extends MMFActivityWithAds implements GestureOverlayView.O
 		if (!hasAnt && !hasBtle) {
 			MmfItemWidget equipmentRow = (MmfItemWidget) findViewById(R.id.equipmentRow);
 			equipmentRow.setVisibility(View.GONE);	// hide
-			// Both lookups use equipmentRow, so the same widget is hidden twice.
-			MmfItemWidget equipmentRowSecond = (MmfItemWidget) findViewById(R.id.equipmentRow);
-			equipmentRowSecond.setVisibility(View.GONE);	// hide
+			// The sensors row has nothing to show without ANT or BTLE, so it is hidden too.
+			MmfItemWidget sensorsRow = (MmfItemWidget) findViewById(R.id.sensorsRow);
+			sensorsRow.setVisibility(View.GONE);	// hide
 			MmfItemWidget tireRow = (MmfItemWidget) findViewById(R.id.tireRow);
 			tireRow.setVisibility(View.GONE);	// hide
 		}
