@@ -25,7 +25,7 @@ import java.util.List;
  * Fragment that lists the store entries. Each entry carries an Integer tag, and onClick maps that
  * tag to a web page.
  */
-public class Store extends BaseFragment
+public class Store extends BaseFragment implements MmfItemButton.OnClickListener
 {
     // ------------------------------------------------------------------------
     // STATIC METHODS
