@@ -455,6 +455,7 @@ public class WebViewWindow extends BaseFragment {
 
 	@Override
 	public void onDestroySafe() {
+		uiHandler.removeCallbacksAndMessages(null);
 		if (webView != null) {
 			webView.stopLoading();
 			// necessary with browser stopLoading() doesn't immediately kill loading
@@ -571,6 +572,7 @@ public class WebViewWindow extends BaseFragment {
 			myWebView = view;
 			myUrl = url;
 			myReadAmount = 0;
+			uiHandler.removeCallbacks(networkTimeout);
 			uiHandler.postDelayed(networkTimeout, 30000);
 		}
 
