@@ -87,7 +87,7 @@ public class WorkoutActivities extends MMFBaseActivity
 	protected void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
-		outState.putInt("tab", getSupportActionBar().getSelectedNavigationIndex());
+		outState.putString("tab", tabHost.getCurrentTabTag());
 	}
 
 	@Override

@@ -120,7 +120,7 @@ public class WorkoutActivities extends BaseFragment
     @Override
     public void onSaveInstanceStateSafe(Bundle outState)
     {
-        outState.putInt("tab", getHostActivity().getSupportActionBar().getSelectedNavigationIndex());
+        outState.putString("tab", tabHost.getCurrentTabTag());
     }
     
     /**
