@@ -311,8 +311,9 @@ public class CoachingSetup extends MMFBaseActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (model != null) {
-			// Skipped while model is null. super.onSaveInstanceState is not called here.
+			// Skipped while model is null.
 			outState.putSerializable(MODEL_KEY, model);
 		}
 	}

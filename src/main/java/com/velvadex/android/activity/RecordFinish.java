@@ -231,6 +231,7 @@ public class RecordFinish extends MMFActivityWithAds
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
+        super.onSaveInstanceState(outState);
         // The model is only null before setupViews has run. Without this guard, a save at that
         // point would throw.
         if (model != null)

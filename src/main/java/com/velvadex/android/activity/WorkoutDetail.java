@@ -245,6 +245,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements View.OnClickLis
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Always written as true, so any recreation after this point skips the interstitial and
         // falls back to the banner ad.
         outState.putBoolean(SEEN_INTERSTITIAL_AD_KEY, true);

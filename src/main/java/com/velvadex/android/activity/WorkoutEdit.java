@@ -307,11 +307,12 @@ public class WorkoutEdit extends MMFActivityWithAds
       }
 
    /**
-    * The superclass is not called, so only the model is saved and view state is rebuilt from it.
+    * The superclass saves the view state; the model is saved beside it.
     */
    @Override
    protected void onSaveInstanceState(Bundle outState)
       {
+      super.onSaveInstanceState(outState);
       if(model != null)
          {
          outState.putSerializable(MODEL_KEY, model);
