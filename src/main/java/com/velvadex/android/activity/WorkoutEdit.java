@@ -268,6 +268,12 @@ public class WorkoutEdit extends MMFActivityWithAds
       String answerString;
       SaveManager saveManager;
 
+      if(model.workoutActivity == null)
+         {
+         WorkoutActivities.show(REQUEST_WORKOUT_ACTIVITY, this);
+         return;
+         }
+
       saveManager = new SaveManager(this);
       // Sent with the route type of the selected activity, so workoutActivity must not be null
       // here.
