@@ -122,11 +122,12 @@ public class Workouts extends MMFActivityWithAds  {
 
 	@Override
 	protected void onPause() {
-		// Cancel the in-flight first-page request when leaving. firstPageLoaded stays false, so
+		// Cancel the in-flight first-page request when leaving. firstPageLoaded is cleared, so
 		// onResume starts it again.
 		if (retriever != null) {
 			retriever.cancel();
 			retriever = null;
+			firstPageLoaded = false;
 		}
 		super.onPause();
 	}
@@ -144,6 +145,9 @@ public class Workouts extends MMFActivityWithAds  {
 	private void loadFirstPage(boolean forceRefresh) {
 		// A new adapter resets the header flags and selection, so a reload never mixes rows from
 		// the old list.
+		if (retriever != null) {
+			retriever.cancel();
+		}
 		listAdapter = new TrainingListAdapter(listView);
 		pageIndex = 0;
 		setInProgress(true);
@@ -330,24 +334,27 @@ public class Workouts extends MMFActivityWithAds  {
 						
 						long date = workout.getDate().getTimeInMillis();
 						// Headers are chosen in order as workouts arrive. The first workout always
-						// gets "this week", whatever its date. Each later header opens once its
-						// boundary is crossed. The used* flags live in the adapter, so a header is
-						// never repeated when later pages are appended.
+						// opens "this week", which is dropped below if its date is older. Each later
+						// header opens once its boundary is crossed. The used* flags live in the
+						// adapter, so a header is never repeated when later pages are appended.
 						if (!usedThisWeek) {
 							answer.add(new MmfItemGroup(Workouts.this, getString(R.string.headerThisWeek)));
 							usedThisWeek = true;
-						} else if (!usedLastWeek && date <= lastWeekStartDate) {
+						}
+						if (!usedLastWeek && date <= lastWeekStartDate) {
 							// If the previous row is a header with no workouts under it yet, this
 							// workout already falls into a later group. The empty header is
 							// dropped so it doesn't show above nothing.
 							removeLastIfGroup(answer);
 							answer.add(new MmfItemGroup(Workouts.this, getString(R.string.headerLastWeek)));
 							usedLastWeek = true;
-						} else if (!usedThirtyDays && date <= lastThirtyDaysStartDate) {
+						}
+						if (!usedThirtyDays && date <= lastThirtyDaysStartDate) {
 							removeLastIfGroup(answer);
 							answer.add(new MmfItemGroup(Workouts.this, getString(R.string.headerLastThirtyDays)));
 							usedThirtyDays = true;
-						} else if (!usedOlder && date <= olderDate) {
+						}
+						if (!usedOlder && date <= olderDate) {
 							removeLastIfGroup(answer);
 							answer.add(new MmfItemGroup(Workouts.this, getString(R.string.headerOlder)));
 							usedOlder = true;

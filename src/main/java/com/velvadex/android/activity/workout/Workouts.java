@@ -176,6 +176,7 @@ public class Workouts extends BaseFragment {
         if (retriever != null) {
             retriever.cancel();
             retriever = null;
+            firstPageLoaded = false;
         }
     }
 
@@ -201,6 +202,9 @@ public class Workouts extends BaseFragment {
     private void loadFirstPage(boolean forceRefresh) {
         // A fresh adapter also resets the header flags and the selection, so reloaded pages are
         // grouped again from "this week".
+        if (retriever != null) {
+            retriever.cancel();
+        }
         listAdapter = new TrainingListAdapter(listView);
         pageIndex = 0;
         setInProgress(true);
@@ -377,27 +381,27 @@ public class Workouts extends BaseFragment {
                         WorkoutInfo workout = workoutPage.get(i);
                         long date = workout.getStartDateTime().getTime();
 
-                        // The first workout ever appended always gets "this week", whatever its
-                        // date. Older headers then fire at the first workout on or before each
-                        // cutoff, at most one header per workout.
+                        // The first workout ever appended opens "this week", which is dropped
+                        // below if its date is older. Older headers then fire at the first workout
+                        // on or before each cutoff.
                         if (!usedThisWeek) {
                             // This week
                             answer.add(new MmfItemGroup(Workouts.this.getContext(), getString(com.velvadex.android.R.string.headerThisWeek)));
                             usedThisWeek = true;
                         }
-                        else if (!usedLastWeek && date <= lastWeekStartDate) {
+                        if (!usedLastWeek && date <= lastWeekStartDate) {
                             // Last week
                             removeLastIfGroup(answer);
                             answer.add(new MmfItemGroup(Workouts.this.getContext(), getString(com.velvadex.android.R.string.headerLastWeek)));
                             usedLastWeek = true;
                         }
-                        else if (!usedThirtyDays && date <= lastThirtyDaysStartDate) {
+                        if (!usedThirtyDays && date <= lastThirtyDaysStartDate) {
                             // last 30 Days
                             removeLastIfGroup(answer);
                             answer.add(new MmfItemGroup(Workouts.this.getContext(), getString(com.velvadex.android.R.string.headerLastThirtyDays)));
                             usedThirtyDays = true;
                         }
-                        else if (!usedOlder && date <= olderDate) {
+                        if (!usedOlder && date <= olderDate) {
                             // Older
                             removeLastIfGroup(answer);
                             answer.add(new MmfItemGroup(Workouts.this.getContext(), getString(com.velvadex.android.R.string.headerOlder)));
