@@ -235,10 +235,9 @@ class ActivityTypesFragment : Hilt_ActivityTypesFragment(), ActivityTypesListFra
     }
 
     override fun onStartSafe() {
-        // Observers are registered on every start against viewLifecycleOwner, and both lists are
-        // rebuilt each time.
+        // Observers are registered once per view against viewLifecycleOwner, and both lists are
+        // rebuilt on every start.
         startTime = elapsedTime
-        initializeObservers()
         viewModel.buildTopActivities(resources.getStringArray(R.array.top_activities))
         viewModel.setupFullActivityTypes()
     }
@@ -253,6 +252,7 @@ class ActivityTypesFragment : Hilt_ActivityTypesFragment(), ActivityTypesListFra
 
     public override fun onViewCreatedSafe(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreatedSafe(view, savedInstanceState)
+        initializeObservers()
         binding.searchResultsList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -585,8 +585,9 @@ class ActivityTypesFragment : Hilt_ActivityTypesFragment(), ActivityTypesListFra
 
         private fun updateAllActivityTypes(fragment: ActivityTypesFragment, activityTypes: List<ActivityTypeListItemModel>?) {
             if (activityTypes != null) {
-                // Entries are appended, not replaced. Each emission of activityList, including
-                // those that follow onStartSafe on every start, adds to the list already held.
+                // Entries are replaced, not appended. Each emission of activityList, including
+                // those that follow onStartSafe on every start, replaces the list already held.
+                fragment.allActivityTypes?.clear()
                 fragment.allActivityTypes?.addAll(activityTypes)
                 fragment.pagerAdapter?.setupFullList()
             }
