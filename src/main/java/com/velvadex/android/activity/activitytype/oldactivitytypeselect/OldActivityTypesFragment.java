@@ -180,7 +180,7 @@ public class OldActivityTypesFragment extends BaseFragment implements OldActivit
         tabLayout.setVisibility(View.VISIBLE);
     }
 
-    private ArrayList<ActivityType> getChildren(ActivityType parent) {
+    private synchronized ArrayList<ActivityType> getChildren(ActivityType parent) {
         ArrayList<ActivityType> children = new ArrayList<>();
 
         if (parent == null) {
@@ -204,7 +204,7 @@ public class OldActivityTypesFragment extends BaseFragment implements OldActivit
         return children;
     }
 
-    private ArrayList<ActivityType> getQueryResults(String query) {
+    private synchronized ArrayList<ActivityType> getQueryResults(String query) {
         ArrayList<ActivityType> queryResults = new ArrayList<>();
         for (ActivityTypeWrapper atw : allActivityTypes) {
             // Both sides are lowercased, so matching is case-insensitive substring search, and an
@@ -303,9 +303,11 @@ public class OldActivityTypesFragment extends BaseFragment implements OldActivit
 
             // Wrapping, filtering and sorting all run on the background thread before the UI reads
             // the list.
-            createAllTypesList(activityTypes);
-            removeImportOnlyActivities();
-            Collections.sort(allActivityTypes, new MyActivityTypeComparator());
+            synchronized (OldActivityTypesFragment.this) {
+                createAllTypesList(activityTypes);
+                removeImportOnlyActivities();
+                Collections.sort(allActivityTypes, new MyActivityTypeComparator());
+            }
 
             return null;
         }
@@ -370,6 +372,18 @@ public class OldActivityTypesFragment extends BaseFragment implements OldActivit
         private void updateQueryList(String query) {
             // Search results show no header row and no drill-down into child types.
             fullList.updateList(getQueryResults(query), null, false, false);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Keeps the fields on the attached pages, which may be restored rather than built here.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                recentList = (OldActivityTypesListFragment) item;
+            } else {
+                fullList = (OldActivityTypesListFragment) item;
+            }
+            return item;
         }
 
         @Override
