@@ -76,8 +76,12 @@ class ChallengeHistoryAdapter(
             binding.model = model
             binding.root.setOnClickListener { onClick() }
 
-            model.brandMainImageUri?.let {
-                imageCache.loadImage(binding.challengeHistoryItemHeroImageView, it)
+            val heroImageUri = model.brandMainImageUri
+            if (heroImageUri == null) {
+                // Also cancels a load still running for the row's previous challenge.
+                imageCache.clear(binding.challengeHistoryItemHeroImageView)
+            } else {
+                imageCache.loadImage(binding.challengeHistoryItemHeroImageView, heroImageUri)
             }
             binding.challengeHistoryItemGoalTextView.text = model.goalProgress
 
