@@ -52,7 +52,7 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
 
     /**
      * This getter throws if it is used before onCreateViewSafe inflates the view or after
-     * onDestroySafe clears it.
+     * onDestroyView clears it.
      */
     private val binding: FragmentChallengeHistoryBinding
         get() = _binding!!
@@ -97,9 +97,15 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
     }
 
     /**
-     * The binding is cleared only when the fragment itself is destroyed; after that, any access
-     * through binding throws.
+     * The binding is cleared when the view is destroyed; after that, any access through binding
+     * throws.
      */
+    override fun onDestroyView() {
+        _binding?.challengeHistoryRecyclerView?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroySafe() {
         super.onDestroySafe()
         _binding = null
