@@ -73,7 +73,7 @@ public final class ChallengeHistoryPagingSource extends ChallengesPagingSource<C
             // Start a new section whenever the month or year changes
             if (prevMonth != challengeMonth || prevYear != challengeYear) {
                 String title = sdf.format(challenge.getEndDateTime());
-                String yearText = String.valueOf(challengeYear);
+                String yearText = new SimpleDateFormat("yyyy", locale).format(challenge.getEndDateTime());
                 models.add(new ChallengeHistoryListItem.SectionTitle(title, yearText));
                 prevMonth = challengeMonth;
                 prevYear = challengeYear;
