@@ -30,6 +30,7 @@ import com.fennora.baselayer.component.tablayout.UATabLayout
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ChallengesFragment @Inject constructor() : BaseFragment(),
@@ -48,6 +49,7 @@ class ChallengesFragment @Inject constructor() : BaseFragment(),
 
     private var currentTab:Tab? = null
     private var onPageChangeListener : TabLayout.TabLayoutOnPageChangeListener? = null
+    private var scrollStateJob: Job? = null
 
     private var startTime: Long = 0
     private var previousScreenName:String? = null
@@ -141,8 +143,10 @@ class ChallengesFragment @Inject constructor() : BaseFragment(),
         // shouldToolbarBeScrollable, the analytics lookups and the page listener all index into
         // it, so positions 0 and 1 must stay available then joined.
         fragments = ArrayList<Fragment>()
-        val availableChallengesFragment = AvailableChallengesFragment()
-        val joinedChallengesFragment = JoinedChallengesFragment()
+        val availableChallengesFragment = childFragmentManager.fragments
+                .filterIsInstance<AvailableChallengesFragment>().firstOrNull() ?: AvailableChallengesFragment()
+        val joinedChallengesFragment = childFragmentManager.fragments
+                .filterIsInstance<JoinedChallengesFragment>().firstOrNull() ?: JoinedChallengesFragment()
         fragments.add(availableChallengesFragment)
         fragments.add(joinedChallengesFragment)
         return fragments
@@ -212,7 +216,7 @@ class ChallengesFragment @Inject constructor() : BaseFragment(),
         this.tabLayout = tabLayout
         hostActivity?.fab?.show()
 
-        val pageIndex = 0
+        val pageIndex = savedInstanceState?.getInt("tab", 0) ?: 0
         // The first screen is timed from view creation and reported as the "previous" screen when
         // the page first changes or the fragment stops.
         val analyticScreenName = getAnalyticScreenName(fragments[pageIndex])
@@ -258,8 +262,12 @@ class ChallengesFragment @Inject constructor() : BaseFragment(),
 
     override fun onStartSafe() {
         super.onStartSafe()
+        onPageChangeListener?.let {
+            viewPager?.removeOnPageChangeListener(it)
+            viewPager?.addOnPageChangeListener(it)
+        }
 
-        lifecycleScope.launch {
+        scrollStateJob = lifecycleScope.launch {
             uiDataEmitter.scrollStateChanged.launchAndConsume(this) {
                 // Scroll events from a child only change the toolbar when they come from the page
                 // currently shown, so a background tab cannot override it.
@@ -283,8 +291,9 @@ class ChallengesFragment @Inject constructor() : BaseFragment(),
 
     override fun onStopSafe() {
         super.onStopSafe()
-        // The listener is removed on stop but only added again in onCreateViewSafe, so after a
-        // stop and start without view recreation page changes are no longer tracked.
+        scrollStateJob?.cancel()
+        scrollStateJob = null
+        // The listener is removed on stop and added again on start.
         if (onPageChangeListener != null){
             viewPager?.removeOnPageChangeListener(onPageChangeListener as TabLayout.TabLayoutOnPageChangeListener)
         }
