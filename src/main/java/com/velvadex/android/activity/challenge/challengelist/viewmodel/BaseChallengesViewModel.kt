@@ -48,9 +48,8 @@ open class BaseChallengesViewModel(
                 // keep loading until the last page has been fetched
                 if (groupsList?.hasNext() == true) {
                     val nextPage = groupsList.nextPage
-                    // The next page drops the caller's inProgress flag and falls back to the
-                    // default false.
-                    fetchChallenges(nextPage)
+                    // The next page keeps the caller's inProgress flag.
+                    fetchChallenges(nextPage, inProgress)
                 }
             } catch (e: UaException) {
                 // Cancelled requests post no error, so a refresh does not surface the cancellation
