@@ -100,9 +100,9 @@ class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
     }
 
     private fun onSuggestedFriendsChanged(it: PagingData<FriendItemUserModel>) {
-        // Submission is tied to the fragment lifecycle, so paging stops collecting once that
-        // lifecycle is destroyed.
-        friendAdapter.submitData(lifecycle, it)
+        // Submission is tied to the view lifecycle, so paging stops collecting once the view that
+        // holds this adapter is destroyed.
+        friendAdapter.submitData(viewLifecycleOwner.lifecycle, it)
     }
 
     private fun onShowServerSearch(@Suppress("UNUSED_PARAMETER") it: Void?) {

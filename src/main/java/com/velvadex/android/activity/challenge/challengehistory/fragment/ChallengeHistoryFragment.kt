@@ -137,7 +137,7 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
     }
 
     private fun submitPagingData(data: PagingData<ChallengeHistoryListItem>) {
-        adapter.submitData(lifecycle, data)
+        adapter.submitData(viewLifecycleOwner.lifecycle, data)
     }
 
     private fun applyLoadingState(isLoading: Boolean) {

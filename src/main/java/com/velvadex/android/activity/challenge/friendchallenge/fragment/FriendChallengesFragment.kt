@@ -172,11 +172,11 @@ class FriendChallengesFragment :
         // cachedIn ties the paging cache to the fragment lifecycle, not the view lifecycle, so
         // cached pages outlive a destroyed and recreated view.
         viewModel.invitedFriendChallenges.cachedIn(lifecycle).observe(viewLifecycleOwner) {
-            invitesAdapter.submitData(lifecycle, it)
+            invitesAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         viewModel.joinedFriendChallenges.cachedIn(lifecycle).observe(viewLifecycleOwner) {
-            joinedAdapter.submitData(lifecycle, it)
+            joinedAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         viewModel.navigateToChallengeDetailsEvent.observe(viewLifecycleOwner) {
