@@ -56,23 +56,15 @@ class ChooseChallengeDatesViewModel : ViewModel() {
     return when (duration) {
         Duration.CUSTOM,
         Duration.DAY -> {
-            (time[Calendar.DAY_OF_YEAR] - today[Calendar.DAY_OF_YEAR]) +
-                (time[Calendar.YEAR] - today[Calendar.YEAR]) * DAYS_IN_YEAR
+            daysBetween(today, time)
         }
         Duration.WEEK -> {
             if (isRecurring && !isStartDate) {
-                val todayWeek = today[Calendar.WEEK_OF_YEAR]
-                val timeWeek = time[Calendar.WEEK_OF_YEAR]
-                val todayYear = today[Calendar.YEAR]
-                val timeYear = time[Calendar.YEAR]
-                // Week-of-year difference plus whole years of 52 weeks; around New Year, week
-                // numbering can make this differ by one from the true count.
-                timeWeek - todayWeek +              // duration in weeks
-                    (timeYear - todayYear) * WEEKS_IN_YEAR
+                // Whole weeks between the start of today's week and the start of the end date's week.
+                daysBetween(startOfWeek(today), startOfWeek(time)) / DAYS_IN_WEEK // duration in weeks
             } else {
                 // otherwise counted in days, as for a custom date
-                (time[Calendar.DAY_OF_YEAR] - today[Calendar.DAY_OF_YEAR])+             // duration in days (from today)
-                (time[Calendar.YEAR] - today[Calendar.YEAR]) * DAYS_IN_YEAR // duration in years (from today)
+                daysBetween(today, time) // duration in days (from today)
             }
         }
         Duration.MONTH -> {
@@ -83,6 +75,24 @@ class ChooseChallengeDatesViewModel : ViewModel() {
             Unreachable.fail(); 0
         }
     }
+  }
+
+  private fun daysBetween(from: Calendar, to: Calendar): Int {
+      val cursor = from.clone() as Calendar
+      var days = to[Calendar.DAY_OF_YEAR] - from[Calendar.DAY_OF_YEAR]
+      while (cursor[Calendar.YEAR] < to[Calendar.YEAR]) {
+          days += cursor.getActualMaximum(Calendar.DAY_OF_YEAR)
+          cursor.add(Calendar.YEAR, 1)
+      }
+      while (cursor[Calendar.YEAR] > to[Calendar.YEAR]) {
+          cursor.add(Calendar.YEAR, -1)
+          days -= cursor.getActualMaximum(Calendar.DAY_OF_YEAR)
+      }
+      return days
+  }
+
+  private fun startOfWeek(cal: Calendar): Calendar = (cal.clone() as Calendar).apply {
+      add(Calendar.DAY_OF_YEAR, -((get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + DAYS_IN_WEEK) % DAYS_IN_WEEK))
   }
 
   private fun setInitialDateValues(model: CreateFriendChallengeModel,) {
@@ -239,9 +249,7 @@ class ChooseChallengeDatesViewModel : ViewModel() {
   }
 
   private companion object {
-      private const val DAYS_IN_YEAR = 365
       private const val DAYS_IN_WEEK = 7
-      private const val WEEKS_IN_YEAR = 52
       private const val MONTHS_IN_YEAR = 12
       private const val MAX_DAYS_FOR_CUSTOM_CHALLENGE = 59
   }
