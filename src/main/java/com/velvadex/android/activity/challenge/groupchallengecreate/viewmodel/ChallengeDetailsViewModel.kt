@@ -159,11 +159,15 @@ class ChallengeDetailsViewModel @Inject constructor(private val challengesReposi
 
     fun fetchGroup(groupRef: GroupRef) {
         // Runs on Dispatchers.IO because fetchGroup is called directly here rather than through
-        // the repository, so the result goes out with postValue instead of a main-thread set. No
-        // UaException is caught here, unlike the other requests.
+        // the repository, so the result goes out with postValue instead of a main-thread set. A
+        // UaException fires requestErrorEvent, also through postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val group = groupManager.fetchGroup(groupRef)
-            mutableFetchedGroupEvent.postValue(group)
+            try {
+                val group = groupManager.fetchGroup(groupRef)
+                mutableFetchedGroupEvent.postValue(group)
+            } catch (uae: UaException) {
+                mutableRequestErrorEvent.postValue(Unit)
+            }
         }
     }
 
