@@ -134,6 +134,11 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     private fun initializeObservers() {
         viewModel.fetchGroupLeaderBoardResult.observe(viewLifecycleOwner, {
             result -> val (leaderboards, users, ref, error) = result
+            // A cancelled fetch keeps the current page ref and the list already shown.
+            if (error != null && error.code == UaException.Code.CLIENT_CANCELED) {
+                refreshLayout?.isRefreshing = false
+                return@observe
+            }
             // The page ref comes from each result, so a failed or final page can leave it null and
             // end paging.
             nextPage = ref
@@ -164,6 +169,8 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             ViewModelProvider(viewModelStore, viewModelFactory).get(
                 LeaderBoardListViewModel::class.java
             )
+        // Observers are added once per view, each bound to the view lifecycle.
+        initializeObservers()
         // The first page is built again here because the ref built in onCreateViewSafe depends on
         // group, which may change; a group without an objective uses iteration 0.
         nextPage = createFirstPage()
@@ -236,8 +243,6 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun onStartSafe() {
         super.onStartSafe()
-        // Observers are added on every start, each bound to the view lifecycle.
-        initializeObservers()
     }
 
     override fun onDestroyView() {
