@@ -56,10 +56,12 @@ class ChallengeGoalProgress(participation: BrandParticipation?) {
             GoalUnitType.PACE_MINUTES -> {
                 // Splits decimal minutes into minutes and rounded seconds. For 5.5 the text is
                 // "5:30".
-                val minutes = goalProgress.toInt()
-                val seconds = String.format(SECONDS_DISPLAY_FORMAT, (goalProgress - minutes) * 60)
-                val totalMinutes = goalTotal.toInt()
-                val totalSeconds = String.format(SECONDS_DISPLAY_FORMAT, (goalTotal - totalMinutes) * 60)
+                val progressInSeconds = Math.round(goalProgress * 60)
+                val minutes = progressInSeconds / 60
+                val seconds = String.format(SECONDS_DISPLAY_FORMAT, progressInSeconds % 60)
+                val totalInSeconds = Math.round(goalTotal * 60)
+                val totalMinutes = totalInSeconds / 60
+                val totalSeconds = String.format(SECONDS_DISPLAY_FORMAT, totalInSeconds % 60)
 
                 "$minutes:$seconds/$totalMinutes:$totalSeconds"
             }
@@ -129,7 +131,7 @@ class ChallengeGoalProgress(participation: BrandParticipation?) {
         private const val SECONDS_PER_METER_TO_MIN_PER_KILOMETER_DIVISOR = 60 / METERS_PER_KM
         private const val SECONDS_PER_METER_TO_MIN_PER_MILE_DIVISOR = 0.03728227153424004
         private const val DEFAULT_DIVISOR = 1.0
-        private const val SECONDS_DISPLAY_FORMAT = "%.0f"
+        private const val SECONDS_DISPLAY_FORMAT = "%02d"
     }
     //endregion
 }
