@@ -67,7 +67,7 @@ class CollapsibleLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
         b.textOn = title
         b.textOff = title
         // expanded is still false here unless the load already finished, so the button starts
-        // unchecked and is not updated by the later loaded state.
+        // unchecked until setExpanded applies the loaded state.
         b.isChecked = expanded
         val listener = ExpandToggle()
         b.setOnClickListener(listener)
@@ -139,6 +139,7 @@ class CollapsibleLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
      */
     fun setExpanded(expand: Boolean) {
         expanded = expand
+        (findViewById<View>(R.id.expandedLayoutHeader) as? ToggleButton)?.isChecked = expanded
         // Marks the state as chosen so a pending preference load does not overwrite it.
         overridden = true
         if (expanded) {
