@@ -73,8 +73,8 @@ public class MmfItemButtonFriendAdd extends MmfItemButton<FriendDataObject>
 		}
 		else
 		{
-			// Unlike MmfItemButtonFriend, there is no last-name null check, so a friend with no
-			// full name and no last name shows "First null".
+			// A null last name is left out, so a friend with no full name and no last name
+			// shows only the first name.
 			if (friend.isPending())
 			{				
 				tvMmfitemButtonFriend.setText(friend.getFirstName());
@@ -85,7 +85,7 @@ public class MmfItemButtonFriendAdd extends MmfItemButton<FriendDataObject>
 			}
 			else
 			{			
-				tvMmfitemButtonFriend.setText(friend.getFirstName() + " " + friend.getLastName());
+				tvMmfitemButtonFriend.setText(friend.getLastName() == null ? friend.getFirstName() : friend.getFirstName() + " " + friend.getLastName());
 			}
 			
 			tvMmfitemButtonFriend.setVisibility(View.VISIBLE);
