@@ -109,6 +109,7 @@ public class MmfItemButtonRoute extends MmfItemButton<RouteInfo> {
 	        	
 				try {				
 			        String url = MMFAPIRoutes.GetRouteImage.getRouteUrl((routeId > 0 ? Integer.toString(routeId) : ""), routeKey, MDPI_IMAGE_SIZE);
+			        ivRoute.setVisibility(View.VISIBLE);
 			        // The image is cleared first so that a recycled view does not show the
 			        // previous route while the new one loads.
 			        ivRoute.setImageDrawable(null);
