@@ -107,6 +107,7 @@ public class MmfItemButtonRouteNearby extends MmfItemButton<RouteInfo> {
 				// Clearing the drawable first keeps a recycled row from showing the previous
 				// route's image while the new one loads.
 				ivRoute.setImageDrawable(null);
+				ivRoute.setVisibility(View.VISIBLE);
 				ImageCache.getInstance(context).loadImage(
 						ivRoute, url);
 			} 
