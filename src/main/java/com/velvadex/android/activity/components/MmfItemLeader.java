@@ -93,6 +93,7 @@ public class MmfItemLeader extends MmfItemText {
 		if (tvDate != null) {
 			if (date != null) {
 				tvDate.setText(date);
+				tvDate.setVisibility(View.VISIBLE);
 			} else {
 				// The date view is hidden rather than left empty when there is no date.
 				tvDate.setVisibility(View.GONE);
