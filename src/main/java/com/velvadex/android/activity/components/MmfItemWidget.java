@@ -33,8 +33,10 @@ public class MmfItemWidget extends FrameLayout implements AbstractItemBase.ItemD
 			itemView.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
-					lastTouchX = (int) event.getX();
-					lastTouchY = (int) event.getY();
+					int[] location = new int[2];
+					v.getLocationInWindow(location);
+					lastTouchX = location[0] + (int) event.getX();
+					lastTouchY = location[1] + (int) event.getY();
 					return false;
 				}
 			});
