@@ -83,7 +83,8 @@ public class MMFSensorBar {
 			
 			// Inflate 
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
-			lSensorBar = (RelativeLayout)inflater.inflate(R.layout.mmfsensorbar, (ViewGroup)v);
+			lSensorBar = (RelativeLayout)inflater.inflate(R.layout.mmfsensorbar, (ViewGroup)v, false);
+			((ViewGroup)v).addView(lSensorBar);
 						
 			// Social and sensor icons
 			if (lSensorBar != null) {

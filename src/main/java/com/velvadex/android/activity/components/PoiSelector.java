@@ -50,7 +50,8 @@ public class PoiSelector {
         if (topView instanceof ViewGroup) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            panelView = (RelativeLayout) inflater.inflate(R.layout.poislide, (ViewGroup) topView);
+            panelView = (RelativeLayout) inflater.inflate(R.layout.poislide, (ViewGroup) topView, false);
+            ((ViewGroup) topView).addView(panelView);
 
             slidingPanel = (LinearLayout) panelView.findViewById(R.id.panel);
             container = (PagerContainer) slidingPanel.findViewById(R.id.containerView);
@@ -75,7 +76,7 @@ public class PoiSelector {
 
         panelView.measure(0, 0);
         if (open) {
-            ObjectAnimator.ofFloat(slidingPanel, "translationY", 0, panelView.getMeasuredHeight()).setDuration(10000).start();
+            ObjectAnimator.ofFloat(slidingPanel, "translationY", -panelView.getMeasuredHeight(), 0).setDuration(10000).start();
             slidingPanel.setVisibility(View.VISIBLE);
         } else {
 
