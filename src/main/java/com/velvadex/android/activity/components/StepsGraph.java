@@ -100,7 +100,7 @@ public class StepsGraph extends GraphicalView {
         renderer.setXLabelsColor(0x80000000);
         renderer.setYLabelsColor(0, 0x80000000);
         renderer.setLabelsTextSize(TEXT_SIZE);
-        renderer.setTextTypeface(Typeface.SERIF.toString(), Typeface.BOLD);
+        renderer.setTextTypeface("serif", Typeface.BOLD);
         // The x range 0 to 24 matches the 24 hourly buckets that update fills at x = 0 to 23.
         renderer.setXAxisMin(0);
         renderer.setXAxisMax(24);
