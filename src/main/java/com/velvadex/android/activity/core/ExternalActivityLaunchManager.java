@@ -9,6 +9,8 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayDeque;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -27,6 +29,7 @@ public class ExternalActivityLaunchManager implements Application.ActivityLifecy
     private final SparseArray<ResultCallback> callbacks = new SparseArray<>();
     private HostActivity currentHostActivity;
     private PendingLaunch pendingLaunch;
+    private final ArrayDeque<PendingLaunch> queuedLaunches = new ArrayDeque<>();
 
     @Inject
     public ExternalActivityLaunchManager() {
@@ -52,8 +55,10 @@ public class ExternalActivityLaunchManager implements Application.ActivityLifecy
         PendingLaunch launch = new PendingLaunch(activityClass, requestCode, extras);
         if (currentHostActivity != null) {
             launch.start(currentHostActivity);
-        } else {
+        } else if (pendingLaunch == null) {
             pendingLaunch = launch;
+        } else {
+            queuedLaunches.add(launch);
         }
     }
 
@@ -85,11 +90,17 @@ public class ExternalActivityLaunchManager implements Application.ActivityLifecy
                 pendingLaunch = null;
                 launch.start(currentHostActivity);
             }
+            while (!queuedLaunches.isEmpty()) {
+                queuedLaunches.poll().start(currentHostActivity);
+            }
         }
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
+        if (activity == currentHostActivity) {
+            currentHostActivity = null;
+        }
     }
 
     @Override
