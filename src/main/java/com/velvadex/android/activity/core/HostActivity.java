@@ -9,6 +9,7 @@ import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1293,6 +1294,7 @@ public class HostActivity extends Hilt_HostActivity {
             analyticsLogHarness.close();
             activityCreated = false;
 
+            getApplication().unregisterActivityLifecycleCallbacks(navigationActivityTracker);
             getApplication().unregisterActivityLifecycleCallbacks(externalActivityLaunchManager);
         } catch (Exception e) {
             handleLifeCycleException(e);
@@ -1734,9 +1736,11 @@ public class HostActivity extends Hilt_HostActivity {
 
                         // never forward uri permission grants
                         int flags = nextIntent.getFlags();
-                        // A queued intent that carries a URI read or write grant flag is dropped,
-                        // not started.
-                        if ((flags & Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0
+                        ComponentName target = nextIntent.resolveActivity(getPackageManager());
+                        // A queued intent that carries a URI read or write grant flag, or that
+                        // does not resolve to this activity, is dropped, not started.
+                        if (target != null && target.equals(new ComponentName(this, HostActivity.class))
+                                && (flags & Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0
                                 && (flags & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) == 0) {
                             startActivity(nextIntent);
                         }
