@@ -119,7 +119,7 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
 
     override fun onStopSafe() {
         super.onStopSafe()
-        // Reports time from onStart to onStop for the last selected tab. That starts at 0
+        // Reports time from onStart or the last tab switch to onStop for the last selected tab. That starts at 0
         // (DASHBOARD) until a tab is selected.
         reportTabPageViewedEvent(System.currentTimeMillis() - tabStartTime, lastTabSelected)
     }
@@ -181,9 +181,11 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // The event reported here is for the tab being left, so it uses lastTabSelected before it
-        // is overwritten. tabStartTime is not reset, so each report counts from onStart, not from
-        // the previous tab switch.
-        reportTabPageViewedEvent(System.currentTimeMillis() - tabStartTime, lastTabSelected)
+        // is overwritten. tabStartTime is then reset, so each report counts from onStart or the
+        // previous tab switch, whichever is later.
+        val now = System.currentTimeMillis()
+        reportTabPageViewedEvent(now - tabStartTime, lastTabSelected)
+        tabStartTime = now
         lastTabSelected = tab.position
         viewModel.tabSelected(tab.position)
         mutableTabSelected.value = tab.position
