@@ -115,13 +115,13 @@ class DashboardTabFragment : Hilt_DashboardTabFragment(), DashboardReloadInterfa
     }
 
     private fun initializeObservers() {
-        // The observers are bound to the fragment itself rather than the view lifecycle, and the
+        // The observers are bound to the view lifecycle, and the
         // callbacks are static functions that receive the fragment explicitly. The !! means a null
         // posted to these three streams throws, while intensity accepts null.
-        viewModel.noInternetConnection.observe(this) { bindNoInternet(this, it!!) }
-        viewModel.intensityDisplay.observe(this) { bindIntensity(this, it) }
-        viewModel.weeklyMileage.observe(this) { bindWeeklyMileage(this, it!!) }
-        viewModel.weeklySummary.observe(this) { bindWeeklySummary(this, it!!) }
+        viewModel.noInternetConnection.observe(viewLifecycleOwner) { bindNoInternet(this, it!!) }
+        viewModel.intensityDisplay.observe(viewLifecycleOwner) { bindIntensity(this, it) }
+        viewModel.weeklyMileage.observe(viewLifecycleOwner) { bindWeeklyMileage(this, it!!) }
+        viewModel.weeklySummary.observe(viewLifecycleOwner) { bindWeeklySummary(this, it!!) }
     }
 
     /**
