@@ -402,7 +402,7 @@ class RoutesListFragment : BaseFragment() {
             binding.imageCache = imageCache
 
             val thumbnailLink: String? = route.thumbnailLink?.let {
-                var thumbnailHttp = if (it.startsWith("http:")) it else null
+                var thumbnailHttp = if (it.startsWith("http:") || it.startsWith("https:")) it else null
                 it.takeIf { thumbnailHttp == null }?.let { httpLink ->
                     thumbnailHttp = "https:$httpLink"
                 }

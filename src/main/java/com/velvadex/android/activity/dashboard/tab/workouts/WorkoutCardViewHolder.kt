@@ -59,8 +59,8 @@ class WorkoutCardViewHolder(
         } else {
             try {
                 var normalizedUrl: String = url
-                // Links that don't start with "http:" get an "https:" prefix
-                if (!normalizedUrl.startsWith("http:")) {
+                // Links that don't start with "http:" or "https:" get an "https:" prefix
+                if (!normalizedUrl.startsWith("http:") && !normalizedUrl.startsWith("https:")) {
                     normalizedUrl = "https:" + normalizedUrl
                 }
                 // The image loader is only called when the card has a start image view.
