@@ -35,9 +35,13 @@ data class WorkoutListItem(
 
     /**
      * Pending items match on reference key and saved items on workout ID, so two items with
-     * neither key are never equal. hashCode is not overridden to match this.
+     * neither key are never equal. hashCode is built from the same key.
      */
     override fun equals(other: Any?): Boolean {
-        return other is WorkoutListItem && (isPendingWorkout && workoutReferenceKey != null && workoutReferenceKey == other.workoutReferenceKey || workoutId != null && workoutId == other.workoutId)
+        return other is WorkoutListItem && (isPendingWorkout && other.isPendingWorkout && workoutReferenceKey != null && workoutReferenceKey == other.workoutReferenceKey || workoutId != null && workoutId == other.workoutId)
+    }
+
+    override fun hashCode(): Int {
+        return (if (isPendingWorkout) workoutReferenceKey else workoutId)?.hashCode() ?: 0
     }
 }
