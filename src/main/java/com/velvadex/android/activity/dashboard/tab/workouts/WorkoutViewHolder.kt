@@ -103,8 +103,8 @@ class WorkoutViewHolder(
     }
 
     /**
-     * Fields whose value is null keep whatever text the recycled view already showed, because only
-     * non-null values are written.
+     * Duration, speed and distance are cleared when their value is null, so a recycled view does
+     * not keep the previous item's text.
      */
     fun populateActivityType(workoutListItem: WorkoutListItem, activityTypeDrawableId: Int?) {
         // Title
@@ -115,21 +115,23 @@ class WorkoutViewHolder(
         activityIcon?.setImageResource(icon)
 
         //Duration
-        workoutListItem.duration?.let {
-            durationText?.text = workoutVHInterface.formatDuration(it.toDouble())
+        durationText?.text = workoutListItem.duration?.let {
+            workoutVHInterface.formatDuration(it.toDouble())
         }
 
         //Speed
         val activityType = workoutListItem.activityType
         val speed = workoutListItem.speed
-        // Speed is formatted per activity type, so it is left untouched unless both values exist.
+        // Speed is formatted per activity type, so it is cleared unless both values exist.
         if (activityType != null && speed != null) {
             speedText?.text = workoutVHInterface.formatSpeed(speed.toDouble(), activityType)
+        } else {
+            speedText?.text = null
         }
 
         //Distance
-        workoutListItem.distance?.let {
-            distanceText?.text = workoutVHInterface.formatDistance(it.toDouble())
+        distanceText?.text = workoutListItem.distance?.let {
+            workoutVHInterface.formatDistance(it.toDouble())
         }
     }
 
