@@ -253,6 +253,10 @@ class WorkoutsListAdapter @Inject constructor() :
         } else {
             item.isSelected = !item.isSelected
             notifyItemChanged(position)
+            if (selectedWorkouts.isEmpty()) {
+                selectionMode = false
+                notifyDataSetChanged()
+            }
         }
         adapterInterface?.setDeleteMode(selectedWorkouts.isNotEmpty())
     }
