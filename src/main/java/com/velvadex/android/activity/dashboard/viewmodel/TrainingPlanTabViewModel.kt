@@ -148,8 +148,8 @@ class TrainingPlanTabViewModel @Inject constructor(
                 }
             }
         }
-        // Reposts the same object so observers see the in-place change. postValue is used because
-        // this runs on the IO dispatcher when called from patchSessionWithStatus.
+        // Reposts the same object so observers see the in-place change. postValue is used so the
+        // change is published safely whichever thread calls this.
         mutableCalendarMonth.postValue(mutableCalendarMonth.value)
     }
 
@@ -371,7 +371,9 @@ class TrainingPlanTabViewModel @Inject constructor(
                     // Updates the in-memory calendars from the server's response before saving it
                     // to the database. Any exception, including a failed cast, skips the database
                     // write and is only logged.
-                    updateSessionStatus(updatedSession.status, updatedSession.id.toLong())
+                    withContext(dispatcherProvider.main()) {
+                        updateSessionStatus(updatedSession.status, updatedSession.id.toLong())
+                    }
                     planRepository.insertSessionInDb(updatedSession as TrainingPlanSessionImpl)
                 } catch (e: Exception) {
                     MmfLogger.error(
