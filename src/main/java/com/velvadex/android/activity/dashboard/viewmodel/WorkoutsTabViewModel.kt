@@ -28,6 +28,7 @@ import com.ua.zenvenix.workout.WorkoutManager
 import com.ua.zenvenix.workout.WorkoutRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -85,6 +86,7 @@ class WorkoutsTabViewModel @Inject constructor(
 
     private var firstPageLoaded = false
     private var isLoading = false
+    private var loadJob: Job? = null
     private var session: TrainingPlanSession? = null
 
     fun setNextListRef(listRef: WorkoutListRef?) {
@@ -117,7 +119,7 @@ class WorkoutsTabViewModel @Inject constructor(
         }
         isLoading = true
         mutableWorkoutFetchStatus.value = NetworkState.LOADING
-        viewModelScope.launch(dispatcherProvider.io()) {
+        loadJob = viewModelScope.launch(dispatcherProvider.io()) {
             LoadWorkoutsAction(this@WorkoutsTabViewModel).run()
             withContext(dispatcherProvider.main()) {
                 isLoading = false
@@ -141,6 +143,8 @@ class WorkoutsTabViewModel @Inject constructor(
      * Forgets every loaded page, so the next load starts from the newest workouts.
      */
     fun clearViewModel() {
+        loadJob?.cancel()
+        loadJob = null
         serverWorkouts.clear()
         nextListRef = null
         firstPageLoaded = false
