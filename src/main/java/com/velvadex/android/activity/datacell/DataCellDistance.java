@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class DataCellDistance extends DataCell {
 		} else {
 			// reading is used without a null check here, so the layout must contain
 			// dataCellReading.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -95,7 +96,7 @@ public class DataCellDistance extends DataCell {
 
 		// Undo the smaller error text size once a real value arrives.
 		if ( isError ) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 
