@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,7 +85,7 @@ public class DataCellPace extends DataCell {
 			updateDisplay();
 		} else {
 			// reading must exist in the layout; a missing view throws a NullPointerException here.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -98,7 +99,7 @@ public class DataCellPace extends DataCell {
 	private void updateDisplay() {
 		// Restore the full text size after a not-connected message.
 		if ( isError ) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 
