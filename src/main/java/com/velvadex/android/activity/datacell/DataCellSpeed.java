@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public class DataCellSpeed extends DataCell {
 		if (HwSensorController.getInstance().isDataUpdateTypesSupported(REQUIRED_SENSORS)) {
 			updateDisplay();
 		} else {
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -99,7 +100,7 @@ public class DataCellSpeed extends DataCell {
 
 	private void updateDisplay() {
 		if ( isError ) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 
