@@ -15,6 +15,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation
 import io.uacf.consentservices.sdk.UacfConsentLocation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.internal.immutableListOf
 
@@ -51,6 +52,7 @@ class DataPrivacyLocationSelectionViewModel @AssistedInject constructor(
      * Set only by locationSelected() and read by next() and saveLocation().
      */
     private var chosenUacfConsentLocation: UacfConsentLocation? = null
+    private var locationSelectedJob: Job? = null
     private val _stateLiveData = MutableLiveData<Data<Any>>()
     val stateLiveData: MutableLiveData<Data<Any>>
         get() = _stateLiveData
@@ -97,15 +99,18 @@ class DataPrivacyLocationSelectionViewModel @AssistedInject constructor(
      * and hands back the chosen location, which may be null if nothing was selected yet.
      */
     fun next() {
-        if (userManager.currentUser != null && chosenUacfConsentLocation != null) {
-            saveLocation()
-        } else {
-            _stateLiveData.postValue(
-                Data(
-                    State.FINISH,
-                    chosenUacfConsentLocation
+        viewModelScope.launch {
+            locationSelectedJob?.join()
+            if (userManager.currentUser != null && chosenUacfConsentLocation != null) {
+                saveLocation()
+            } else {
+                _stateLiveData.postValue(
+                    Data(
+                        State.FINISH,
+                        chosenUacfConsentLocation
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -157,9 +162,9 @@ class DataPrivacyLocationSelectionViewModel @AssistedInject constructor(
     }
 
     fun locationSelected(countryDescription: String) {
-        // The lookup runs on the io dispatcher, so calling next() right after this can still see
-        // the previous or null location.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        // The lookup runs on the io dispatcher; next() waits for it to finish before reading the
+        // location.
+        locationSelectedJob = viewModelScope.launch(dispatcherProvider.io()) {
             chosenUacfConsentLocation =
                 dataPrivacyConsentsRepository.getUacfConsentLocationFromDescription(
                     countryDescription
