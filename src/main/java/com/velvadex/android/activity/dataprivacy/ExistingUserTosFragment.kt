@@ -105,6 +105,7 @@ class ExistingUserTosFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroySafe() {
@@ -125,7 +126,7 @@ class ExistingUserTosFragment : BaseFragment() {
     }
 
     /**
-     * Valid only between view creation and onDestroySafe, where _binding is set back to null;
+     * Valid only between view creation and onDestroyView, where _binding is set back to null;
      * reading it outside that window throws a NullPointerException.
      */
     private val binding: FragmentTosBinding
