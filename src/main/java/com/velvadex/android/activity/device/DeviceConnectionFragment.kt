@@ -199,10 +199,11 @@ class DeviceConnectionFragment : BaseFragment(),
     }
 
     override fun onResumeSafe() {
-        // A known type alone decides the screen: details when a connection exists, otherwise the
-        // intro. With only an id, the screen waits for remoteConnectionsLiveData to deliver data.
+        // A known type decides the screen, unless the login page is showing: details when a
+        // connection exists, otherwise the intro. With only an id, the screen waits for
+        // remoteConnectionsLiveData to deliver data.
         if (remoteConnectionType != null) {
-            setConnectionState(if (remoteConnection == null) ConnectionState.NONE else ConnectionState.CONNECTED)
+            if (currentConnectionState != ConnectionState.LOGIN) setConnectionState(if (remoteConnection == null) ConnectionState.NONE else ConnectionState.CONNECTED)
         } else {
             remoteConnectionTypeId?.let{
                 showIndicator(true)

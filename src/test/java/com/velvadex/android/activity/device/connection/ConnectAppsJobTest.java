@@ -3,6 +3,7 @@ package com.velvadex.android.activity.device.connection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -110,7 +112,8 @@ public class ConnectAppsJobTest {
 
         list.getChildAt(fitlog).findViewById(R.id.connection_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        HostActivity device = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<HostActivity> deviceRun = Robolectric.buildActivity(HostActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        HostActivity device = deviceRun.get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment connection = device.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the row opened " + connection, connection instanceof DeviceConnectionFragment);
@@ -123,6 +126,10 @@ public class ConnectAppsJobTest {
         // The web sign-in: the page the app opens (with the user's token) answers with the partner's return link.
         Fragment web = connection.getChildFragmentManager().findFragmentById(R.id.main_layout);
         assertTrue("Connect opened " + web, web instanceof ConnectWebFragment);
+        // Leaving the app for a moment keeps the sign-in page.
+        deviceRun.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(web, connection.getChildFragmentManager().findFragmentById(R.id.main_layout));
         WebView webView = web.requireView().findViewById(R.id.connect_webview);
         Request.Builder signIn = new Request.Builder().url(shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getLastAdditionalHttpHeaders().forEach(signIn::header);
