@@ -535,16 +535,14 @@ public class AtlasProductUpsellActivity extends Hilt_AtlasProductUpsellActivity 
 
         // setup listener for connect_button when user clicks it.
         bluetoothPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), isGranted -> {
-            // We'll have to individually check which permissions the user has enabled/disabled
-            isGranted.forEach((key, value) -> {
-                if (!value) {
-                    // if denied, do nothing, let the user try to tap the button again.
-                    return;
-                }
-                // Replaying the tap repeats the full connect checks, now with the permissions
-                // held.
-                connectButton.callOnClick();
-            });
+            // We'll have to check that the user has enabled every requested permission
+            if (isGranted.isEmpty() || isGranted.containsValue(false)) {
+                // if denied, do nothing, let the user try to tap the button again.
+                return;
+            }
+            // Replaying the tap repeats the full connect checks, now with the permissions
+            // held.
+            connectButton.callOnClick();
         });
     }
 
