@@ -88,8 +88,8 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
 
             // A recent row is placed ahead of a non-recent one so connected items gather under the
             // connected header.
-            if (isRecent() || another.isRecent()) {
-                return isRecent() ? -1 : 0;
+            if (isRecent() != another.isRecent()) {
+                return isRecent() ? -1 : 1;
             }
 
             // Among non-recent rows the type constants set the section order: apps header 1, Atlas
@@ -409,8 +409,10 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             }
         }
 
-        if (hasRecent) {
+        if (hasRecent && dataItems.get(0).getItemType() != ITEM_CONNECTED_HEADER) {
             dataItems.add(0, new HeaderDataItem(R.string.my_apps_and_devices, ITEM_CONNECTED_HEADER));
+        } else if (!hasRecent && dataItems.get(0).getItemType() == ITEM_CONNECTED_HEADER) {
+            dataItems.remove(0);
         }
 
         // Sorting moves the recent rows under the connected header and orders the remaining
