@@ -107,7 +107,7 @@ class ConnectionFragment : BaseFragment() {
 
         // Collection starts once the lifecycle reaches STARTED and is paused while the fragment is
         // stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             launchAndConsume(deviceDataEmitter.deviceConnectionFlow, this) {
                 // Events whose sensorId matches no HwSensorEnum id are dropped without touching
