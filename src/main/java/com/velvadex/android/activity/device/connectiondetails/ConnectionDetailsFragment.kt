@@ -112,6 +112,11 @@ class ConnectionDetailsFragment @Inject constructor() : Hilt_ConnectionDetailsFr
         super.onResumeSafe()
         updateTitle()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     // endregion
 
     // region Observers
@@ -123,10 +128,12 @@ class ConnectionDetailsFragment @Inject constructor() : Hilt_ConnectionDetailsFr
     // endregion
 
     private fun onSuccessfulDelete(success: Boolean) {
-        // The progress bar is hidden and the binder notified whatever the success value, so a
-        // failed delete still ends the spinner and leaves this screen.
+        // The progress bar is hidden whatever the success value, so a failed delete still ends
+        // the spinner; the binder is notified of the disconnect only when the delete succeeded.
         binder.showProgressBar(false)
-        binder.onDisconnect()
+        if (success) {
+            binder.onDisconnect()
+        }
     }
 
     private fun updateTitle() {
