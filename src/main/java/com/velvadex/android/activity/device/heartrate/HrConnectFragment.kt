@@ -38,6 +38,7 @@ import com.fennora.baselayer.component.listitem.ListItemSwitch
 import dagger.hilt.android.AndroidEntryPoint
 import io.uacf.studio.data.DeviceDataEmitter
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -70,6 +71,9 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
 
     private var selectedDescriptor: BtleDescriptor? = null
 
+    private var autoConnectJob: Job? = null
+    private var autoConnectAddress: String? = null
+
     var connectionState = HwSensorManager.ConnectionState.DISCONNECTED
 
     private var sensorDescription = HwSensorEnum.HEART_RATE
@@ -79,11 +83,9 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
 
     // listener used to restart bluetooth connection flow after permission request is granted.
     private val bluetoothPermissionCallback = ActivityResultCallback<Map<String, Boolean>> { result ->
-        // click connect for each granted permission, stopping at the first denied one
-        for (isGranted in result.values) {
-            if (!isGranted) {
-                break
-            }
+        // click connect once when every requested permission is granted; a cancelled request
+        // returns an empty map
+        if (result.isNotEmpty() && result.values.all { it }) {
             binding.hrNotConnectedLayout.hrConnectButton.callOnClick()
         }
     }
@@ -121,7 +123,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
             hrNotConnectedLayout.hrConnectButton.setOnClickListener { connectHeartRate() }
             hrCancelButton.setOnClickListener { disconnectHeartRateMonitor() }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 deviceDataEmitter.deviceConnectionFlow.launchAndConsume(this) {
                     when (it.status) {
                         // Status 1 leaves the view as it is; every other status recomputes
@@ -138,8 +140,8 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
                         sensorAddress = sensor.deviceId
 
                         binding.hrConnectedLayout.deviceIdText.text = sensorAddress
-                        // Relies on deviceId being non-null for a matching sensor. It also starts
-                        // a new collector on the stored auto-connect state for that address.
+                        // Relies on deviceId being non-null for a matching sensor. It also keeps
+                        // one collector on the stored auto-connect state for that address.
                         updateAutoConnectUIState(sensorAddress!!)
 
                         binding.hrConnectedLayout.deviceManufactureText.text = sensor.deviceManufacturer
@@ -389,6 +391,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        uiHandler.removeCallbacks(connectionButtonRunnable)
         _binding = null
     }
 
@@ -444,7 +447,10 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
 
     private fun updateAutoConnectUIState(address: String) {
         // reflect the stored auto-connect state in the switch
-        lifecycleScope.launch {
+        if (address == autoConnectAddress && autoConnectJob?.isActive == true) return
+        autoConnectJob?.cancel()
+        autoConnectAddress = address
+        autoConnectJob = viewLifecycleOwner.lifecycleScope.launch {
             hrDeviceStateStorage.getAutoConnectState(address).collect {
                 // Switch updates are posted to the main dispatcher because the flow may emit
                 // elsewhere.
@@ -496,9 +502,9 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
 
     inner class MyConnectionButtonRunnable : Runnable {
         override fun run() {
-            // The delayed callback can run after the fragment is detached; touching the binding
-            // then would throw.
-            if (!isAdded) return
+            // The delayed callback can run after the fragment is detached or its view is
+            // destroyed; touching the binding then would throw.
+            if (!isAdded || _binding == null) return
             updateViewState()
             callbackInProgress = false
         }
