@@ -180,20 +180,20 @@ public abstract class AbstractNumberDialog<T extends Number> extends AbstractInp
             return;
         }
 
-        // The null check is on minNumber but the comparison uses minLimit. These are the same
-        // object unless inverted; when inverted, minLimit is maxNumber. The message always shows
-        // minNumber.
-        if (minNumber != null) {
+        // The null check and the comparison both use minLimit. This is minNumber unless
+        // inverted; when inverted, minLimit is maxNumber. The message shows
+        // minLimit.
+        if (minLimit != null) {
             if (compareTo(number, minLimit) < 0) {
-                textInputLayout.setError(getString(isMinMaxInverted() ? R.string.maxNumberError: R.string.minNumberError,  displayValue(minNumber)));
+                textInputLayout.setError(getString(isMinMaxInverted() ? R.string.maxNumberError: R.string.minNumberError,  displayValue(minLimit)));
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
                 return;
             }
         }
 
-        if (maxNumber != null) {
+        if (maxLimit != null) {
             if (compareTo(number, maxLimit) > 0) {
-                textInputLayout.setError(getString(isMinMaxInverted() ? R.string.minNumberError: R.string.maxNumberError,  displayValue(maxNumber)));
+                textInputLayout.setError(getString(isMinMaxInverted() ? R.string.minNumberError: R.string.maxNumberError,  displayValue(maxLimit)));
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
                 return;
             }
