@@ -61,14 +61,14 @@ public class DistancePickerDialogFragment extends Hilt_DistancePickerDialogFragm
 
     /**
      * The listener is only notified when a target fragment or the host activity implements the
-     * interface, but the call goes to the field set through setListener.
+     * interface, and the call goes to that implementer.
      */
     @Override
     public void onCancel(DialogInterface dialog) {
         if (getTargetFragment() instanceof OnDistanceSetListener) {
-            listener.dialogCanceled();
+            ((OnDistanceSetListener) getTargetFragment()).dialogCanceled();
         } else if (getActivity() instanceof OnDistanceSetListener) {
-            listener.dialogCanceled();
+            ((OnDistanceSetListener) getActivity()).dialogCanceled();
         }
     }
 
@@ -142,7 +142,7 @@ public class DistancePickerDialogFragment extends Hilt_DistancePickerDialogFragm
                 public void onClick(View v) {
 
                     if (listener != null) {
-                        listener.distanceSet(getTag(), distancePicker.getValueMeters(), getArguments().containsKey(ARG_WEEKLY_DISTANCE));
+                        listener.distanceSet(getTag(), distancePicker.getValueMeters(), getArguments() != null && getArguments().containsKey(ARG_WEEKLY_DISTANCE));
                         dismiss();
                     } else {
                         Toast.makeText(getContext(), R.string.picker_something_went_wrong, Toast.LENGTH_LONG).show();
