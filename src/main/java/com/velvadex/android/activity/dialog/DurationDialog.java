@@ -106,12 +106,12 @@ public class DurationDialog extends Hilt_DurationDialog {
     public Dialog onCreateDialogSafe(Bundle savedInstanceState) {
         minDurationSec = getArguments().getInt(ARG_MIN_DURATION);
 
+        showHours = getArguments().getBoolean(ARG_SHOW_HOURS);
+
         int initStartDuration = getArguments().getInt(ARG_START_DURATION);
-        // Runs before showHours is read from the arguments, so the split uses the current field
+        // Runs after showHours is read from the arguments, so the split follows the requested
         // value of showHours. For example, 3725 s with hours shown gives 1 h, 2 min, 5 s.
         setDuration(initStartDuration);
-
-        showHours = getArguments().getBoolean(ARG_SHOW_HOURS);
         // getBoolean defaults to false when the key is missing, so the three-argument newInstance
         // hides the seconds picker.
         showSeconds = getArguments().getBoolean(ARG_SHOW_SECONDS);
@@ -193,7 +193,7 @@ public class DurationDialog extends Hilt_DurationDialog {
         int totalMinValue = minDurationSec / 60;
         int hourMinValue = totalMinValue / 60;
         int secondMinValue = minDurationSec % 60;
-        int minuteMinValue = totalMinValue % 60;
+        int minuteMinValue = showHours ? totalMinValue % 60 : totalMinValue;
 
         if (showHours) {
             setHourPickerMinMax(hourMinValue);
@@ -202,6 +202,8 @@ public class DurationDialog extends Hilt_DurationDialog {
             } else {
                 setMinutePickerMinMax(0);
             }
+        } else {
+            setMinutePickerMinMax(minuteMinValue);
         }
 
         if (showSeconds) {
