@@ -2,6 +2,7 @@ package com.velvadex.android.activity.dialog;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -16,7 +17,7 @@ import com.velvadex.android.R;
 
 /**
  * Dialog to show provided content in full screen. The content is animated from its original
- * position and size to the entire dialog using ObjectAnimators.
+ * position and size to the entire dialog using animators.
  */
 public class FullScreenDialog extends DialogFragment{
 
@@ -61,8 +62,23 @@ public class FullScreenDialog extends DialogFragment{
 
     @Override
     public void onStart() {
+        super.onStart();
         //Add the content fragment and grab its view
-        getFragmentManager().beginTransaction().add(R.id.content_wrapper, content).commit();
+        if (!content.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.content_wrapper, content).commit();
+            getChildFragmentManager().executePendingTransactions();
+        }
+        // The dialog window is laid out only after it is shown, so positions and sizes are read
+        // once that layout has run.
+        contentParent.post(new Runnable() {
+            @Override
+            public void run() {
+                animateToFullScreen();
+            }
+        });
+    }
+
+    private void animateToFullScreen() {
         View contentView = content.getView();
 
         //Save off content original positioning and size
@@ -82,12 +98,29 @@ public class FullScreenDialog extends DialogFragment{
         set.playTogether(
                 ObjectAnimator.ofFloat(contentView, "x", originalPosition[0], 0),
                 ObjectAnimator.ofFloat(contentView, "y", originalPosition[1], 0),
-                ObjectAnimator.ofFloat(contentView, "width", originalSize[0], width),
-                ObjectAnimator.ofFloat(contentView, "height", originalSize[1], height)
+                sizeAnimator(contentView, true, originalSize[0], width),
+                sizeAnimator(contentView, false, originalSize[1], height)
         );
         // All four properties run together over 250 ms and end at (0,0) with the parent's size.
         // For example, a 200x100 view at (40,300) grows to fill a 1080x1920 parent.
         set.setDuration(250);
         set.start();
+    }
+
+    private static ValueAnimator sizeAnimator(final View view, final boolean isWidth, int from, int to) {
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                ViewGroup.LayoutParams params = view.getLayoutParams();
+                if (isWidth) {
+                    params.width = (Integer) animation.getAnimatedValue();
+                } else {
+                    params.height = (Integer) animation.getAnimatedValue();
+                }
+                view.setLayoutParams(params);
+            }
+        });
+        return animator;
     }
 }
