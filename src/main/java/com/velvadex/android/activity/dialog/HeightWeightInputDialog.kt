@@ -327,7 +327,7 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
         var isWeightInputInRange = false
         if (weightInputed) {
             var weightInputKilos = binding.weightInputField.textFieldInput.toDouble()
-            if (measurementSystem === MeasurementSystem.IMPERIAL || measurementSystem === MeasurementSystem.HYBRID) {
+            if (measurementSystem !== MeasurementSystem.METRIC) {
                 weightInputKilos = Utils.lbsToKilos(weightInputKilos)
             }
             isWeightInputInRange = weightInputKilos > 1.0 && weightInputKilos <= 453.14
