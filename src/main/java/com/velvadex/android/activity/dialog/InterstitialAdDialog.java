@@ -2,6 +2,7 @@ package com.velvadex.android.activity.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -106,6 +107,37 @@ public class InterstitialAdDialog extends DialogFragment
         
         return dialogView;
 	}
+    
+    @Override
+    public void onResume()
+    {
+    	super.onResume();
+    	
+    	if (loadedTimeout != null)
+    	{
+    		uiHandler.removeCallbacks(loadedTimeout);
+    		uiHandler.postDelayed(loadedTimeout, 30000);
+    	}
+    }
+    
+    @Override
+    public void onPause()
+    {
+    	super.onPause();
+    	
+    	if (loadedTimeout != null)
+    	{
+    		uiHandler.removeCallbacks(loadedTimeout);
+    	}
+    }
+    
+    @Override
+    public void onCancel(DialogInterface dialog)
+    {
+    	super.onCancel(dialog);
+    	
+    	dismiss();
+    }
     
 	/**
 	 * Can run more than once, for example from the timeout and then the close button. Each
