@@ -114,6 +114,15 @@ public class ShareDialog extends BaseDialogFragment
 	}
 	
 	@Override
+	public void onDestroy()
+	{
+		if (mDateModel != null) {
+			mDateModel.unregisterObserver(mModelDataSetObserver);
+		}
+		super.onDestroy();
+	}
+	
+	@Override
     public String getAnalyticsKey()
     {
             return null;
