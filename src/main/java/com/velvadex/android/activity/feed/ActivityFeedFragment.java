@@ -218,6 +218,7 @@ public class ActivityFeedFragment extends BaseFragment {
         setHasOptionsMenu(true);
 
         Bundle arguments = getArguments();
+        boolean workoutTaken = false;
 
         if (arguments != null) {
             WorkoutRef dataRef =
@@ -229,12 +230,13 @@ public class ActivityFeedFragment extends BaseFragment {
             if (dataRef != null && newSavedWorkout == null) {
                 newSavedWorkout = workoutMemoryCache.get(dataRef.getId());
                 workoutMemoryCache.remove(dataRef.getId());
+                workoutTaken = true;
             }
         }
 
         // Opens on the tab where the new workout is visible: private goes to Me, friends goes to
         // Friends, public goes to Community.
-        if (newSavedWorkout != null) {
+        if (workoutTaken && newSavedWorkout != null) {
             switch (newSavedWorkout.getPrivacy().getLevel()) {
                 case PRIVATE:
                     setDefaultFeedTab(FeedType.PRIVATE);
