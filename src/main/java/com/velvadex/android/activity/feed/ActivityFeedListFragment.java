@@ -1146,18 +1146,13 @@ public class ActivityFeedListFragment extends BaseFragment {
         }
 
         /**
-         * After each layout the scroll state is re-broadcast; while the list is shown it always
-         * reports scrollable, and the measured value is sent only while the empty view is visible.
+         * After each layout the scroll state is re-broadcast with the measured value.
          */
         @Override
         public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
             super.onLayoutChildren(recycler, state);
             scrollable = recyclerView.canScrollVertically(1);
-            if (emptyView.getVisibility() != View.VISIBLE) {
-                eventBus.postAsync(new ScrollStateChangedEvent(true, myFeed ? 1 : 0));
-            } else {
-                eventBus.postAsync(new ScrollStateChangedEvent(scrollable, myFeed ? 1 : 0));
-            }
+            eventBus.postAsync(new ScrollStateChangedEvent(scrollable, myFeed ? 1 : 0));
         }
     }
 
