@@ -330,6 +330,7 @@ public class TemporaryWorkout implements Workout {
         // even when a null list was written.
         this.contexts = new ArrayList<>();
         in.readList(contexts, String.class.getClassLoader());
+        this.coachingEligibility = (CoachingEligibility) in.readValue(CoachingEligibility.class.getClassLoader());
     }
 
     @Override
@@ -361,6 +362,7 @@ public class TemporaryWorkout implements Workout {
         dest.writeString(extension);
         dest.writeValue(isDefaultName);
         dest.writeList(contexts);
+        dest.writeValue(coachingEligibility);
     }
 
     public

@@ -143,6 +143,7 @@ public class TemporaryWorkout implements Workout {
         this.contexts = new ArrayList();
         in.readList(this.contexts, String.class.getClassLoader());
         this.sourceName = in.readString();
+        this.coachingEligibility = (CoachingEligibility) in.readParcelable(CoachingEligibility.class.getClassLoader());
     }
 
     /**
@@ -193,6 +194,7 @@ public class TemporaryWorkout implements Workout {
         dest.writeValue(this.defaultName);
         dest.writeList(this.contexts);
         dest.writeString(this.sourceName);
+        dest.writeParcelable(this.coachingEligibility, flags);
     }
 
     public EntityRef getRef() {
