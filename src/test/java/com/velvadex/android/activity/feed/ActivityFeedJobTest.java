@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A signed-in user opens the activity feed tab of the record screen's bottom navigation: the friends feed lists the
@@ -167,7 +168,8 @@ public class ActivityFeedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent storyIntent = shadowOf(record).getNextStartedActivity();
         assertNotNull("the status post opened nothing", storyIntent);
-        HostActivity storyHost = Robolectric.buildActivity(HostActivity.class, storyIntent).setup().get();
+        ActivityController<HostActivity> storyRun = Robolectric.buildActivity(HostActivity.class, storyIntent).setup();
+        HostActivity storyHost = storyRun.get();
         shadowOf(Looper.getMainLooper()).idle();
         SignInSteps.waitUntil(() -> storyHost.findViewById(R.id.postCommentButton) != null);
         Fragment story = storyHost.getSupportFragmentManager().findFragmentByTag("contentFragment");
@@ -190,6 +192,11 @@ public class ActivityFeedJobTest {
         assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)).contains("Enjoy it"));
         // The comment names its author, as the server gives it.
         assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)), textsUnder(storyHost.findViewById(R.id.commentView)).contains("runner Doe"));
+        // The story and its comment are shown again when the user comes back to the app.
+        storyRun.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the story is blank after coming back", storyHost.findViewById(R.id.statusText));
+        assertTrue(textsUnder(storyHost.findViewById(R.id.commentView)).contains("Enjoy it"));
 
         // The suggested friends row names sam with their friend in common; Add friend sends sam a request the stand-in
         // holds, and a finger on the name opens sam's profile.

@@ -338,6 +338,7 @@ class ActivityStoryFragment : Hilt_ActivityStoryFragment(), CommentsView.Comment
      */
     override fun onStartSafe() {
         if (feedStory != null) {
+            initializeStoryView()
             if (feedStory!!.comments != null && feedStory!!.comments!!.isEmpty()) {
                 feedStory?.let { viewModel.refreshComments(it) }
             }
