@@ -123,12 +123,15 @@ class FeedRecyclerAdapter @Inject constructor() :
     }
 
     fun setLoading(loading: Boolean) {
+        val wasLoading = this.loading
         this.loading = loading
 
-        // This notifies an insert at itemCount, which is one past the last index, whether loading
-        // was turned on or off.
-        if (itemCount > 1) {
-            notifyItemInserted(itemCount)
+        // This notifies an insert of the loading row at index size when loading turns on, and its
+        // removal when loading turns off.
+        if (loading && !wasLoading) {
+            notifyItemInserted(size)
+        } else if (!loading && wasLoading) {
+            notifyItemRemoved(size)
         }
     }
 
@@ -185,7 +188,7 @@ class FeedRecyclerAdapter @Inject constructor() :
 
         // When the loading row was showing, its slot at oldSize is now taken by the first new
         // item. That slot is redrawn as a change instead of an insert.
-        if (loading && oldSize > 0) {
+        if (loading) {
             notifyItemChanged(oldSize)
         }
 
@@ -231,9 +234,9 @@ class FeedRecyclerAdapter @Inject constructor() :
                 // the last ad. Only accepted items raise adCounter, and it persists across addAll
                 // calls until clear, so the cadence carries over between pages. For example, with
                 // adCounter at 3 from the last page, the ad comes before this page's third
-                // accepted story. If ads are disabled, the counter stays at 5 and no further
-                // increments reach the check, so no later ad is placed while it stays above 5.
-                if (adCounter == AD_PLACEMENT_COUNTER_MAX && googleAdsManager.shouldShowFeedGoogleAd()) {
+                // accepted story. If ads are disabled, the counter keeps rising past 5, and the
+                // next ad is placed once ads are enabled again.
+                if (adCounter >= AD_PLACEMENT_COUNTER_MAX && googleAdsManager.shouldShowFeedGoogleAd()) {
                     val adFeedItem = adItemProvider.get()
                     adFeedItem.feedItemListener = feedItemListener
                     adFeedItem.prefetchAd()
@@ -561,11 +564,10 @@ class FeedRecyclerAdapter @Inject constructor() :
                     val newFeedItem = getFeedItemForStory(it)
                     if (newFeedItem != null) {
                         feedItems[position] = newFeedItem
-                        // This notifies with the old item's stored position, not the loop index.
-                        // The two can differ if that item's position was never set by binding or
-                        // renumbering. Every item with a matching id is rebuilt, not just the
+                        // This notifies with the loop index, which is the item's current index.
+                        // Every item with a matching id is rebuilt, not just the
                         // first.
-                        notifyItemChanged(feedItem.position)
+                        notifyItemChanged(position)
                     }
                 }
             }
