@@ -388,8 +388,7 @@ abstract class BaseFeedListFragment : BaseFragment() {
 
     override fun onStartSafe() {
         super.onStartSafe()
-        // Observers and the sync registration are attached on every start. onStopSafe undoes only
-        // the sync registration.
+        // Observers and the sync registration are attached on every start. onStopSafe undoes both.
         initializeParentObservers()
     }
 
@@ -398,6 +397,14 @@ abstract class BaseFeedListFragment : BaseFragment() {
 
         // Stop listening for activity feed sync changes
         activityFeedSyncConsumer.unregister(feedSyncListener)
+
+        (parentFragment as? FeedListParent)?.parentViewModel?.let { parentViewModel ->
+            parentViewModel.currentTab.removeObservers(this)
+            parentViewModel.refreshNeeded.removeObservers(this)
+            parentViewModel.storyRemoved.removeObservers(this)
+            parentViewModel.storyUpdated.removeObservers(this)
+            parentViewModel.scrollChild.removeObservers(this)
+        }
     }
 
     fun openWorkoutDetail(feedStory: FeedStory, commentClicked: Boolean, socialClicked: Boolean, index: Int) {
@@ -615,7 +622,10 @@ abstract class BaseFeedListFragment : BaseFragment() {
                         // Group leaderboard stories carry the group in the actor, and its id is
                         // narrowed to Int for the challenge screen. A non-group actor or a missing
                         // id ends the handler here.
-                        val groupId = (feedStory.story?.actor as? ActivityStoryGroupActor)?.id?.toInt() ?: return
+                        val groupId = (feedStory.story?.actor as? ActivityStoryGroupActor)?.id?.toInt() ?: run {
+                            storyClicked = false
+                            return
+                        }
                         hostActivity?.show(
                             FriendChallengeDetailsFragment::class.java,
                             FriendChallengeDetailsFragment.createArgs(groupId),
