@@ -92,8 +92,8 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
         private val rightIcon: ImageView = itemView.findViewById<View>(R.id.rightIcon) as ImageView
 
         /**
-         * Latched true on a COMPLETE story and never reset here, so a recycled holder keeps the
-         * final layout for later stories.
+         * Set on each bind from the story verb; true only for a COMPLETE story, so a recycled
+         * holder shows the layout matching its current story.
          */
         private var isFinal = false
 
@@ -141,9 +141,7 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
 
             // COMPLETE switches the card to the final layout: badge and rank on the left, result
             // on the right.
-            if(feedObject.verb == ActivityStoryVerb.COMPLETE){
-                isFinal = true
-            }
+            isFinal = feedObject.verb == ActivityStoryVerb.COMPLETE
 
             // Steps get the walking icon regardless of criteria; otherwise a criteria
             // activity_type_id picks the story's activity type icon, else a generic one.
@@ -162,6 +160,7 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
             if(isFinal){
                 leftIcon.setImageResource(getBadgeFromRank(leaderboard.rank))
                 topLeftValue.visibility = View.GONE
+                bottomLeftValue.visibility = View.VISIBLE
                 bottomLeftValue.text = context.resources.getString(R.string.challenges_rank, leaderboard.rank)
                 var resultString = item.getValueString(actor, groupMember)
                 // Empty result hides the value view instead of leaving a blank row.
