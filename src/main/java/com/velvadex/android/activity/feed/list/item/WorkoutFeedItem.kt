@@ -126,9 +126,8 @@ constructor() : FeedItem() {
 
             return if (attachment != null) {
                 // Only the first attachment is loaded. A pending workout's attachments take
-                // priority over the story's, and the cast to PhotoAttachment throws if that first
-                // attachment is of another type.
-                imageCache.getLoadRequest((attachment as PhotoAttachment).imageUrl?.defaultFeedSize)
+                // priority over the story's, and a first attachment of another type yields no URL.
+                imageCache.getLoadRequest((attachment as? PhotoAttachment)?.imageUrl?.defaultFeedSize)
             } else {
                 null
             }
@@ -787,16 +786,16 @@ constructor() : FeedItem() {
 
                 val attachment = story?.getAttachment(0)
                 if (attachment?.type == Attachment.Type.PHOTO) {
-                    // Ready photos and photos with a local uri both load the feed-size URL. Any
-                    // other photo shows a loader, and non-photo attachments leave the view visible
-                    // but unset.
+                    // Ready photos load the feed-size URL and photos with a local uri load that uri.
+                    // Any other photo shows a loader, and non-photo attachments leave the view
+                    // visible but unset.
                     if (attachment.status == Attachment.Status.READY) {
                         val imageCache = imageLoader.cache
                         imageComposition.setBaseImage(imageCache, (attachment as PhotoAttachment).imageUrl?.defaultFeedSize)
                         imageComposition.setOnClickListener(feedItemClickListener)
                     } else if (null != attachment.uri) {
                         val imageCache = imageLoader.cache
-                        imageComposition.setBaseImage(imageCache, (attachment as PhotoAttachment).imageUrl?.defaultFeedSize)
+                        imageComposition.setBaseImage(imageCache, attachment.uri.toString())
                         imageComposition.setOnClickListener(feedItemClickListener)
                     } else {
                         imageComposition.showLoading()
