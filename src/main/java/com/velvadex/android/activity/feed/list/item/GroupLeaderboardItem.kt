@@ -174,6 +174,7 @@ class GroupLeaderboardItem @Inject constructor() : FeedItem() {
             }else{
                 rightIcon.setImageResource(R.drawable.ic_timer_gry)
                 topLeftValue.visibility = View.VISIBLE
+                topRightValue.visibility = View.VISIBLE
                 topLeftValue.text = context.resources.getString(R.string.challenges_rank, leaderboard.rank)
                 var resultString = item.getValueString(actor, groupMember)
                 if(resultString.length == 0){
