@@ -73,8 +73,7 @@ public class AtlasV2XDeviceFilter implements DeviceFilter {
      * filter is restored.
      */
     public AtlasV2XDeviceFilter(Parcel in) {
-        this.validateScanRecord = in.readByte() != 0;
-        this.scanParser = new AtlasV2XScanParser();
+        this(in.readByte() != 0);
     }
 
     public static boolean isAtlasV2XDeviceName(String name) {
@@ -126,10 +125,7 @@ public class AtlasV2XDeviceFilter implements DeviceFilter {
         }
 
         // Validation is skipped for a bootloader device only; later devices are still checked.
-        boolean validate = this.validateScanRecord;
-        if (isBootloader(device.getName())) {
-            validate = false;
-        }
+        boolean validate = validateScanRecord && !isBootloader(device.getName());
 
         byte[] scanRecord = device.getScanRecord();
         // Validation runs if the field is true and this device is not a bootloader.

@@ -151,12 +151,9 @@ public class SleepBuilderImpl implements SleepBuilder {
             boolean passedAwake = false;
 
             SleepStateEntry previousEntry = timeSeries.events.get(0);
-            if(previousEntry.state != Sleep.State.AWAKE){
-                //First entry is already non awake
-                passedAwake = true;
-                timeToSleep = (int) (previousEntry.epoch - startDateTime.getTime() / 1000);
-            }
-            for(int i = 1, size = timeSeries.events.size(); i < size; i++){
+            // Starts at the first entry itself, so a first entry that is already asleep marks
+            // sleep onset.
+            for(int i = 0, size = timeSeries.events.size(); i < size; i++){
                 SleepStateEntry event = timeSeries.events.get(i);
 
                 // Each entry's duration runs to the next entry's epoch and is credited to the

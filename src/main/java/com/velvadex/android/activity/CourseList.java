@@ -38,8 +38,8 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 	}
 	
 	public void onViewLoaded(int selection, View valueView) {
-		// Only the first showing of the tab fetches courses; getView must already have run, or
-		// courseList is still null here.
+		// Only the first showing of the tab fetches courses, and later showings resume a poll
+		// paused while hidden; getView must already have run, or courseList is still null here.
 		if(!loaded) {
 			courseList.requestCourses();
 			loaded = true;
@@ -117,8 +117,8 @@ class CourseList implements MmfViewSwitcher.OnViewLoadedListener, MmfItemButton.
 					// the server is still computing courses, so ask again later
 					if((courses.getStatus() != null) && (courses.getStatus().equals("pending"))) {
 						// Polls again after 10000 ms (10 s), posted on the handler built in the
-						// constructor, and keeps polling for as long as the status stays
-						// "pending".
+						// constructor, and keeps polling while the status stays "pending" and
+						// the tab is shown.
 						if(hidden) {
 							pollPaused = true;
 						} else {

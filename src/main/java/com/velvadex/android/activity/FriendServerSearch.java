@@ -142,8 +142,8 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
 
     private void submitQuery() {
         listViewAdapter.clear();
-        // The field is overwritten even for an empty query, so a later background page fetch uses
-        // whatever was last typed.
+        // The field is overwritten even for an empty query; paging is then turned off below, so
+        // no page is fetched with it.
         keyword = searchEditText != null ? searchEditText.getText().toString() : null;
         // An empty query clears the list and sends no request, leaving the empty view showing.
         if (keyword != null && !keyword.equals("")) {

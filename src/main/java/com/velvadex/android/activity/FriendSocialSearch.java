@@ -343,7 +343,7 @@ public class FriendSocialSearch extends BaseFragment {
 	                    int startIndex =0;
 	                    int skipped = 0;
 	                    // Chunks without any id send no request and are not counted as requests
-	                    for (int i=0;i<totalRequests;){
+	                    for (int i=0;i<totalRequests;i++){
 	                        int endIndex;
 	                        if (friendList.size() > startIndex + requestLimit){
 	                            endIndex = startIndex + requestLimit;
@@ -382,7 +382,6 @@ public class FriendSocialSearch extends BaseFragment {
 	                            skipped++;
 	                        }
 	                        startIndex += requestLimit;
-	                        i++;
 	                    }
 	                    totalRequests -= skipped;
 	                    if (totalRequests == 0){

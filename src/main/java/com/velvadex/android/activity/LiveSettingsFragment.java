@@ -122,7 +122,7 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 					LiveTrackingFragment.createArgs(
 							li.trackKey,
 							GetAvatar.getAvatarImageUrl(Utils.strToLong(li.userId), AvatarSize.THUMBNAIL),
-							(adapter.friendsInfo != null && adapter.friendsInfo.get(li.userId) != null) ? adapter.friendsInfo.get(li.userId).friendName : ""
+							adapter.getFriendName(li.userId)
 					));
 		}
 	}
@@ -138,11 +138,19 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 		/** friends data array */
 		private ArrayList<LiveInfo> live = new ArrayList<LiveInfo>();
 		/**
-		 * Stays null until the GetFriends response arrives; getView and onItemClick dereference
-		 * it.
+		 * Stays null until the GetFriends response arrives; getFriendName then gives no name.
 		 */
 		private TreeMap<String, FriendsInfo> friendsInfo = null;
 		private SimpleDateFormat df = null;
+		
+		/**
+		 * @return the friend's name, or "" when friendsInfo is not loaded or lacks the user.
+		 */
+		String getFriendName(String userId)
+		{
+			FriendsInfo f = (friendsInfo == null) ? null : friendsInfo.get(userId);
+			return (f == null) ? "" : f.friendName;
+		}
 		
 		/**
 		 * Constructor
@@ -212,11 +220,7 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 			}
 
 			LiveInfo li = (LiveInfo) this.live.get(position);
-			// friendsInfo may not be loaded yet or may lack a live user; such a row shows no
-			// name.
-			FriendsInfo f = this.friendsInfo != null ? this.friendsInfo.get(li.userId) : null;
-			
-			holder.liveFriendName.setText(f != null ? f.friendName : "");
+			holder.liveFriendName.setText(getFriendName(li.userId));
 			try
 			{
 				DateTime dt = new DateTime(df.parse(li.created));

@@ -40,15 +40,8 @@ public class LiveTracking extends MMFBaseActivity
 	
 	public static void show(int requestCode, Activity caller, String trackingId, String routeId)
 	{
-		Intent test = new Intent(caller, LiveTracking.class);
-		test.putExtra(TRACKING_ID, trackingId);
-		// routeId is stored as an int here, which matches the getIntExtra read in setupViews,
-		// as createIntent does.
-		if (routeId != null)
-		{
-			test.putExtra(ROUTE_ID, Utils.strToInt(routeId));
-		}
-		caller.startActivityForResult(test, requestCode);
+		// createIntent stores routeId as an int, which matches the getIntExtra read in setupViews.
+		caller.startActivityForResult(createIntent(caller, trackingId, routeId), requestCode);
 	}
 	
 	@Override

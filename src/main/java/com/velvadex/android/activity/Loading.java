@@ -76,7 +76,7 @@ public class Loading extends MMFBaseActivity {
 	@Override
 	protected void onDestroy()
 	{
-		if(this.uiHandler != null && loadingCompleteTask != null)
+		if(loadingCompleteTask != null)
 		{
 			this.uiHandler.removeCallbacks(loadingCompleteTask);
 		}

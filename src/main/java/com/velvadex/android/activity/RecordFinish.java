@@ -1038,19 +1038,18 @@ public class RecordFinish extends MMFActivityWithAds
             easyButton.setSelected(model.runRating == RunRating.EASY);
             strongButton.setSelected(model.runRating == RunRating.STRONG);
             
+            // This call is needed because a rating, set or cleared, changes the notes text. The
+            // rating hash is added or removed here, and that change then reaches the model through
+            // NotesTextWatcher.
+            updateNotesRatingHash();
+            
             if (model.runRating == null)
             {
-                updateNotesRatingHash();
                 arrowImage.setVisibility(View.GONE);
                 curArrowPosition = null;
             }
             else
             {
-                // This call is needed because a rating changes the notes text. The rating hash is
-                // added or removed here, and that change then reaches the model through
-                // NotesTextWatcher.
-                updateNotesRatingHash();
-                
                 arrowImage.setVisibility(View.VISIBLE);
                 ImageButton newArrowPosition = getImageButton(model.runRating);
                 if (newArrowPosition != curArrowPosition)

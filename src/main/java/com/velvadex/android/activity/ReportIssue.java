@@ -219,7 +219,7 @@ public class ReportIssue extends BaseFragment
 
         http.connect();
 
-        // Copies the body in 4096-byte chunks, then closes the caller's stream.
+        // Copies the body in 4096-byte chunks; the caller's stream is closed in the finally below.
         if (request.bodyInput != null) {
             OutputStream requestOut = http.getOutputStream();
             byte[] buffer = new byte[4096];
@@ -228,7 +228,6 @@ public class ReportIssue extends BaseFragment
                 if (-1 == n) break;
                 requestOut.write(buffer, 0, n);
             }
-            request.bodyInput.close();
         }
 
         response.httpStatus = http.getResponseCode();

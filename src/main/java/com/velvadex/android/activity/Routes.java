@@ -451,9 +451,6 @@ public class Routes extends MMFActivityWithAds implements RouteLengthDialog.OnNu
 			
 			// A callback arrives later through handleSingleLocationUpdate, either with a location
 			// or with null on failure.
-			if(locationUpdateRequest != null) {
-				locationUpdateRequest.cancel();
-			}
 			locationUpdateRequest = new SingleLocationUpdateRequest(this, callback, 200, 30000);
 		}
 	}

@@ -81,8 +81,8 @@ public class Store extends BaseFragment implements MmfItemButton.OnClickListener
         // tag with no matching case makes onClick return false.
         List items = new LinkedList();
         MmfItemGroup group1 = new MmfItemGroup(context, com.velvadex.android.R.string.store);
-        group1.addItem(new MmfItemButtonVertical(context, getString(com.velvadex.android.R.string.buyGear), getString(com.velvadex.android.R.string.buyGearExtra), com.velvadex.android.R.drawable.store_gear, new Integer(1), (MmfItemButton.OnClickListener) this));
-        group1.addItem(new MmfItemButtonVertical(context, getString(com.velvadex.android.R.string.getApps), getString(com.velvadex.android.R.string.getAppsExtra), com.velvadex.android.R.drawable.store_apps, new Integer(2), (MmfItemButton.OnClickListener) this));
+        group1.addItem(new MmfItemButtonVertical(context, getString(com.velvadex.android.R.string.buyGear), getString(com.velvadex.android.R.string.buyGearExtra), com.velvadex.android.R.drawable.store_gear, new Integer(1), this));
+        group1.addItem(new MmfItemButtonVertical(context, getString(com.velvadex.android.R.string.getApps), getString(com.velvadex.android.R.string.getAppsExtra), com.velvadex.android.R.drawable.store_apps, new Integer(2), this));
         items.add(group1);
         
         // The adapter is attached to mainFeed here. The reference is kept so onActivityResultSafe

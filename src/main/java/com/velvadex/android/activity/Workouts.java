@@ -143,11 +143,11 @@ public class Workouts extends MMFActivityWithAds  {
 	}
 
 	private void loadFirstPage(boolean forceRefresh) {
-		// A new adapter resets the header flags and selection, so a reload never mixes rows from
-		// the old list.
 		if (retriever != null) {
 			retriever.cancel();
 		}
+		// A new adapter resets the header flags and selection, so a reload never mixes rows from
+		// the old list.
 		listAdapter = new TrainingListAdapter(listView);
 		pageIndex = 0;
 		setInProgress(true);

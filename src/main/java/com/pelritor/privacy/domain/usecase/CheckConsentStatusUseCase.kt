@@ -10,8 +10,8 @@ class CheckConsentStatusUseCase(
     private val privacyRepository: PrivacyRepository
 ) {
     suspend operator fun invoke(): ConsentCheckResult {
-        // Any exception from reading settings becomes an Error result, so callers never see a
-        // throw from here.
+        // Any exception from reading settings, other than cancellation, becomes an Error result,
+        // so cancellation is the only throw callers see from here.
         return try {
             val settings = privacyRepository.getPrivacySettingsOnce()
             

@@ -4,7 +4,6 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 
 private val ISO_FORMATS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd")
 
@@ -15,7 +14,7 @@ private val ISO_FORMATS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:
 internal fun formatLeaderboardDate(iso: String?): String {
     if (iso.isNullOrBlank()) return ""
     for (pattern in ISO_FORMATS) {
-        val parser = SimpleDateFormat(pattern, Locale.US).apply { if (pattern != "yyyy-MM-dd") timeZone = TimeZone.getTimeZone("UTC") }
+        val parser = SimpleDateFormat(pattern, Locale.US)
         val date = try {
             parser.parse(iso)
         } catch (e: ParseException) {

@@ -14,7 +14,6 @@ import com.ua.belrefen.spec.AtlasV2CharacteristicSpec;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceLog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -136,17 +135,12 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
         // An empty logBinName (invalid address) makes this path the directory itself, which fails
         // to open and returns false.
         File logFile = new File(debugLogPath.getPath(), logBinName);
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(logFile);
+        // The stream is closed even if write throws; an IOException from close also returns false.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(logFile)) {
             fileOutputStream.write(fileData);
-            // If write throws, the stream is closed in the finally block.
-            fileOutputStream.close();
             return true;
         } catch (final IOException exception) {
             DeviceLog.error(TAG + "- createBinFileFromData: failed with error %s", exception.getMessage());
-        } finally {
-            closeQuietly(fileOutputStream);
         }
         return false;
     }
@@ -156,51 +150,30 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
      * folder.
      */
     private boolean zipUpFiles(List<String> binNames) {
-        FileOutputStream fos = null;
-        ZipOutputStream zos = null;
-        FileInputStream fis = null;
-        try {
-            debugLog = new File(debugLogPath, DEBUG_FILE_NAME);
-            fos = new FileOutputStream(debugLog);
-            zos = new ZipOutputStream(fos);
-
+        debugLog = new File(debugLogPath, DEBUG_FILE_NAME);
+        try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(debugLog))) {
             // Make low byte buffer for each of our files to be placed within the zip
             byte[] buffer = new byte[BYTE_BUFFER];
 
             for (String filename : binNames) {
                 File file = new File(debugLogPath, filename);
-                fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    zos.putNextEntry(new ZipEntry(filename));
 
-                zos.putNextEntry(new ZipEntry(filename));
+                    // Copy the contents of the file into the zip entry
+                    int length;
+                    // read returns -1 at end of file; a 0 result would also end the copy.
+                    while ((length = fis.read(buffer)) > 0) {
+                        zos.write(buffer, 0, length);
+                    }
 
-                // Copy the contents of the file into the zip entry
-                int length;
-                // read returns -1 at end of file; a 0 result would also end the copy.
-                while ((length = fis.read(buffer)) > 0) {
-                    zos.write(buffer, 0, length);
+                    zos.closeEntry();
                 }
-
-                zos.closeEntry();
-                fis.close();
             }
-            zos.close();
             return true;
         } catch (final IOException exception) {
             DeviceLog.error(TAG + "- zipUpFiles: failed with error %s", exception.getMessage());
             return false;
-        } finally {
-            closeQuietly(fis);
-            closeQuietly(zos);
-            closeQuietly(fos);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-            // nothing more can be done here
         }
     }
 

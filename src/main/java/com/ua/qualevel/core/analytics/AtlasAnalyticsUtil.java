@@ -48,7 +48,7 @@ public final class AtlasAnalyticsUtil {
         synchronized (PAYLOADS) {
             payload = PAYLOADS.remove(eventName);
         }
-        Map<String, Object> properties = payload != null ? new HashMap<>(payload.getProperties())
+        Map<String, Object> properties = payload != null ? payload.getProperties()
                 : new HashMap<String, Object>();
         UaDeviceAnalyticsManager.trackEvent(eventName, properties);
     }

@@ -28,8 +28,7 @@ public class ExternalActivityLaunchManager implements Application.ActivityLifecy
 
     private final SparseArray<ResultCallback> callbacks = new SparseArray<>();
     private HostActivity currentHostActivity;
-    private PendingLaunch pendingLaunch;
-    private final ArrayDeque<PendingLaunch> queuedLaunches = new ArrayDeque<>();
+    private final ArrayDeque<PendingLaunch> pendingLaunches = new ArrayDeque<>();
 
     @Inject
     public ExternalActivityLaunchManager() {
@@ -55,10 +54,8 @@ public class ExternalActivityLaunchManager implements Application.ActivityLifecy
         PendingLaunch launch = new PendingLaunch(activityClass, requestCode, extras);
         if (currentHostActivity != null) {
             launch.start(currentHostActivity);
-        } else if (pendingLaunch == null) {
-            pendingLaunch = launch;
         } else {
-            queuedLaunches.add(launch);
+            pendingLaunches.add(launch);
         }
     }
 
@@ -85,13 +82,8 @@ public class ExternalActivityLaunchManager implements Application.ActivityLifecy
     public void onActivityResumed(@NonNull Activity activity) {
         if (activity instanceof HostActivity) {
             currentHostActivity = (HostActivity) activity;
-            if (pendingLaunch != null) {
-                PendingLaunch launch = pendingLaunch;
-                pendingLaunch = null;
-                launch.start(currentHostActivity);
-            }
-            while (!queuedLaunches.isEmpty()) {
-                queuedLaunches.poll().start(currentHostActivity);
+            while (!pendingLaunches.isEmpty()) {
+                pendingLaunches.poll().start(currentHostActivity);
             }
         }
     }

@@ -1736,10 +1736,9 @@ public class HostActivity extends Hilt_HostActivity {
 
                         // never forward uri permission grants
                         int flags = nextIntent.getFlags();
-                        ComponentName target = nextIntent.resolveActivity(getPackageManager());
                         // A queued intent that carries a URI read or write grant flag, or that
                         // does not resolve to this activity, is dropped, not started.
-                        if (target != null && target.equals(new ComponentName(this, HostActivity.class))
+                        if (new ComponentName(this, HostActivity.class).equals(nextIntent.resolveActivity(getPackageManager()))
                                 && (flags & Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0
                                 && (flags & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) == 0) {
                             startActivity(nextIntent);

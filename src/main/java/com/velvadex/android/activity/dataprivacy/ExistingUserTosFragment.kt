@@ -108,11 +108,6 @@ class ExistingUserTosFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun onDestroySafe() {
-        super.onDestroySafe()
-        _binding = null
-    }
-
     override fun inject() {
         fragmentComponent.inject(this)
     }

@@ -44,7 +44,6 @@ public class ConnectionListAdapter extends BaseAdapter {
             // earlier one.
             allRemoteConnectionTypes.put(remoteConnectionType.getType(), remoteConnectionType);
         }
-        HashMap<String, RemoteConnectionType> connectionTypesByType = new HashMap<>(allRemoteConnectionTypes);
         ListItem listItem;
 
         // Create a list item for the connected devices header if necessary
@@ -54,9 +53,10 @@ public class ConnectionListAdapter extends BaseAdapter {
 
             // Create a list item for each of the connected devices
             for (RemoteConnection connection : connections) {
-                // The connection's type is looked up in an unmodified copy and removed from the
-                // available types, so a connected type is never listed again as available.
-                listItem = new ListItem(ItemType.CONNECTION, connectionTypesByType.get(connection.getType()), connection, -1);
+                // The connection's type is looked up before it is removed, so a connected type is
+                // never listed again as available. A second connection with the same type gets a
+                // null connectionType, which getView handles.
+                listItem = new ListItem(ItemType.CONNECTION, allRemoteConnectionTypes.get(connection.getType()), connection, -1);
                 mListItems.add(listItem);
                 allRemoteConnectionTypes.remove(connection.getType());
             }
@@ -113,7 +113,7 @@ public class ConnectionListAdapter extends BaseAdapter {
             }
 
             RemoteConnectionType rct=listItem.connectionType;
-            // rct is null if a connection's type was missing from the type list, so the
+            // rct is null if a connection's type was missing from the type list or repeated, so the
             // connection's own type is used for that row.
             String typeName = rct != null ? rct.getType() : listItem.connection.getType();
             Picasso.get().load(new AppsDevicesPhotoHelper().getAppImageResource(typeName)).into(

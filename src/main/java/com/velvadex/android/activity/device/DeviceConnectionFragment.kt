@@ -203,7 +203,9 @@ class DeviceConnectionFragment : BaseFragment(),
         // connection exists, otherwise the intro. With only an id, the screen waits for
         // remoteConnectionsLiveData to deliver data.
         if (remoteConnectionType != null) {
-            if (currentConnectionState != ConnectionState.LOGIN) setConnectionState(if (remoteConnection == null) ConnectionState.NONE else ConnectionState.CONNECTED)
+            if (currentConnectionState != ConnectionState.LOGIN) {
+                setConnectionState(if (remoteConnection == null) ConnectionState.NONE else ConnectionState.CONNECTED)
+            }
         } else {
             remoteConnectionTypeId?.let{
                 showIndicator(true)

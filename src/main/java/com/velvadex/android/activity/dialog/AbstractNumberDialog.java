@@ -180,9 +180,8 @@ public abstract class AbstractNumberDialog<T extends Number> extends AbstractInp
             return;
         }
 
-        // The null check and the comparison both use minLimit. This is minNumber unless
-        // inverted; when inverted, minLimit is maxNumber. The message shows
-        // minLimit.
+        // The null check, the comparison and the message all use minLimit, which is minNumber
+        // unless inverted, when it is maxNumber.
         if (minLimit != null) {
             if (compareTo(number, minLimit) < 0) {
                 textInputLayout.setError(getString(isMinMaxInverted() ? R.string.maxNumberError: R.string.minNumberError,  displayValue(minLimit)));

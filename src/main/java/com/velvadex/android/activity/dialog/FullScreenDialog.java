@@ -63,7 +63,7 @@ public class FullScreenDialog extends DialogFragment{
     @Override
     public void onStart() {
         super.onStart();
-        //Add the content fragment and grab its view
+        //Add the content fragment once; its view is read after layout
         if (!content.isAdded()) {
             getChildFragmentManager().beginTransaction().add(R.id.content_wrapper, content).commit();
             getChildFragmentManager().executePendingTransactions();

@@ -96,10 +96,6 @@ public class InterstitialAdDialog extends DialogFragment
         
         loadedTimeout = new MyLoadedTimeout();
         
-        // 30000 ms. The timeout is removed in dismiss and does nothing if the first page has
-        // already finished.
-        uiHandler.postDelayed(loadedTimeout, 30000); // timeout after 30 seconds
-        
         progressBar = (ProgressBar)dialogView.findViewById(R.id.progressBar);
         
         closeButton = (Button)dialogView.findViewById(R.id.closeButton);
@@ -116,6 +112,8 @@ public class InterstitialAdDialog extends DialogFragment
     	if (loadedTimeout != null)
     	{
     		uiHandler.removeCallbacks(loadedTimeout);
+    		// 30000 ms. The timeout is removed on pause and in dismiss, and does nothing if the first page
+    		// has already finished.
     		uiHandler.postDelayed(loadedTimeout, 30000);
     	}
     }

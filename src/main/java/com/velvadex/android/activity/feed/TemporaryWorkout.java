@@ -330,7 +330,7 @@ public class TemporaryWorkout implements Workout {
         // even when a null list was written.
         this.contexts = new ArrayList<>();
         in.readList(contexts, String.class.getClassLoader());
-        this.coachingEligibility = (CoachingEligibility) in.readValue(CoachingEligibility.class.getClassLoader());
+        this.coachingEligibility = in.readParcelable(CoachingEligibility.class.getClassLoader());
     }
 
     @Override
@@ -362,7 +362,7 @@ public class TemporaryWorkout implements Workout {
         dest.writeString(extension);
         dest.writeValue(isDefaultName);
         dest.writeList(contexts);
-        dest.writeValue(coachingEligibility);
+        dest.writeParcelable(coachingEligibility, flags);
     }
 
     public

@@ -506,7 +506,7 @@ public class RecordFinishFragment extends BaseFragment implements WorkoutRatingC
     }
 
     private void updateFacebookButtonText() {
-        // Brand 10 keeps the sharing rows that onCreateViewSafe hid.
+        // Brand 10 leaves the sharing rows hidden, as onCreateViewSafe set them.
         if (appConfig.getBrand() == 10) {
             return;
         }
@@ -533,7 +533,7 @@ public class RecordFinishFragment extends BaseFragment implements WorkoutRatingC
     }
 
     private void updateTwitterButtonText() {
-        // Brand 10 keeps the sharing rows that onCreateViewSafe hid.
+        // Brand 10 leaves the sharing rows hidden, as onCreateViewSafe set them.
         if (appConfig.getBrand() == 10) {
             return;
         }

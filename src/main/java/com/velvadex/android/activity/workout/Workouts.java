@@ -200,11 +200,11 @@ public class Workouts extends BaseFragment {
     }
 
     private void loadFirstPage(boolean forceRefresh) {
-        // A fresh adapter also resets the header flags and the selection, so reloaded pages are
-        // grouped again from "this week".
         if (retriever != null) {
             retriever.cancel();
         }
+        // A fresh adapter also resets the header flags and the selection, so reloaded pages are
+        // grouped again from "this week".
         listAdapter = new TrainingListAdapter(listView);
         pageIndex = 0;
         setInProgress(true);

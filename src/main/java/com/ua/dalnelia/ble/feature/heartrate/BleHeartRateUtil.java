@@ -350,8 +350,8 @@ public class BleHeartRateUtil {
      * @return The joule amount
      */
     static long convertFromKiloJoulesToJoules(int kJ) {
-        // Negative input can only come from a value above Integer.MAX_VALUE read as a signed int,
-        // and is clamped to 0.
+        // Negative input is clamped to 0; the uint16 energy field passed in by the parser is never
+        // negative.
         if (kJ < 0) {
             return 0;
         } else {

@@ -498,8 +498,8 @@ public class DeviceDao extends DataAccessObject {
 
         int rowsDeleted = 0;
 
-        // This returns -1 both for a null address and for an unopenable database, as distinct from
-        // 0, which means no matching row.
+        // This returns -1 for a null address, an unopenable database or a failed delete, as
+        // distinct from 0, which means no matching row.
         if (deviceAddress == null) {
             DeviceLog.error("%s Cannot delete device without address", TAG);
             return -1;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.internal.ApiTransferObject;
+import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.internal.trainingplan.exercise.type.TrainingPlanExerciseType;
 import com.ua.zenvenix.internal.trainingplan.repetition.TrainingPlanRepetition;
 
@@ -57,7 +58,8 @@ public class TrainingPlanExerciseImpl extends ApiTransferObject implements Train
         if(activityType == null){
             // Falls back to the id of the "activity_type" link when the field was not set
             // directly.
-            return getLink(LINK_ACTIVITY_TYPE) == null ? null : getLink(LINK_ACTIVITY_TYPE).getId();
+            Link link = getLink(LINK_ACTIVITY_TYPE);
+            return link == null ? null : link.getId();
         } else {
             return activityType;
         }

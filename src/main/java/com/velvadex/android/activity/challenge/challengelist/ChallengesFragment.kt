@@ -31,7 +31,6 @@ import com.fennora.baselayer.component.tablayout.UATabLayout
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 class ChallengesFragment @Inject constructor() : BaseFragment(),
         JoinedChallengesFragment.BinderProvider,
@@ -267,13 +266,11 @@ class ChallengesFragment @Inject constructor() : BaseFragment(),
             viewPager?.addOnPageChangeListener(it)
         }
 
-        scrollStateJob = lifecycleScope.launch {
-            uiDataEmitter.scrollStateChanged.launchAndConsume(this) {
-                // Scroll events from a child only change the toolbar when they come from the page
-                // currently shown, so a background tab cannot override it.
-                if (viewPager?.currentItem == it.position) {
-                    hostActivity?.setToolbarScrollBehaviour(it.isScrollable)
-                }
+        scrollStateJob = uiDataEmitter.scrollStateChanged.launchAndConsume(lifecycleScope) {
+            // Scroll events from a child only change the toolbar when they come from the page
+            // currently shown, so a background tab cannot override it.
+            if (viewPager?.currentItem == it.position) {
+                hostActivity?.setToolbarScrollBehaviour(it.isScrollable)
             }
         }
     }

@@ -143,9 +143,7 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             // end paging.
             nextPage = ref
 
-            // A cancelled fetch, as from refresh or stop, reports CLIENT_CANCELED and is not shown
-            // as a connection failure.
-            if (error != null && error.code != UaException.Code.CLIENT_CANCELED){
+            if (error != null) {
                 exceptionHandler.handleException("Failed to fetch leaderboard.", error)
                 emptyView?.showNoConnectionMessage()
                 showEmptyView()
@@ -239,10 +237,6 @@ class LeaderBoardListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         }
         refreshLayout?.isRefreshing = true
         nextPage?.let { viewModel.fetchGroupLeaderBoard(it) }
-    }
-
-    override fun onStartSafe() {
-        super.onStartSafe()
     }
 
     override fun onDestroyView() {

@@ -92,7 +92,7 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
                 return isRecent() ? -1 : 1;
             }
 
-            // Among non-recent rows the type constants set the section order: apps header 1, Atlas
+            // Among rows of the same recency the type constants set the order: apps header 1, Atlas
             // 2, apps 3, S Health 4, Health Connect 5, then hardware sensors 7.
             return getItemType() - another.getItemType();
         }
@@ -373,11 +373,6 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         List<Integer> savedIdList = hwSensorManager.getSavedSensorIds();
 
         boolean hasRecent = false;
-        // At this point index 0 is the apps header, so saved sensor ids put a connected header at
-        // the top.
-        if (!savedIdList.isEmpty() && dataItems.get(0).getItemType() != ITEM_CONNECTED_HEADER) {
-            dataItems.add(0, new HeaderDataItem(R.string.my_apps_and_devices, ITEM_CONNECTED_HEADER));
-        }
 
         // Add all hw sensors
         for (HwSensorEnum hwSensorEnum : HwSensorEnum.values()) {
@@ -409,10 +404,8 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             }
         }
 
-        if (hasRecent && dataItems.get(0).getItemType() != ITEM_CONNECTED_HEADER) {
+        if (hasRecent) {
             dataItems.add(0, new HeaderDataItem(R.string.my_apps_and_devices, ITEM_CONNECTED_HEADER));
-        } else if (!hasRecent && dataItems.get(0).getItemType() == ITEM_CONNECTED_HEADER) {
-            dataItems.remove(0);
         }
 
         // Sorting moves the recent rows under the connected header and orders the remaining

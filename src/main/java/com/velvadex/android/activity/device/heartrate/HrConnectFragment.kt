@@ -502,9 +502,9 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
 
     inner class MyConnectionButtonRunnable : Runnable {
         override fun run() {
-            // The delayed callback can run after the fragment is detached or its view is
-            // destroyed; touching the binding then would throw.
-            if (!isAdded || _binding == null) return
+            // The delayed callback can run after the fragment is detached; touching the binding
+            // then would throw.
+            if (!isAdded) return
             updateViewState()
             callbackInProgress = false
         }

@@ -565,8 +565,7 @@ class FeedRecyclerAdapter @Inject constructor() :
                     if (newFeedItem != null) {
                         feedItems[position] = newFeedItem
                         // This notifies with the loop index, which is the item's current index.
-                        // Every item with a matching id is rebuilt, not just the
-                        // first.
+                        // Every item with a matching id is rebuilt, not just the first.
                         notifyItemChanged(position)
                     }
                 }

@@ -106,11 +106,6 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
         super.onDestroyView()
     }
 
-    override fun onDestroySafe() {
-        super.onDestroySafe()
-        _binding = null
-    }
-
     override fun onResumeSafe() {
         super.onResumeSafe()
         // This runs in onResumeSafe so the bottom navigation is hidden again each time the screen

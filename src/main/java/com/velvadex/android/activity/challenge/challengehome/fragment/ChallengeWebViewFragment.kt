@@ -187,7 +187,6 @@ class ChallengeWebViewFragment : WebViewFragment(), ChallengeDetailAnalytics {
             val copy =
                 if (bundle != null &&
                     !bundle.containsKey(BUNDLE_KEY_SHARE_CONTENT) &&
-                    bundle.getString(BUNDLE_KEY_SHARE_CONTENT).isNullOrEmpty() &&
                     viewModel?.challengeDetails?.value != null) {
                     viewModel?.challengeDetails?.value?.challengeShareCopy
                 } else {

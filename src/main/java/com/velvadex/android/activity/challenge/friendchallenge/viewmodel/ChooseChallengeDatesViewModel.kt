@@ -11,6 +11,8 @@ import com.velvadex.android.common.Utils
 import io.uacf.thumbprint.ui.internal.base.SingleLiveEvent
 import java.util.Calendar
 import java.util.Date
+import org.joda.time.Days
+import org.joda.time.LocalDate
 import unnamed.Unreachable
 
 class ChooseChallengeDatesViewModel : ViewModel() {
@@ -77,19 +79,8 @@ class ChooseChallengeDatesViewModel : ViewModel() {
     }
   }
 
-  private fun daysBetween(from: Calendar, to: Calendar): Int {
-      val cursor = from.clone() as Calendar
-      var days = to[Calendar.DAY_OF_YEAR] - from[Calendar.DAY_OF_YEAR]
-      while (cursor[Calendar.YEAR] < to[Calendar.YEAR]) {
-          days += cursor.getActualMaximum(Calendar.DAY_OF_YEAR)
-          cursor.add(Calendar.YEAR, 1)
-      }
-      while (cursor[Calendar.YEAR] > to[Calendar.YEAR]) {
-          cursor.add(Calendar.YEAR, -1)
-          days -= cursor.getActualMaximum(Calendar.DAY_OF_YEAR)
-      }
-      return days
-  }
+  private fun daysBetween(from: Calendar, to: Calendar): Int =
+      Days.daysBetween(LocalDate.fromCalendarFields(from), LocalDate.fromCalendarFields(to)).days
 
   private fun startOfWeek(cal: Calendar): Calendar = (cal.clone() as Calendar).apply {
       add(Calendar.DAY_OF_YEAR, -((get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + DAYS_IN_WEEK) % DAYS_IN_WEEK))

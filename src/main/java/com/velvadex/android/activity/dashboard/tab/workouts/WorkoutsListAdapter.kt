@@ -254,8 +254,7 @@ class WorkoutsListAdapter @Inject constructor() :
             item.isSelected = !item.isSelected
             notifyItemChanged(position)
             if (selectedWorkouts.isEmpty()) {
-                selectionMode = false
-                notifyDataSetChanged()
+                disableItemSelection()
             }
         }
         adapterInterface?.setDeleteMode(selectedWorkouts.isNotEmpty())

@@ -795,7 +795,7 @@ constructor() : FeedItem() {
                         imageComposition.setOnClickListener(feedItemClickListener)
                     } else if (null != attachment.uri) {
                         val imageCache = imageLoader.cache
-                        imageComposition.setBaseImage(imageCache, attachment.uri.toString())
+                        imageComposition.setBaseImage(imageCache, attachment.uri)
                         imageComposition.setOnClickListener(feedItemClickListener)
                     } else {
                         imageComposition.showLoading()
