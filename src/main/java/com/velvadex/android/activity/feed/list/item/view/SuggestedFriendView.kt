@@ -2,6 +2,7 @@ package com.velvadex.android.activity.feed.list.item.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -24,6 +25,8 @@ class SuggestedFriendView(context: Context, val imageCache: ImageCache) : FrameL
     private val suggestedFriendName: TextView
     private val mutualFriends: TextView
     private val addFriendButton: ImageButton
+    private val addFriendImage: Drawable?
+    private val addFriendBackground: Drawable?
     /**
      * Both references are kept so the click listeners act on the friend most recently populated.
      */
@@ -38,6 +41,8 @@ class SuggestedFriendView(context: Context, val imageCache: ImageCache) : FrameL
         suggestedFriendName = findViewById<View>(R.id.suggestedFriendName) as TextView
         mutualFriends = findViewById<View>(R.id.mutualFriends) as TextView
         addFriendButton = findViewById<View>(R.id.addFriendButton) as ImageButton
+        addFriendImage = addFriendButton.drawable
+        addFriendBackground = addFriendButton.background
     }
 
     /**
@@ -56,6 +61,8 @@ class SuggestedFriendView(context: Context, val imageCache: ImageCache) : FrameL
         imageCache.loadImage(suggestedFriendImage,
                 friend.getSuggestedFriendsProfilePicture().getLarge(),
                 R.drawable.avatar_run_male_80)
+        addFriendButton.setImageDrawable(addFriendImage)
+        addFriendButton.background = addFriendBackground
         addFriendButton.setOnClickListener(AddFriendButtonListener())
         val onSuggestionClickListener = OnSuggestionClickListener()
         suggestedFriendImage.setOnClickListener(onSuggestionClickListener)
