@@ -55,9 +55,11 @@ class WorkoutHighlightView(context: Context, attr: AttributeSet) : LinearLayout(
             image.visibility = View.GONE
             highlightStat.visibility = View.VISIBLE
 
-            // Zero means no icon; the old drawable is then left unchanged rather than cleared.
+            // Zero means no icon; the old drawable is then cleared.
             if (highlight.iconResId != 0) {
                 icon.setImageDrawable(ContextCompat.getDrawable(context, highlight.iconResId))
+            } else {
+                icon.setImageDrawable(null)
             }
             label.text = highlight.label
             value.text = highlight.value
