@@ -346,14 +346,22 @@ class ProfileFragment : Hilt_ProfileFragment() {
         if (hometown != null) {
             // Update Hometown cell
             binding.userLocation.text = hometown.locality
+            // A missing locality or region leaves only the other part, and with neither the text
+            // is empty.
+            val locality = hometown.locality
+            val region = getRegionText(hometown)
             binding.profileHeaderView.setFirstProfileHeaderSubProperty(
                 UacfProfileHeaderUserProperty(
                     R.drawable.ic_location,
-                    String.format(
-                        "%s, %s",
-                        hometown.locality,
-                        getRegionText(hometown),
-                    ),
+                    when {
+                        locality.isNullOrEmpty() -> region
+                        region.isEmpty() -> locality
+                        else -> String.format(
+                            "%s, %s",
+                            locality,
+                            region,
+                        )
+                    },
                 ),
             )
         } else {
@@ -425,8 +433,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 hometown.region ?: ""
             }
             else -> {
-                // The country is preferred, then the region, then an empty string, so the header
-                // can read as "City, ".
+                // The country is preferred, then the region, then an empty string, in which case
+                // the header shows the city alone.
                 countryName ?: hometown.region ?: ""
             }
         }

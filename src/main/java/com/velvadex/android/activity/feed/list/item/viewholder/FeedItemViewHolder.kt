@@ -341,13 +341,19 @@ open class FeedItemViewHolder
     fun populateLocation(startPoint: Location?) {
         // A null start point clears the text, which then hides both the pin and the label below.
         if (startPoint != null) {
-            // Gives "Locality, Region" or "Locality, Country"; see getRegionText. A null locality
-            // is printed as "null" and still counts as non-empty text.
-            feedLocation?.text = String.format(
-                "%1\$s, %2\$s",
-                startPoint.getLocality(),
-                this.getRegionText(startPoint)
-            )
+            // Gives "Locality, Region" or "Locality, Country"; see getRegionText. A missing
+            // locality or region leaves only the other part, and with neither the text is empty.
+            val locality = startPoint.getLocality()
+            val region = this.getRegionText(startPoint)
+            feedLocation?.text = when {
+                locality.isNullOrEmpty() -> region
+                region.isEmpty() -> locality
+                else -> String.format(
+                    "%1\$s, %2\$s",
+                    locality,
+                    region
+                )
+            }
         } else {
             feedLocation?.text = ""
         }
@@ -481,17 +487,17 @@ open class FeedItemViewHolder
 
         // US locations show the region (e.g. "Boston, MA") since the country adds nothing; other
         // countries show the country instead. The match ignores case but needs the exact text
-        // "united states" or "us". With no country the region is shown; region is force-unwrapped,
-        // so a null region here throws.
+        // "united states" or "us". With no country the region is shown; a null region gives
+        // empty text.
         if (startPoint.getCountry() != null &&
             (startPoint.getCountry()!!.lowercase(Locale.getDefault()) == "united states"
                     || startPoint.getCountry()!!.lowercase(Locale.getDefault()) == "us")
         ) {
-            return startPoint.getRegion()!!
+            return startPoint.getRegion() ?: ""
         } else if (startPoint.getCountry() != null) {
             return startPoint.getCountry()!!
         }
-        return startPoint.getRegion()!!
+        return startPoint.getRegion() ?: ""
     }
 
 
