@@ -318,21 +318,28 @@ open class BaseFeedListViewModel(
    * Fetches the next page of the feed and updates [mutableLoading] accordingly.
    */
   fun loadNext() {
-    // The job is stored so fetchFirstPage can cancel an in-flight page load. The canLoadNext check
-    // runs inside the task, so a call while loading, or after the last page when nextPageRef is
-    // null, does nothing.
+    // The job is stored so fetchFirstPage can cancel an in-flight page load. A call while that job
+    // is still active does nothing. The canLoadNext check runs inside the task, so a call while
+    // loading, or after the last page when nextPageRef is null, does nothing.
+    if (nextPageJob?.isActive == true) {
+      return
+    }
     nextPageJob =
       enqueueExceptionTask(FeedNetworkRequestType.FEED_LIST) {
         if (!canLoadNext()) {
           return@enqueueExceptionTask
         }
-        // Loading is set to true here and only set back to false at the end of updateFeedList. If
-        // getActivityStoryList returns null, it stays true and canLoadNext keeps returning false.
+        // Loading is set to true here and set back to false when the task ends, whether the page
+        // was loaded, the request returned null or it failed.
         mutableLoading.postValue(true)
-        nextPageRef?.let {
-          feedRepository.getActivityStoryList(it)?.also {
-            updateFeedList(it)
+        try {
+          nextPageRef?.let {
+            feedRepository.getActivityStoryList(it)?.also {
+              updateFeedList(it)
+            }
           }
+        } finally {
+          mutableLoading.postValue(false)
         }
       }
   }

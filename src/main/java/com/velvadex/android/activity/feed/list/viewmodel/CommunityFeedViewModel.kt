@@ -50,11 +50,15 @@ class CommunityFeedViewModel @Inject constructor(
         enqueueExceptionTask(FeedNetworkRequestType.FEED_LIST) {
             // postValue is used because this block may not run on the main thread.
             mutableLoading.postValue(true)
-            val ref = builder.build()
-            val activityStories = feedRepository.getActivityStoryList(ref)
-            // A null result leaves the current list unchanged rather than clearing it.
-            if (activityStories != null) {
-                updateFeedList(activityStories)
+            try {
+                val ref = builder.build()
+                val activityStories = feedRepository.getActivityStoryList(ref)
+                // A null result leaves the current list unchanged rather than clearing it.
+                if (activityStories != null) {
+                    updateFeedList(activityStories)
+                }
+            } finally {
+                mutableLoading.postValue(false)
             }
         }
     }

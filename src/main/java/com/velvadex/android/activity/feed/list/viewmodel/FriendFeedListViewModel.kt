@@ -47,13 +47,17 @@ class FriendFeedListViewModel @Inject constructor(
         // Failures in this block are reported under FEED_LIST.
         enqueueExceptionTask(FeedNetworkRequestType.FEED_LIST) {
             mutableLoading.postValue(true)
-            // Pending workouts are fetched before the story request, inside the same queued task.
-            fetchPendingWorkouts()
-            val ref = builder.build()
-            val activityStories = feedRepository.getActivityStoryList(ref)
-            // On a null result no update is made, so the shown list stays as it was.
-            if (activityStories != null) {
-                updateFeedList(activityStories)
+            try {
+                // Pending workouts are fetched before the story request, inside the same queued task.
+                fetchPendingWorkouts()
+                val ref = builder.build()
+                val activityStories = feedRepository.getActivityStoryList(ref)
+                // On a null result no update is made, so the shown list stays as it was.
+                if (activityStories != null) {
+                    updateFeedList(activityStories)
+                }
+            } finally {
+                mutableLoading.postValue(false)
             }
         }
     }
