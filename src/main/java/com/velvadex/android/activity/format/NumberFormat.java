@@ -71,6 +71,7 @@ public class NumberFormat extends BaseFormat {
 			}
 
 			DecimalFormat decimalFormat = new DecimalFormat(string, symbols);
+			decimalFormat.setDecimalSeparatorAlwaysShown(res.getConfiguration().locale.equals(Locale.JAPAN) || res.getConfiguration().locale.equals(Locale.CHINA));
 			representation = decimalFormat.format(numberd);
 
 		}
@@ -89,6 +90,7 @@ public class NumberFormat extends BaseFormat {
 			}
 
 			DecimalFormat decimalFormat = new DecimalFormat(string, symbols);
+			decimalFormat.setDecimalSeparatorAlwaysShown(res.getConfiguration().locale.equals(Locale.JAPAN) || res.getConfiguration().locale.equals(Locale.CHINA));
 			representation = decimalFormat.format(number / 1000f);
 		}
 		else
