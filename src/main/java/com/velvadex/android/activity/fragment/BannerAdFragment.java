@@ -141,6 +141,13 @@ public class BannerAdFragment extends BaseFragment
             if (bannerAdsPlacement != nextPlacement)
             {
                MmfLogger.debug("BannerAdFragment placement changed. aborted. " + bannerAdsPlacement);
+                nextAdView.destroy();
+                return;
+            }
+
+            if (!isAdded())
+            {
+                nextAdView.destroy();
                 return;
             }
 
@@ -172,7 +179,7 @@ public class BannerAdFragment extends BaseFragment
 
             // The placement that produced this ad decides whether to refresh, not the current
             // field. Non-refreshing placements simply keep the loaded ad.
-            if (nextPlacement.isAutoRefresh())
+            if (nextPlacement.isAutoRefresh() && isResumed())
             {
                 // The delay is 30,000 ms. Any retry or refresh already pending is replaced, not
                 // doubled.
@@ -191,6 +198,12 @@ public class BannerAdFragment extends BaseFragment
         public void onAdFailedToLoad(int error)
         {
             super.onAdFailedToLoad(error);
+            nextAdView.destroy();
+
+            if (!isResumed())
+            {
+                return;
+            }
 
             // error code 3 - no fill. retry relatively quick.
             if (error == AdRequest.ERROR_CODE_NO_FILL)
