@@ -119,7 +119,7 @@ class FriendSearchFragment : Hilt_FriendSearchFragment() {
     }
 
     inner class FriendFragmentPagerAdapter(fm: FragmentManager, viewPager: ViewPager) : FragmentPagerAdapter(fm) {
-        private val suggestedFriendsFragment: SuggestedFriendsFragment
+        private var suggestedFriendsFragment: SuggestedFriendsFragment
         private val friendSearchChoice: FriendSearchChoice
 
         init {
@@ -138,6 +138,14 @@ class FriendSearchFragment : Hilt_FriendSearchFragment() {
          */
         override fun getItemPosition(`object`: Any): Int {
             return POSITION_NONE
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (position == POSITION_SUGGESTED && fragment is SuggestedFriendsFragment) {
+                suggestedFriendsFragment = fragment
+            }
+            return fragment
         }
 
         override fun getCount(): Int {

@@ -172,9 +172,11 @@ class LeaderBoardFragment : BaseFragment(), ChallengeDetailAnalytics {
     // scrollable for the item at position in the leaderboard tabs.
     private fun shouldToolbarBeScrollable(position: Int): Boolean {
         return if (position == 0) {
-            // Position 0 always holds a LeaderBoardListFragment, so the safe cast only yields null
-            // when no adapter has been set yet; the toolbar then stays fixed.
-            val leaderBoardList = leaderBoardTabAdapter?.getItem(0) as? LeaderBoardListFragment
+            // Position 0 always holds a LeaderBoardListFragment. The one the pager added to the child
+            // fragment manager is read, so it is null only until that page is added; the toolbar
+            // then stays fixed.
+            val leaderBoardList = childFragmentManager.fragments
+                .firstOrNull { it is LeaderBoardListFragment } as? LeaderBoardListFragment
             return leaderBoardList?.isScrollable() ?: false
         } else {
             false
