@@ -69,6 +69,7 @@ class FriendServerSearchFragment : Hilt_FriendServerSearchFragment() {
     private var fetchUserListCallback = MyFetchUserListCallback()
     private lateinit var overlayView: View
     private var fetchRequest: Request? = null
+    private var searchGeneration = 0
     private lateinit var progressBar: ProgressBar
 
     private var query: String? = null
@@ -126,6 +127,7 @@ class FriendServerSearchFragment : Hilt_FriendServerSearchFragment() {
         // The adapter is cleared and given the new query before the fetch starts, so the new
         // results are never mixed with those of the previous search.
         friendSearchAdapter.clear()
+        searchGeneration++
         friendSearchAdapter.query = query
         showProgressBar()
 
@@ -237,13 +239,18 @@ class FriendServerSearchFragment : Hilt_FriendServerSearchFragment() {
         private val position: Int
     ) : CreateCallback<Friendship> {
 
+        private val generation = searchGeneration
+
         private fun requestSent() {
+            if (!isAdded) return
             val view = recyclerView
             val string = getString(R.string.friend_request_sent)
             val objArr = arrayOfNulls<Any>(1)
             objArr[0] = FriendsConverter.textFromFormat(context!!, model.name)
             showUaSnackBar(view, String.format(string, *objArr))
-            friendSearchAdapter.addRequestSent(position)
+            if (generation == searchGeneration) {
+                friendSearchAdapter.addRequestSent(position)
+            }
         }
 
         override fun onCreated(friendship: Friendship?, uaException: UaException?) {
