@@ -67,6 +67,11 @@ class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Cached so isScrollable() can answer without reading the view model, which may not have
      * emitted yet.
