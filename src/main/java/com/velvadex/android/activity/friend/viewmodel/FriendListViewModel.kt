@@ -45,6 +45,7 @@ class FriendListViewModel @Inject constructor(
     var pendingListRef: EntityListRef<Friendship>? = null
 
     private var fetchFriendshipsJob: Job? = null
+    private var nextActiveListRef: EntityListRef<Friendship>? = null
     private val mutableFetchFriendships = MutableLiveData<FetchFriendshipsResult>()
 
     val fetchFriendshipsResult: LiveData<FetchFriendshipsResult> = mutableFetchFriendships
@@ -95,8 +96,8 @@ class FriendListViewModel @Inject constructor(
         page?.let { activeFriendships.addAll(it.all) }
         // A null page also counts as fully loaded.
         return if (page?.nextPage == null) true else {
-            // Advancing the ref makes the next fetchFriendships call load the following page.
-            activeListRef = page.nextPage
+            // The next ref is applied once the result is posted, so the following call loads the next page.
+            nextActiveListRef = page.nextPage
             false
         }
     }
@@ -105,12 +106,9 @@ class FriendListViewModel @Inject constructor(
      * Fetches all pages of pending friendships until no next page remains
      */
     private suspend fun fetchPendingFriendships() {
-        // The list is cleared before the early return. A repeat call without resetRefs therefore
-        // leaves pendingFriendships empty, and the next result carries no pending entries.
+        // Every call loads all pending pages again from the first one, so each result carries the
+        // whole pending list, which the list screen shows in place of the previous one.
         pendingFriendships = ArrayList()
-
-        // if the pending list has an exception this will not fetch it if it stays non null
-        if (pendingListRef != null) return
 
         pendingListRef = FriendshipListRef.getBuilder()
             .setToUser(userManager.currentUserRef)
@@ -206,6 +204,7 @@ class FriendListViewModel @Inject constructor(
             // If a newer fetch or cancelFetchFriendships cancelled this job while users were
             // loading, its stale result is dropped.
             if (!isActive) return@launch
+            if (!allActiveFriendsLoaded) activeListRef = nextActiveListRef
             // Each list is copied with toList, so a later call replacing the fields does not
             // change a result already posted.
             mutableFetchFriendships.postValue(
