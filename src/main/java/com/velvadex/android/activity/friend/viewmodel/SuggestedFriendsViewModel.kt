@@ -32,6 +32,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.uacf.thumbprint.ui.internal.base.SingleLiveEvent
 
 import java.net.HttpURLConnection
+import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Inject
 
@@ -48,7 +49,7 @@ class SuggestedFriendsViewModel @Inject constructor(
 
     // Variables
     ////////////////////////////////////////////////////////////////////////////////
-    private val pendingFriendIds = mutableSetOf<String>()
+    private val pendingFriendIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private var hasUpdatedScrollingAppBar = false
 
