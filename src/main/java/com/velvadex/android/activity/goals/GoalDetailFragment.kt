@@ -89,11 +89,12 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             goalProgress = arguments?.getParcelable(ARG_GOAL_PROGRESS)
             goalRef = arguments?.getParcelable(ARG_GOAL_REF)
         } else {
-            goal = savedInstanceState.getParcelable(ARG_GOAL)
-            // On restore the progress is read under ARG_GOAL_REF, not ARG_GOAL_PROGRESS, and
-            // goalRef is not restored at all. No onSaveInstanceState is shown here, so what those
-            // keys hold depends on the host.
-            goalProgress = savedInstanceState.getParcelable(ARG_GOAL_REF)
+            goal = savedInstanceState.getParcelable(ARG_GOAL) ?: arguments?.getParcelable(ARG_GOAL)
+            // On restore each value is read from the saved state under its own key, and falls back
+            // to the arguments when the saved state does not hold it.
+            goalProgress = savedInstanceState.getParcelable(ARG_GOAL_PROGRESS)
+                ?: arguments?.getParcelable(ARG_GOAL_PROGRESS)
+            goalRef = savedInstanceState.getParcelable(ARG_GOAL_REF) ?: arguments?.getParcelable(ARG_GOAL_REF)
         }
     }
 
@@ -466,12 +467,19 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         ) {
             if (isAdded) {
                 if (exception == null) {
-                    // Only the first progress entry is used. An empty list leaves goalProgress
-                    // null (or throws, depending on EntityList.get), and populateGoal then fails
-                    // on its non-null assertion.
-                    val goalProgress: UserGoalProgress? = goalProgresses?.get(0)
+                    // Only the first progress entry is used. With no entry, the goals list is
+                    // opened as from the drawer.
+                    val goalProgress: UserGoalProgress? = runCatching { goalProgresses?.get(0) }.getOrNull()
                     this@GoalDetailFragment.goalProgress = goalProgress
-                    populateGoal()
+                    if (goalProgress != null) {
+                        populateGoal()
+                    } else {
+                        hostActivity!!.show(
+                            GoalsFragment::class.java,
+                            GoalsFragment.fromDrawer(),
+                            true
+                        )
+                    }
                 } else {
                     // On a failed progress fetch the goals list is opened as from the drawer.
                     hostActivity!!.show(
