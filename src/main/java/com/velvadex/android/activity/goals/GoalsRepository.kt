@@ -146,11 +146,10 @@ class GoalsRepository @Inject constructor(
                 setDateOverlaps(Date())
             }
 
-            // An empty progress list makes first() throw NoSuchElementException; only a null
-            // response or a null list gives null.
+            // A null response, a null list or an empty list gives null.
             return@withContext userGoalProgressManager.fetchUserGoalProgress(
                 goalProgressRefBuilder.build()
-            )?.all?.first()
+            )?.all?.firstOrNull()
         }
     }
 
