@@ -35,6 +35,7 @@ import com.ua.zenvenix.internal.usergoal.UserGoalManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 import javax.inject.Inject
@@ -104,9 +105,11 @@ class CreateGoalFragment : Hilt_CreateGoalFragment(), DurationDialog.DurationDia
     fun onGoalTargetFocusChanged(source: View?, hasFocus: Boolean) {
         val modelGoalType = viewModel.model.goalType
         val target = binding.goalTarget.text
-        // Keeps only digits and '.', so unit text from buildTargetWithFullUnits (e.g. "5 km")
-        // still parses as 5.0; anything unparseable gives null.
-        val cleanString = target?.filter { it.isDigit() || it == '.' }.toString()
+        // Keeps only digits, '.' and the locale decimal separator (mapped to '.'), so unit text
+        // from buildTargetWithFullUnits (e.g. "5 km") still parses as 5.0; anything unparseable gives null.
+        val decimalSeparator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator
+        val cleanString = target?.filter { it.isDigit() || it == '.' || it == decimalSeparator }.toString()
+            .replace(decimalSeparator, '.')
         val updateString = cleanString.toDoubleOrNull()
 
         when (modelGoalType) {
