@@ -81,9 +81,9 @@ class CreateGoalViewModel @Inject constructor(
      */
     val startDate: Date get() {
         val calendar = Calendar.getInstance()
-        // When the week does not begin on Sunday, step back a week first so that setting SUNDAY
-        // lands on the Sunday on or before today rather than the following one.
-        var startOffset = if (calendar.firstDayOfWeek == Calendar.SUNDAY) 0 else -1
+        // When the week does not begin on Sunday and today is not Sunday, step back a week first so
+        // that setting SUNDAY lands on the Sunday on or before today rather than the following one.
+        var startOffset = if (calendar.firstDayOfWeek == Calendar.SUNDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) 0 else -1
         // if we are starting next week, move the week of year
         startOffset = if (model.startsThisWeek) startOffset else startOffset + 1
         calendar.add(Calendar.WEEK_OF_YEAR, startOffset)
