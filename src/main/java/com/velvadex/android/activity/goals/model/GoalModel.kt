@@ -59,8 +59,9 @@ class GoalModel : Parcelable {
         val startDate = Calendar.getInstance()
         val curDay = startDate.get(Calendar.DAY_OF_WEEK)
         startDate.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        // When the week does not start on Sunday, the Sunday set above lies at the end of the week, so step back one week.
-        var weeks = if (startDate.firstDayOfWeek == Calendar.SUNDAY) 0 else -1
+        // When the week does not start on Sunday, the Sunday set above lies at the end of the week, so step back one week,
+        // unless today is that Sunday.
+        var weeks = if (startDate.firstDayOfWeek == Calendar.SUNDAY || curDay == Calendar.SUNDAY) 0 else -1
         // Sunday through Wednesday count as early enough to start in the current week; Thursday
         // onward starts the following week.
         if (curDay <= Calendar.WEDNESDAY) {
