@@ -103,11 +103,13 @@ class GoalsViewModel(internal val goalsRepository: GoalsRepository, private val 
             isLoadingGoals.set((listLiveData.value == null) || listLiveData.value!!.isEmpty())
             showCreateGoalFab.set(listLiveData.value?.firstOrNull() { it is GoalListItemModel } != null)
 
-            // Any fetch failure is treated like having no goals.
+            // A fetch failure is logged and the list currently on screen is kept.
             val userGoals = try {
                 goalsRepository.fetchUserGoals()
             } catch (refreshError: Exception) {
-                null
+                MmfLogger.error(GoalsViewModel::class.java, "Error loading user goals")
+                isLoadingGoals.set(false)
+                return@launch
             }
             val goalList: List<UserGoal> = userGoals?.all?.filter { userGoal ->
                 GoalModelHelper.isSupported(userGoal)
@@ -170,8 +172,7 @@ class GoalsViewModel(internal val goalsRepository: GoalsRepository, private val 
             // GoalListItemModel.
             sortedList.sortWith(compareBy<GoalItemModel> { !(it as GoalListItemModel).isFavorite });
 
-            // Both a failed fetch and a user whose goals are all unsupported lead to the empty
-            // state with recommendations.
+            // A user whose goals are all unsupported sees the empty state with recommendations.
             if (goalList.isEmpty()) {
                 showEmptyList()
             } else {
@@ -186,14 +187,12 @@ class GoalsViewModel(internal val goalsRepository: GoalsRepository, private val 
                 sortedList.add(0, SectionHeaderModel(R.string.this_weeks_goal, daysLeftInWeekText))
                 sortedList.add(GoalListItemFooterModel());
                 _mutableContainsGoalsLiveData.value = true;
-                // postValue applies later on the main thread, while the contains-goals flag above
-                // and showEmptyList set values immediately.
-                _mutableListLiveData.postValue(sortedList)
+                // The list is set immediately, like the contains-goals flag above and showEmptyList.
+                _mutableListLiveData.value = sortedList
 
             }
 
-            // Reads listLiveData after the postValue above, so the posted list may not be visible
-            // yet; this can still reflect the previous list.
+            // Reads listLiveData after the list was set above, so this reflects the new list.
             showCreateGoalFab.set(listLiveData.value?.firstOrNull() { it is GoalListItemModel } != null)
 
             isLoadingGoals.set(false)
