@@ -155,6 +155,10 @@ class LiveTrackingListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
   }
 
   override fun onDestroyView() {
+    if (isMvpPlansShowing) {
+      showOverlay(false)
+      isMvpPlansShowing = false
+    }
     super.onDestroyView()
   }
 

@@ -198,6 +198,15 @@ public class TrainingPlanScheduleFragment extends Hilt_TrainingPlanScheduleFragm
     }
 
     @Override
+    public void onDestroyView() {
+        // The app bar overlay and the dimmed status bar belong to the activity, so they are reset here.
+        if (trainingPlanScheduleController.isMvpPlansShowing()) {
+            trainingPlanScheduleController.showOverlay(false);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onBackPressed() {
         MmfLogger.info(TrainingPlanScheduleFragment.class, "onBackPressed");
 
