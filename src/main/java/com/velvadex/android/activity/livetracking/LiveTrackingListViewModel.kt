@@ -38,12 +38,12 @@ class LiveTrackingListViewModel @Inject constructor() : BaseViewModel() {
         get() = _liveTrackers
 
     class MyMsgHandler(function: () -> Unit) : Handler() {
-        private val parent = WeakReference(function)
+        private val parent = function
 
         override fun handleMessage(msg: Message) {
-            // The handler holds the callback only weakly. Once the lambda is collected, pending
-            // messages are dropped silently instead of keeping the view model alive.
-            val ref = parent.get() ?: return
+            // The handler holds the callback strongly. Pending messages are removed in onCleared
+            // so the view model is not kept alive after clearing.
+            val ref = parent
 
             when (msg.what) {
                 1 -> {
