@@ -123,6 +123,9 @@ class RecordLiveTrackingManager @Inject internal constructor() {
     private var fetchLiveTrackersTask: MyFetchLiveTrackersTask? = null
     private var recoverTask: MyRecoverTask? = null
     private var stopTimerTask: MyStopTimerTask? = null
+
+    // upper bound of the location window read by the last build
+    private var lastWindowEnd: Long = 0
     /**
      * Prefs file used for tracking state. Note that it must be accessed outside the main thread
      */
@@ -154,6 +157,7 @@ class RecordLiveTrackingManager @Inject internal constructor() {
             // build new live tracking to append the points since previous export. don't want to pass in entire list every time
             val lastUpdate = lastUpdateTime
             val now = ntpSystemTime.currentTimeMillis()
+            lastWindowEnd = now
             val builder = liveTrackingManager.liveTrackerBuilder
             val localId = PendingWorkoutManager.getRecordLocalId()
             // Only the locations recorded between the last successful update and now are read, so
@@ -397,10 +401,9 @@ class RecordLiveTrackingManager @Inject internal constructor() {
                                 .setId(liveTrackingKey)
                                 .build()
                         )
-                        // The next window starts at the local clock time taken after the request
-                        // returns. The points in the window were read up to the NTP time, so the
-                        // two clocks can leave a gap or an overlap.
-                        lastUpdateTime = Date().time
+                        // The next window starts at the NTP time up to which the points in this
+                        // window were read.
+                        lastUpdateTime = lastWindowEnd
                     } catch (e: UaNetworkFailedException) {
                         MmfLogger.warn(
                             MyUpdateTrackerTask::class.java,
@@ -522,15 +525,16 @@ class RecordLiveTrackingManager @Inject internal constructor() {
                     "RecordLiveTrackingManager Error fetching live trackers list"
                 )
                 // When the list request fails, the handler is asked to fetch again right away. The
-                // empty list is still returned and passed on to the listeners.
+                // error is passed on, so the listeners keep the previous list.
                 handler.nextFetch = 0
+                throw e
             }
 
             return selected
         }
 
         override fun onSuccess(output: List<LiveTracking>?) {
-            // This may replace an earlier non-empty list with an empty one when the fetch failed.
+            // Only reached when the list request succeeded.
             friendsLiveTracking = output
 
             updateListeners()
