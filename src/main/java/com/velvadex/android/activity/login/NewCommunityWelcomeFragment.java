@@ -50,6 +50,7 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
 
     private Handler uiHandler;
     private GoToRecordScreenRunnable goToRecordScreenRunnable;
+    private ValueAnimator animator;
 
     @ForApplication
     @Inject
@@ -109,7 +110,7 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
         int minUserNumber = LOWER_USER_BOUND;
         MmfLogger.debug(NewCommunityWelcomeFragment.class, "minUserNumber=" + minUserNumber);
         MmfLogger.debug(NewCommunityWelcomeFragment.class, "maxUserNumber=" + maxUserNumber);
-        ValueAnimator animator = new ValueAnimator();
+        animator = new ValueAnimator();
         // Integer start and end values give integer animated values, which
         // UserCounterValueAnimator casts to int.
         animator.setObjectValues(LOWER_USER_BOUND, maxUserNumber);
@@ -123,7 +124,11 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
     @Override
     public void onStopSafe() {
         // Only a runnable posted after the animation ended can be pending; removing it stops
-        // navigation while the fragment is stopped. The animator itself is not cancelled here.
+        // navigation while the fragment is stopped. The animator is cancelled first, since
+        // cancelling ends it and posts a runnable that is then removed.
+        if (animator != null) {
+            animator.cancel();
+        }
         if (goToRecordScreenRunnable != null) {
             uiHandler.removeCallbacks(goToRecordScreenRunnable);
         }
