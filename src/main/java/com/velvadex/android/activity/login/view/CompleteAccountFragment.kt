@@ -48,7 +48,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
 
     private val viewModel: CompleteAccountViewModel by viewModels()
 
-    private lateinit var uacfId: String
+    private var uacfId: String = ""
 
     private var model: UserModel? = null
     private var user: User? = null
@@ -89,9 +89,12 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)
-        // A saved state takes precedence over the fragment arguments. After recreation, only the
-        // model is restored; user and uacfId are not.
+        // A saved state takes precedence over the fragment arguments. After recreation, the model
+        // is restored from the saved state and uacfId from the arguments; user is not.
         if (savedInstanceState != null) {
+            @Suppress("DEPRECATION")
+            val restoredUser = arguments?.getParcelable<Parcelable>(ARG_USER) as? User
+            uacfId = restoredUser?.uacfId ?: ""
             model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable(
                     MODEL_KEY,
@@ -122,12 +125,11 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
                     @Suppress("DEPRECATION")
                     it.getSerializable(ARG_USER_MODEL) as? UserModel
                 }
-                // uacfId is lateinit and is only assigned on this path. It must be set before
-                // validateAndSendUserInfo reads it.
+                // uacfId must be set before validateAndSendUserInfo reads it.
                 uacfId = user?.uacfId ?: ""
             } ?: run {
                 // With no arguments, an empty model is used so later fields have somewhere to be
-                // stored. uacfId stays unset on this path.
+                // stored. uacfId keeps its empty default on this path.
                 model = UserModel()
             }
         }
@@ -260,8 +262,9 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
     }
 
     private fun setLocationDropDownData(locations: DataPrivacyLocationSelectionViewModel.Locations) {
-        // Locations are appended, not replaced, so a second SHOW_LOCATIONS delivery adds duplicate
+        // Locations replace the current list, so a second SHOW_LOCATIONS delivery adds no duplicate
         // entries.
+        countryList.clear()
         countryList.addAll(locations.locations)
 
         val selectedLocation = locations.selectedLocation
@@ -498,6 +501,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
             binding.genderDropdownMenu.setSelection(position)
         }
         model?.birthdate?.let { birthDate ->
+            dateOfBirth = birthDate
             binding.birthdate.textInputEditText?.setText(DateTime(birthDate).localeDisplayDate)
         }
     }
