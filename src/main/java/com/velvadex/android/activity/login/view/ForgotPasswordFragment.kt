@@ -84,7 +84,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
         binding.email.textInputEditText?.let {
             // Email input type and a Send IME action are set here so the keyboard's send key
             // reaches submitOnEditorAction.
-            it.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             it.imeOptions = EditorInfo.IME_ACTION_SEND
         }
 
@@ -92,6 +92,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     }
 
     override fun onDestroyView() {
+        if (shouldShowDebugTool) {
+            titleTextView?.setOnClickListener(null)
+        }
         super.onDestroyView()
         // The binding is dropped here so the fragment does not hold the destroyed view hierarchy.
         _binding = null
@@ -132,7 +135,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
             titleTextView?.setOnClickListener(DevicesDebugToolClickListener())
         }
         // Focus and the soft keyboard are requested 500 ms after resume instead of immediately.
-        binding.root.postDelayed({ focusEmailField(this@ForgotPasswordFragment) }, 500)
+        binding.root.postDelayed({ if (_binding != null) focusEmailField(this@ForgotPasswordFragment) }, 500)
     }
 
     override fun onActivityCreatedSafe(savedInstanceState: Bundle?) {
