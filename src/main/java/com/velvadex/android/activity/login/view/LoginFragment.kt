@@ -99,6 +99,11 @@ class LoginFragment : Hilt_LoginFragment() {
         fromCompleteAccountFlowBack = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreatedSafe(view: View?, savedInstanceState: Bundle?) {
         binding.loginButtonLogIn.setOnClickListener(MyLoginClickListener())
         binding.loginButtonForgotPassword.setOnClickListener(MyForgotPasswordClickListener())
@@ -297,7 +302,7 @@ class LoginFragment : Hilt_LoginFragment() {
         emailEditText?.apply {
             // Set autofill hints
             setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOptions = EditorInfo.IME_ACTION_NEXT
 
             setOnEditorActionListener { textView, actionId, event ->
@@ -327,7 +332,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
             // Set autofill hints
             setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             imeOptions = EditorInfo.IME_ACTION_SEND
         }
 
