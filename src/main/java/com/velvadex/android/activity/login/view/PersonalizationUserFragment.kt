@@ -215,8 +215,17 @@ class PersonalizationUserFragment : BaseFragment() {
                 }
 
                 ConsentCheckStatus.ERROR -> {
-                    // An error on the consent check simply re-runs the fetch with no retry limit.
-                    viewModel.fetchUnacceptedConsents(checkForUnacceptedConsentsStatusTaskProvider)
+                    // An error on the consent check shows a failure dialog; the fetch re-runs only
+                    // when the user taps retry.
+                    hostActivity?.let {
+                        privacyConsentSaveFailureAlertDialogFragmentProvider.get()
+                            .apply {
+                                setMyOnRetryClickListener { _, _ ->
+                                    viewModel.fetchUnacceptedConsents(checkForUnacceptedConsentsStatusTaskProvider)
+                                }
+                            }
+                            .show(it.supportFragmentManager, PersonalizationUserFragment::class.java.simpleName)
+                    }
                 }
 
                 else -> Unit
@@ -649,9 +658,14 @@ class PersonalizationUserFragment : BaseFragment() {
                 FileOutputStream(file)
             } catch (e: FileNotFoundException) {
                 MmfLogger.error(LoadProfilePhotoTask::class.java, "Photo file not found.", e)
-                // When the cache file cannot be opened for writing, the unwritten file is
-                // returned, not null, so the caller still passes it to the view model.
-                return file
+                // When the cache file cannot be opened for writing, null is returned so the
+                // caller reports an image error.
+                try {
+                    inStream?.close()
+                } catch (closeError: IOException) {
+                    MmfLogger.error(LoadProfilePhotoTask::class.java, "Photo was not able to be cached", closeError)
+                }
+                return null
             }
 
             try {
@@ -660,8 +674,8 @@ class PersonalizationUserFragment : BaseFragment() {
 
                 while (true) {
                     // If openInputStream returned null, the !! throws NullPointerException, which
-                    // is caught below; that path still returns the (empty) file rather than null,
-                    // so onSuccess treats it as a loaded photo.
+                    // is caught below; that path returns null, which onSuccess reports as an
+                    // image error.
                     bytesRead = inStream!!.read(buffer)
                     if (bytesRead != -1) {
                         outStream.write(buffer, 0, bytesRead)
@@ -685,11 +699,17 @@ class PersonalizationUserFragment : BaseFragment() {
                     LoadProfilePhotoTask::class.java,
                     "Photo file input stream null"
                 )
+                return null
             } finally {
-                // The output stream is closed on every path, including both catches; a close
+                // Both streams are closed on every path, including both catches; a close
                 // failure is only logged and the file is still returned.
                 try {
                     outStream.close()
+                } catch (e: IOException) {
+                    MmfLogger.error(LoadProfilePhotoTask::class.java, "Photo was not able to be cached", e)
+                }
+                try {
+                    inStream?.close()
                 } catch (e: IOException) {
                     MmfLogger.error(LoadProfilePhotoTask::class.java, "Photo was not able to be cached", e)
                 }
