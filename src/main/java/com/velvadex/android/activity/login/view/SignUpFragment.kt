@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velvadex.android.R
@@ -124,6 +125,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             val constraints = CalendarConstraints
                 .Builder()
                 .setEnd(Date().time)
+                .setValidator(DateValidatorPointBackward.now())
                 .build()
             val activity = activity
             if (activity != null) {
@@ -159,7 +161,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
     private fun setupEditTextFields() {
         binding.email.textInputEditText?.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // Returning true consumes every editor action, not only NEXT, so the keyboard's
             // default handling never runs for this field.
             setOnEditorActionListener { _, actionId, _ ->
@@ -225,7 +227,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
         // The list is rebuilt on every resume, so countryList is cleared first to avoid duplicate
         // entries; with no consent locations it stays empty and no default is chosen.
-        val userConsentLocationBucket = dataPrivacyConsentsManager.getConsentLocations()?.let {
+        val consentLocations = dataPrivacyConsentsManager.getConsentLocations()
+        val userConsentLocationBucket = consentLocations?.let {
 
             val guessedLocationBucket = dataPrivacyConsentsManager.getUsersCurrentConsentLocationGuess()
 
@@ -258,8 +261,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
         binding.location.setMenuItems(
             countryList,
             preSelectedCountryIndex
-        ) {
-            viewModel.buildAgeGateConsent(countryList[it], true)
+        ) { index ->
+            chosenConsentLocation = consentLocations?.firstOrNull { it.displayName == countryList[index] }
+            viewModel.buildAgeGateConsent(countryList[index], true)
         }
     }
 
