@@ -21,6 +21,7 @@ import io.uacf.consentservices.sdk.UacfConsentLocation
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,8 @@ class CompleteAccountViewModel @Inject constructor(
         get() = mutableLocationState
 
     private var chosenLocation: UacfConsentLocation? = null
+
+    private var locationLookup: Job? = null
 
     /**
      * Loads the consent locations; [startingIsoCode] (the account's known location) is preselected,
@@ -72,7 +75,7 @@ class CompleteAccountViewModel @Inject constructor(
      */
     fun locationSelected(locationName: String?, userSelected: Boolean) {
         if (locationName == null) return
-        viewModelScope.launch(dispatcherProvider.io()) {
+        locationLookup = viewModelScope.launch(dispatcherProvider.io()) {
             try {
                 val location = dataPrivacyConsentsRepository.getUacfConsentLocationFromDescription(locationName)
                     ?: return@launch
@@ -125,6 +128,7 @@ class CompleteAccountViewModel @Inject constructor(
         }
 
         mutableLocationState.value = Data(State.LOADING)
+        val lookup = locationLookup
         viewModelScope.launch(dispatcherProvider.io()) {
             val user = userManager.currentUser
             if (user == null) {
@@ -151,6 +155,7 @@ class CompleteAccountViewModel @Inject constructor(
                 mutableLocationState.postValue(Data(State.SHOW_SAVE_FAILED_DIALOG, exception = e))
                 return@launch
             }
+            lookup?.join()
             if (chosenLocation != null) {
                 saveLocation()
             } else {
