@@ -99,7 +99,11 @@ class PersonalizationUserViewModel @Inject constructor(
     private fun ageInYears(birthdate: Calendar): Int {
         val today = Calendar.getInstance()
         var age = today.get(Calendar.YEAR) - birthdate.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < birthdate.get(Calendar.DAY_OF_YEAR)) {
+        val todayMonth = today.get(Calendar.MONTH)
+        val birthMonth = birthdate.get(Calendar.MONTH)
+        if (todayMonth < birthMonth ||
+            (todayMonth == birthMonth && today.get(Calendar.DAY_OF_MONTH) < birthdate.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
         return age
