@@ -320,11 +320,12 @@ public class GoogleMapController implements MapController
         LatLngBounds bounds = createBoundsForPath(path);
         int screenWidth = googleMapView.getWidth();
         int screenHeight = googleMapView.getHeight();
-        // Below twice this margin in either dimension nothing is done at all, not even deferral,
-        // so a map view that never grows past that size is never fitted to the path.
+        // Below twice this margin in either dimension, but above zero, nothing is done at all,
+        // not even deferral, so a map view that never grows past that size is never fitted to the path.
         int margin = Utils.calculateDpiPixels(context, ZOOM_TO_BOUNDS_MARGIN);
 
-        if ((screenWidth >= margin * 2) && (screenHeight >= margin * 2)) {
+        if (screenWidth == 0 || screenHeight == 0
+                || ((screenWidth >= margin * 2) && (screenHeight >= margin * 2))) {
             // A width or height of zero means the view has not been laid out yet, so the fit is
             // retried from a global-layout callback. An empty path also takes this branch and
             // waits for the next layout pass.
@@ -349,7 +350,8 @@ public class GoogleMapController implements MapController
             int screenHeight = googleMapView.getHeight();
             int margin = Utils.calculateDpiPixels(context, ZOOM_TO_BOUNDS_MARGIN);
 
-            if ((screenWidth >= margin * 2) && (screenHeight >= margin * 2)) {
+            if (screenWidth == 0 || screenHeight == 0
+                    || ((screenWidth >= margin * 2) && (screenHeight >= margin * 2))) {
                 if (bounds != null && screenWidth > 0 && screenHeight > 0) {
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, screenWidth, screenHeight, margin), cancelableCallback);
                 } else {
