@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -328,6 +329,7 @@ public class LiveTrackingPlugin implements MapFragment.MapFragmentPlugin
         public void onFriendLiveTrackersUpdated(@Nullable List<LiveTracking> aLiveTrackingList) {
             // Early escape.
             if (!mapFragment.isAdded()) return;
+            if (aLiveTrackingList == null) return;
 
             // Starts as every tracked key; keys seen in this update are removed, and whatever
             // remains is dropped below.
@@ -485,6 +487,9 @@ public class LiveTrackingPlugin implements MapFragment.MapFragmentPlugin
 
                 BitmapShader shader;
                 shader = new BitmapShader(src, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                Matrix shaderMatrix = new Matrix();
+                shaderMatrix.setTranslate(BORDER_WIDTH, BORDER_WIDTH);
+                shader.setLocalMatrix(shaderMatrix);
 
                 // Interior paint (where the bitmap is)
                 Paint circleInteriorPaint = new Paint();
