@@ -226,7 +226,9 @@ class JalriNoConnectFragment : BaseFragment() {
             // The new connection is stored before the status changes, so updateSyncTimestamp reads
             // the fresh lastSyncTime.
             viewModel.setRemoteConnection(response?.let { RemoteConnectionImpl(it) })
-            setMfpStatus(MfpStatus.MFP_CONNECTED)
+            if (_binding != null) {
+                setMfpStatus(MfpStatus.MFP_CONNECTED)
+            }
         }
         override fun onCanceled() {
             // Cancellation can arrive after the fragment is detached, so the host is only touched
