@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.navigationdrawer;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -284,10 +285,12 @@ public class NavigationHelper {
 
     private final class ItemViewHolder extends RecyclerView.ViewHolder {
         private final NavigationMenuItemBinding binding;
+        private final ColorStateList defaultTitleColors;
 
         ItemViewHolder(NavigationMenuItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTitleColors = binding.navMenuText.getTextColors();
         }
 
         void bind(NavigationMenuItem item) {
@@ -300,6 +303,8 @@ public class NavigationHelper {
             }
             if (item.getTitleColor() != 0) {
                 binding.navMenuText.setTextColor(item.getTitleColor());
+            } else {
+                binding.navMenuText.setTextColor(defaultTitleColors);
             }
             binding.navMenuSubText.setText(item.getSubText());
             binding.navMenuSubText.setVisibility(item.isSubTitleTextVisible() ? View.VISIBLE : View.GONE);
