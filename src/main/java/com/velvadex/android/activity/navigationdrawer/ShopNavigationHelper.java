@@ -79,10 +79,10 @@ public class ShopNavigationHelper {
 
     /**
      * Female users get the women's page and every other known gender gets the men's page. With no
-     * current user or no gender set, this returns an empty string.
+     * current user or no gender set, this also returns the men's page.
      */
     private String getNavDrawerUrl() {
-        String url = "";
+        String url = NAV_DRAWER_BUY_GEAR_MALE;
         User currentUser = userManager.getCurrentUser();
         // Checking for null first keeps the switch from throwing on a null enum.
         if (currentUser != null && currentUser.getGender() != null) {
