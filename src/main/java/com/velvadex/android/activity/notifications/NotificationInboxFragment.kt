@@ -81,6 +81,7 @@ class NotificationInboxFragment : Hilt_NotificationInboxFragment() {
         // reads binding, which requires _binding to still be set at this point.
         binding.notificationRecycler.adapter = null
         notificationTouchHelper.attachToRecyclerView(null)
+        _binding = null
     }
 
     override fun onPauseSafe() {
