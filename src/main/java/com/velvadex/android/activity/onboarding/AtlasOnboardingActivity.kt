@@ -239,8 +239,8 @@ class AtlasOnboardingActivity : Hilt_AtlasOnboardingActivity(), OnboardingListen
         // shared view model, not from arguments.
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.onboarding_container, AtlasOnboardingCoachingFragment())
             .setCustomAnimations(R.animator.slide_from_left, R.animator.slide_to_right)
+            .replace(R.id.onboarding_container, AtlasOnboardingCoachingFragment())
             .commit()
 
         binding.onboardingNextButton.setOnClickListener { view ->
@@ -296,6 +296,13 @@ class AtlasOnboardingActivity : Hilt_AtlasOnboardingActivity(), OnboardingListen
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        outState.putInt(ONBOARDING_COACHING_POSITION, onboardingCoachingPosition)
+        outState.putInt(ONBOARDING_COACHING_POSITION, onboardingCoachingPosition - 1)
+    }
+
+    // Saves the index of the screen on display, since showCoaching shows that index and then
+    // increments the position.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(ONBOARDING_COACHING_POSITION, onboardingCoachingPosition - 1)
     }
 }
