@@ -49,6 +49,7 @@ public class MapPathOverlay extends Overlay
 	private List<GeoPoint> fullPoints = null;
 	private List<GeoPoint> simplePoints = null;
 	private int addedSinceSimplify = 0;
+	private int resetCount = 0;
 
 	public MapPathOverlay(MapView mapView, boolean autoCenter, boolean autoZoom, int pathColor)
 	{
@@ -119,8 +120,12 @@ public class MapPathOverlay extends Overlay
 
 	public void resetLocationsForPath()
 	{
-		fullPoints.clear();
-		simplePoints.clear();
+		synchronized (fullPoints)
+		{
+			fullPoints.clear();
+			simplePoints.clear();
+			resetCount++;
+		}
 		addedSinceSimplify = 0;
 		cachedPath = null;
 		cachedRefPoint = null;
@@ -129,13 +134,16 @@ public class MapPathOverlay extends Overlay
 
 	public void appendLocationsToPath(List<Location> locations)
 	{
-		for (Location loc : locations)
+		synchronized (fullPoints)
 		{
-			GeoPoint geoPoint = Utils.locToGeoPoint(loc);
-			fullPoints.add(geoPoint);
-			// Points are added to both lists so the drawn path grows at once, before the next
-			// simplification replaces simplePoints.
-			simplePoints.add(geoPoint);
+			for (Location loc : locations)
+			{
+				GeoPoint geoPoint = Utils.locToGeoPoint(loc);
+				fullPoints.add(geoPoint);
+				// Points are added to both lists so the drawn path grows at once, before the next
+				// simplification replaces simplePoints.
+				simplePoints.add(geoPoint);
+			}
 		}
 		
 		addedSinceSimplify += locations.size();
@@ -394,15 +402,15 @@ public class MapPathOverlay extends Overlay
 	private int wrapAroundE6(int valueE6)
 	{
 		int wrapAroundE6 = valueE6;
-		// Values above 180 degrees in E6 units lose 180000000, and those at or below -180 gain it;
-		// for example 181000000 becomes 1000000.
+		// Values above 180 degrees in E6 units lose 360000000, and those at or below -180 gain it;
+		// for example 181000000 becomes -179000000.
 		if (valueE6 > 180000000)
 		{
-			wrapAroundE6 = (int) (valueE6 - 180000000);
+			wrapAroundE6 = (int) (valueE6 - 360000000);
 		}
 		else if (valueE6 <= -180000000)
 		{
-			wrapAroundE6 = (int) (valueE6 + 180000000);
+			wrapAroundE6 = (int) (valueE6 + 360000000);
 		}
 		return wrapAroundE6;
 	}
@@ -440,10 +448,17 @@ public class MapPathOverlay extends Overlay
 			{
 				// Coordinates go in as x = longitude, y = latitude, and GeoPoint(p.y, p.x) puts
 				// them back in latitude, longitude order.
-				SimplifyPath.SimPoint input[] = new SimplifyPath.SimPoint[fullPoints.size()];
+				List<GeoPoint> snapshot;
+				int generation;
+				synchronized (fullPoints)
+				{
+					snapshot = new ArrayList<GeoPoint>(fullPoints);
+					generation = resetCount;
+				}
+				SimplifyPath.SimPoint input[] = new SimplifyPath.SimPoint[snapshot.size()];
 				for (int i = 0; i < input.length; ++i)
 				{
-					GeoPoint p = fullPoints.get(i);
+					GeoPoint p = snapshot.get(i);
 					input[i] = new SimplifyPath.SimPoint(p.getLongitudeE6(), p.getLatitudeE6());
 				}
 				
@@ -457,7 +472,16 @@ public class MapPathOverlay extends Overlay
 				
 				// The whole list is replaced in one assignment, so a path being built keeps the
 				// list it already read.
-				simplePoints = output;
+				synchronized (fullPoints)
+				{
+					// A reset since the snapshot makes the result stale; points appended since
+					// the snapshot are carried over.
+					if (generation == resetCount)
+					{
+						output.addAll(fullPoints.subList(snapshot.size(), fullPoints.size()));
+						simplePoints = output;
+					}
+				}
 			}
 			catch (Exception e)
 			{
