@@ -151,6 +151,8 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
                 @Override
                 public void onDataReceived(List<Poi> data) {
                     MmfLogger.debug("WE FOUND DATA AND IT GOT CALLED!!!!!!!!!!!");
+                    visiblePoints.clear();
+                    overlayPoints.clear();
                     constructPoints(data);
                     // Rebuilds the overlay's item cache from overlayPoints so the new markers
                     // show.
@@ -253,7 +255,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
             final String fcode = split[1];
             
             Drawable markerDrawable = getDrawable(fclass, fcode);
-            OverlayItem overlay = new OverlayItem(p, getTitle(fcode), "");
+            final OverlayItem overlay = new OverlayItem(p, getTitle(fcode), "");
             if(markerDrawable != null) {
                 boundCenter(markerDrawable);
                 overlay.setMarker(markerDrawable);
@@ -274,9 +276,11 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
                     @Override
                     public void onDataError(int response) {
                         MmfLogger.debug("Point not created, remove from view");
+                        overlayPoints.remove(overlay);
+                        populate();
                         saving.getAndSet(false);
-                        // On failure the list is reloaded from the server so the unsaved marker's
-                        // state is replaced by server data.
+                        // On failure the unsaved marker is removed and the list is reloaded from
+                        // the server.
                         refreshData(lastRefreshLocation, staticFcodes);
                         Toast.makeText(context, "Error saving point, please try again", 5).show();
                     }
@@ -310,7 +314,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
             final Poi currentPoi = visiblePoints.get(index);
             // Owner check compares the logged-in user name with the trimmed owner id; owners may
             // delete, others may only flag.
-            boolean delete = userId.equals(currentPoi.getUserId().trim());
+            final boolean delete = userId.equals(currentPoi.getUserId().trim());
             String buttonString = null;    
             String buttonTitle = null; 
             if(currentPoi != null) {
@@ -329,7 +333,7 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
                 public void onClick(DialogInterface dialog, int which) {
                     // Removed from the view immediately; the matching visiblePoints entry goes
                     // only after the server succeeds.
-                    overlayPoints.remove(index);
+                    final OverlayItem removedItem = overlayPoints.remove(index);
                     saving.getAndSet(true);
                     poiManager.flagOrDeletePoint(new PoiManager.DeletePoiCallback() {
                         @Override
@@ -340,9 +344,12 @@ public class PointOfInterestOverlay extends BalloonItemizedOverlay<OverlayItem> 
                         @Override
                         public void onDataError(int response) {
                             Toast.makeText(context, "Error updating point", 5).show();
+                            overlayPoints.add(index, removedItem);
+                            populate();
+                            getMapView().invalidate();
                             saving.getAndSet(false);
                         }
-                    }, currentPoi, currentPoi.getUserId().equals(userId));
+                    }, currentPoi, delete);
                     populate();
                     getMapView().invalidate();
                     hideAllBalloons();
