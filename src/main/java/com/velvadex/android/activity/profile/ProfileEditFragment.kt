@@ -237,6 +237,7 @@ class ProfileEditFragment : BaseFragment() {
     }
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
+        isSaved = savedInstanceState?.getBoolean("isSaved") ?: false
         uacfEmailAddress = uacfEmailAddressValue
         setHasOptionsMenu(true)
     }
@@ -935,9 +936,10 @@ class ProfileEditFragment : BaseFragment() {
                 FileOutputStream(file)
             } catch (e: FileNotFoundException) {
                 MmfLogger.error(ProfileEditFragment::class.java, "Photo file not found.", e)
-                // If the cache file cannot be opened for writing, the still-empty File is returned
-                // rather than null, so onSuccess treats it as a picked photo.
-                return file
+                runCatching { input.close() }
+                // If the cache file cannot be opened for writing, null is returned, so onSuccess
+                // reports an image error.
+                return null
             }
 
             try {
@@ -968,6 +970,7 @@ class ProfileEditFragment : BaseFragment() {
                         "Photo was not able to be cached", e
                     )
                 }
+                runCatching { input.close() }
             }
 
             return file
