@@ -91,11 +91,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
         userRef = arguments?.getParcelable(USER_REF)
         // A missing argument or missing bundle both mean no automatic navigation.
         shouldNavigateToEdit = arguments?.getBoolean(NAVIGATE_TO_EDIT, false) ?: false
-        if (shouldNavigateToEdit) {
+        if (shouldNavigateToEdit && savedInstanceState == null) {
             shouldNavigateToEdit = false
             // Posting defers opening the editor until after creation finishes, instead of
-            // navigating from inside onCreate. The flag is cleared first so the editor is opened
-            // only once per onCreateSafe call.
+            // navigating from inside onCreate. The editor is opened only on first creation,
+            // not when the fragment is recreated from saved state.
             Handler(Looper.getMainLooper()).post { openEditProfile() }
         }
     }
