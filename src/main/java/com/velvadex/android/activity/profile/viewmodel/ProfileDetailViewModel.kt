@@ -13,6 +13,7 @@ import com.ua.zenvenix.user.profilephoto.UserProfilePhoto
 import com.ua.zenvenix.user.stats.UserStats
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -58,6 +59,8 @@ class ProfileDetailViewModel @Inject constructor(
         loadJob = viewModelScope.launch {
             val loaded = try {
                 profileRepository.fetchUser(ref)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MmfLogger.error(ProfileDetailViewModel::class.java, "Unable to load the profile's user", e)
                 null
@@ -71,6 +74,8 @@ class ProfileDetailViewModel @Inject constructor(
             launch {
                 mutableUserStats.value = try {
                     profileRepository.fetchUserStats(loaded)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     MmfLogger.error(ProfileDetailViewModel::class.java, "Unable to load the user's stats", e)
                     null
@@ -79,6 +84,8 @@ class ProfileDetailViewModel @Inject constructor(
             launch {
                 mutableProfilePhoto.value = try {
                     profileRepository.fetchUserProfilePhoto(loaded)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     MmfLogger.error(ProfileDetailViewModel::class.java, "Unable to load the profile photo", e)
                     null
