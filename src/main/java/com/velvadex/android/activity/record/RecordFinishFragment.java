@@ -907,7 +907,7 @@ public class RecordFinishFragment extends BaseFragment implements WorkoutRatingC
             updatedWorkoutInfo();
             // Ends the loading indicator started in onResumeSafe once the workout activity has
             // arrived.
-            getHostActivity().setSupportProgressBarIndeterminate(false);
+            getHostActivity().setSupportProgressBarIndeterminateVisibility(false);
         }
 
         @Override
