@@ -371,9 +371,12 @@ public class StatsView extends LinearLayout
 		protected void onPostExecute(ActivityType activityType)
 		{
 			super.onPostExecute(activityType);
-			// This can run after setType has moved on to a different stat, in which case cadence
-			// units replace that stat's units.
-			units.setText(cadenceFormat.getUnits(activityType));
+			// This can run after setType has moved on to a different stat, in which case that
+			// stat's units are kept.
+			if (type == StatType.CADENCE_CUR || type == StatType.CADENCE_AVG)
+			{
+				units.setText(cadenceFormat.getUnits(activityType));
+			}
 		}
 	}
 
