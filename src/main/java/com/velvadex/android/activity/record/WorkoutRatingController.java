@@ -69,14 +69,14 @@ public class WorkoutRatingController
     }
     
     /**
-     * Resets the sponsor and chosen rating on every call, but not the selected button, so a button
-     * picked earlier can stay highlighted.
+     * Resets the sponsor, chosen rating and selected button on every call.
      */
     public void setWorkoutActivity(WorkoutActivity workoutActivity)
     {
         this.workoutActivity = workoutActivity;
         this.sponsor = null;
         this.selectedWorkoutRating = null;
+        this.selectedButton = null;
         
         if(this.workoutActivity == null)
         {
@@ -129,7 +129,7 @@ public class WorkoutRatingController
 	    }
 	    else
 	    {
-    	    if (!this.analyticEventShown)
+    	    if (!this.analyticEventShown && this.sponsor != null)
     	    {
     	        this.analyticEventShown = true;
                 if(this.listener != null)
