@@ -218,12 +218,20 @@ public class CommunityMetricsController extends BaseController {
 	public void onRecordStartedEvent(RecordStartedEvent startedEvent) {
 		// Stops every running view animation before hiding, so the chain is cut short when
 		// recording begins.
-		communityMetrics.clearAnimation();
-		numberView.clearAnimation();
-		unitView.clearAnimation();
-		communityLabel.clearAnimation();
+		clearAnimationWithoutListener(communityMetrics);
+		clearAnimationWithoutListener(numberView);
+		clearAnimationWithoutListener(unitView);
+		clearAnimationWithoutListener(communityLabel);
 		communityMetrics.setVisibility(View.GONE);
 		eventBus.post(new PopupFinishedEvent());
+	}
+
+	private void clearAnimationWithoutListener(View view) {
+		Animation animation = view.getAnimation();
+		if (animation != null) {
+			animation.setAnimationListener(null);
+		}
+		view.clearAnimation();
 	}
 
 	@Subscribe
