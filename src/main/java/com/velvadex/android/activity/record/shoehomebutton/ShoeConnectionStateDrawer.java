@@ -62,8 +62,11 @@ public class ShoeConnectionStateDrawer extends RelativeLayout {
 
         ObjectAnimator moveUpAnimator = getMoveUpAnimator();
 
-        // Each call replaces the previous set without cancelling it, so only the latest set is
+        // Each call cancels and replaces the previous set, so only the latest set is running and
         // reached by dismiss().
+        if (set != null) {
+            set.cancel();
+        }
         set = new AnimatorSet();
         // The set runs the move-down first, then waits DRAWER_DISPLAY_TIME (3000 ms) before the
         // move-up, so the drawer stays down about 3.5 s after its 500 ms slide before leaving.
@@ -115,14 +118,14 @@ public class ShoeConnectionStateDrawer extends RelativeLayout {
     @Nullable
     private Animator buildCircularRevealAnimation() {
         if (ViewCompat.isAttachedToWindow(backgroundGradientView)) {
-            // These are sums of the edges, not midpoints, so cx and cy are twice the view's center
-            // in parent coordinates.
-            int cx = (backgroundGradientView.getLeft() + backgroundGradientView.getRight());
-            int cy = (backgroundGradientView.getTop() + backgroundGradientView.getBottom());
+            // cx is the view's horizontal center in its own coordinates; the reveal grows from the
+            // middle of the top edge (y 0), so the radius reaches the bottom corners.
+            int cx = backgroundGradientView.getWidth() / 2;
+            int cy = 0;
             float finalRadius = (float) Math.hypot(Math.max(cx, backgroundGradientView.getWidth() - cx), Math.max(cy, backgroundGradientView.getHeight() - cy));
 
             Animator circularReveal =
-                    ViewAnimationUtils.createCircularReveal(backgroundGradientView, cx, 0, 0, finalRadius);
+                    ViewAnimationUtils.createCircularReveal(backgroundGradientView, cx, cy, 0, finalRadius);
 
             circularReveal.setInterpolator(new AccelerateDecelerateInterpolator());
             circularReveal.setDuration(SLIDE_ANIMATION_DURATION);
