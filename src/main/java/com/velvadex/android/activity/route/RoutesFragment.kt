@@ -56,6 +56,8 @@ class RoutesFragment : BaseFragment() {
         routesViewModel.isFiltered().observe(viewLifecycleOwner) { filtered ->
             if (filtered == true) {
                 binding.filterNote.show()
+            } else {
+                binding.filterNote.visibility = View.GONE
             }
         }
     }
