@@ -169,8 +169,8 @@ class RouteDetailViewModel @Inject constructor(
                 val routeBookmarks = routesRepository.fetchRouteBookmarks()?.all ?: emptyList()
 
                 // Only the first bookmark whose route id matches is kept. If none match,
-                // routeBookmark keeps whatever value it already had, which can leave it true from
-                // an earlier route.
+                // routeBookmark is left null.
+                routeBookmark = null
                 for (bookmark in routeBookmarks) {
                     if (bookmark?.route?.id == routeRef.id) {
                         routeBookmark = bookmark
