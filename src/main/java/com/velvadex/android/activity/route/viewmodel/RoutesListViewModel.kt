@@ -44,9 +44,9 @@ class RoutesListViewModel @Inject constructor(
         for (index in entity.size - 1 downTo 0) {
             val route = entity.get(index)
 
-            // A route whose distanceMeters is null throws here; the caller's catch then logs it
-            // and posts null, which ends paging.
+            // A route whose distanceMeters is null is treated as missing and removed.
             if (null == route
+                    || null == route.distanceMeters
                     || route.distanceMeters!!.toDouble() > maxValue
                     || route.distanceMeters!!.toDouble() < minValue) {
 
@@ -91,9 +91,15 @@ class RoutesListViewModel @Inject constructor(
             nextPageRef = routeCollection?.nextPage
             mutableRoutesList.postValue(routeCollection)
 
-            // Paging stops on an error, when there is no next page, or when a page comes back
-            // empty, including a bookmarked page that filtering emptied.
-            finishedLoading = (null == routeCollection || routeCollection.nextPage == null || routeCollection.isEmpty())
+            // Paging stops on an error, when there is no next page, or when an unfiltered page
+            // comes back empty; a bookmarked page that filtering emptied does not stop paging.
+            finishedLoading = (null == routeCollection || routeCollection.nextPage == null
+                    || (routeFilter != RouteFilter.BOOKMARKED && routeCollection.isEmpty()))
+
+            // An emptied bookmarked page adds no rows, so no scroll asks for the next one; fetch it now.
+            if (!finishedLoading && routeFilter == RouteFilter.BOOKMARKED && routeCollection?.isEmpty() == true) {
+                loadRoutesList(imperial)
+            }
         }
     }
 
