@@ -97,8 +97,7 @@ public class DelayTimerSettings extends BaseFragment
             if (view.getChildAt(i) instanceof ImageView)
             {
                 view.getChildAt(i).setVisibility(View.VISIBLE);
-                // Needs recordSettings loaded; a tap before the retriever finishes would find it
-                // null.
+                // Needs recordSettings loaded; onClick ignores taps until the retriever finishes.
                 recordSettings.setDelayStartMs(getDelayForLayout(view).toMillis());
                 break;
             }
@@ -178,6 +177,11 @@ public class DelayTimerSettings extends BaseFragment
         @Override
         public void onClick(View v)
         {
+            // Taps before the settings have loaded are ignored.
+            if (recordSettings == null)
+            {
+                return;
+            }
             // Records the choice first; finish() then leads to onPauseSafe, which saves it.
             setClicked(view);
             finish();
