@@ -468,7 +468,7 @@ public class SettingsFragment extends BaseFragment {
 
         // The spinner shown here is cleared again in MyUserSaveDisplayMeasurementUnits when the
         // save returns.
-        getHostActivity().showToolbarLoadingSpinner(false);
+        getHostActivity().showToolbarLoadingSpinner(true);
 
         userManager.updateUser(currentUser, new MyUserSaveDisplayMeasurementUnits());
     }
@@ -492,8 +492,8 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Stores the coachmark flag in its own preferences file; commit writes it synchronously before
-     * logout goes on.
+     * Clears the gym coachmark's shown flag at logout so the next user sees it; commit writes it
+     * synchronously before logout goes on.
      */
     private void saveCoachmarkAsSeen() {
         String coachmarkPrefsKey = "GYM_WORKOUTS_PRIVACY_COACHMARK_PREFS";
