@@ -270,13 +270,15 @@ constructor() : Hilt_PrivacySettingsFragment() {
     inner class MySaveUserCallback : SaveCallback<User> {
         override fun onSaved(user: User?, exception: UaException?) {
             if (exception != null) {
-                Toast.makeText(context, R.string.update_privacy_error, Toast.LENGTH_SHORT).show()
+                Toast.makeText(appContext, R.string.update_privacy_error, Toast.LENGTH_SHORT).show()
                 MmfLogger.error(PrivacySettingsFragment::class.java, "Error updating privacy settings.", exception)
             }
 
-            // The rows are redrawn after both success and failure. After a failure currentUser
+            // While the view exists, the rows are redrawn after both success and failure. After a failure currentUser
             // still holds the unsaved levels, so the rows show them, not the stored ones.
-            initSwitches()
+            if (_binding != null) {
+                initSwitches()
+            }
         }
     }
 
