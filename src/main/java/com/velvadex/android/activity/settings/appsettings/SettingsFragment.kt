@@ -134,9 +134,9 @@ class SettingsFragment : BaseFragment() {
         when (viewModel.getMeasurementDisplaySystem()) {
             // Spinner positions 0, 1 and 2 must match the order of R.array.units and the mapping
             // in itemSelectedListener; changing one without the others saves the wrong system.
-            MeasurementSystem.IMPERIAL -> binding.units.setSelection(0)
-            MeasurementSystem.METRIC -> binding.units.setSelection(1)
-            MeasurementSystem.HYBRID -> binding.units.setSelection(2)
+            MeasurementSystem.IMPERIAL -> binding.units.setSelection(0, false)
+            MeasurementSystem.METRIC -> binding.units.setSelection(1, false)
+            MeasurementSystem.HYBRID -> binding.units.setSelection(2, false)
             else -> MmfLogger.debug(SettingsFragment::class.java, "Null user on setting measurement system")
         }
 
@@ -206,9 +206,10 @@ class SettingsFragment : BaseFragment() {
                     binding.logoutButton.isEnabled = true
                     viewModel.clearLogoutState()
                 }
-                // The logout button stays disabled in this case, because LogoutClickListener and
-                // logout() disabled it and nothing here enables it again.
+                // The logout button is enabled again here, after LogoutClickListener and logout()
+                // disabled it.
                 LogoutState.RECORDING_WORKOUT -> {
+                    binding.logoutButton.isEnabled = true
                     Toast.makeText(appContext, R.string.stop_workout_to_logout, Toast.LENGTH_LONG).show()
                     viewModel.clearLogoutState()
                 }
@@ -243,9 +244,8 @@ class SettingsFragment : BaseFragment() {
 
     override fun onStartSafe() {
         // Observers are registered before viewModel.init() so that the values init produces reach
-        // them. Because this runs on every start, each start adds observers tied to
+        // them. They are registered once per view in onActivityCreatedSafe, tied to
         // viewLifecycleOwner.
-        initializeObservers()
         viewModel.init()
         // The spinner is hidden again by the updateUserMeasurements and pendingWorkoutCount
         // observers.
@@ -276,7 +276,7 @@ class SettingsFragment : BaseFragment() {
     private fun saveUserUnitsPreference(measurementSystem: MeasurementSystem) {
         viewModel.saveUserMeasurementSystem(measurementSystem)
         MmfLogger.debug(SettingsFragment::class.java, "saveUserUnitsPreference called $measurementSystem")
-        hostActivity?.showToolbarLoadingSpinner(false)
+        hostActivity?.showToolbarLoadingSpinner(true)
     }
 
     private fun showError() {
@@ -414,10 +414,12 @@ class SettingsFragment : BaseFragment() {
         // viewModel is assigned here, so onStartSafe and onResumeSafe, which read it, must run
         // after this callback.
         viewModel = ViewModelProvider(this, viewModelFactory).get(SettingsViewModel::class.java)
+        initializeObservers()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     private fun toggleFit() {
