@@ -117,8 +117,14 @@ class SettingsRepository @Inject constructor(
             withContext(dispatcherProvider.io()) {
                 // The unit is set on the cached current user object before it is sent, so that
                 // object already holds the new unit when updateUser runs.
+                val previousMeasurementSystem = currentUser.displayMeasurementSystem
                 currentUser.displayMeasurementSystem = measurementSystem
-                result = userManager.updateUser(currentUser)
+                try {
+                    result = userManager.updateUser(currentUser)
+                } catch (exception: Exception) {
+                    currentUser.displayMeasurementSystem = previousMeasurementSystem
+                    throw exception
+                }
             }
         }
 
