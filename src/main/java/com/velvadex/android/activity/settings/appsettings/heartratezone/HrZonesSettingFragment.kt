@@ -414,6 +414,7 @@ class HrZonesSettingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     companion object {
