@@ -59,14 +59,14 @@ class RecentlyDeletedWorkoutsFragment : Hilt_RecentlyDeletedWorkoutsFragment() {
     }
 
     private fun observeLiveData() {
-        // Observing with the fragment as owner keeps these callbacks tied to the fragment's
-        // lifecycle, not the view's.
-        viewModel.workoutList.observe(this) { list: List<DeletedWorkoutListItem> ->
+        // Observing with the view's lifecycle owner keeps these callbacks tied to the view's
+        // lifecycle, not the fragment's.
+        viewModel.workoutList.observe(viewLifecycleOwner) { list: List<DeletedWorkoutListItem> ->
             updateWorkoutList(
                 list
             )
         }
-        viewModel.errorHandler.observe(this) { e: NetworkError ->
+        viewModel.errorHandler.observe(viewLifecycleOwner) { e: NetworkError ->
             showNetworkError(e)
         }
     }
