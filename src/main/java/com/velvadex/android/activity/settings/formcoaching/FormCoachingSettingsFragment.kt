@@ -79,10 +79,10 @@ class FormCoachingSettingsFragment : BaseFragment() {
 
     private fun observeLiveData() {
 
-        // Observing with the fragment as owner means a recreated view gets the current value
+        // Observing with the view lifecycle as owner means a recreated view gets the current value
         // replayed, so every branch must fully reset visibility, text and listeners rather than
         // assume a prior state.
-        viewModel.formCoachingSetting.observe(this, Observer { setting: FormCoachingSettingsViewModel.FormCoachingSetting? ->
+        viewModel.formCoachingSetting.observe(viewLifecycleOwner, Observer { setting: FormCoachingSettingsViewModel.FormCoachingSetting? ->
             setting?.let {
                 when (it) {
                     FormCoachingSettingsViewModel.FormCoachingSetting.ENABLED -> {
@@ -150,7 +150,7 @@ class FormCoachingSettingsFragment : BaseFragment() {
 
         // The list is copied into a new ArrayList before handing it to the adapter, so the adapter
         // does not hold the view model's list instance.
-        viewModel.frequencyPickerList.observe(this, Observer { list: List<FrequencyPickerListItem> ->
+        viewModel.frequencyPickerList.observe(viewLifecycleOwner, Observer { list: List<FrequencyPickerListItem> ->
             adapter.setFrequencies(ArrayList(list))
         })
     }

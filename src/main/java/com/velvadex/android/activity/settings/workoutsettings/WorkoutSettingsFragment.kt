@@ -199,9 +199,9 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(), UiInteractionCal
      * Start observing live data
      */
     private fun observeLiveData() {
-        // The observer is bound to the fragment's own lifecycle, not the view's, and is registered
-        // on each onViewCreatedSafe. A recreated view adds another observer.
-        viewModel.workoutSettingsUiObject.observe(this) {
+        // The observer is bound to the view's lifecycle and registered on each onViewCreatedSafe,
+        // so a recreated view replaces it.
+        viewModel.workoutSettingsUiObject.observe(viewLifecycleOwner) {
             updateAdapterData(this, it)
         }
     }

@@ -170,7 +170,7 @@ class HrZonesSettingFragment : BaseFragment() {
     }
 
     private fun observeLiveData() {
-        viewModel.heartRateZones.observe(this) { hearRateZones ->
+        viewModel.heartRateZones.observe(viewLifecycleOwner) { hearRateZones ->
             // Update UI
             if (hearRateZones != null) {
                 // The top of the fifth zone is treated as the custom maximum heart rate.
@@ -182,7 +182,7 @@ class HrZonesSettingFragment : BaseFragment() {
             }
         }
 
-        viewModel.useAge.observe(this) { useAge ->
+        viewModel.useAge.observe(viewLifecycleOwner) { useAge ->
             // Update UI
             binding.useAgeSwitch.isChecked = useAge
             binding.birthday.visibility =
