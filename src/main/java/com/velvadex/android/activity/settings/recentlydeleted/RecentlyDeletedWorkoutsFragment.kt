@@ -83,7 +83,7 @@ class RecentlyDeletedWorkoutsFragment : BaseFragment() {
     }
 
     private fun observeLiveData() {
-        viewModel.workoutList.observe(this, object : Observer<List<DeletedWorkoutListItem>> {
+        viewModel.workoutList.observe(viewLifecycleOwner, object : Observer<List<DeletedWorkoutListItem>> {
             override fun onChanged(list: List<DeletedWorkoutListItem>) {
                 // An empty list hides the list and shows the empty view; a non-empty list is
                 // copied into a new ArrayList before being handed to the adapter.
@@ -106,7 +106,7 @@ class RecentlyDeletedWorkoutsFragment : BaseFragment() {
 
         // A NO_WORKOUTS_SYNCED error shows a generic error toast when the device is connected and
         // a no-internet toast when it is not; every other error value is ignored.
-        viewModel.errorHandler.observe(this, object : Observer<RecentlyDeletedWorkoutViewModel.NetworkError> {
+        viewModel.errorHandler.observe(viewLifecycleOwner, object : Observer<RecentlyDeletedWorkoutViewModel.NetworkError> {
             override fun onChanged(e: RecentlyDeletedWorkoutViewModel.NetworkError) {
                 if (e === RecentlyDeletedWorkoutViewModel.NetworkError.NO_WORKOUTS_SYNCED) {
                     // isConnected throws when the device is offline
