@@ -110,10 +110,15 @@ class SettingsViewModel @Inject constructor(
                 }
             }
 
-            // Log the user out.
-            settingsRepo.logout()
-            // Only reset on success or the pending-workouts exit; if settingsRepo.logout() throws,
-            // loggingOut stays true and later logouts are ignored.
+            // Log the user out. An exception here is logged and clears loggingOut, so later logout
+            // calls can run.
+            try {
+                settingsRepo.logout()
+            } catch (e: Exception) {
+                MmfLogger.error(SettingsViewModel::class.java, "Error logging out", e)
+                loggingOut = false
+                return@launch
+            }
             loggingOut = false
             mutableLogoutState.postValue(LogoutState.LOGGED_OUT)
         }

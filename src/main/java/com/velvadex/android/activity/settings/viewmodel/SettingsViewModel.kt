@@ -107,8 +107,14 @@ class SettingsViewModel @Inject constructor(
                 }
             }
 
-            // An exception here would leave loggingOut true, blocking later logout calls.
-            settingsRepo.logout()
+            // An exception here is logged and clears loggingOut, so later logout calls can run.
+            try {
+                settingsRepo.logout()
+            } catch (e: Exception) {
+                MmfLogger.error(SettingsViewModel::class.java, "Error logging out", e)
+                loggingOut = false
+                return@launch
+            }
             loggingOut = false
             mutableLogoutState.postValue(LogoutState.LOGGED_OUT)
         }
