@@ -113,6 +113,9 @@ class WorkoutSettingsViewModel @Inject constructor(
     // auto pause is only displayed if shouldAllowPause returns true
     if (autoPauseSettingStorage.shouldAllowPause(moduleParams.activityType)) {
       addModule(moduleList, WorkoutSettingsAutoPauseModule(moduleParams))
+    } else {
+      // stored without being shown, so it can be displayed once the activity type allows pause
+      moduleList.put(AUTO_PAUSE.value, WorkoutSettingsAutoPauseModule(moduleParams))
     }
 
     // form coaching is always displayed
