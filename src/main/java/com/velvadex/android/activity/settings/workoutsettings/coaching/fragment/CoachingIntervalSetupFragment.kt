@@ -48,9 +48,9 @@ class CoachingIntervalSetupFragment : BaseFragment() {
     }
 
     private fun observeLiveData() {
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so the observer
-        // lives until the fragment itself is destroyed.
-        viewModel.getCoachingSettings().observe(this) {
+        // Observed with viewLifecycleOwner as owner, so the observer lives only as long as the
+        // fragment's current view.
+        viewModel.getCoachingSettings().observe(viewLifecycleOwner) {
             // Keeps the latest emitted settings so the dialogs open with the current value of the
             // tapped field.
             coachingSettings = it
@@ -82,7 +82,7 @@ class CoachingIntervalSetupFragment : BaseFragment() {
         }
 
         // The spinner is only hidden on true; a false emission leaves it as it is.
-        viewModel.getDidFinishWork().observe(this) {
+        viewModel.getDidFinishWork().observe(viewLifecycleOwner) {
             if (it) hostActivity?.showToolbarLoadingSpinner(false)
         }
 
