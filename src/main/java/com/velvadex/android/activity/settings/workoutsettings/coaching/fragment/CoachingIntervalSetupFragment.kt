@@ -193,7 +193,7 @@ class CoachingIntervalSetupFragment : BaseFragment() {
     }
 
     /**
-     * Throws if read before inflation or after onDestroySafe clears _binding, so it is only used
+     * Throws if read before inflation or after onDestroyView clears _binding, so it is only used
      * between those points.
      */
     private val binding get() = _binding!!
@@ -206,5 +206,6 @@ class CoachingIntervalSetupFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 }

@@ -37,13 +37,13 @@ class CoachingTrainingPlanIntervalsFragment : BaseFragment() {
     private fun observeLiveData() {
         // The non-null assertion throws if the view model ever posts null. Each emission replaces
         // the local copy the dialog reads, so the dialog's default is always the latest value.
-        viewModel.coachingSettings.observe(this) { settings: CoachingSettings? ->
+        viewModel.coachingSettings.observe(viewLifecycleOwner) { settings: CoachingSettings? ->
             coachingSettings = settings!!
             updatedCoachSettings()
         }
         // The spinner turned on in onResumeSafe is hidden only on a true value. A false value
         // leaves it showing.
-        viewModel.didFinishWork.observe(this) { didFinish: Boolean ->
+        viewModel.didFinishWork.observe(viewLifecycleOwner) { didFinish: Boolean ->
             if (didFinish) {
                 hostActivity?.showToolbarLoadingSpinner(false)
             }
@@ -136,7 +136,7 @@ class CoachingTrainingPlanIntervalsFragment : BaseFragment() {
     }
 
     /**
-     * This throws if it is read before onCreateViewSafe runs or after onDestroySafe clears the
+     * This throws if it is read before onCreateViewSafe runs or after onDestroyView clears the
      * binding.
      */
     private val binding: FragmentCoachingTpIntervalSetupBinding
@@ -159,6 +159,7 @@ class CoachingTrainingPlanIntervalsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     /**
