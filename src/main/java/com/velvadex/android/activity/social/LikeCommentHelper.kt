@@ -267,10 +267,9 @@ class LikeCommentHelper @Inject constructor() {
         val stringThis = res.getString(stringRes, actorTitle)
         val likeString = SpannableString(stringThis)
         val startIndex = likeString.toString().indexOf(actorTitle)
-        // Guards the bolding: the spans are applied only when the actor's name starts no further
-        // in than its own length, so a name that indexOf cannot find (-1) or that sits late in the
-        // text is left unstyled and unclickable.
-        if (startIndex <= actorTitle.length) {
+        // Guards the bolding: the spans are applied only when indexOf finds the actor's name, so a
+        // name that indexOf cannot find (-1) is left unstyled and unclickable.
+        if (startIndex >= 0) {
             // The "YOU" prefix is matched case-sensitively and always bolds exactly three
             // characters, whatever the length of the localized word.
             if (likeString.toString().startsWith("YOU")) {
