@@ -313,12 +313,13 @@ public class TrainingPlanEntryPointCreateFragment extends BaseFragment
      */
     private void goToDynamicPlanOk(boolean isCustomDistance, TrainingPlanGoalType goalType, int distance)
     {
+        LocalDate startDate = selectedDate;
         if (distance!=-1) {
-            selectedDate = LocalDate.fromCalendar(Calendar.getInstance());
+            startDate = LocalDate.fromCalendar(Calendar.getInstance());
         }
 
         DynamicPlanProgramsBuilder planBuilder = new DynamicPlanProgramsBuilder()
-                .setStartDate(selectedDate == null ? LocalDate.fromCalendar(Calendar.getInstance()) : selectedDate)
+                .setStartDate(startDate == null ? LocalDate.fromCalendar(Calendar.getInstance()) : startDate)
                 .setTrainingPlanGoalType(goalType)
                 .setCampaignRef(campaignref)
                 .setTargetDistance(distance);
