@@ -180,7 +180,8 @@ public class TrainingPlanRepeatFragment extends BaseFragment {
 
         // The list is built Sunday-first in onCreateSafe. Moving Sunday to the end makes the seven
         // labels start on Monday to match the tick order.
-        if (Utils.isMondayFirstDayOfWeek()) {
+        if (Utils.isMondayFirstDayOfWeek()
+                && dayStrings.get(0).equals(getString(R.string.day_sunday))) {
             dayStrings.add(dayStrings.remove(0));
         }
 
@@ -450,7 +451,7 @@ public class TrainingPlanRepeatFragment extends BaseFragment {
                         AnalyticsManager.EventCategory.TRAINING_PLANS,
                         chosenDays[selectedDay] ? "select_run_days"
                                 : "remove_run_days",
-                        dayStrings.get(selectedDay));
+                        dayStrings.get(isMondayFirstDay ? selectedDay : (selectedDay + 1) % 7));
             } catch (Exception e) {
                 if (chosenDays[selectedDay]) {
                     MmfLogger.error(
