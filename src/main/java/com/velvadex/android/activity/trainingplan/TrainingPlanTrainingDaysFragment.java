@@ -179,13 +179,14 @@ public class TrainingPlanTrainingDaysFragment extends BaseFragment
                     }
 
                     // At or below the minimum, the box is forced back on. At or above the maximum,
-                    // it is forced off. The size checked is the one before this toggle is applied.
+                    // a day not yet selected is forced off. The size checked is the one before this toggle is applied.
                     // Calling setChecked inside the listener can fire this listener again.
                     if (selectedTrainingDays.size() <= program.getWeekDaysMin())
                     {
                         compoundButton.setChecked(true);
                     }
-                    else if (selectedTrainingDays.size() >= program.getWeekDaysMax())
+                    else if (selectedTrainingDays.size() >= program.getWeekDaysMax()
+                            && !selectedTrainingDays.contains(WeekDayHelper.getDayFromIndex(i)))
                     {
                         compoundButton.setChecked(false);
                     }
@@ -277,7 +278,7 @@ public class TrainingPlanTrainingDaysFragment extends BaseFragment
      */
     public void removeTrainingDay(int index)
     {
-        selectedTrainingDays.remove(WeekDayHelper.getDayFromIndex(index));
+        boolean removed = selectedTrainingDays.remove(WeekDayHelper.getDayFromIndex(index));
         // If the removed day was the long day, it moves to the last remaining selected day, which
         // is the latest in enum order because the list is sorted. This throws if the list is
         // empty.
@@ -285,9 +286,11 @@ public class TrainingPlanTrainingDaysFragment extends BaseFragment
         {
             selectedLongDay = selectedTrainingDays.get(selectedTrainingDays.size() - 1);
             longRunDayView.setText(WeekDayHelper.getWeekDayName(appContext, selectedLongDay));
+        }
 
-            // The remove event is tracked only in this branch, when the removed day was the long
-            // day.
+        // The remove event is tracked only when the day was actually removed.
+        if (removed)
+        {
             try
             {
                 HashMap<String, Object> dimensions = new HashMap<String, Object>();
