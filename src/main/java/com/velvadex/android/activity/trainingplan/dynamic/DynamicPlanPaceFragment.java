@@ -68,11 +68,11 @@ public class DynamicPlanPaceFragment extends BaseFragment {
         averageItem = view.findViewById(R.id.tp_select_item_average);
         recentItem = view.findViewById(R.id.tp_select_item_recent);
 
-        // The recent-workouts choice is hidden only when the stats and their workout list both
-        // exist and the list is empty. Null stats or a null list leave it visible and clickable.
-        if(planBuilder.getTrainingPlanWorkoutStats() != null
-                && planBuilder.getTrainingPlanWorkoutStats().getTrainingPlanFitnessWorkouts() != null
-                && planBuilder.getTrainingPlanWorkoutStats().getTrainingPlanFitnessWorkouts().size() <= 0){
+        // The recent-workouts choice is hidden when the stats or their workout list are missing,
+        // or when the list is empty.
+        if(planBuilder.getTrainingPlanWorkoutStats() == null
+                || planBuilder.getTrainingPlanWorkoutStats().getTrainingPlanFitnessWorkouts() == null
+                || planBuilder.getTrainingPlanWorkoutStats().getTrainingPlanFitnessWorkouts().size() <= 0){
             workoutsItem.setVisibility(View.GONE);
             workoutsDivider.setVisibility(View.GONE);
         } else {
