@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.trainingplan.dynamic;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +16,12 @@ public class DynamicPlanProgramViewHolder extends RecyclerView.ViewHolder {
 
     private TextView recommendedProgram;
     private ProgramOnClickListener listener;
+    private Drawable defaultRecommendedBackground;
 
     public DynamicPlanProgramViewHolder(View itemView, ProgramOnClickListener listener) {
         super(itemView);
         this.listener = listener;
+        defaultRecommendedBackground = itemView.findViewById(R.id.tp_program_list_recommended_textview).getBackground();
     }
 
     public void bind(final TrainingPlanProgram program) {
@@ -30,6 +33,8 @@ public class DynamicPlanProgramViewHolder extends RecyclerView.ViewHolder {
         // blue background.
         if (!program.getDifficulty().equalsIgnoreCase(itemView.getResources().getString(R.string.tp_recommended))) {
             recommendedProgram.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.tpDarkBlue));
+        } else {
+            recommendedProgram.setBackground(defaultRecommendedBackground);
         }
 
         TrainingPlanSelectListItemView row = (TrainingPlanSelectListItemView) itemView.findViewById(R.id.tp_program_row);
