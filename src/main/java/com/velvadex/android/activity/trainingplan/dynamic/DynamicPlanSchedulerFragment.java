@@ -242,8 +242,8 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
                 notificationTimeCal.set(GregorianCalendar.HOUR_OF_DAY, 8);
                 notificationTimeCal.set(GregorianCalendar.MINUTE, 30);
                 notificationTimeCal.set(GregorianCalendar.SECOND, 0);
-                tempCal.set(Calendar.SECOND, 0);
-                notificationTime = new DateTime(tempCal.getTimeInMillis()).getLocaleTime(appContext);
+                tempCal.setTimeInMillis(notificationTimeCal.getTimeInMillis());
+                notificationTime = new DateTime(tempCal.getTimeInMillis()).getLocaleTimeServerCompliant(appContext);
                 // The original copy gets the same fallback value, so the fallback on its own never
                 // counts as a change in buildTpForPatch.
                 notificationTimeOriginal = notificationTime;
@@ -1069,6 +1069,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
             // attached.
             if(isAdded())
             {
+                setViewEnabled(true, false);
                 getHostActivity().showToolbarLoadingSpinner(false);
             }
         }
@@ -1081,7 +1082,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
         {
             if(uaException == null)
             {
-                Toast.makeText(getActivity(), R.string.tp_plan_deleted, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.tp_plan_deleted, Toast.LENGTH_SHORT).show();
 
                 //clear the local session cache
                 TrainingPlanSessionDatabase database = TrainingPlanSessionDatabase.getInstance(appContext);
@@ -1115,12 +1116,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
 
         public MyPatchTpCallBack(boolean isTerminate)
         {
-            // The active-plan flag is cleared when the stop request is issued, before any response
-            // arrives.
-            if(isTerminate)
-            {
-                TrainingPlanSettings.getInstance(appContext).setHasActiveDynamicPlan(false);
-            }
+            // The active-plan flag is cleared only after the server confirms the stop.
             this.isTerminate = isTerminate;
         }
 
@@ -1135,7 +1131,8 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
 
                 if (isTerminate)
                 {
-                    Toast.makeText(getActivity(), R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
+                    TrainingPlanSettings.getInstance(appContext).setHasActiveDynamicPlan(false);
+                    Toast.makeText(appContext, R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
                 }
 
                 //make calendar refresh
@@ -1154,6 +1151,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
 
             if(isAdded())
             {
+                setViewEnabled(true, false);
                 getHostActivity().showToolbarLoadingSpinner(false);
             }
         }
