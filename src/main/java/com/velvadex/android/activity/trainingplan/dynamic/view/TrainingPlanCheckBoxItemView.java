@@ -76,6 +76,7 @@ public class TrainingPlanCheckBoxItemView extends LinearLayout {
 					subHeaderText.setText(subHeader);
 				}
 			}
+			a.recycle();
 		}
 	}
 
