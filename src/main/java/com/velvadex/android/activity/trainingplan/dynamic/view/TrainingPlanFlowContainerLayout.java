@@ -44,6 +44,7 @@ public class TrainingPlanFlowContainerLayout extends LinearLayout {
 		// Index 0 must hold text; if the attribute is missing getText returns null and toString
 		// throws during inflation.
 		setHeaderText(typedArray.getText(0).toString());
+		typedArray.recycle();
 	}
 
 	/**
