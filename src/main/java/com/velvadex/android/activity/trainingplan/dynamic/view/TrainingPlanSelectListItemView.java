@@ -91,6 +91,7 @@ public class TrainingPlanSelectListItemView extends LinearLayout {
 			if (!TextUtils.isEmpty(descriptionText)) {
 				setDescriptionText(descriptionText);
 			}
+			a.recycle();
 		}
 	}
 
