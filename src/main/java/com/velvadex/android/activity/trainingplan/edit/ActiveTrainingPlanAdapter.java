@@ -41,7 +41,11 @@ public class ActiveTrainingPlanAdapter extends RecyclerView.Adapter<ActiveTraini
         public void onClick(View v) {
             // getAdapterPosition() can be NO_POSITION (-1) while a layout update is pending, and
             // the listener must be set before the first tap or this call fails on null.
-            trainingPlanClickedListener.onTrainingPlanClicked(trainingPlans.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            trainingPlanClickedListener.onTrainingPlanClicked(trainingPlans.get(position));
         }
     }
 
