@@ -58,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -172,12 +173,16 @@ public class EditCustomPlanController extends BaseController {
             }
         }
 
-        // Week days are always written into the patch, but this line alone never sets needsUpdate.
-        tpBuilder.setWeekDays(getWeekday(null));
+        // Week days are always written into the patch, and a change to them sets needsUpdate.
+        List<WeekDay> newWeekDays = getWeekday(null);
+        if(!new HashSet<>(originalRecurringPlan.getWeekDays()).equals(new HashSet<>(newWeekDays))) {
+            needsUpdate = true;
+        }
+        tpBuilder.setWeekDays(newWeekDays);
 
         // The reminder time is formatted with a 24-hour HH:mm:ss pattern before comparing it with
         // the stored string. For example, 7:05 PM becomes "19:05:00".
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
         boolean isChecked = reminderSwitch.isChecked();
         if(originalRecurringPlan.notificationReminder.booleanValue() != isChecked) {
             needsUpdate = true;
@@ -552,11 +557,13 @@ public class EditCustomPlanController extends BaseController {
                     originalRepeatFrequency = recurringPlan.getRepeats();
 
                     // Filling the views is inside the try, so a failure while filling them is
-                    // logged instead of shown to the user.
+                    // logged, shown to the user and disables the screen.
                     updateFieldsWithTrainingPlan(recurringPlan, exercise, activityType);
 
                 } catch (Exception e) {
                     MmfLogger.error("Training Plan Session Template fetch failed", e);
+                    Toast.makeText(context, context.getString(R.string.tp_error_retrieving_plan_info), Toast.LENGTH_LONG).show();
+                    setViewDisabled();
                 }
             } else {
                 Toast.makeText(context, context.getString(R.string.tp_error_retrieving_plan_info), Toast.LENGTH_LONG).show();
@@ -639,10 +646,14 @@ public class EditCustomPlanController extends BaseController {
         // frequency.
         updateRepeatActivityTextView(trainingPlan.endDate, trainingPlan.getRepeats());
 
-        durationTextView.setText(durationFormat.formatText(exercise.getDurationTotal().intValue()));
+        if (exercise.getDurationTotal() != null) {
+            durationTextView.setText(durationFormat.formatText(exercise.getDurationTotal().intValue()));
+        }
         titleEditText.setText(trainingPlan.getName());
         activityTypeTextView.setText(activityTypeManagerHelper.getNameLocale(activityType));
-        distanceTextView.setText(distanceFormat.format(exercise.getDistanceTotal(), true, true));
+        if (exercise.getDistanceTotal() != null) {
+            distanceTextView.setText(distanceFormat.format(exercise.getDistanceTotal(), true, true));
+        }
 
         // On load, visibility is set directly with no animation to match the stored reminder flag.
         switchLinearLayoutContainer.setVisibility(recurringPlan.notificationReminder ? View.VISIBLE : View.GONE);
