@@ -451,11 +451,13 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
         public void onCreated(TrainingPlanRecurring trainingPlanRecurring, UaException ue) {
             if(ue == null) {
                 trainingPlanAnalyticHelper.sendTrainingPlanDeletedAnalytic(null);
-                Toast.makeText(getActivity(), R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
+                if(isAdded() && getActivity() != null) {
+                    Toast.makeText(getActivity(), R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
+                }
 
                 // The locally stored recurring plan is cleared before the database delete is
                 // started, and the screen finishes without waiting for that delete.
-                TrainingPlanSettings settings = TrainingPlanSettings.getInstance(getContext());
+                TrainingPlanSettings settings = TrainingPlanSettings.getInstance(appContext);
                 settings.removeRecurringPlan();
 
                 if(trainingPlanRecurring != null) {
@@ -463,8 +465,10 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
                     // TrainingPlanRecurring would throw ClassCastException here.
                     deletePlanFromDb((TrainingPlanRecurringImpl) trainingPlanRecurring);
                 }
-                finishWithCalendarRefresh();
-            }else {
+                if(isAdded() && getHostActivity() != null) {
+                    finishWithCalendarRefresh();
+                }
+            }else if(isAdded() && getContext() != null) {
                 Toast.makeText(getContext(), R.string.network_error_message, Toast.LENGTH_SHORT).show();
             }
 
