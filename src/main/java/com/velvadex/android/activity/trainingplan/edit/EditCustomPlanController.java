@@ -61,6 +61,7 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -151,7 +152,7 @@ public class EditCustomPlanController extends BaseController {
             sessionBuilder.setTitle(newName);
         }
 
-        if(originalRecurringPlan.endDate != recurringPlan.endDate) {
+        if(!Objects.equals(originalRecurringPlan.endDate, recurringPlan.endDate)) {
             needsUpdate = true;
             tpBuilder.setEndDate(recurringPlan.endDate);
         }

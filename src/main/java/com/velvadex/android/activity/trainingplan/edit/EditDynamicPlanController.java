@@ -44,6 +44,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -256,9 +257,9 @@ public class EditDynamicPlanController extends BaseController
         }
         else
         {
-            // This is a reference comparison, so the date counts as changed whenever a different
-            // LocalDate object was assigned, even if it holds the same day.
-            if (planDynamic.endDate != originalTrainingPlan.endDate)
+            // This is a value comparison, so assigning a different LocalDate object that holds
+            // the same day does not count as a change.
+            if (!Objects.equals(planDynamic.endDate, originalTrainingPlan.endDate))
             {
                 tpDynamicBuilder.setEndDate(planDynamic.endDate);
                 isChanged = true;
