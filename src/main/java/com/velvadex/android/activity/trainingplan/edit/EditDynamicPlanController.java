@@ -466,10 +466,19 @@ public class EditDynamicPlanController extends BaseController
         @Override
         public void onClick(View v)
         {
-            // Even with no changes, buildTpForPatch returns null and that null is still passed to
-            // the patch call.
+            // With no changes buildTpForPatch returns null; nothing is sent and the screen closes
+            // as after a save.
+            TrainingPlanDynamic patch = buildTpForPatch(false);
+            if (patch == null)
+            {
+                if (tpCreatedCallback != null)
+                {
+                    tpCreatedCallback.onCreated(null, null);
+                }
+                return;
+            }
             trainingPlanDynamicManager.patchTrainingPlanDynamic(
-                    buildTpForPatch(false),
+                    patch,
                     planDynamic.getRef(),
                     tpCreatedCallback);
         }

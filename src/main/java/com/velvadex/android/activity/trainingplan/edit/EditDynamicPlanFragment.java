@@ -153,18 +153,20 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
     }
 
     /**
-     * Runs when the program fetch completes. The error is not checked, so a failed fetch passes a
-     * null program on to the controller. This also relies on view having been set by
-     * onCreateViewSafe.
+     * Runs when the program fetch completes. A failed fetch leaves the controller without a
+     * program, and only the program's day-count description is left out. This also relies on view
+     * having been set by onCreateViewSafe.
      */
     public class FetchTrainingPlanProgram implements FetchCallback<TrainingPlanProgram> {
 
         @Override
         public void onFetched(TrainingPlanProgram program, UaException e) {
             editDynamicPlanController.setTrainingProgram(program)
-                    .setWeekdayLayout(view.findViewById(R.id.weekday_view))
-                    .setTrainingPlanDescriptionText((TextView) view.findViewById(R.id.training_plan_schedule_description))
-                    .populateViewsWithPlan(planDynamic);
+                    .setWeekdayLayout(view.findViewById(R.id.weekday_view));
+            if (e == null && program != null) {
+                editDynamicPlanController.setTrainingPlanDescriptionText((TextView) view.findViewById(R.id.training_plan_schedule_description));
+            }
+            editDynamicPlanController.populateViewsWithPlan(planDynamic);
         }
 
     }
@@ -188,12 +190,15 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
             }
 
             TrainingPlanProgram trainingPlanProgram = editDynamicPlanController.getTrainingPlanProgram();
+            if (trainingPlanProgram == null) {
+                return;
+            }
             LocalDate startDate = editDynamicPlanController.getStartDate();
             LocalDate endDate = editDynamicPlanController.getEndDate();
             // The allowed end dates run from start plus the program's minimum weeks to start plus
             // its maximum weeks. With a start of 1 March and 12 to 16 weeks, that is 24 May to 21
-            // June. This needs the program from FetchTrainingPlanProgram to have arrived, or
-            // trainingPlanProgram is null here.
+            // June. This needs the program from FetchTrainingPlanProgram to have arrived, and the
+            // tap is ignored until it has.
             GregorianCalendar endCalMin = createGregorianCalendar(startDate, trainingPlanProgram.getDurationInWeeks().getMin());
             GregorianCalendar endCalMax = createGregorianCalendar(startDate, trainingPlanProgram.getDurationInWeeks().getMax());
 
@@ -374,6 +379,10 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
             trainingPlanAnalyticHelper.sendTrainingPlanEditedAnalytic(editDynamicPlanController.getDynamicPlan());
 
             if (!isAdded() || hostActivity == null) {
+                return;
+            }
+            if (error != null) {
+                Toast.makeText(hostActivity, R.string.network_error_message, Toast.LENGTH_SHORT).show();
                 return;
             }
 
