@@ -69,6 +69,8 @@ class TrainingPlanEmptyStateCreateFragment : BaseFragment() {
     override fun onStartSafe() {
         // Runs on every start, not just the first, so the data is fetched again after each return
         // to this screen.
+        adapter = view?.findViewById<TrainingPlanRecyclerView>(R.id.training_plan_recycler_view)
+            ?.adapter as? TrainingPlanEmptyStateRecyclerAdapter ?: adapter
         viewModel.initialize()
     }
 
@@ -87,15 +89,15 @@ class TrainingPlanEmptyStateCreateFragment : BaseFragment() {
     }
 
     private fun initializeObservers() {
-        // Observers are tied to the fragment's lifecycle rather than the view's.
-        viewModel.getOfferingCategories().observe(this) { categories ->
+        // Observers are tied to the view's lifecycle rather than the fragment's.
+        viewModel.getOfferingCategories().observe(viewLifecycleOwner) { categories ->
             if (categories != null) {
                 // A null list is skipped, leaving the adapter's existing items unchanged.
                 adapter?.addAll(categories)
             }
         }
 
-        viewModel.getFitnessTemplates().observe(this) { fitnessTemplates ->
+        viewModel.getFitnessTemplates().observe(viewLifecycleOwner) { fitnessTemplates ->
             if (fitnessTemplates != null) {
                 adapter?.initGymWorkoutEntryPoint(fitnessTemplates.filterNotNull())
             }
@@ -103,7 +105,7 @@ class TrainingPlanEmptyStateCreateFragment : BaseFragment() {
     }
 
     override fun onStopSafe() {
-        // After stop, observer callbacks reach no adapter until the view is created again.
+        // After stop, observer callbacks reach no adapter until the fragment starts again.
         adapter = null
     }
 }

@@ -188,13 +188,13 @@ public class TrainingPlanEmptyStateRecyclerAdapter extends RecyclerView.Adapter<
     }
 
     /**
-     * Adds all program categories to the list and refreshes it
+     * Replaces the program categories in the list and refreshes it
      *
      * @param trainingPlanProgramCategories A Training Plan Offering Category Representation
      */
     public void addAll(TrainingPlanOfferingCategories trainingPlanProgramCategories) {
-        // Appends to the existing categories rather than replacing them, so calling this twice
-        // duplicates rows.
+        // Replaces the existing categories, so the list fetched again on every start is shown once.
+        this.trainingPlanCategories.clear();
         this.trainingPlanCategories.addAll(trainingPlanProgramCategories.getProgramCategories());
         notifyDataSetChanged();
     }
