@@ -295,6 +295,7 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
                     planEndDate = data.getParcelableExtra("ARG_PLAN_END_DATE");
                 }
 
+                repeatActivityCell.setHeaderText(getString(R.string.tp_session_frequency));
                 switch (repeatFrequency) {
                     case WEEKLY:
                         String frequency = String.format(getString(R.string.tp_session_frequency_one_week), dateFormat.format((new GregorianCalendar(planEndDate.getYear(), planEndDate.getMonth(), planEndDate
@@ -307,8 +308,8 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
                         repeatActivityCell.setDescriptionText(frequency);
                         break;
                     default:
-                        // Only the non-weekly branch switches the header to the end-date label,
-                        // and nothing here switches it back.
+                        // Only the non-weekly branch switches the header to the end-date label;
+                        // the other branches keep the frequency label set above.
                         repeatActivityCell.setHeaderText(getString(R.string.tp_end_date));
                         GregorianCalendar endDate = new GregorianCalendar(planEndDate.getYear(), planEndDate.getMonth(), planEndDate.getDayOfMonth());
                         repeatActivityCell.setDescriptionText(dateFormat.format(endDate.getTime()));
@@ -666,7 +667,9 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
 
                             selectedDate = new LocalDate(year, month, dayOfMonth);
 
-                            planTitleCell.setDescriptionText(String.format(getString(R.string.tp_title_placeholder), Utils.getDayString(appContext, selectedDate), activityTypeManagerHelper.getNameLocale(activityType)));
+                            if (modifiedPlanTitle == null || modifiedPlanTitle.equals(originalPlanTitle)) {
+                                planTitleCell.setDescriptionText(String.format(getString(R.string.tp_title_placeholder), Utils.getDayString(appContext, selectedDate), activityTypeManagerHelper.getNameLocale(activityType)));
+                            }
 
                             TimePickerDialog dialog = new TimePickerDialog(getHostActivity(),
                                     R.style.TrainingPlanDialog,

@@ -345,6 +345,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
             {
                 planEndDate = (LocalDate) data.getParcelableExtra("ARG_PLAN_END_DATE");
             }
+            repeatActivityCell.setHeaderText(getString(R.string.tp_session_frequency));
             switch (repeatFrequency) {
                 case WEEKLY:
                     // GregorianCalendar takes a 0-based month, so this assumes LocalDate.getMonth
