@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -827,7 +828,7 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
             return false;
         }
 
-        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:ss", getResources().getConfiguration().locale);
+        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
         boolean reminderActive = tpReminderSwitch.isChecked();
         tpBuilder.setHasNotificationReminders(reminderActive);

@@ -80,6 +80,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -660,7 +661,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
 
         // Times are compared and sent as HH:mm:ss text, so only the time of day matters, not the
         // date part of the calendars.
-        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:ss", getResources().getConfiguration().locale);
+        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
         //set the notification reminder flag
         boolean reminderActive = tpReminderSwitch.isChecked();

@@ -254,7 +254,9 @@ DistancePickerDialogFragment.OnDistanceSetListener {
                 // Custom id of the save item created in onCreateOptionsMenuSafe; the two must
                 // match.
                 case 64008:
-                    savePlan();
+                    if (session != null) {
+                        savePlan();
+                    }
                     break;
                 case android.R.id.home:
                     return onBackPressed();
@@ -337,7 +339,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
 
     /**
      * awaitingResponse is stored here so that every disable and re-enable also gates the options
-     * menu. This only happens once the views exist. The delete button keeps its listener.
+     * menu. This only happens once the views exist. The delete button is gated the same way.
      */
     private void setViewEnabled(boolean enabled, boolean awaitingResponse) {
         if (rootView != null) {
@@ -349,6 +351,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
             dateAndTimeCell.setOnClickListener(enabled ? myDateClickListener : null);
             planTitleCell.setOnClickListener(enabled ? myTitleClickListener : null);
             notesCell.setOnClickListener(enabled ? myNotesClickListener : null);
+            tpButtonDelete.setOnClickListener(enabled ? myButtonDeleteClickListener : null);
         }
     }
 
@@ -454,7 +457,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
 
         // Same "HH:mm:ss" form as startTime, so an unchanged time compares equal. Because seconds
         // are dropped in initView, a stored time with nonzero seconds always compares as changed.
-        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:ss", getResources().getConfiguration().locale);
+        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
         // Exercise level changes
         TrainingPlanExerciseBuilder trainingPlanExerciseBuilder = new TrainingPlanExerciseBuilderImpl(true);
@@ -780,7 +783,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
                 public void onDateSet(DatePicker view, int year, int month, int day) {
                     // DatePicker months are 0-based, and they are passed straight through.
                     // GregorianCalendar also reads getMonth as 0-based.
-                    selectedDate = new LocalDate(year, month, day);
+                    final LocalDate pickedDate = new LocalDate(year, month, day);
 
                     // Once the date is set, ask for the time
                     TimePickerDialog dialog = new TimePickerDialog(getActivity(),
@@ -790,6 +793,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
 
                             // Apply the new date and time to the calendar in place. The time
                             // picker opens with the previous hour and minute.
+                            selectedDate = pickedDate;
                             if (selectedTime == null) {
                                 selectedTime = new GregorianCalendar(selectedDate.getYear(), selectedDate.getMonth(), selectedDate.getDayOfMonth());
                             }

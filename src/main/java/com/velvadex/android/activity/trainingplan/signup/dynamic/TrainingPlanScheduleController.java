@@ -679,8 +679,8 @@ public class TrainingPlanScheduleController extends BaseController {
         TrainingPlanDynamic plan;
         TrainingPlanDynamicBuilder builder = trainingPlanDynamicManager.getBuilder();
         TrainingPlanGoalImpl trainingPlanGoal = new TrainingPlanGoalImpl();
-        // Formats only the time of day, in the locale given through setLocale.
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", aLocale);
+        // Formats only the time of day, in the US locale so the server gets ASCII digits.
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
         // The goal's type and value are only filled in when a goal type exists. Otherwise an empty
         // goal object is still attached to the plan.
