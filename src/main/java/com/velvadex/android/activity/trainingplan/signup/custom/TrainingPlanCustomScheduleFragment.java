@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -190,9 +191,9 @@ public class TrainingPlanCustomScheduleFragment extends Hilt_TrainingPlanCustomS
         public void onClick(View view) {
             Calendar calendar = trainingPlanCustomScheduleController.getStartDate();
             DatePickerDialog dpd = new DatePickerDialog(getActivity(), R.style.TrainingPlanDialog,new MyCalendarDateListener(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            // Subtracting 5000 ms keeps the start date itself selectable, since the picker's
+            // Subtracting 5000 ms keeps today itself selectable, since the picker's
             // minimum would otherwise sit at the exact current millisecond.
-            dpd.getDatePicker().setMinDate(calendar.getTimeInMillis() - 5000);  // small margin below the start date
+            dpd.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() - 5000);  // small margin below now
             dpd.show();
         }
     }
@@ -311,7 +312,7 @@ public class TrainingPlanCustomScheduleFragment extends Hilt_TrainingPlanCustomS
     private void setTrainingPlanAttributes() {
         // "HH:mm:ss" is 24-hour, so 7:05 PM is written as "19:05:00" whatever the device's clock
         // setting.
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", getResources().getConfiguration().locale);
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.US);
         //Set occurrence and recurrence
         tpBuilder.setStartDate(trainingPlanCustomScheduleController.getSelectedLocaleDate())
                 .setEndDate(trainingPlanCustomScheduleController.getEndLocaleDate())
