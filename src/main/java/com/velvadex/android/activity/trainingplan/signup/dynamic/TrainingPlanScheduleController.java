@@ -715,7 +715,7 @@ public class TrainingPlanScheduleController extends BaseController {
                 .setHasNotificationReminders(reminderSwitchView.isChecked())
                 .setNotificationReminderTime(sdf.format(notificationTime.getTime()))
                 .setPlanFitness(trainingPlanFitness)
-                .setOfferingId(planBuilder.getOffering().getHref())
+                .setOfferingId(planBuilder.getOffering() != null ? planBuilder.getOffering().getHref() : null)
                 .setCampaign(planBuilder.getCampaignRef())
                 .setProgramTypeHref(TrainingPlanUtil.getTrainingPlanProgramUrl() + program.getType())
                 .build();

@@ -474,12 +474,14 @@ public class TrainingPlanScheduleFragment extends Hilt_TrainingPlanScheduleFragm
                 if (plan != null) {
                     final DynamicPlanProgramsBuilder dynamicPlanProgramsBuilder = trainingPlanScheduleController
                             .getTrainingPlanProgramBuilder();
+                    final boolean hasOffering = dynamicPlanProgramsBuilder != null
+                            && dynamicPlanProgramsBuilder.getOffering() != null;
                     analytics.trackGenericEvent("training_plan_created",
                             AnalyticsManager.mapOf(
-                                    "offering_type", dynamicPlanProgramsBuilder.getOffering().getType(),
+                                    "offering_type", hasOffering ? dynamicPlanProgramsBuilder.getOffering().getType() : "",
                                     "plan_intensity", plan.getDifficulty(),
                                     "screen_name", getAnalyticsKey(),
-                                    "offering_name", dynamicPlanProgramsBuilder.getOffering().getName(),
+                                    "offering_name", hasOffering ? dynamicPlanProgramsBuilder.getOffering().getName() : "",
                                     "day_of_week_interaction", trainingPlanScheduleController.getDayOfWeekInteractionCount(),
                                     "long_day_interaction", longDayInteractionCount));
                 }
