@@ -334,6 +334,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
             webViewLoading = true
             myWebView = view
             myReadAmount = 0
+            msgHandler?.removeMessages(0)
             msgHandler?.sendEmptyMessageDelayed(0, 30000L)
         }
 
@@ -349,10 +350,10 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             MmfLogger.debug(DeleteAccountWebViewFragment::class.java, "webViewClient.shouldOverrideUrlLoading($url)")
             try {
-                // Any URL containing "logout" is taken as a command, not only the command: scheme.
-                // After the command runs, the current page is reloaded.
+                // Any URL whose last path segment is "logout" is taken as a command, not only the
+                // command: scheme. After the command runs, the current page is reloaded.
                 if (url.startsWith("command:") ||
-                    url.contains("logout")
+                    Uri.parse(url).lastPathSegment == "logout"
                 ) {
                     val activity = activity
                     val uri = Uri.parse(url)
