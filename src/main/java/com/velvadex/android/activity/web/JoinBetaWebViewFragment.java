@@ -164,8 +164,8 @@ public class JoinBetaWebViewFragment extends Hilt_JoinBetaWebViewFragment {
 
 
         /**
-         * Each page start re-arms the watchdog; a start that comes before the previous finish can
-         * leave two timeout messages queued.
+         * Each page start re-arms the watchdog, replacing any timeout still queued from an earlier
+         * start.
          */
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -176,6 +176,7 @@ public class JoinBetaWebViewFragment extends Hilt_JoinBetaWebViewFragment {
             // Start a heartbeat message to make sure we keep getting load events
             myWebView = view;
             myReadAmount = 0;
+            msgHandler.removeMessages(MSG_NETWORK_TIMEOUT);
             msgHandler.sendEmptyMessageDelayed(MSG_NETWORK_TIMEOUT, 30000);
         }
 
@@ -369,10 +370,15 @@ public class JoinBetaWebViewFragment extends Hilt_JoinBetaWebViewFragment {
     @Override
     public void onDestroySafe() {
 
+        if( msgHandler != null ) {
+            msgHandler.removeMessages(MSG_NETWORK_TIMEOUT);
+        }
+
         if( webView != null ) {
             webView.stopLoading();
             webView.setWebViewClient(null);
             webView.setWebChromeClient(null);
+            webView.destroy();
         }
 
         // Clears bits 1 and 4, so a dialog opened under bit 2 would stay up.
