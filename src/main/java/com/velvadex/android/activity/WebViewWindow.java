@@ -651,6 +651,7 @@ public class WebViewWindow extends BaseFragment {
 			MmfLogger.info("Activity is currently detached from fragment.  Cannot show user error (Error " + errorCode + ").");
 		} else {
 			webView.loadDataWithBaseURL("https://www.fitapp.example", "<html></html>", "text/html", "utf-8", null);
+			final BackKeyAction actionBeforeError = backKeyFunctionality;
 			if (url.contains("registration.html")) {
 				if (!isVisible()) {
 					getActivity().setResult(Activity.RESULT_CANCELED);
@@ -692,13 +693,17 @@ public class WebViewWindow extends BaseFragment {
 					}
 					dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.ok), new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
+							backKeyFunctionality = actionBeforeError;
 							performBackAction(2);
+							backKeyFunctionality = BackKeyAction.BACK_IN_WINDOW_STACK;
 						}
 					});
 					dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 						@Override
 						public void onCancel(DialogInterface dialog) {
+							backKeyFunctionality = actionBeforeError;
 							performBackAction(2);
+							backKeyFunctionality = BackKeyAction.BACK_IN_WINDOW_STACK;
 						}
 					});
 					dialog.show();

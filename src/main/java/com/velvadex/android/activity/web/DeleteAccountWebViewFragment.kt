@@ -231,6 +231,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
     }
 
     override fun onDestroySafe() {
+        msgHandler?.removeMessages(0)
         binding.wvWebView.stopLoading()
         binding.wvWebView.webChromeClient = null
         // Clears bits 1 and 4 so a dialog raised by either source does not outlive the fragment.

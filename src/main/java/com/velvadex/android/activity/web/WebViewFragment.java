@@ -283,6 +283,9 @@ public class WebViewFragment extends Hilt_WebViewFragment {
 
     @Override
     public void onDestroySafe() {
+        if (this.msgHandler != null) {
+            this.msgHandler.removeMessages(MSG_NETWORK_TIMEOUT);
+        }
         // The clients are detached so late WebView callbacks do not reach a fragment whose views
         // are gone.
         if (this.webView != null) {
@@ -487,6 +490,7 @@ public class WebViewFragment extends Hilt_WebViewFragment {
         // The WebView is reset to a blank page on the app domain, so it is in a known state under
         // the dialog.
         this.webView.loadDataWithBaseURL("https://www.activetrack.example", "<html></html>", "text/html", "utf-8", null); // A hack to get back to a known state if there is an error.
+        final BackKeyAction actionBeforeError = this.backKeyFunctionality;
 
         if (isVisible()) {
             this.dialog = new AlertDialog.Builder(getActivity()).create();
@@ -510,13 +514,17 @@ public class WebViewFragment extends Hilt_WebViewFragment {
                 public void onClick(DialogInterface dialog, int which) {
                     // Going back two entries skips both the blank error page and the page that
                     // failed.
+                    backKeyFunctionality = actionBeforeError;
                     performBackSteps(WebViewFragment.this, 2); // The error page itself is an extra back key page.
+                    backKeyFunctionality = BackKeyAction.BACK_IN_WINDOW_STACK;
                 }
             });
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
+                    backKeyFunctionality = actionBeforeError;
                     performBackSteps(WebViewFragment.this, 2); // The error page itself is an extra back key page.
+                    backKeyFunctionality = BackKeyAction.BACK_IN_WINDOW_STACK;
                 }
             });
             dialog.show();
@@ -606,6 +614,7 @@ public class WebViewFragment extends Hilt_WebViewFragment {
 
             // This starts a 30 000 ms watchdog. onPageFinished and onReceivedError cancel it, and
             // handleTimeout re-arms it while progress keeps moving.
+            msgHandler.removeMessages(MSG_NETWORK_TIMEOUT);
             msgHandler.sendEmptyMessageDelayed(MSG_NETWORK_TIMEOUT, 30 * 1000);
         }
 
