@@ -88,10 +88,13 @@ public class WorkoutCommentsFragment extends BaseFragment {
 
         if (workoutInfo == null) {
             MmfLogger.error("WorkoutCommentsFragment: Supplied workoutinfo is null!");
+            getHostActivity().setSupportProgressBarIndeterminateVisibility(false);
             return;
         } else if (workoutInfo.getServerCreateDate() != null) {
             workoutDateTime = new DateTime(workoutInfo.getServerCreateDate());
             retrieveFeeds();
+        } else {
+            getHostActivity().setSupportProgressBarIndeterminateVisibility(false);
         }
     }
 
