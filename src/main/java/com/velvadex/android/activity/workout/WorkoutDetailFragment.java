@@ -379,7 +379,7 @@ public class WorkoutDetailFragment extends BaseFragment implements MapFragment.B
     @Override
     public void onPauseSafe() {
         // The companion ad is cancelled and dropped for good. Once a pause has happened, the later
-        // ad loader would dereference null.
+        // ad loader skips playing it.
         if (recordAudioAdCompanion != null) {
             recordAudioAdCompanion.cancel();
             recordAudioAdCompanion = null;
@@ -825,8 +825,8 @@ public class WorkoutDetailFragment extends BaseFragment implements MapFragment.B
     }
 
     /**
-     * A zero duration leaves the top-left value unchanged from the previous page. The calories
-     * cell is set only when a value exists, and a value of 0 or less shows dashes.
+     * A zero duration shows dashes in the top-left cell. A missing calories value, or a value of
+     * 0 or less, shows dashes.
      */
     private void showBasicStats() {
         int seconds = 0;
@@ -836,6 +836,8 @@ public class WorkoutDetailFragment extends BaseFragment implements MapFragment.B
         tvTopLeftStatLabel.setText(getString(com.velvadex.android.R.string.duration).toUpperCase());
         if (seconds > 0) {
             tvTopLeftStat.setText(durationFormat.formatShort(seconds));
+        } else {
+            tvTopLeftStat.setText(com.velvadex.android.R.string.dashes);
         }
         tvTopLeftStatUnits.setText("");
         bottomLeftSection.setVisibility(View.GONE);
@@ -848,6 +850,10 @@ public class WorkoutDetailFragment extends BaseFragment implements MapFragment.B
             } else {
                 tvTopRightStat.setText(com.velvadex.android.R.string.dashes);
             }
+            tvTopRightStatUnits.setText("");
+        } else {
+            tvTopRightStatLabel.setText(getString(com.velvadex.android.R.string.calories).toUpperCase());
+            tvTopRightStat.setText(com.velvadex.android.R.string.dashes);
             tvTopRightStatUnits.setText("");
         }
 
@@ -1524,7 +1530,9 @@ public class WorkoutDetailFragment extends BaseFragment implements MapFragment.B
                 runOnUiThreadSafe(new Runnable() {
                     @Override
                     public void run() {
-                        recordAudioAdCompanion.play(recordAudioAd, getFragmentManager());
+                        if (recordAudioAdCompanion != null) {
+                            recordAudioAdCompanion.play(recordAudioAd, getFragmentManager());
+                        }
                     }
                 });
                 recordAudioAd.setCompanionAdSuccess(true);
