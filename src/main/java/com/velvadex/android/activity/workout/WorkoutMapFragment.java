@@ -221,6 +221,8 @@ public class WorkoutMapFragment extends MapFragment {
         // whatever content they had before.
         if (count <= 2) {
             altStatBottomRow.setVisibility(View.GONE);
+        } else {
+            altStatBottomRow.setVisibility(View.VISIBLE);
         }
     }
 
