@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A signed-in user logs a workout by hand from the navigation drawer; its details open from Workouts before the sync,
- * and the app's next sync uploads it.
+ * A signed-in user logs a workout by hand from the navigation drawer, with its average speed; its details open from Workouts
+ * before the sync, and the app's next sync uploads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogWorkoutJobTest {
@@ -60,17 +60,15 @@ public class LogWorkoutJobTest {
         SignInSteps.openDrawerItem(host, R.string.logWorkoutNav);
         Fragment edit = host.getSupportFragmentManager().findFragmentByTag("contentFragment");
         assertTrue("the drawer opened " + edit, edit instanceof WorkoutEditFragmentOld);
-        EditText name = null;
         ViewGroup info = edit.requireView().findViewById(R.id.workoutInfo);
         SignInSteps.waitUntil(() -> info.getChildCount() > 0);   // the rows come once the activity type is loaded
-        for (int i = 0; i < info.getChildCount(); i++) {
-            TextInputLayout label = info.getChildAt(i).findViewById(R.id.input_layout_name);
-            if (label != null && host.getString(R.string.name).contentEquals(label.getHint())) {
-                name = info.getChildAt(i).findViewById(R.id.input_name);
-            }
-        }
+        EditText name = field(info, host.getString(R.string.name));
         assertNotNull("no name field", name);
         name.setText("Evening stretch");
+        // The user, metric, types the run's average speed in km/h.
+        EditText speed = field(edit.requireView().findViewById(R.id.moreStats), host.getString(R.string.speed));
+        assertNotNull("no speed field", speed);
+        speed.setText("10");
         // A finger on the Duration row opens the duration wheels under their title; Cancel closes them.
         SignInSteps.tap(SignInSteps.shownText(edit.requireView().findViewById(R.id.basicInfo), host.getString(R.string.duration)));
         SignInSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -110,5 +108,17 @@ public class LogWorkoutJobTest {
         assertEquals(1, workouts.length());
         assertEquals("Evening stretch", workouts.getJSONObject(0).getString("name"));
         assertEquals(3, workouts.getJSONObject(0).getInt("privacy"));   // shared with everyone
+        assertEquals("10 km/h in metres a second", 2.778, workouts.getJSONObject(0).getJSONObject("aggregates").getDouble("speed_avg"), 0.01);
+    }
+
+    /** The input of the row whose label starts with the given words. */
+    private static EditText field(ViewGroup rows, String label) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextInputLayout layout = rows.getChildAt(i).findViewById(R.id.input_layout_name);
+            if (layout != null && layout.getHint() != null && layout.getHint().toString().startsWith(label)) {
+                return rows.getChildAt(i).findViewById(R.id.input_name);
+            }
+        }
+        return null;
     }
 }

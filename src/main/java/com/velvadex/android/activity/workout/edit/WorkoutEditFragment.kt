@@ -148,9 +148,10 @@ class WorkoutEditFragment : BaseFragment() {
     ): View {
 
         _binding = WorkoutEditBinding.inflate(inflater, container, false)
-        model = WorkoutEditModel()
+        val isNewModel = model == null
+        if (isNewModel) model = WorkoutEditModel()
 
-        if (arguments != null) {
+        if (isNewModel && arguments != null) {
             // The cache entry is removed as it is read, so a second creation with the same key
             // finds nothing and falls back to creating a new workout.
             model?.workoutInfo = arguments?.getString(ARG_WORKOUT_INFO)?.let { workoutInfoMemoryCache.remove(it) }
@@ -651,8 +652,8 @@ class WorkoutEditFragment : BaseFragment() {
             workoutPace?.setSuffixText(paceSpeedFormat.paceUnits)
 
             if (workoutInfo.avgSpeed != null) {
-                // avgSpeed is read as miles per hour here, but SpeedOnChangeListener stores the
-                // displayed value, which can be in km/h.
+                // avgSpeed is stored in miles per hour. It is converted to seconds per meter for
+                // formatting, and the formatter applies the user's units.
                 val secondsPerMeter = milesPerHourToSecondsPerMeter(workoutInfo.avgSpeed!!.toDouble()).toDouble()
                 workoutSpeed?.setValueText(paceSpeedFormat.formatSpeed(secondsPerMeter, true))
             } else {
@@ -862,6 +863,8 @@ class WorkoutEditFragment : BaseFragment() {
                 cl
             )
             dialog.show()
+        } else {
+            finish()
         }
     }
 
@@ -1268,14 +1271,14 @@ class WorkoutEditFragment : BaseFragment() {
 
             val displayedSpeed: Double = value
 
-            // Speed is typed in the user's unit and converted to seconds per meter only to derive
-            // the pace.
+            // Speed is typed in the user's unit and converted to seconds per meter to derive the
+            // pace and the stored miles per hour.
             val secondsPerMeter = if (distanceFormat.useImperialForDistance())
                 milesPerHourToSecondsPerMeter(displayedSpeed)
             else
                 kilometersPerHourToSecondsPerMeter(displayedSpeed)
 
-            model?.workoutInfo?.avgSpeed = (displayedSpeed.toFloat())
+            model?.workoutInfo?.avgSpeed = (secondsPerMeterToMilesPerHour(secondsPerMeter).toFloat())
             model?.isSpeedUserOverride = true
             autoCompletePace(secondsPerMeter)
         }

@@ -390,13 +390,14 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
     ): View {
         _binding = WorkoutEditOldBinding.inflate(inflater, container, false)
         val view = binding.root
-        model = WorkoutEditModel()
+        val isNewModel = model == null
+        if (isNewModel) model = WorkoutEditModel()
 
         val args = arguments
-        if (args != null) {
+        if (isNewModel && args != null) {
             val workoutRef = args.getString(WORKOUT_INFO_KEY)
-            // remove() takes the workout out of the cache. A second creation with the same
-            // arguments finds nothing and falls into create mode.
+            // remove() takes the workout out of the cache, so it is read only for a new model;
+            // a recreated view keeps its model.
             model?.workoutInfo = if (workoutRef != null) workoutInfoMemoryCache.remove(workoutRef) else null
             model?.isLearnBadGps = args.getBoolean(ARG_LEARN_BAD_GPS, false)
             model?.activityType = args.getParcelable(ARG_ACTIVITY_TYPE)
@@ -898,7 +899,7 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
     }
 
     private fun learnMoreAboutBadGps() {
-        // When the prompt is turned off, nothing happens and the screen is not closed from here.
+        // When the prompt is turned off, the screen closes right away.
         if (!recordSettingsStorage.isHideLearnMoreGps) {
             val clickListener = DialogInterface.OnClickListener { dialog, which -> onLearnMoreGpsDialogClick(dialog, which) }
             val alertDialog = AlertDialog.Builder(activity).create().apply {
@@ -909,6 +910,8 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
                 setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.doNotPrompt), clickListener)
             }
             alertDialog.show()
+        } else {
+            finish()
         }
     }
 
@@ -1211,9 +1214,8 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
                         displaySpeed
                     )
                 }
-                // The raw displayed number is stored as avgSpeed whatever the unit setting. It is
-                // not converted to mph here.
-                model?.workoutInfo?.setAvgSpeed(displaySpeed)
+                // The typed speed is stored in miles per hour, the unit avgSpeed is kept in.
+                model?.workoutInfo?.setAvgSpeed(Utils.secondsPerMeterToMilesPerHour(secPerMeter))
                 // Marking speed as user-set stops autoCompleteSpeed from overwriting it later.
                 // Pace is still derived from it.
                 model?.isSpeedUserOverride = true
