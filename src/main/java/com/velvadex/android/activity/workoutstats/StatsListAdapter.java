@@ -72,12 +72,12 @@ public class StatsListAdapter extends BaseAdapter
 		if(position < items.size())
 		{
 			StatsItem item = items.get(position);
-			if(convertView == null)
+			if(convertView == null || convertView.getTag(item.getDisplayLayoutId()) == null)
 			{
-				// A recycled convertView is reused without checking its layout. Items using the
-				// single layout and the avg/max layout can therefore be handed each other's views,
-				// and their findViewById null checks then skip the missing fields.
+				// A recycled convertView is reused only if it was inflated from this item's layout,
+				// since items using the single layout and the avg/max layout can be handed each other's views.
 				convertView = inflator.inflate(item.getDisplayLayoutId(), null);
+				convertView.setTag(item.getDisplayLayoutId(), Boolean.TRUE);
 			}
 
 			item.getDisplayView(workoutInfo, convertView, parent);
