@@ -34,7 +34,7 @@ public class RecordAudioAdInitial
 	private AudioAdPlayer audioAdPlayer;
 	private RecordAudioAd recordAudioAd;
 	private RunSpotResult runSpotResult;
-	private boolean cancel = false;	
+	private volatile boolean cancel = false;	
 	private Long localId;
 	private RecordAudioAdDao recordAudioAdDao = new RecordAudioAdDao();
 	private VoiceSettingsDao voiceSettingsDao = new VoiceSettingsDao();
