@@ -41,6 +41,7 @@ public class AnalyticsLogHarness {
             }
             writer.write(line);
             writer.write('\n');
+            writer.flush();
         } catch (IOException e) {
             MmfLogger.error(AnalyticsLogHarness.class, "Error writing analytics log", e);
         }
