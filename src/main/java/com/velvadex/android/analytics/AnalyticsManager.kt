@@ -339,7 +339,7 @@ class AnalyticsManager @Inject constructor() {
                         locationListening = true,
                         autocapture = autocaptureOptions {
                             // Enables automatic session tracking and nothing else.
-                            sessions
+                            +sessions
                         },
                     )
                 )
