@@ -13,6 +13,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Publishes the current [DeviceTrackingConsentStatus] (US Privacy Choices device-tracking consent)
@@ -32,24 +34,32 @@ class DidomiConsentAnalyticsTracker @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.default())
 
+    /**
+     * Publishes run one at a time, each reading the status inside the lock, so the last one to run
+     * sends the newest status and an older read can never overwrite it.
+     */
+    private val publishMutex = Mutex()
+
     private fun publishDeviceTrackingStatus() {
         scope.launch {
-            try {
-                // When the US Privacy Choices rollout is off, NONE is reported instead of asking
-                // the consent SDK.
-                val status = if (rolloutManager.isUsPrivacyChoicesEnabled()) {
-                    consentSdk.getDeviceTrackingConsentStatus()
-                } else {
-                    DeviceTrackingConsentStatus.NONE
+            publishMutex.withLock {
+                try {
+                    // When the US Privacy Choices rollout is off, NONE is reported instead of asking
+                    // the consent SDK.
+                    val status = if (rolloutManager.isUsPrivacyChoicesEnabled()) {
+                        consentSdk.getDeviceTrackingConsentStatus()
+                    } else {
+                        DeviceTrackingConsentStatus.NONE
+                    }
+                    featureAnalytics.setUserProperties(
+                        mapOf("device_tracking_status" to status.value)
+                    )
+                } catch (e: Exception) {
+                    MmfLogger.warn(
+                        DidomiConsentAnalyticsTracker::class.java,
+                        "Failed to publish device tracking consent status", e
+                    )
                 }
-                featureAnalytics.setUserProperties(
-                    mapOf("device_tracking_status" to status.value)
-                )
-            } catch (e: Exception) {
-                MmfLogger.warn(
-                    DidomiConsentAnalyticsTracker::class.java,
-                    "Failed to publish device tracking consent status", e
-                )
             }
         }
     }

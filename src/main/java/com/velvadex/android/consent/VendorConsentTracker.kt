@@ -13,6 +13,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Tracks per-vendor consent from Didomi and publishes vendor consent
@@ -31,6 +33,12 @@ class VendorConsentTracker @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.default())
 
+    /**
+     * Publishes run one at a time, each reading the grants inside the lock, so the last one to run
+     * sends the newest grants and an older read can never overwrite them.
+     */
+    private val publishMutex = Mutex()
+
     private fun isVendorGranted(vendorId: String): Boolean {
         // Until the SDK is ready, every vendor counts as granted, so consumers stay permissive
         // until consent state is available.
@@ -45,26 +53,28 @@ class VendorConsentTracker @Inject constructor(
 
     private fun publishVendorConsent() {
         scope.launch {
-            // A throw skips the remaining updates, so consumers keep whatever they were last
-            // given; it is logged instead of crashing the scope.
-            try {
-                val amplitudeGranted = isVendorGranted("amplitude")
-                val comscoreGranted = isVendorGranted("comscore")
-                val adManagerGranted = isVendorGranted("google")
-                val nimbusGranted = isVendorGranted("nimbus-y9VVAcUD")
+            publishMutex.withLock {
+                // A throw skips the remaining updates, so consumers keep whatever they were last
+                // given; it is logged instead of crashing the scope.
+                try {
+                    val amplitudeGranted = isVendorGranted("amplitude")
+                    val comscoreGranted = isVendorGranted("comscore")
+                    val adManagerGranted = isVendorGranted("google")
+                    val nimbusGranted = isVendorGranted("nimbus-y9VVAcUD")
 
-                analyticsManager.updateAmplitudeConsent(amplitudeGranted)
-                analyticsManager.updateComscoreConsent(comscoreGranted)
-                googleAdsManager.updateAdManagerConsent(adManagerGranted)
-                googleAdsManager.updateNimbusConsent(nimbusGranted)
+                    analyticsManager.updateAmplitudeConsent(amplitudeGranted)
+                    analyticsManager.updateComscoreConsent(comscoreGranted)
+                    googleAdsManager.updateAdManagerConsent(adManagerGranted)
+                    googleAdsManager.updateNimbusConsent(nimbusGranted)
 
-                MmfLogger.debug(
-                    VendorConsentTracker::class.java,
-                    "Published vendor consent: amplitude=$amplitudeGranted, comscore=$comscoreGranted, " +
-                        "google=$adManagerGranted, nimbus=$nimbusGranted"
-                )
-            } catch (e: Exception) {
-                MmfLogger.warn(VendorConsentTracker::class.java, "Failed to publish vendor consent updates", e)
+                    MmfLogger.debug(
+                        VendorConsentTracker::class.java,
+                        "Published vendor consent: amplitude=$amplitudeGranted, comscore=$comscoreGranted, " +
+                            "google=$adManagerGranted, nimbus=$nimbusGranted"
+                    )
+                } catch (e: Exception) {
+                    MmfLogger.warn(VendorConsentTracker::class.java, "Failed to publish vendor consent updates", e)
+                }
             }
         }
     }
