@@ -406,9 +406,8 @@ class RecordAnalyticsManager @Inject constructor() {
         while (activityTypeRoot != null && activityTypeRoot.parentRef != null) {
             // Step up to the parent activity type
             try {
-                // If the fetch throws, activityTypeRoot keeps its value and still has a parentRef,
-                // so the loop retries the same fetch on the next pass; it only ends once a fetch
-                // succeeds or returns null.
+                // If the fetch throws, activityTypeRoot keeps its value and the loop stops
+                // climbing there.
                 activityTypeRoot = activityTypeManager.fetchActivityType(activityTypeRoot.parentRef)
             } catch (e: UaException) {
                 MmfLogger.error(
@@ -416,6 +415,7 @@ class RecordAnalyticsManager @Inject constructor() {
                     "Error getting activity type",
                     e
                 )
+                break
             }
             // Only the first successful step up is kept, so parentActivityType is the direct
             // parent, while activityTypeRoot keeps climbing to the top. For a hierarchy child ->
