@@ -294,13 +294,14 @@ public class ApiRequest
 		}
 		
 		/**
-		 * onCancelled is cleared first, so a cancel made by the caller notifies no listener. Only
-		 * the task's own onCancelled path reports a cancellation.
+		 * onCancelled is held back while the task is cancelled and notified once by finish, then
+		 * cleared, so the task's own onCancelled path does not report the cancellation again.
 		 */
 		public void cancelRequest()	
 		{
 			if(!hasFinished)
 			{
+				OnCancelledListener listener = this.onCancelled;
 				this.onCancelled = null;
 				if(currentTask != null && !currentTask.isCancelled())
 				{
@@ -308,7 +309,9 @@ public class ApiRequest
 					currentTask = null;
 				}
 				
+				this.onCancelled = listener;
 				finish(false, null);
+				this.onCancelled = null;
 			}
 		}
 		
