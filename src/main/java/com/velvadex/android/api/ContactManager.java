@@ -68,8 +68,9 @@ public class ContactManager
 		{
 			Cursor cur = content.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
 			
-			// Contacts accumulate in the same list on every run, so calling getContacts twice
-			// reports the first batch again.
+			// Each run starts a fresh list, so calling getContacts twice does not report the
+			// first batch again.
+			contactList = new LinkedList<ContactInfo>();
 			if (cur.getCount() > 0)
 			{
 			    while (cur.moveToNext())
