@@ -149,15 +149,14 @@ public class MMFAPIPhoto extends MMFAPI {
 					if (code == 200) {
 						InputStream is = resp.getInputStream();
 						byte[] buffer = new byte[1024];
-						StringBuilder response = new StringBuilder();
+						ByteArrayOutputStream response = new ByteArrayOutputStream();
 
 						int len;
 						while ((len = is.read(buffer)) != -1) {
-							String part = new String(buffer, 0, len);
-							response.append(part);
+							response.write(buffer, 0, len);
 						}
 
-						String respStr = response.toString();
+						String respStr = new String(response.toByteArray());
 						String uuid = Utils.parseProfilesJson("content_uuid", respStr);
 						String urlsStr =  Utils.parseProfilesJson("content_urls", respStr);
 						String urlsUnmodifiedStr = Utils.parseProfilesJson("Unmodified", urlsStr);
