@@ -43,7 +43,12 @@ public class MMFAPIProfile extends MMFAPI {
 				apiResponse.setServerStatus(data.hasFailed());
 				if (data.hasFailed() || (data.getErrors() != null && !data.getErrors().isEmpty())) {
 					result.setSuccessful(false);
-					result.setErrorMessage((String) data.getErrors().get(0));
+					if (data.getErrors() != null && !data.getErrors().isEmpty()) {
+						result.setErrorMessage((String) data.getErrors().get(0));
+					} else {
+						// Callers show this text through replace(), so it must not be null.
+						result.setErrorMessage("");
+					}
 				} else {
 					result.setSuccessful(true);					
 				}
