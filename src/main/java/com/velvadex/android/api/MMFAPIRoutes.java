@@ -289,6 +289,8 @@ public class MMFAPIRoutes extends MMFAPI {
 					apiResponse.setServerException(e);
 					RoutesInfo routesInfo = new RoutesInfo(-1, "There appears to be a problem with this request.  Please try again at a later point in time.");
 					apiResponse.setData(routesInfo);
+				} else {
+					apiResponse.setData(new RoutesInfo(routeInfos.size(), routeInfos));
 				}
 			} finally {
             	// The stream is closed on every path; a failure while closing is ignored so it
