@@ -87,6 +87,14 @@ public class MMFAPIUser extends MMFAPI {
 		    private int userId;
 		    private AvatarSize size;
 
+		    public GetAvatar() {
+		    }
+
+		    public GetAvatar(int userId, AvatarSize size) {
+		        this.userId = userId;
+		        this.size = size;
+		    }
+
 		  	/**
 		  	 * Get URL to a user's avatar.
 		  	 *
