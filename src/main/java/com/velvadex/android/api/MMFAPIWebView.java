@@ -176,7 +176,7 @@ public class MMFAPIWebView {
 			String[] params = query.split("&"); 
 
 			for (int x = 0; x < params.length; x++) {
-				String[] param = params[x].split("=");
+				String[] param = params[x].split("=", 2);
 				if (param.length >= 1 && param[0].length() > 0) {
 					String id;
 					String val;

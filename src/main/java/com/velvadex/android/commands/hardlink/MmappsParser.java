@@ -29,7 +29,7 @@ public class MmappsParser {
         if (queryString != null) {
             String[] keyValuePairs = queryString.split("&");
             for (String pair : keyValuePairs) {
-                String[] kv = pair.split("=");
+                String[] kv = pair.split("=", 2);
                 if (kv.length == 2) {
                     // item 0 = key, find matching HardlinkData enum
                     HardlinkData hd = HardlinkData.fromString(kv[0]);
