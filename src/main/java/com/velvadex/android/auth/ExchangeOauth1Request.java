@@ -7,6 +7,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.GsonFactory;
 import com.velvadex.android.dal.ServerRequest;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.apache.http.HttpStatus;
@@ -53,8 +54,16 @@ public class ExchangeOauth1Request {
         apiResponse.setHttpCode(responseCode);
         if (responseCode == HttpStatus.SC_OK) {
             InputStreamReader reader = new InputStreamReader(response.getStream());
-            Gson gson = GsonFactory.getInstance();
-            answer = gson.fromJson(reader, ExchangeOauth1Response.class);
+            try {
+                Gson gson = GsonFactory.getInstance();
+                answer = gson.fromJson(reader, ExchangeOauth1Response.class);
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    // Nothing more to release.
+                }
+            }
         }
         else if (responseCode >= HttpStatus.SC_BAD_REQUEST && responseCode < HttpStatus.SC_INTERNAL_SERVER_ERROR) {
             MmfLogger.error("Server Returned " + response.getCode());

@@ -9,6 +9,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.GsonFactory;
 import com.velvadex.android.dal.ServerRequest;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import javax.inject.Inject;
@@ -69,10 +70,17 @@ public class TokenCredentialRequest {
             // code tells the caller why.
             if (responseCode == 200 || responseCode == 201 || responseCode == 202) {
                 InputStreamReader isr = new InputStreamReader(responseData.getInputStream());
-
-                Gson gson = GsonFactory.getInstance();
-                TokenCredentialResponse response = gson.fromJson(isr, TokenCredentialResponse.class);
-                apiResponse.setData(response);
+                try {
+                    Gson gson = GsonFactory.getInstance();
+                    TokenCredentialResponse response = gson.fromJson(isr, TokenCredentialResponse.class);
+                    apiResponse.setData(response);
+                } finally {
+                    try {
+                        isr.close();
+                    } catch (IOException e) {
+                        // Nothing more to release.
+                    }
+                }
             } else if (responseCode == 401) {
                 MmfLogger.error("Username/password were not correct.");
             } else if (responseCode == 403) {
