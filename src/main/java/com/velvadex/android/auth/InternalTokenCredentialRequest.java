@@ -64,9 +64,13 @@ public class InternalTokenCredentialRequest {
                     responseCode == HttpStatus.SC_CREATED ||
                     responseCode == HttpStatus.SC_ACCEPTED) {
                 InputStreamReader reader = new InputStreamReader(responseData.getInputStream());
-                Gson gson = GsonFactory.getInstance();
-                InternalTokenCredentialResponse internalTokenCredentialResponse = gson.fromJson(reader, InternalTokenCredentialResponse.class);
-                apiResponse.setData(internalTokenCredentialResponse);
+                try {
+                    Gson gson = GsonFactory.getInstance();
+                    InternalTokenCredentialResponse internalTokenCredentialResponse = gson.fromJson(reader, InternalTokenCredentialResponse.class);
+                    apiResponse.setData(internalTokenCredentialResponse);
+                } finally {
+                    reader.close();
+                }
             }
             else if (responseCode >= HttpStatus.SC_BAD_REQUEST && responseCode < HttpStatus.SC_INTERNAL_SERVER_ERROR) {
                 // The error body is read into the log, which consumes the stream.
