@@ -151,8 +151,9 @@ public class OAuthSignature {
                 case 307:
                 case 308: {
                     String location = resp.getHeader("Location");
-                    // The copy shares the params list, so dropParams on the copy also clears the
-                    // original's list.
+                    is.close();
+                    // The copy has its own params list, so dropParams on the copy leaves the
+                    // original's list intact.
                     Request forward = new Request(request);
                     forward.setUrl(location);
                     // A GET redirect target already carries its own query, so old params are
@@ -170,6 +171,7 @@ public class OAuthSignature {
                 case HttpStatus.SC_SEE_OTHER: {
                     // Follow with a plain unsigned GET, without the original params or body
                     String location = resp.getHeader("Location");
+                    is.close();
                     // 303 always continues as a GET with default settings and no headers.
                     Request forward = new Request(location);
                     forward.setSign(false);
@@ -293,7 +295,7 @@ public class OAuthSignature {
         private boolean mSignAsUser = true;
         private HttpVerb mVerb = HttpVerb.GET;
         /**
-         * Headers are copied by the copy constructor, while params are shared.
+         * Headers and params are copied by the copy constructor.
          */
         private Map<String, String> mHeaders = new HashMap<String, String>();
         private List<NameValuePair> mParams = new ArrayList<NameValuePair>();
@@ -305,7 +307,7 @@ public class OAuthSignature {
             mSign = request.mSign;
             mSignAsUser = request.mSignAsUser;
             mVerb = request.mVerb;
-            mParams = request.mParams;
+            mParams = new ArrayList<NameValuePair>(request.mParams);
 
             Iterator<String> headers = request.mHeaders.keySet().iterator();
             while (headers.hasNext()) {
