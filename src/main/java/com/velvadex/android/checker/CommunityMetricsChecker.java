@@ -62,6 +62,10 @@ public class CommunityMetricsChecker extends Checker {
         if (rolloutManager.shouldShowCommunityMetrics()) {
             try {
                 Response<MetricListTO> response = communityMetricsManager.getCommunityMetrics();
+                if (!response.isSuccessful() || response.body() == null) {
+                    MmfLogger.error("CommunityMetricsChecker api failure: " + response.code());
+                    return;
+                }
                 // Only the entry whose name matches the tag is stored; if several match, the last
                 // one wins, and if none match, storage keeps its previous value.
                 for (CommunityMetricsTO metricsTO : response.body().getMetrics()) {
