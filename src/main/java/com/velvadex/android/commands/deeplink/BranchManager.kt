@@ -97,7 +97,7 @@ class BranchManager @Inject constructor() {
             //Handles custom share urls
             if (params.contains(EXTRA_REFERRING_LINK)) {
                 val link = branchParams.getString(EXTRA_REFERRING_LINK)
-                if (link.contains(ROUTINE_WEB_PATH))
+                if (link.contains(ROUTINE_WEB_PATH) && link.contains(ROUTINE_ID_KEY))
                     return MMF_SCHEME + ROUTINE_PATH +
                             link.substring(link.indexOf(ROUTINE_ID_KEY)).replace(ROUTINE_ID_KEY, "")
                 return branchParams.getString(EXTRA_REFERRING_LINK)
