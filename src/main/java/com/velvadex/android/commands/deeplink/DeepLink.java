@@ -19,7 +19,7 @@ public class DeepLink {
     public DeepLink(@NonNull Uri deepLinkUri, @Nullable String source) {
         this.deepLinkUri = deepLinkUri;
         this.location = DeepLinkLocation.getLocation(deepLinkUri);
-        this.source = source != null ? source : deepLinkUri.getQueryParameter(DeepLinkParam.SOURCE.getKey());
+        this.source = source != null ? source : getQueryParam(DeepLinkParam.SOURCE);
     }
 
     /**
