@@ -122,7 +122,7 @@ public class MmappsHandler {
                             RoutesFragment.createArgs("bookmarked"));
                     break;
                 case PROFILE:
-                    if (mhl.getQueryParam(HardlinkData.ID).equals(UserInfo.getUserId()))
+                    if (mhl.getQueryParam(HardlinkData.ID) != null && mhl.getQueryParam(HardlinkData.ID).equals(UserInfo.getUserId()))
                         loadFragment(Profile.class,
                                 Profile.createArgs(Utils.strToLong(mhl.getQueryParam(HardlinkData.ID))));
                     else {
@@ -180,6 +180,8 @@ public class MmappsHandler {
                             SettingsFragment.createArgs());
                     break;
                 case LINK:
+                    if (mhl.getQueryParam(HardlinkData.URL) == null)
+                        return false;
                     loadLink(mhl.getQueryParam(HardlinkData.URL));
                     break;
                 case INTERNAL_LINK:
@@ -224,6 +226,9 @@ public class MmappsHandler {
                     HostActivity.showDefaultHome(context);
                 }
             });
+        } else {
+            loadFragment(RecordFragment.class,
+                    RecordFragment.createArgs());
         }
     }
 
