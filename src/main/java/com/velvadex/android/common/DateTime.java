@@ -296,9 +296,10 @@ public class DateTime implements Serializable {
      */
     public String[] howLongUntilRemainder(Context context) {
         long remaining = Math.max(0L, getTimeInMillis() - System.currentTimeMillis());
+        remaining = (remaining + DateUtils.MINUTE_IN_MILLIS - 1) / DateUtils.MINUTE_IN_MILLIS * DateUtils.MINUTE_IN_MILLIS;
         long days = remaining / DateUtils.DAY_IN_MILLIS;
         long hours = (remaining % DateUtils.DAY_IN_MILLIS) / DateUtils.HOUR_IN_MILLIS;
-        long minutes = (remaining % DateUtils.HOUR_IN_MILLIS + DateUtils.MINUTE_IN_MILLIS - 1) / DateUtils.MINUTE_IN_MILLIS;
+        long minutes = (remaining % DateUtils.HOUR_IN_MILLIS) / DateUtils.MINUTE_IN_MILLIS;
         MeasureFormat format = MeasureFormat.getInstance(Locale.getDefault(), MeasureFormat.FormatWidth.WIDE);
         if (days > 0) {
             return new String[] {format.format(new Measure(days, MeasureUnit.DAY)),
