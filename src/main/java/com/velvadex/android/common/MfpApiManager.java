@@ -104,15 +104,14 @@ public class MfpApiManager {
             if(list != null && !list.isEmpty()){
                 for(RemoteConnectionInternal remoteConnectionInternal : list.getAll()) {
                     if (TYPE_JALRINO.equals(remoteConnectionInternal.getType())) {
-                        // Keeps the last matching entry, so with several JalriNo connections
-                        // only one is deleted per call.
-                        this.remoteConnectionInternal = remoteConnectionInternal;
+                        // Deletes every matching entry from the freshly fetched list.
+                        remoteConnectionInternalManager.deleteRemoteConnectionInternal(remoteConnectionInternal.getRef());
                     }
                 }
             }
 
-            // This reads the field, not the loop variable, so a connection cached by an earlier
-            // call is deleted again even when the fresh list has no match.
+            // This reads the field, which the loop above no longer sets, so no cached connection
+            // is deleted again.
             if (remoteConnectionInternal != null) {
                 remoteConnectionInternalManager.deleteRemoteConnectionInternal(remoteConnectionInternal.getRef());
             }
