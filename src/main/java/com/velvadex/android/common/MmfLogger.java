@@ -156,11 +156,12 @@ public class MmfLogger
 			// Only level-passing calls reach the formatter; a null or empty tag array becomes a
 			// null tag list.
 			List<LogTags> uaSdkLogTagsList = (null == uaSdkLogTags || uaSdkLogTags.length <= 0) ? null : Arrays.asList(uaSdkLogTags);
-			// With writeToLog false the call does nothing at all, even at a loggable level;
-			// nothing here goes to logcat.
+			// With writeToLog false the message goes to logcat instead of the log file.
 			if (writeToLog) {
 				String preamble = uaLogger.createMessage(System.currentTimeMillis(), severity.name(), uaSdkLogTagsList, tagClass, t, message);
 				fileAppendPreFormatted(preamble, t, sendTestReportAlways);
+			} else {
+				sendToLogcat(severity, message, t);
 			}
 		}
 	}
@@ -337,7 +338,7 @@ public class MmfLogger
 		File latest = null;
 		if (files != null) {
 			for (File file : files) {
-				if (latest == null || file.lastModified() > latest.lastModified()) {
+				if (file.getName().endsWith(".txt") && (latest == null || file.lastModified() > latest.lastModified())) {
 					latest = file;
 				}
 			}
