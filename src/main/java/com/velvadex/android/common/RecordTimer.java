@@ -170,10 +170,11 @@ public class RecordTimer {
     }
 
     /**
-     * Time recorded without the pauses, in ms; 0 when no workout is recording.
+     * Time recorded without the pauses, in ms; after a stop it keeps its value at the stop, 0 when no
+     * workout is recording or stopped.
      */
     public long getTotalMsec() {
-        if (!isRecordingWorkout()) {
+        if (!isRecordingWorkout() && !isPaused()) {
             return 0L;
         }
         long movingStart = UserInfo.getUserInfoDataLong(KeysHolder.movingStartTimeMsec);
