@@ -18,10 +18,11 @@ class MinMaxInputFilter(private val min: Int, private val max: Int) : InputFilte
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val value: Double
         try {
-            // The candidate is the existing text with the new characters appended, not spliced in
-            // at dstart, so typing "5" after "1" checks 15, while an edit in the middle is checked
-            // as though typed at the end.
-            value = ("" + dest + source).toDouble()
+            // The candidate is the existing text with the new characters spliced in over
+            // dstart..dend, so typing "5" after "1" checks 15, and an edit in the middle is checked
+            // where it was made.
+            value = ("" + dest.subSequence(0, dstart) + source.subSequence(start, end) +
+                    dest.subSequence(dend, dest.length)).toDouble()
             return if (isInRange(min, max, value)) {
                 null
             } else {
