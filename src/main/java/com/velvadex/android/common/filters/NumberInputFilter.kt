@@ -52,7 +52,7 @@ class NumberInputFilter(private val maxIntegers: Int, digitsAfterZero: Int) : In
         // insert a decimal point before the new input
         val shouldFillDecimalPlace =
             text.replace("\u0000", "").replace(DECIMAL_DELIM, "").length == maxIntegers && !text.contains(
-                DECIMAL_DELIM) && source != DECIMAL_DELIM
+                DECIMAL_DELIM) && source != DECIMAL_DELIM && dstart == text.length && dend == text.length
         if (shouldFillDecimalPlace) {
             return DECIMAL_DELIM + source
         }

@@ -69,8 +69,8 @@ internal class LoadInputFilter(private val maxIntegers: Int, maxDecimals: Int) :
             return ""
         }
 
-        // if the integer part is already full and has no decimal point yet, put a decimal point before the input.
-        if (destText.replace("\u0000", "").replace(DECIMAL_DELIM, "").length == maxIntegers && !destText.contains(DECIMAL_DELIM) && source != DECIMAL_DELIM) {
+        // if the integer part is already full, has no decimal point yet and the input is typed at the end, put a decimal point before the input.
+        if (destText.replace("\u0000", "").replace(DECIMAL_DELIM, "").length == maxIntegers && !destText.contains(DECIMAL_DELIM) && source != DECIMAL_DELIM && dstart == destText.length && dend == destText.length) {
             // With maxIntegers 3 and "123" shown, typing "4" yields "123.4" instead of being
             // rejected.
             return DECIMAL_DELIM + source
