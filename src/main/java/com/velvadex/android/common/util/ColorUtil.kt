@@ -25,9 +25,9 @@ class ColorUtil {
             @AttrRes attr: Int
         ): Int {
             val typedArray = context.obtainStyledAttributes(style, intArrayOf(attr))
-            // The attribute id is passed as the default, so if the style does not define the
-            // attribute the returned value is that id rather than a color.
-            val color = typedArray.getColor(0, attr)
+            // Transparent (0) is passed as the default, so if the style does not define the
+            // attribute the returned value is transparent rather than an arbitrary color.
+            val color = typedArray.getColor(0, 0)
             // Recycle only after reading; the array must not be used afterwards.
             typedArray.recycle()
             return color
