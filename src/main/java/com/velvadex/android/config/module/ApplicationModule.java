@@ -322,8 +322,7 @@ public class ApplicationModule {
         // The firmware image is read in full from a raw resource. Its version label and TiFirmware
         // payload are wrapped as single-element lists, so index 0 of one list matches index 0 of
         // the other.
-        try {
-            InputStream inputStream = app.getResources().openRawResource(R.raw.ua_footpod1310);
+        try (InputStream inputStream = app.getResources().openRawResource(R.raw.ua_footpod1310)) {
             return new ShoeFirmwareUpdateData(
                     Collections.singletonList("ua_footpod_1_3_10"),
                     Collections.singletonList(new TiFirmware(IOUtils.toByteArray(inputStream))),
