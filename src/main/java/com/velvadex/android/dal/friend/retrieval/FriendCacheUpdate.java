@@ -54,8 +54,8 @@ public class FriendCacheUpdate extends ExecutorTask<Void, Void, Void> {
 		HashSet<String> updateHashSet = new HashSet<>();
 		//For all the friends in the new list, if they're not in our current entries, then we add them, otherwise we leave them alone
 		for (FriendDataObject socialFriend : friends) {
-			// For TWITTER and MMF, new friends are only recorded in the set and are never added to
-			// the database. For those sources this pass can only delete.
+			// For every source, new friends are added to the database and recorded in the set;
+			// ids missing from the fresh list are deleted afterwards.
 			switch (friendSource) {
 				case FACEBOOK:
 					if (socialFriend.getFacebookUserId() != null) {
@@ -69,6 +69,9 @@ public class FriendCacheUpdate extends ExecutorTask<Void, Void, Void> {
 					break;
 				case TWITTER:
 					if (socialFriend.getTwitterUserId() != null) {
+						if (!dbHashSet.contains(socialFriend.getTwitterUserId())) {
+							friendDatabase.addOrUpdateFriend(socialFriend);
+						}
 						updateHashSet.add(socialFriend.getTwitterUserId());
 					}
 					break;
@@ -82,6 +85,9 @@ public class FriendCacheUpdate extends ExecutorTask<Void, Void, Void> {
 					break;
 				case MMF:
 					if (socialFriend.getMmfUserId() != -1) {
+						if (!dbHashSet.contains(Long.toString(socialFriend.getMmfUserId()))) {
+							friendDatabase.addOrUpdateFriend(socialFriend);
+						}
 						updateHashSet.add(Long.toString(socialFriend.getMmfUserId()));
 					}
 					break;
