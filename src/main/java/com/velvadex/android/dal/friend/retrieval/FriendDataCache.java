@@ -129,7 +129,7 @@ public class FriendDataCache {
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			// Drop older table if existed
 			db.execSQL("DROP TABLE IF EXISTS "
-					+ DATABASE_CREATE_FRIENDS_CACHE);
+					+ FRIENDS_CACHE_TABLE);
 
 			// Create tables again
 			onCreate(db);
@@ -175,17 +175,19 @@ public class FriendDataCache {
 			SQLiteDatabase db = this.getReadableDatabase();
 
 			Cursor cursor = db.query(FRIENDS_CACHE_TABLE, new String[] { KEY_ID,
-					FIRST_NAME, LAST_NAME, FRIEND_STATE, LOCATION, PICTURE_URL,
-					SOURCE, MMF_USER_ID}, MMF_USER_ID + "=?",
+					FIRST_NAME, LAST_NAME, SOURCE, MMF_USER_ID, FRIEND_STATE,
+					LOCATION, PICTURE_URL, NAME}, MMF_USER_ID + "=?",
 					new String[] { String.valueOf(userId) }, null, null, null,
 					null);
 			FriendDataObject friendDataObj = null;
-			if (cursor != null) {
-				cursor.moveToFirst();
+			if (cursor != null && cursor.moveToFirst()) {
 				friendDataObj = new FriendDataObject(
 						cursor.getString(0), cursor.getString(1), cursor.getString(2),
 						cursor.getString(3), cursor.getString(4), cursor.getString(5),
 						cursor.getString(6), cursor.getString(8));
+			}
+			if (cursor != null) {
+				cursor.close();
 			}
 			// return contact
 			return friendDataObj;
@@ -216,6 +218,8 @@ public class FriendDataCache {
 				// An empty table gives null, matching getFriendList's null-on-empty rule.
 				friendList = null;
 			}
+
+			cursor.close();
 
 			// return contact list
 			return friendList;
