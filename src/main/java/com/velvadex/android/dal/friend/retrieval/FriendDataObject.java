@@ -330,9 +330,9 @@ public class FriendDataObject extends AbstractEntity implements Comparable<Frien
 					if (lastName != null && otherFdo.lastName != null) {
 						retval = coll.compare(this.getLastName(), otherFdo.getLastName());
 					} else {
-						// Equal first names with a missing last name always sort this object
-						// first.
-						retval = -1;
+						// Equal first names: a missing last name sorts first, two missing ones
+						// are equal.
+						retval = lastName == otherFdo.lastName ? 0 : (lastName == null ? -1 : 1);
 					}
 				} else {
 					retval = coll.compare(this.getFirstName(), otherFdo.getFirstName());
@@ -341,6 +341,8 @@ public class FriendDataObject extends AbstractEntity implements Comparable<Frien
 				retval = coll.compare(this.getLastName(), otherFdo.getLastName());
 			} else if (this.getName() != null && otherFdo.getName() != null) {
 				retval = coll.compare(this.getName(), otherFdo.getName());
+			} else {
+				retval = 0;
 			}
 		}
 		return retval;
