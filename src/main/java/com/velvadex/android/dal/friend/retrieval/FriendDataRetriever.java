@@ -174,7 +174,7 @@ public class FriendDataRetriever extends Retriever<Integer, List<FriendDataObjec
 				if (serverResponse > 0) {
 					FriendDataResult<FriendData> results = wrapper.getData();
 					List<FriendData> friendResults = results.getFriends();
-					if(friendResults.size()>0){
+					if(friendResults != null && friendResults.size()>0){
 						for (int i=0; i< friendResults.size(); i++){
 
 							friendsList.add(new FriendDataObject(
