@@ -124,7 +124,7 @@ public class FriendDatabase extends AbstractDatabase {
             // When false, this selects rows whose mmfUserId is -1. addOrUpdateFriend treats -1 as
             // a friend with no MMF user id.
             if (nonNullMmfUserIds) {
-                where.eq("source", source).and().isNotNull("mmfUserId");
+                where.eq("source", source).and().isNotNull("mmfUserId").and().ne("mmfUserId", -1);
             } else {
                 where.eq("source", source).and().eq("mmfUserId", -1);
             }
