@@ -116,7 +116,9 @@ public class FriendServerDataRetriever extends Retriever<Integer, List<FriendDat
 			for (FriendDataObject object : dbFriends) {
 				deleteHash.add(Long.toString(object.getMmfUserId()));
 			}
-			deleteHash.removeAll(fullSet);
+			for (Long id : fullSet) {
+				deleteHash.remove(Long.toString(id));
+			}
 			friendDatabase.addFriends(friendsList);
 			friendDatabase.delete(FriendSource.MMF, deleteHash);
 			return friendsList;
