@@ -170,7 +170,7 @@ public class FriendUserDataRetriever extends Retriever<String, List<FriendDataOb
 		List<FriendDataObject> searchResult = new ArrayList<FriendDataObject>();
 		if (wrapper != null && wrapper.getResultStatus() != null) {
 			List<UserSearchData> friends = wrapper.getData();
-			if (friends.size() > 0) {
+			if (friends != null && friends.size() > 0) {
 				FriendDatabase friendDatabase = FriendDatabase.getInstance();
 				for (UserSearchData friend : friends) {
 					Long userId = new Long(-1L);

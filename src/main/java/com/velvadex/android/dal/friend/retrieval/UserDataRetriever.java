@@ -91,7 +91,7 @@ public class UserDataRetriever extends Retriever<Integer, List<FriendDataObject>
         // Check if it's null before we go parsing
         if ((searchResults != null) && (searchResults.getResultStatus() != null)) {
             List<UserSearchData> friends = searchResults.getData();
-            if (friends.size() > 0) {
+            if (friends != null && friends.size() > 0) {
                 for (int x = 0; x < friends.size(); x++) {
                     // use try/catch to make sure no unexpected error makes the code go belly up
                     try {
