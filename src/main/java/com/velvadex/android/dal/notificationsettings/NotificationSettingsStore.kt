@@ -163,7 +163,8 @@ class NotificationSettingsStore @Inject constructor(
                 // Fall back to the requested values where the server response has none
                 val updatedSetting = NotificationSetting(
                     updated.name ?: setting.name,
-                    updated.subscribed ?: setting.subscribed
+                    updated.subscribed ?: setting.subscribed,
+                    updated.ref?.id ?: existingSetting.ref?.id
                 )
 
                 // Update in cache
