@@ -72,9 +72,8 @@ public class PoiRetriever extends
 		state = PoiState.CREATE;
 
 		// make sure we have a name
-		if (snippet == null || snippet.length() == 0) {
-			// Trimming happens after this check, so a whitespace-only snippet becomes "" rather
-			// than "none".
+		if (snippet == null || snippet.trim().length() == 0) {
+			// A whitespace-only snippet counts as empty and becomes "none".
 			snippet = "none";
 		}
 		snippet = snippet.trim();
