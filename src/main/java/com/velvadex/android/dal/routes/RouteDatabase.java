@@ -37,6 +37,9 @@ public class RouteDatabase {
 		int rc = 0;
 		try {
 			Dao<RouteRecord, Long> routeRecordDao = helper.getRouteRecordDao();
+			if (routeRecordDao == null) {
+				return rc;
+			}
 			// Checking the id first lets a route that is cached again replace its row instead of
 			// clashing with the primary key.
 			if (routeRecordDao.idExists(routeRecord.getRouteId())) {
@@ -58,6 +61,9 @@ public class RouteDatabase {
 		int rc = 0;
 		try {
 			Dao<RouteRecord, Long> dao = helper.getRouteRecordDao();
+			if (dao == null) {
+				return rc;
+			}
 			rc = dao.deleteById(routeId);
 
 		} catch (SQLException e) {
@@ -71,6 +77,9 @@ public class RouteDatabase {
 		int rc = 0;
 		try {
 			Dao<RouteRecord, Long> dao = helper.getRouteRecordDao();
+			if (dao == null) {
+				return rc;
+			}
 			rc = dao.delete(routeRecord);
 
 		} catch (SQLException e) {
@@ -85,9 +94,12 @@ public class RouteDatabase {
 		RouteRecord routeRecord = null;
 		try {
 			Dao<RouteRecord, Long> dao = helper.getRouteRecordDao();
+			if (dao == null) {
+				return routeRecord;
+			}
 			routeRecord = dao.queryForId(routeId);
 		} catch (SQLException e) {
-			// ignored; a missing record yields null
+			MmfLogger.error("", e);
 		}
 
 		return routeRecord;
