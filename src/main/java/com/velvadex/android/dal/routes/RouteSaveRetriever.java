@@ -52,10 +52,13 @@ public class RouteSaveRetriever extends Retriever<RouteSaveData, RouteInfo, Rout
 				routeInfo.setActivityType(routeSaveData.getActivityTypeId(), null);
 				routeInfo.setCreatedAt(new DateTime());
 				routeInfo.distance = (float) routeSaveData.getDistance();
-				// startPoint is set only by setLocations with a non-empty list, so data saved here
-				// needs at least one location.
-				routeInfo.startLatitude = routeSaveData.getStartPoint().getLatitude();
-				routeInfo.startLongitude = routeSaveData.getStartPoint().getLongitude();
+				// startPoint is set only by setLocations with a non-empty list, so it is null for
+				// an empty list and the start coordinates are then left unset.
+				Location startPoint = routeSaveData.getStartPoint();
+				if (startPoint != null) {
+					routeInfo.startLatitude = startPoint.getLatitude();
+					routeInfo.startLongitude = startPoint.getLongitude();
+				}
 			}
 		}
 		return routeInfo;
