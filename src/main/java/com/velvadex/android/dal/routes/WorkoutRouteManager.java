@@ -163,7 +163,7 @@ public class WorkoutRouteManager {
     /**
      * Orthogonal projection of p onto the infinite line through a and b, treating longitude and
      * latitude as flat x and y. t is not clamped, so the result can fall outside the segment. If a
-     * equals b, atb2 is 0 and t becomes NaN or infinite.
+     * equals b, atb2 is 0 and t is taken as 0, so the result is a.
      */
     private Location getClosestPoint(Location a, Location b, Location p) {
         Location snap = new Location(p);
@@ -179,7 +179,7 @@ public class WorkoutRouteManager {
         double atb2 = a_to_b[0] * a_to_b[0] + a_to_b[1] * a_to_b[1];
 
         double atp_dot_atb = a_to_p[0] * a_to_b[0] + a_to_p[1] * a_to_b[1];
-        double t = atp_dot_atb / atb2;
+        double t = atb2 == 0 ? 0 : atp_dot_atb / atb2;
 
         snap.setLongitude(a.getLongitude() + a_to_b[0] * t);
         snap.setLatitude(a.getLatitude() + a_to_b[1] * t);
@@ -271,11 +271,11 @@ public class WorkoutRouteManager {
     }
 
     /**
-     * No new request is made when the stored id already matches, even if that route is not in
-     * memory.
+     * No new request is made when the stored id already matches and its download is still in
+     * progress.
      */
     private void getMyRoute(Context ctx, final int routeId, String routeName) {
-        if (routeId != getRouteId()) {
+        if (routeId != getRouteId() || retreiver == null) {
 
             UserInfo.setUserInfoDataInt(ROUTE_STATE, STATE_LOADING);
             // A placeholder name is shown while the real name is still unknown.
