@@ -29,6 +29,7 @@ abstract class SettingsDatasource<T : SettingsRoomEntity> {
                 MmfLogger.error(
                     SettingsDatasource::class.java,
                     "Error when inserting data to settings db",
+                    ex,
                     LogTags.SETTING,
                     LogTags.DATABASE,
                 )
@@ -46,7 +47,7 @@ abstract class SettingsDatasource<T : SettingsRoomEntity> {
             MmfLogger.debug(SettingsDatasource::class.java, "Setting updated: $entity", LogTags.SETTING, LogTags.DATABASE)
             insert(entity)
         } catch (ex: Exception) {
-            MmfLogger.error(SettingsDatasource::class.java, "Error when inserting entity to settings db", LogTags.SETTING, LogTags.DATABASE)
+            MmfLogger.error(SettingsDatasource::class.java, "Error when inserting entity to settings db", ex, LogTags.SETTING, LogTags.DATABASE)
         }
     }
 
