@@ -154,15 +154,16 @@ class CoachingSettings(
         settings.calorieCoachingGoal?.let { calorieCoachingGoal = it }
         settings.heartRateZoneCoachingGoal?.let { heartRateZoneCoachingGoal = it }
         settings.goalTrainingPlanFrequencySec?.let { goalTrainingPlanFrequencySec = it }
-        // The copy uses the same null-means-default rule as the fields above. The short split pace
-        // and both heart rate flags are not copied from the row here, so they always stay at their
-        // defaults (true, false, false).
+        // The copy uses the same null-means-default rule as the fields above. Every training plan
+        // flag, short forms included, is copied from the row here.
         settings.isGoalTrainingPlanEnableHalfwayMark?.let { isGoalTrainingPlanEnableHalfwayMark = it }
         settings.isGoalTrainingPlanEnableShortHalfwayMark?.let { isGoalTrainingPlanEnableShortHalfwayMark = it }
         settings.isGoalTrainingPlanEnableRemainingDuration?.let { isGoalTrainingPlanEnableRemainingDuration = it }
         settings.isGoalTrainingPlanEnableShortRemainingDuration?.let { isGoalTrainingPlanEnableShortRemainingDuration = it }
         settings.isGoalTrainingPlanEnableSplitPace?.let { isGoalTrainingPlanEnableSplitPace = it }
+        settings.isGoalTrainingPlanEnableShortSplitPace?.let { isGoalTrainingPlanEnableShortSplitPace = it }
         settings.isGoalTrainingPlanEnableHeartRate?.let { isGoalTrainingPlanEnableHeartRate = it }
+        settings.isGoalTrainingPlanEnableShortHeartRate?.let { isGoalTrainingPlanEnableShortHeartRate = it }
         settings.isGoalTrainingPlanEnableTotalDuration?.let { isGoalTrainingPlanEnableTotalDuration = it }
         settings.isGoalTrainingPlanEnableTotalDistance?.let { isGoalTrainingPlanEnableTotalDistance = it }
         settings.isGoalTrainingPlanEnableIntervalDistance?.let { isGoalTrainingPlanEnableIntervalDistance = it }
