@@ -173,10 +173,11 @@ class CoachingSettingsDataSource @Inject constructor(
                     // LIMIT 1 is enough because only the column names of the result are read, not
                     // the rows. It works on an empty table too.
                     val checkQuery = "SELECT * from coachingSettings LIMIT 1"
-                    val dbCursor = db.query(checkQuery)
-                    for (column in INITIAL_ROOM_COACHING_SETTINGS_COLUMNS) {
-                        if (!dbCursor.columnNames.contains(column)) {
-                            throw IllegalStateException("CoachingSettings Database column: $column not found in migrated column name tables: ${dbCursor.columnNames}")
+                    db.query(checkQuery).use { dbCursor ->
+                        for (column in INITIAL_ROOM_COACHING_SETTINGS_COLUMNS) {
+                            if (!dbCursor.columnNames.contains(column)) {
+                                throw IllegalStateException("CoachingSettings Database column: $column not found in migrated column name tables: ${dbCursor.columnNames}")
+                            }
                         }
                     }
                 }
