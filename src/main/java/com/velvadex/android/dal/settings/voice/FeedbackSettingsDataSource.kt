@@ -148,13 +148,14 @@ class FeedbackSettingsDataSource @Inject constructor(private val feedbackSetting
                 if (oldVersion <= 23) {
                     // Reads one row only to get the column names; the header is returned even when
                     // the table is empty.
-                    val cursor = db.query("SELECT * from feedbackSettings LIMIT 1")
+                    db.query("SELECT * from feedbackSettings LIMIT 1").use { cursor ->
                     for (columnName in INITIAL_FEEDBACK_SETTINGS_ROOM_TABLE_COLUMNS) {
                         // Any missing column throws, which sends control to the catch block and
                         // resets the table.
                         if (!cursor.columnNames.contains(columnName)) {
                             throw IllegalStateException("FeedbackSettings Database column: $columnName not found in migrated column name tables: ${cursor.columnNames}")
                         }
+                    }
                     }
                 }
             }
