@@ -55,7 +55,7 @@ class VoiceSettingsDataSource
 
             try {
                 if (oldVersion < 1) {
-                    database.execSQL("CREATE TABLE `voiceSettings` (`feedbackEnabled` SMALLINT , `feedbackSettingsId` BIGINT NOT NULL , `volume` INTEGER , " + "`_id` INTEGER PRIMARY KEY AUTOINCREMENT , `createDate` BIGINT , `updateDate` BIGINT ) ")
+                    database.execSQL("CREATE TABLE `voiceSettings` (`feedbackEnabled` SMALLINT , `feedbackSettingsId` BIGINT , `volume` INTEGER , " + "`_id` INTEGER PRIMARY KEY AUTOINCREMENT , `createDate` BIGINT , `updateDate` BIGINT ) ")
 
                     // Seeds one row so a freshly created table starts with feedback off and volume
                     // 5.
@@ -123,10 +123,11 @@ class VoiceSettingsDataSource
                 // checked columns match CURRENT_VOICE_ROOM_COLUMNS.
                 if (oldVersion <= 23) {
                     // Do a sanity check to ensure that all pieces have been properly migrated.
-                    val columns = database.query("SELECT * from voiceSettings LIMIT 1")
-                    for (s in CURRENT_VOICE_ROOM_COLUMNS) {
-                        if (!listOf(*columns.columnNames).contains(s)) {
-                            throw IllegalStateException("VoiceSettings Database column: $s not found in migrated column name tables: ${columns.columnNames}")
+                    database.query("SELECT * from voiceSettings LIMIT 1").use { columns ->
+                        for (s in CURRENT_VOICE_ROOM_COLUMNS) {
+                            if (!listOf(*columns.columnNames).contains(s)) {
+                                throw IllegalStateException("VoiceSettings Database column: $s not found in migrated column name tables: ${columns.columnNames}")
+                            }
                         }
                     }
                 }
