@@ -29,10 +29,13 @@ class CreatePendingSave extends ExecutorTask<Void, Void, Void> {
     @Override
     protected Void onExecute(Void... voids) {
         database = WorkoutDatabase.getInstance(appContext);
-        // Return values are not checked, so an insert that returns 0 without throwing still ends
-        // in onSuccess.
-        database.saveWorkoutInfo(workoutInfo);
-        database.savePendingSave(pendingSave);
+        // An insert that stores no row (row id -1) is treated as a failure so that it ends in onFailed.
+        if (database.saveWorkoutInfo(workoutInfo) <= 0) {
+            throw new IllegalStateException("Workout info was not stored");
+        }
+        if (database.savePendingSave(pendingSave) <= 0) {
+            throw new IllegalStateException("Pending save was not stored");
+        }
         return null;
     }
 

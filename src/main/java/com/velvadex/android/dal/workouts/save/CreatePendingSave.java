@@ -29,15 +29,18 @@ class CreatePendingSave extends ExecutorTask<Void, Void, Void>
     public CreatePendingSave() {}
 
     /**
-     * Saves workoutInfo before pendingSave. Row counts are ignored, so success is reported even if
-     * a save wrote nothing.
+     * Saves workoutInfo before pendingSave; an insert that stores no row ends in onException.
      */
     @Override
     protected Void onExecute(Void[] voids)
     {
         database = WorkoutDatabase.getInstance(appContext);
-        database.saveWorkoutInfo(workoutInfo);
-        database.savePendingSave(pendingSave);
+        if (database.saveWorkoutInfo(workoutInfo) <= 0) {
+            throw new IllegalStateException("Workout info was not stored");
+        }
+        if (database.savePendingSave(pendingSave) <= 0) {
+            throw new IllegalStateException("Pending save was not stored");
+        }
 
         return null;
     }
