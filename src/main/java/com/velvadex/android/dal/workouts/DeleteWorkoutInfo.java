@@ -92,9 +92,9 @@ class DeleteWorkoutInfo extends Retriever<WorkoutInfo, Boolean, WorkoutManager.D
     List<String> errors;
     
     /**
-     * Unboxing throws when the server omitted status.
+     * Null when the server omitted status.
      */
-    public int getStatus() {
+    public Integer getStatus() {
       return status;
     }
     
