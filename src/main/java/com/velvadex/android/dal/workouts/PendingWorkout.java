@@ -161,7 +161,7 @@ public class PendingWorkout extends AbstractEntity {
 	 * Adds a photo info to the comma separated list
 	 */
 	public void addPhotoInfo(String newPhoto) {
-		String[] photoArray = TextUtils.split(getPhotoInfo(), COMMA_SEPARATOR);
+		String[] photoArray = TextUtils.split(getPhotoInfo() == null ? "" : getPhotoInfo(), COMMA_SEPARATOR);
 		// Copied into an ArrayList because Arrays.asList is fixed-size and add or remove on it
 		// would throw.
 		List<String> updatedPhotoInfoList = new ArrayList<String>(Arrays.asList(photoArray));
@@ -175,7 +175,7 @@ public class PendingWorkout extends AbstractEntity {
 	 * Removes a photo info from the comma separated list
 	 */
 	public void deletePhotoInfo(String photo) {
-		String[] photoArray = TextUtils.split(getPhotoInfo(), COMMA_SEPARATOR);
+		String[] photoArray = TextUtils.split(getPhotoInfo() == null ? "" : getPhotoInfo(), COMMA_SEPARATOR);
 		List<String> updatedPhotoInfoList = new ArrayList<String>(Arrays.asList(photoArray));
 
 		// Removes only the first equal entry; an absent photo leaves the list unchanged, but it is
@@ -188,7 +188,7 @@ public class PendingWorkout extends AbstractEntity {
 	 * Replaces a photo info
 	 */
 	public void replacePhotoInfo(String oldPhoto, String newPhoto) {
-		String[] photoArray = TextUtils.split(getPhotoInfo(), COMMA_SEPARATOR);
+		String[] photoArray = TextUtils.split(getPhotoInfo() == null ? "" : getPhotoInfo(), COMMA_SEPARATOR);
 		List<String> updatedPhotoInfoList = new ArrayList<String>(Arrays.asList(photoArray));
 		// Only the first occurrence is replaced; if oldPhoto is absent, photoInfo is not touched
 		// at all.
