@@ -266,14 +266,14 @@ public class TimeSeries extends AbstractEntity {
 	 */
 	public void appendStatsFrom(TimeSeries point) {
 		distance = distance == null && point.distance == null ? null : (distance == null ? 0 : distance) + (point.distance == null ? 0 : point.distance);
-		speed = speed == null && point.speed == null ? null : (speed == null ? 0 : speed) + ((point.speed == null ? 0 : point.speed) / 2);
-		heartRate = heartRate == null && point.heartRate == null ? null : (heartRate == null ? 0 : heartRate) + ((point.heartRate == null ? 0 : point.heartRate) / 2);
-		cadence = cadence == null && point.cadence == null ? null : (cadence == null ? 0 : cadence) + ((point.cadence == null ? 0 : point.cadence) / 2);
-		power = power == null && point.power == null ? null : (power == null ? 0 : power) + ((point.power == null ? 0 : point.power) / 2);
+		speed = speed == null && point.speed == null ? null : ((speed == null ? 0 : speed) + (point.speed == null ? 0 : point.speed)) / 2;
+		heartRate = heartRate == null && point.heartRate == null ? null : ((heartRate == null ? 0 : heartRate) + (point.heartRate == null ? 0 : point.heartRate)) / 2;
+		cadence = cadence == null && point.cadence == null ? null : ((cadence == null ? 0 : cadence) + (point.cadence == null ? 0 : point.cadence)) / 2;
+		power = power == null && point.power == null ? null : ((power == null ? 0 : power) + (point.power == null ? 0 : point.power)) / 2;
 		steps = steps == null && point.steps == null ? null : (steps == null ? 0 : steps) + (point.steps == null ? 0 : point.steps);
-		longitude = longitude == null && point.longitude == null ? null : (longitude == null ? 0 : longitude) + ((point.longitude == null ? 0 : point.longitude) / 2);
-		latitude = latitude == null && point.latitude == null ? null : (latitude == null ? 0 : latitude) + ((point.latitude == null ? 0 : point.latitude) / 2);
-		altitude = altitude == null && point.altitude == null ? null : (altitude == null ? 0 : altitude) + ((point.altitude == null ? 0 : point.altitude) / 2);
+		longitude = longitude == null && point.longitude == null ? null : ((longitude == null ? 0 : longitude) + (point.longitude == null ? 0 : point.longitude)) / 2;
+		latitude = latitude == null && point.latitude == null ? null : ((latitude == null ? 0 : latitude) + (point.latitude == null ? 0 : point.latitude)) / 2;
+		altitude = altitude == null && point.altitude == null ? null : ((altitude == null ? 0 : altitude) + (point.altitude == null ? 0 : point.altitude)) / 2;
 	}
 
 	/**
