@@ -232,6 +232,7 @@ public class WorkoutActivityDatabase extends AbstractDatabase
             catch (Exception e)
             {
                 MmfLogger.error("WorkoutActivityType onUpgrade failed.", e);
+                throw new RuntimeException( e);
             }
         }
 
@@ -265,8 +266,16 @@ public class WorkoutActivityDatabase extends AbstractDatabase
             {
                 Gson gson = GsonFactory.getInstance();
                 InputStream is = context.getAssets().open("AllActivityTypes.json");
-                InputStreamReader isr = new InputStreamReader( new BufferedInputStream(is), "UTF8");
-                final List<ActivityTypeJson> inputList = gson.fromJson( isr, new TypeToken<List<ActivityTypeJson>>(){}.getType());
+                final List<ActivityTypeJson> inputList;
+                try
+                {
+                    InputStreamReader isr = new InputStreamReader( new BufferedInputStream(is), "UTF8");
+                    inputList = gson.fromJson( isr, new TypeToken<List<ActivityTypeJson>>(){}.getType());
+                }
+                finally
+                {
+                    is.close();
+                }
 
                 final List<WorkoutActivity> typeList = new ArrayList<WorkoutActivity>( inputList.size());
                 // Keyed by int, so an activity id above Integer.MAX_VALUE would be truncated and
