@@ -41,8 +41,8 @@ internal fun upgradePendingPhotosTable(oldVersion: Int, db: SupportSQLiteDatabas
         // The query throws IllegalStateException through the verifier when a column is missing,
         // which sends the upgrade into the reset path.
         applyStep(oldVersion, 33) {
-            db.query("SELECT * from pendingWorkoutPhotoUris LIMIT 1").apply {
-                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PHOTO_URIS, this, "pendingWorkoutPhotoUris")
+            db.query("SELECT * from pendingWorkoutPhotoUris LIMIT 1").use {
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PHOTO_URIS, it, "pendingWorkoutPhotoUris")
             }
         }
 
@@ -301,8 +301,8 @@ internal fun upgradePendingWorkoutsTable(oldVersion: Int, db: SupportSQLiteDatab
 
         applyStep(oldVersion, 33) {
             // Make sure the table is looking like what Room expects
-            db.query("SELECT * from pendingWorkouts LIMIT 1").apply {
-                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PENDING_WORKOUTS, this, "pendingWorkouts")
+            db.query("SELECT * from pendingWorkouts LIMIT 1").use {
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PENDING_WORKOUTS, it, "pendingWorkouts")
             }
         }
 
@@ -369,8 +369,8 @@ internal fun upgradeRecentActivityTable(oldVersion: Int, db: SupportSQLiteDataba
 
         applyStep(oldVersion, 33) {
             // Make sure the table is looking like what Room expects
-            db.query("SELECT * from recentActivities LIMIT 1").apply {
-                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_RECENT_ACTIVITIES, this, "recentActivities")
+            db.query("SELECT * from recentActivities LIMIT 1").use {
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_RECENT_ACTIVITIES, it, "recentActivities")
             }
         }
     } catch (ex: Exception) {
@@ -637,9 +637,9 @@ internal fun upgradeTimeSeriesTable(oldVersion: Int, db: SupportSQLiteDatabase) 
                 "longitude IS NULL AND " +
                 "latitude IS NULL AND " +
                 "altitude IS NULL")
-            // In SQLite, REPLACE with a NULL argument returns NULL. This statement therefore sets
-            // `steps` to NULL on every row, not only on rows that held the text 'steps'.
-            db.execSQL("UPDATE `timeSeries` SET steps = REPLACE(steps,'steps', NULL)")
+            // Only rows whose `steps` held the text 'steps' have `steps` set to NULL. Other rows
+            // keep their value.
+            db.execSQL("UPDATE `timeSeries` SET steps = NULL WHERE steps = 'steps'")
         }
 
         // This step is listed after the version 39 step, so for a database older than 38 the
@@ -720,8 +720,8 @@ internal fun upgradeTimeSeriesTable(oldVersion: Int, db: SupportSQLiteDatabase) 
         // expected name is present, and extra columns are allowed.
         applyStep(oldVersion, 33) {
             // Make sure the table is looking like what Room expects
-            db.query("SELECT * from timeSeries LIMIT 1").apply {
-                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_TIME_SERIES, this, "timeSeries")
+            db.query("SELECT * from timeSeries LIMIT 1").use {
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_TIME_SERIES, it, "timeSeries")
             }
         }
     } catch (ex: Exception) {
@@ -1048,8 +1048,8 @@ internal fun upgradeWorkoutInfoTable(oldVersion: Int, db: SupportSQLiteDatabase)
 
         applyStep(oldVersion, 33) {
             // Make sure the table is looking like what Room expects
-            db.query("SELECT * from workouts LIMIT 1").apply {
-                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_WORKOUT_INFO, this, "workouts")
+            db.query("SELECT * from workouts LIMIT 1").use {
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_WORKOUT_INFO, it, "workouts")
             }
         }
 
