@@ -70,8 +70,8 @@ public class WorkoutsListRetriever extends
 					for(WorkoutInfo workoutInfo : serverList){
 						workoutInfo.updateTimesFromServer();
 					}
-					// add only decides whether merging happens. When it does, every server workout
-					// whose id is not already local is appended.
+					// add decides whether merging happens. When it does, server workouts whose id is
+					// not already local are appended until the page is full.
 					int add = pageSize-localList.size();
 					if(serverList.size() < add){
 						add = serverList.size();
@@ -89,7 +89,10 @@ public class WorkoutsListRetriever extends
 								}
 							}
 							if(!duplicate){
-								localList.add(server);
+								if(add > 0){
+									localList.add(server);
+									add--;
+								}
 							}else{
 								dups.add(server);
 							}
