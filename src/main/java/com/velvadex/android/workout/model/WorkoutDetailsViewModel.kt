@@ -373,9 +373,13 @@ class WorkoutDetailsViewModel @Inject constructor(private val workoutAttribution
 
     /**
      * The workout is cached under both its server id and its reference key, so both entries are
-     * removed here. Each module's clear() is then called so it can release its own state.
+     * removed here. Each module's clear() is then called so it can release its own state. The
+     * pending workout callback registered in init is removed first.
      */
     override fun onCleared() {
+        if (this::workoutDetailsRepository.isInitialized) {
+            workoutDetailsRepository.pendingWorkoutManager.unregisterCallback(this)
+        }
         mutableWorkout.value?.let {
             workoutDetailsRepository.workoutMemoryCache.remove(it.ref.id)
             workoutDetailsRepository.workoutMemoryCache.remove(it.referenceKey)

@@ -237,6 +237,13 @@ public class PendingWorkoutManager {
         }
     }
 
+    /**
+     * Stops telling the callback about uploads; call when its screen is destroyed.
+     */
+    public void unregisterCallback(PendingWorkoutManagerCallback callback) {
+        callbacks.remove(callback);
+    }
+
     private void listenToProcessor() {
         if (processorCallbackRegistered.compareAndSet(false, true)) {
             pendingWorkoutProcessor.registerCallback(this::onProcessorEvent);
