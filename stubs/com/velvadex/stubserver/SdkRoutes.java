@@ -487,12 +487,6 @@ final class SdkRoutes {
         Map<String, JsonObject> items = store.collection(t.name);
         if (t.id == null && call.method().equals("POST")) {
             JsonObject body = call.json();
-            // A saved workout that the app uploads again after an edit names itself: the server updates it in place.
-            JsonObject saved = t.name.equals("workout") && linkId(body, "self") != null ? items.get(linkId(body, "self")) : null;
-            if (saved != null && call.userId() != null && call.userId().equals(linkId(saved, "user"))) {
-                update(t.name, saved, body, true);
-                return Reply.ok(saved);
-            }
             Reply refused = call.userId() == null && !CATALOGS.contains(t.name) ? Reply.unauthorized()
                     : t.name.equals("friendship") ? checkNewFriendship(body, call.userId()) : null;
             // Catalog entries may come with the fixed id the apps know them by (activity type 16 is running).

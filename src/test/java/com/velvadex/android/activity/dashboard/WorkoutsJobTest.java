@@ -229,6 +229,7 @@ public class WorkoutsJobTest {
             Thread.sleep(100);
         }
         assertEquals("River loop", workoutsAtServer().getJSONObject(0).getString("name"));
+        assertEquals("the edit saved a second workout", 1, workoutsAtServer().length());
         assertEquals(1.25, workoutsAtServer().getJSONObject(0).getJSONObject("aggregates").optDouble("stride_length_avg"), 0.001);
         details.finish();
         // Opened again from the list, the edited run's analysis gives the average stride length it had.

@@ -225,8 +225,8 @@ public class PendingWorkoutProcessor {
     @NotNull
     private Workout saveWorkout(@NotNull Workout newWorkout, @NotNull WorkoutInfo workoutInfo) throws UaException {
 
-        // Create the workout on the server
-        Workout createdWorkout = workoutManager.createWorkout(newWorkout);
+        // Create the workout on the server, or update it if it was already saved
+        Workout createdWorkout = workoutInfo.isServerSaved() ? workoutManager.updateWorkout(newWorkout) : workoutManager.createWorkout(newWorkout);
         Workout resultWorkout = createdWorkout;
 
         // If the workout is already saved, build an update carrying the server's update time
