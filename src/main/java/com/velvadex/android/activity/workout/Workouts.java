@@ -162,6 +162,17 @@ public class Workouts extends BaseFragment {
 
 
     @Override
+    public void onStartSafe() {
+        super.onStartSafe();
+        // A settings load that onStopSafe cancelled is started again, so the progress indicator
+        // is cleared and the pedometer button is set once it finishes.
+        if (loadTask != null && loadTask.isCancelled()) {
+            loadTask = new MyLoadTask();
+            loadTask.execute();
+        }
+    }
+
+    @Override
     public void onResumeSafe() {
         // Covers both the initial load and a retry after onPauseSafe cancelled the request before
         // data arrived.
@@ -183,7 +194,7 @@ public class Workouts extends BaseFragment {
     @Override
     public void onStopSafe() {
         // Interrupting cancel; loadTask is nulled only in onPostExecute, so a cancelled task
-        // leaves the field set.
+        // leaves the field set and onStartSafe starts it again.
         if (loadTask != null) {
             loadTask.cancel(true);
         }
@@ -518,6 +529,8 @@ public class Workouts extends BaseFragment {
      */
     protected class TrainingEndlessListAdaperWrapper extends EndlessAdapter {
         private List<WorkoutInfo> workoutsPage;
+        private final TrainingListAdapter pageAdapter = listAdapter;
+        private int nextPageIndex = pageIndex;
 
         public TrainingEndlessListAdaperWrapper(ListAdapter wrapped) {
             super(getActivity(), wrapped, 0);
@@ -527,8 +540,9 @@ public class Workouts extends BaseFragment {
         protected boolean cacheInBackground() throws Exception {
             boolean canHaveMore = false;
             Long userId = Long.parseLong(UserInfo.getUserId());
-            // Blocking page fetch that shares and advances pageIndex with loadFirstPage.
-            WorkoutsList workoutsList = workoutManager.getWorkoutListBlocking(userId, pageIndex++, 50);
+            // Blocking page fetch that advances this wrapper's own page index, which starts where
+            // loadFirstPage left pageIndex.
+            WorkoutsList workoutsList = workoutManager.getWorkoutListBlocking(userId, nextPageIndex++, 50);
             if (workoutsList != null) {
                 workoutsPage = workoutsList.getWorkouts();
                 // More pages are assumed while a page is non-empty, so one extra request is made
@@ -546,7 +560,9 @@ public class Workouts extends BaseFragment {
             // Hands the page to the adapter once, then clears it so a repeated call cannot append
             // it twice.
             if (workoutsPage != null) {
-                listAdapter.append(workoutsPage);
+                if (pageAdapter == listAdapter) {
+                    listAdapter.append(workoutsPage);
+                }
                 workoutsPage = null;
             }
         }
@@ -679,7 +695,10 @@ public class Workouts extends BaseFragment {
                 DialogInterface.OnClickListener mListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // Appending an empty page makes the adapter show the empty-state text if
-                        // nothing else is loaded.
+                        // nothing else is loaded; a list that never got an adapter gets this one.
+                        if (listView.getAdapter() == null) {
+                            listView.setAdapter(listAdapter);
+                        }
                         listAdapter.append(new ArrayList<WorkoutInfo>());
                         dialog.dismiss();
                     }
