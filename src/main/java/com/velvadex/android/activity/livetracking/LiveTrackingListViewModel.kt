@@ -22,7 +22,6 @@ import com.ua.zenvenix.premium.livetracking.LiveTrackingManager
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.User
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Objects
 import javax.inject.Inject

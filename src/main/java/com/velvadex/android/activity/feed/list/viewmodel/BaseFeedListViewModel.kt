@@ -329,19 +329,22 @@ open class BaseFeedListViewModel(
         if (!canLoadNext()) {
           return@enqueueExceptionTask
         }
-        // Loading is set to true here and set back to false when the task ends, whether the page
-        // was loaded, the request returned null or it failed.
-        mutableLoading.postValue(true)
-        try {
-          nextPageRef?.let {
-            feedRepository.getActivityStoryList(it)?.also {
-              updateFeedList(it)
-            }
-          }
-        } finally {
-          mutableLoading.postValue(false)
-        }
+        loadStories { nextPageRef?.let { feedRepository.getActivityStoryList(it) } }
       }
+  }
+
+  /**
+   * Shows the loading state while [fetch] runs and lists the stories it returns. Loading is set
+   * back to false whether the page was loaded, the request returned null or it failed; a null
+   * result leaves the shown list as it was.
+   */
+  protected suspend fun loadStories(fetch: suspend () -> EntityList<ActivityStory>?) {
+    mutableLoading.postValue(true)
+    try {
+      fetch()?.let { updateFeedList(it) }
+    } finally {
+      mutableLoading.postValue(false)
+    }
   }
 
   fun saveFitnessSession(fitnessSessionId: String) {

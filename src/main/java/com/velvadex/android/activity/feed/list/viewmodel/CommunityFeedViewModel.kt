@@ -48,18 +48,7 @@ class CommunityFeedViewModel @Inject constructor(
         // The task is queued under FEED_LIST, so a failure in this block is reported as a feed
         // list request.
         enqueueExceptionTask(FeedNetworkRequestType.FEED_LIST) {
-            // postValue is used because this block may not run on the main thread.
-            mutableLoading.postValue(true)
-            try {
-                val ref = builder.build()
-                val activityStories = feedRepository.getActivityStoryList(ref)
-                // A null result leaves the current list unchanged rather than clearing it.
-                if (activityStories != null) {
-                    updateFeedList(activityStories)
-                }
-            } finally {
-                mutableLoading.postValue(false)
-            }
+            loadStories { feedRepository.getActivityStoryList(builder.build()) }
         }
     }
 }

@@ -46,18 +46,10 @@ class FriendFeedListViewModel @Inject constructor(
             .setId(userManager.getCurrentUserRef().id)
         // Failures in this block are reported under FEED_LIST.
         enqueueExceptionTask(FeedNetworkRequestType.FEED_LIST) {
-            mutableLoading.postValue(true)
-            try {
+            loadStories {
                 // Pending workouts are fetched before the story request, inside the same queued task.
                 fetchPendingWorkouts()
-                val ref = builder.build()
-                val activityStories = feedRepository.getActivityStoryList(ref)
-                // On a null result no update is made, so the shown list stays as it was.
-                if (activityStories != null) {
-                    updateFeedList(activityStories)
-                }
-            } finally {
-                mutableLoading.postValue(false)
+                feedRepository.getActivityStoryList(builder.build())
             }
         }
     }

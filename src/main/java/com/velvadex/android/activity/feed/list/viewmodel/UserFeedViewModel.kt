@@ -48,18 +48,10 @@ class UserFeedViewModel @Inject constructor(
             .setActivityStoryView(ActivityStoryView.USER_ME)
         // The loading flag is posted inside the task, so it is only set once the task runs.
         enqueueExceptionTask(FeedNetworkRequestType.FEED_LIST) {
-            mutableLoading.postValue(true)
-            try {
+            loadStories {
                 // Pending workouts are fetched first, then the story list for the same user.
                 fetchPendingWorkouts()
-                val ref = builder.build()
-                val activityStories = feedRepository.getActivityStoryList(ref)
-                // A null story list skips the update and keeps whatever was shown before.
-                if (activityStories != null) {
-                    updateFeedList(activityStories)
-                }
-            } finally {
-                mutableLoading.postValue(false)
+                feedRepository.getActivityStoryList(builder.build())
             }
         }
     }
