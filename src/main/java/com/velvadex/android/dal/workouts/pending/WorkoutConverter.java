@@ -127,7 +127,7 @@ public class WorkoutConverter
                 endDateTimeDuration = workoutInfo.getTimeTaken().intValue();
             }
 
-            if(workoutInfo.getEndDateTime() != null)
+            if(workoutInfo.getEndDateTime() != null && workoutInfo.getStartDateTime() != null)
             {
                 // The end date overrides the timeTaken-based elapsed time and is converted from
                 // milliseconds to seconds, so 90,000 ms gives 90.0.
