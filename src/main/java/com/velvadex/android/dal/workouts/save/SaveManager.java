@@ -232,15 +232,17 @@ public class SaveManager {
                 updatedWorkout.setLocalId(localIdText);
             }
             Long localId = Long.valueOf(localIdText);
-            // add local ID to time series so we know which workout it belongs to
-            Iterator itr = updatedTimeSeries.iterator();
-            TimeSeries ts;
-            while(itr.hasNext()) {
-                ts = (TimeSeries) itr.next();
-                ts.setLocalId(localId);
+            if(updatedTimeSeries != null) {
+                // add local ID to time series so we know which workout it belongs to
+                Iterator itr = updatedTimeSeries.iterator();
+                TimeSeries ts;
+                while(itr.hasNext()) {
+                    ts = (TimeSeries) itr.next();
+                    ts.setLocalId(localId);
+                }
+                // save the new time series list
+                workoutDatabase.saveTimeSeriesList(updatedTimeSeries);
             }
-            // save the new time series list
-            workoutDatabase.saveTimeSeriesList(updatedTimeSeries);
 
             // get the pending save object so we can override it with new information
             PendingSave pendingSave = null;
