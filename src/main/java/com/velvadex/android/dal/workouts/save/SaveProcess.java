@@ -221,7 +221,7 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // CREATE ROUTE FOR THIS WORKOUT, IF NECESSARY
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.CREATE_ROUTE;
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.CREATE_ROUTE;
             // A route id already on the pending save means an earlier attempt created the route,
             // so that step is skipped on retry.
             if (result == Result.UNKNOWN && pendingSave.getRouteId() == null)
@@ -232,7 +232,7 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // ADD PHOTOS TO ROUTE, IF NECESSARY
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.ADD_PHOTOS_TO_ROUTE;
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.ADD_PHOTOS_TO_ROUTE;
             // Photos are attached only when the workout has a route id; without one this step is
             // skipped quietly.
             if (result == Result.UNKNOWN && !Utils.isEmpty(pendingSave.getPhotoInfo())
@@ -244,7 +244,7 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // CREATE THE WORKOUT ON THE SERVER
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.CREATE_WORKOUT;
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.CREATE_WORKOUT;
             if (result == Result.UNKNOWN)
             {
                 result = saveWorkout(workoutInfo, pendingSave, database);
@@ -253,7 +253,7 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // ADD THE Time Series
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.ADD_TIME_SERIES;
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.ADD_TIME_SERIES;
             if (result == Result.UNKNOWN)
             {
                 result = saveTimeSeries(workoutInfo, pendingSave, database);
@@ -262,9 +262,9 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // CREATE SPONSORED ACTIVITY RATING
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.SOCIAL_POSTING;
-            // failLocation stays SOCIAL_POSTING for the rating step, so a failed rating is
-            // recorded under the same location as the share.
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.SAVE_RUN_RATING;
+            // failLocation is SAVE_RUN_RATING for the rating step, so a failed rating is
+            // recorded apart from the share.
             if (result == Result.UNKNOWN && pendingSave.getSponsoredActivityCampaign() != null)
             {
                 result = saveRating(ctx, pendingSave, workoutInfo, database);
@@ -273,7 +273,7 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // SHARE WORKOUT IF REQUESTED
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.SOCIAL_POSTING;
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.SOCIAL_POSTING;
             if (result == Result.UNKNOWN)
             {
                 // The share result comes back through a callback and never changes result, so a
@@ -284,7 +284,7 @@ public class SaveProcess
             ////////////////////////////////////////////////
             // ON SUCCESS, IT'S TIME TO CLEAN UP A FEW DETAILS AND WE'RE GOOD
             ////////////////////////////////////////////////
-            failLocation = FailureLocation.CLEAN_UP;
+            if (result == Result.UNKNOWN) failLocation = FailureLocation.CLEAN_UP;
             if (result == Result.UNKNOWN)
             {
                 // If we got this far, that means we can delete this pending
