@@ -79,8 +79,9 @@ object Formatter {
             var sec = if (min != 0) minDec.rem(min) else minDec
             // Converts the fraction to seconds, so 8.5 shows as "08:30".
             sec = sec.times(60)
+            val secRounded = sec.roundToInt()
             //Format Breakdown
-            return String.format("%02d:%02d", min, sec.roundToInt())
+            return String.format("%02d:%02d", min + secRounded / 60, secRounded % 60)
         }
     }
 
@@ -108,8 +109,9 @@ object Formatter {
             val min = paceStat.toInt()
             var sec = if (min != 0) paceStat.rem(min) else paceStat
             sec = sec.times(60)
+            val secRounded = sec.roundToInt()
             //Format Breakdown
-            return String.format("%02d:%02d", min, sec.roundToInt())
+            return String.format("%02d:%02d", min + secRounded / 60, secRounded % 60)
         }
     }
 
@@ -118,12 +120,12 @@ object Formatter {
             "- -"
         }
         else {
-            val mphSpeed = speedInMetersPerSecond.toDouble().times(Units.getMetersPerMile()).div(Units.getSecondsPerHour())
+            val mphSpeed = Units.UnitConversion.toMiles(speedInMetersPerSecond.toDouble())
 
             val avgSpeed = if (MetricPreferences.getUsesMetric())
-                Units.UnitConversion.toKilometers(mphSpeed)
+                Units.UnitConversion.toKilometers(speedInMetersPerSecond.toDouble())
             else
-                speedInMetersPerSecond.toDouble()
+                mphSpeed
             return String.format("%.1f", avgSpeed ?: 0.0)
         }
     }
