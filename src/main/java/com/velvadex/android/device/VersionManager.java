@@ -94,6 +94,7 @@ public class VersionManager {
 		// depends on whether the Play Store is installed.
 		String launchUri = appConfig.getPlayStoreUriOrUrl("", packageFeatures.hasGooglePlayStoreInstalled());
 		Intent launchPlayStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(launchUri));
+		launchPlayStoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// The context is the application, not an activity.
 		context.startActivity(launchPlayStoreIntent);
 	}
