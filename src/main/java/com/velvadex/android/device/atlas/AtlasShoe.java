@@ -402,12 +402,12 @@ public abstract class AtlasShoe extends DeviceWrapper
     /**
      * Reads the workouts stored on the shoe since the last recorded read date. It returns early,
      * after logging, when the workout feature is missing or a sync is already running. The
-     * in-flight flag is set just before the asynchronous read, and
+     * in-flight flag is checked and set in one locked step, and
      * AtlasV2WorkoutSyncReadCallback.onComplete clears it.
      */
     private void launchV2WorkoutSyncTask()
         {
-        if (atlasWorkoutFeature == null || isWorkoutSyncInFlight())
+        if (atlasWorkoutFeature == null || !claimWorkoutSync())
             {
             String reason;
 
@@ -438,11 +438,24 @@ public abstract class AtlasShoe extends DeviceWrapper
         visitor.setUser(userManager.getCurrentUser());
         visitor.setDeviceName(device.getName());
 
-        // Set only after every early return, so a skipped sync never leaves the flag stuck at
-        // true.
+        // The flag was already claimed by the check above, and it stays true until onComplete
+        // clears it.
         setWorkoutSyncInFlight(true);
 
         atlasWorkoutFeature.readWorkoutsSinceDate(new Date(lastDate), visitor, new AtlasV2WorkoutSyncReadCallback(visitor));
+        }
+
+    private boolean claimWorkoutSync()
+        {
+        synchronized (workoutSyncLock)
+            {
+            if (workoutSyncInFlight)
+                {
+                return false;
+                }
+            workoutSyncInFlight = true;
+            return true;
+            }
         }
 
     public static void launchV2WorkoutSync(AtlasShoe shoe)
@@ -546,7 +559,7 @@ public abstract class AtlasShoe extends DeviceWrapper
 
     public void downloadDeviceLogs(AtlasLogCallback atlasLogCallback)
         {
-        if (deviceConnection != null && device != null)
+        if (deviceConnection != null && device != null && atlasFeatureSet != null)
             {
             // atlasFeatureSet is assigned only in onFeaturesDiscovered. Before the first discovery
             // it is still null here, even when a connection exists.
@@ -1145,6 +1158,11 @@ public abstract class AtlasShoe extends DeviceWrapper
             }
 
         bleDeviceInfoFeature = null;
+        atlasDeviceStatsFeature = null;
+        atlasCalibrationFeature = null;
+        atlasLifetimeStatsFeature = null;
+        atlasDateTimeFeature = null;
+        atlasTestModeSettingsFeature = null;
 
         }
 
@@ -2263,7 +2281,11 @@ public abstract class AtlasShoe extends DeviceWrapper
                 // sync required
                 String message = "Device time " + dateTime + " is out of sync with current time " + systemTime + " Updating.";
                 MmfLogger.warn(AtlasShoe.class, message);
-                atlasDateTimeFeature.writeDateTime(systemTime, new AtlasWriteDateTimeCallback());
+                AtlasDateTimeFeature dateTimeFeature = atlasDateTimeFeature;
+                if (dateTimeFeature != null)
+                    {
+                    dateTimeFeature.writeDateTime(systemTime, new AtlasWriteDateTimeCallback());
+                    }
 
                 DeviceInfoFeature infoFeature = bleDeviceInfoFeature;
                 if (null != infoFeature)
