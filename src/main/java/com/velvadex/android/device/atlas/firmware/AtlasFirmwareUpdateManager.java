@@ -67,7 +67,7 @@ public class AtlasFirmwareUpdateManager implements AtlasFirmwareManager, AtlasMo
      * Device addresses of shoes whose update check fell back to the bundled
      * upgrade paths, so that the next firmware fetch uses them as well
      */
-    private static List<String> fallbackList = new ArrayList<>();
+    private static List<String> fallbackList = Collections.synchronizedList(new ArrayList<>());
 
     // Constants for Remote URLs
     private static final String RELEASE_ENVIRONMENT_URL = "https://mobile-config.app.example/fota/prod";
@@ -558,7 +558,7 @@ public class AtlasFirmwareUpdateManager implements AtlasFirmwareManager, AtlasMo
     private void sendConfigDownloadSuccess(boolean forceFota) {
         Map<String, Object> params = new HashMap<>(1);
         params.put("force_fota", forceFota);
-        analyticsManager.trackGenericEvent("fota_config_download_success", null);
+        analyticsManager.trackGenericEvent("fota_config_download_success", params);
     }
 
     private void sendConfigDownloadFallbackFailed() {
