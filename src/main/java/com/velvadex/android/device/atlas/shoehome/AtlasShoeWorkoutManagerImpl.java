@@ -120,7 +120,10 @@ public class AtlasShoeWorkoutManagerImpl implements AtlasShoeWorkoutManager {
                             atlasFetchWorkoutTaskDelegate, dispatcherProvider).init(callback, CachePolicy.NETWORK_ONLY);
                     shoeHomeFetchWorkoutTask.execute(atlasShoe);
 
-                    ((Map) localShoeWorkoutExecutorTaskMap).put(atlasShoe.getDeviceAddress(), shoeHomeFetchWorkoutTask);
+                    Object previousTask = ((Map) localShoeWorkoutExecutorTaskMap).put(atlasShoe.getDeviceAddress(), shoeHomeFetchWorkoutTask);
+                    if (previousTask != null) {
+                        ((AtlasFetchWorkoutsTask) previousTask).clear();
+                    }
                 }
             }
         }
@@ -326,9 +329,12 @@ public class AtlasShoeWorkoutManagerImpl implements AtlasShoeWorkoutManager {
             CoroutineTask shoeHomeFetchWorkoutTask = new AtlasFetchWorkoutsTask(
                     atlasFetchWorkoutTaskDelegate, dispatcherProvider).init(atlasShoeWorkoutCallback, CachePolicy.NETWORK_ONLY);
             // The task is stored after it starts, so a later cancelWorkoutSyncTask can clear it. A
-            // repeat call for the same address overwrites the old task without clearing it.
+            // repeat call for the same address clears the old task when replacing it.
             shoeHomeFetchWorkoutTask.execute(atlasShoe);
-            ((Map) localWorkoutExecutorTaskMap).put(atlasShoe.getDeviceAddress(), shoeHomeFetchWorkoutTask);
+            Object previousTask = ((Map) localWorkoutExecutorTaskMap).put(atlasShoe.getDeviceAddress(), shoeHomeFetchWorkoutTask);
+            if (previousTask != null) {
+                ((AtlasFetchWorkoutsTask) previousTask).clear();
+            }
 
             if (syncShoeWorkouts) {
                 AtlasShoe atlasDevice = deviceManagerWrapper.getRememberedAtlasDevice(atlasShoe.getDeviceAddress());
