@@ -21,8 +21,8 @@ import java.util.HashMap
 class ShoeCalibrationToolFragment : Fragment() {
     private var _binding: FragmentShoeCalibrationToolBinding? = null
     /**
-     * Valid only between onCreateView and the view's destruction; _binding is never cleared here,
-     * so the binding outlives the view.
+     * Valid only between onCreateView and the view's destruction; _binding is cleared in
+     * onDestroyView, so the binding does not outlive the view.
      */
     private val binding get() = _binding!!
     /**
@@ -178,6 +178,11 @@ class ShoeCalibrationToolFragment : Fragment() {
         initView(requireContext())
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
