@@ -46,11 +46,18 @@ public final class ConnectionStateManager implements ConnectionStateCallback, Co
     private final ConcurrentHashMap<String, MutableLiveData<ConnectionState>> connectionStateMap = new ConcurrentHashMap<>();
 
     /**
+     * Latest model per device address, set synchronously on every update.
+     */
+    @NotNull
+    private final ConcurrentHashMap<String, ConnectionState> latestConnectionStates = new ConcurrentHashMap<>();
+
+    /**
      * Observers still holding a removed LiveData stop getting updates, because later calls create
      * a new entry for that address.
      */
     public final void clearConnectionStates() {
         connectionStateMap.clear();
+        latestConnectionStates.clear();
     }
 
     @Override
@@ -89,11 +96,12 @@ public final class ConnectionStateManager implements ConnectionStateCallback, Co
             mutableLiveData = new MutableLiveData<>();
             connectionStateMap.put(address, mutableLiveData);
         }
-        // getValue does not yet reflect a postValue that is still pending, so quick successive
-        // updates can read an older model.
-        ConnectionState connectionStateModel = mutableLiveData.getValue();
+        // getValue does not yet reflect a postValue that is still pending, so the latest model is
+        // read from latestConnectionStates instead.
+        ConnectionState connectionStateModel = latestConnectionStates.get(address);
         if (connectionStateModel == null) {
             connectionStateModel = new ConnectionState(address, 0, 0, 0, 14, null);
+            latestConnectionStates.put(address, connectionStateModel);
         }
         // Shifts the old current state into previous before overwriting; with a new model the
         // previous state is 0.
