@@ -218,7 +218,7 @@ class DeviceAutoDiscoveryManager constructor(
 
     fun autoDetectAndAutoConnectToAvailableDevices(rememberedDevices: List<Device>?, unconnectedRememberedDevices: List<Device>?, autoConnectionCallback: DiscoveryCallback) {
         // Only one task runs at a time; a call made while one is running is ignored. The field is
-        // set back to null only by cancelAutoDetectAndAutoConnect, not when the task finishes.
+        // set back to null by cancelAutoDetectAndAutoConnect and when the task finishes successfully.
         if (autoDetectAndAutoConnectToDevicesTask == null) {
             MmfLogger.debug(DeviceAutoDiscoveryManager::class.java, "Starting Auto Detect", LogTags.BLUETOOTH, LogTags.SCAN, LogTags.ATLAS)
             // Reset before the task starts so results from the new scan are acted on again after
@@ -236,9 +236,10 @@ class DeviceAutoDiscoveryManager constructor(
     inner class AutoDetectAndAutoConnectToAvailableDevicesTask(val rememberedDevices: List<Device>?, val unconnectedRememberedDevices: List<Device>?, val autoConnectionCallback: DiscoveryCallback) : CoroutineTask<Void, Void>(dispatcherProvider) {
 
         override fun onSuccess(t: Void?) {
-            // The task is cleared once it finishes, either with a result or an error, but the
-            // field that holds it is not reset here.
+            // The task is cleared once it finishes, either with a result or an error, and the
+            // field that holds it is reset here.
             clear()
+            autoDetectAndAutoConnectToDevicesTask = null
         }
 
         override suspend fun doWork(params: Void?): Void? {
@@ -263,6 +264,7 @@ class DeviceAutoDiscoveryManager constructor(
         override fun onError(e: Exception) {
             MmfLogger.error(DeviceAutoDiscoveryManager::class.java, "Error auto connecting", e, LogTags.AUTO_DETECT)
             clear()
+            autoDetectAndAutoConnectToDevicesTask = null
         }
 
         private fun logBluetoothAndLocationStatus(btEnabled: Boolean, locationServiceEnabled: Boolean, locationEnabled: LocationPermissionLevel) {
