@@ -52,6 +52,7 @@ public final class FetchUserGearForUserTask extends CoroutineTask<Void, List<? e
     @Override
     public void onError(@NotNull Exception e) {
         MmfLogger.error(FetchUserGearForUserTask.class, "Error fetching user gear", e);
+        callback.invoke(null);
         clear();
     }
 
