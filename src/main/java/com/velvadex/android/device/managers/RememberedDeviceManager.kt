@@ -261,10 +261,9 @@ class RememberedDeviceManager(
                         RememberedDeviceManager::class.java,
                         ": device type currently unsupported in "
                     )
-                    // The first remembered device with no wrapper ends the scan, so devices after
-                    // it are left out of the result and of the cache, even when they are
-                    // supported.
-                    return deviceMap
+                    // A remembered device with no wrapper is skipped, and the scan goes on with
+                    // the devices after it.
+                    continue
                 }
                 deviceWrapper.init(baseDeviceManager, device)
             } else {
