@@ -69,6 +69,7 @@ class ShoeOobeActivateFragment(
         // The listener is added on every resume and removed on every stop, so each visible period
         // has exactly one registration; adding it in onCreateView would leave a
         // paused-then-resumed fragment without rotation once onStop had removed it.
+        rotationAnimation.removeUpdateListener(radarAnimationListener)
         rotationAnimation.addUpdateListener(radarAnimationListener)
         rotationAnimation.start()
         // After 3000 ms without leaving the screen, the flow moves on to shoe creation; onPause
