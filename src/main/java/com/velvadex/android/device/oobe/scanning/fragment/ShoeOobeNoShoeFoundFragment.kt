@@ -74,7 +74,10 @@ class ShoeOobeNoShoeFoundFragment(
         )
         binding.countdownRing.shaderFactory = shaderFactory
 
-        binding.atlasOobeErrorNotWorkingButton.setOnClickListener { goToTroubleshooting() }
+        binding.atlasOobeErrorNotWorkingButton.setOnClickListener {
+            sendTroubleshootingTappedAnalytic()
+            goToTroubleshooting()
+        }
 
         binding.cancelButton.setOnClickListener {
             activity?.onBackPressed()
