@@ -49,6 +49,7 @@ class ShoeOobeSetupFragment : Fragment() {
         // Runs on every start, so scanning begins again when the screen returns from the
         // background.
         shoeOobeViewModel.startScanning()
+        sendSearchStartAnalytic()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
