@@ -31,6 +31,7 @@ class ShoeOobeFinalTroubleShootingFragment : Fragment() {
         binding.bottomButton.setOnClickListener {
             // Scanning restarts before navigating, so the troubleshooting screen opens with a scan
             // already running.
+            sendTryAgainAnalytic()
             shoeOobeViewModel.startScanning()
             findNavController().navigate(R.id.action_atlasOobeFinalTroubleShootingFragment_to_atlasOobeTroubleShootingFragment)
         }
