@@ -28,6 +28,7 @@ class ShoeOobePreTroubleShootingFragment : Fragment() {
             // These observers are removed before navigating away, so a Bluetooth-off update can no
             // longer fire a second navigation from this screen.
             shoeOobeModel.bluetoothState.removeObservers(viewLifecycleOwner)
+            sendTroubleshootingAnalytic()
             findNavController().navigate(R.id.action_atlasOobePreTroubleShootingFragment_to_atlasOobeTroubleShootingFragment)
         }
 
