@@ -78,7 +78,7 @@ class ShoeDetailFragment : Fragment() {
     private lateinit var podVersion: ShoeVersion
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = ShoeDetailFragment::class.java.simpleName
 
         private const val ANALYTICS_ENTRIES = 2
 
@@ -132,8 +132,8 @@ class ShoeDetailFragment : Fragment() {
             setUpdatedShoe(shoeData)
 
             // The flag makes sure the connection-state observer is registered once, not again on
-            // every shoeData emission. The observer keeps the shoeData from the first emission
-            // that had a device address, so the firmware check runs against that snapshot.
+            // every shoeData emission. The observer reads the latest shoeData when the state
+            // changes, so the firmware check runs against the current shoe.
             if (!isMonitoringConnectionState) {
                 shoeData.deviceAddress?.let { deviceAddress ->
                     isMonitoringConnectionState = true
@@ -144,8 +144,9 @@ class ShoeDetailFragment : Fragment() {
                             // A firmware check runs only while the shoe is connected and not
                             // retired. It runs again on every connected state the observer
                             // reports.
-                            if (isConnected && !shoeData.isRetired) {
-                                shoeDetailViewModel.checkForFirmwareUpdate(shoeData)
+                            val currentShoeData = shoeDetailViewModel.shoeData.value ?: shoeData
+                            if (isConnected && !currentShoeData.isRetired) {
+                                shoeDetailViewModel.checkForFirmwareUpdate(currentShoeData)
                             }
                         }
                 }
@@ -158,6 +159,11 @@ class ShoeDetailFragment : Fragment() {
         // The shoe data is refreshed on every start, so changes made on screens opened from here
         // show up when the user returns.
         shoeDetailViewModel.updateShoeData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun setUpdatedShoe(shoeData: AtlasShoeData) {
@@ -201,6 +207,10 @@ class ShoeDetailFragment : Fragment() {
             } else if (result.resultCode == 100) {
                 activity?.setResult(result.resultCode)
                 activity?.finish()
+            } else {
+                shoeDetailViewModel.shoeData.value?.let { shoeData ->
+                    shoeDetailViewModel.connectShoe(shoeData)
+                }
             }
         }
     }
