@@ -54,6 +54,11 @@ class ShoeNicknameFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initToolbar() {
         val title = getString(com.velvadex.android.R.string.atlas_edit_shoe_nickname_toolbar)
         binding.atlasNicknameToolbar.root.setNavigationIcon(
@@ -123,6 +128,10 @@ class ShoeNicknameFragment : Fragment() {
 
         shoeDetailViewModel.updateShoe(shoe, object : AtlasShoeInfoUpdateCallback {
             override fun onAtlasShoeInfoUpdateFailed(e: Exception) {
+                if (_binding == null) {
+                    isLoading = false
+                    return
+                }
                 showLoading(false)
                 showSaveFailed()
             }
