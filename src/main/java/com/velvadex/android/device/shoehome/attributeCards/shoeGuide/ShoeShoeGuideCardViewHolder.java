@@ -31,9 +31,10 @@ public final class ShoeShoeGuideCardViewHolder extends ShoeCardViewHolder {
             final ShoeShoeGuideCard card = (ShoeShoeGuideCard) shoeCard;
             final boolean hasOnboarding = card.getHasOnboarding();
             // Only the true branch sets the repeat button's listener and the learn-more text;
-            // neither branch makes the button visible again, so a holder recycled after a false
-            // bind keeps it hidden.
+            // it also makes the button visible, since a holder recycled after a false bind
+            // arrives with it hidden.
             if (hasOnboarding) {
+                binding.atlasShoeGuideRepeatAssessment.setVisibility(View.VISIBLE);
                 binding.atlasShoeGuideRepeatAssessment.setOnClickListener(view -> notifyReEvaluateClicked(this, view));
                 binding.atlasShoeGuideLearnMore.setText(R.string.ua_devices_shoe_home_shoe_guide_button_copy);
             } else {
