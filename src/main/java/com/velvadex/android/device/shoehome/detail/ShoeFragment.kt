@@ -84,6 +84,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -115,6 +116,8 @@ class ShoeFragment : Fragment() {
     private var capturedBitmap: Bitmap? = null
 
     private var cardBehavior: BottomSheetBehavior<*>? = null
+
+    private var cardCallback: BottomSheetCallback? = null
 
     private var isCardListExpandable: Boolean = false
 
@@ -492,7 +495,8 @@ class ShoeFragment : Fragment() {
         // isCardsExpanded comes from the saved instance state in onViewStateRestored, so an
         // expanded sheet stays expanded after recreation.
         cardBehavior?.state = if (isCardsExpanded) STATE_EXPANDED else STATE_COLLAPSED
-        cardBehavior?.addBottomSheetCallback(ShoeHomeCardCallback())
+        cardCallback?.also { cardBehavior?.removeBottomSheetCallback(it) }
+        cardCallback = ShoeHomeCardCallback().also { cardBehavior?.addBottomSheetCallback(it) }
     }
 
     private fun changeConnectionButtonState(state: ConnectState) {
@@ -516,24 +520,25 @@ class ShoeFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The runnable is cancelled so a blur still queued or running does not post to a destroyed
-        // fragment; the executor is dropped but not shut down.
+        // fragment; the executor is shut down and dropped.
         renderBlurRunnable?.also {
             it.cancel()
             renderBlurRunnable = null
         }
         blurRenderedCallback = null
+        (blurExecutor as? ExecutorService)?.shutdown()
         blurExecutor = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the bitmap is recycled; the field still points to it, and renderBlur would pass the
-        // recycled bitmap to captureView if called before a new view is created.
+        // The bitmap is recycled and the field cleared, so a later render creates a new one.
         capturedBitmap?.also {
             if (!it.isRecycled) {
                 it.recycle()
             }
         }
+        capturedBitmap = null
     }
 
     override fun onResume() {
@@ -582,18 +587,18 @@ class ShoeFragment : Fragment() {
             binding.atlasShoeHomeRoot.width > 0
         ) {
             try {
-                // The capture bitmap is created once and reused for every render; it is only
-                // released in onDestroyView, and the runnable skips a recycled bitmap.
-                if (capturedBitmap == null) {
-                    capturedBitmap = ShoeHomeBlurHelper.getInstance()
-                        .createBitmapForView(binding.atlasShoeHomeRootBlur)
-                }
+                // A new capture bitmap is created for every render, so a bitmap being blurred or
+                // shown is never drawn into; the latest is released in onDestroyView, and the
+                // runnable skips a recycled bitmap.
+                val bitmap = ShoeHomeBlurHelper.getInstance()
+                    .createBitmapForView(binding.atlasShoeHomeRootBlur)
 
                 ShoeHomeBlurHelper.getInstance().captureView(
-                    capturedBitmap!!,
+                    bitmap,
                     binding.atlasShoeHomeRoot,
                     binding.atlasShoeHomeRootBlur,
                 )
+                capturedBitmap = bitmap
                 // The executor is single-threaded, so repeated render requests queue up and run
                 // one after another instead of blurring the shared bitmap at the same time.
                 blurExecutor!!.execute(renderBlurRunnable!!)
@@ -734,10 +739,12 @@ class ShoeFragment : Fragment() {
             updateShoeImageAlpha(true)
             changeConnectionButtonState(CONNECTED)
         }
-        // The connected state stays visible for 3000 ms before the button switches to Sync. The
-        // delayed post is not cancelled if the connection drops in the meantime.
+        // The connected state stays visible for 3000 ms before the button switches to Sync. If
+        // the connection drops in the meantime, the switch is skipped.
         uiHandler.postDelayed({
-            showSync()
+            if (connectionState == 2) {
+                showSync()
+            }
         }, ATLAS_CONNECTED_STATE_DELAY)
     }
 
@@ -1370,14 +1377,18 @@ class ShoeFragment : Fragment() {
 
     private inner class RenderBlurRunnable : Runnable {
         private var isCancelled = false
+        private var lastBlurred: Bitmap? = null
         override fun run() {
             // Each check guards a separate hazard: the bitmap may be recycled by onDestroyView,
-            // the callback is cleared in onDestroy, and cancel() may have run while this task sat
-            // queued on the single-thread blur executor.
-            if (capturedBitmap != null && !capturedBitmap!!.isRecycled && blurRenderedCallback != null && !isCancelled) {
+            // it may already have been blurred by an earlier queued run, the callback is cleared
+            // in onDestroy, and cancel() may have run while this task sat queued on the
+            // single-thread blur executor.
+            val bitmap = capturedBitmap
+            if (bitmap != null && bitmap !== lastBlurred && !bitmap.isRecycled && blurRenderedCallback != null && !isCancelled) {
+                lastBlurred = bitmap
                 activity?.let {
                     ShoeHomeBlurHelper.getInstance()
-                        .blurBitmapWithRenderscript(capturedBitmap!!)
+                        .blurBitmapWithRenderscript(bitmap)
                     // isCancelled is checked again after the blur and once more on the UI thread
                     // because cancel() can arrive at any point while the blur is running off the
                     // main thread.
@@ -1386,7 +1397,7 @@ class ShoeFragment : Fragment() {
                             if (!isCancelled) {
                                 // The bitmap is blurred in place, so the same instance that was
                                 // captured is handed back as the blurred result.
-                                blurRenderedCallback?.onBlurRendered(capturedBitmap!!)
+                                blurRenderedCallback?.onBlurRendered(bitmap)
                             }
                         }
                     }
