@@ -3,6 +3,7 @@ package com.velvadex.android.formcoaching
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -74,7 +75,7 @@ class FormCoachingEducationModalFragment : BaseDialogFragment() {
         val dialog = alertDialogBuilder
                 .setView(dialogLayout)
                 .create()
-        // Touching outside cancels the dialog, and the cancel listener sends the same dismissal
+        // Touching outside cancels the dialog, and the fragment's onCancel sends the same dismissal
         // event as the close button and back press.
         dialog.setCanceledOnTouchOutside(true)
         dialog.setOnCancelListener { sendDialogDismissedAnalytics() }
@@ -159,6 +160,11 @@ class FormCoachingEducationModalFragment : BaseDialogFragment() {
     override fun onBackPressed(): Boolean {
         sendDialogDismissedAnalytics()
         return super.onBackPressed()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sendDialogDismissedAnalytics()
     }
 
     override fun inject() {
