@@ -203,10 +203,9 @@ class SelectedGearManager @Inject constructor(
     }
 
     fun clearConnectedGear() {
-        // Swaps in a new LiveData rather than clearing the value. connectedGearConnectionState
-        // stays bound to the old instance, so observers keep the last address's state, and later
-        // setConnectedGear calls no longer reach that switchMap.
-        connectedGearDeviceAddress = MutableLiveData()
+        // Posts a null address to the same LiveData, so connectedGearConnectionState stops following
+        // the old address without emitting, and later setConnectedGear calls still reach it.
+        connectedGearDeviceAddress.postValue(null)
     }
 
     fun isConnectedGearSet(): Boolean {
@@ -287,7 +286,11 @@ class SelectedGearManager @Inject constructor(
         connectedGearDeviceAddress = MutableLiveData()
         // Follow the connection state of the current connected gear's address
         connectedGearConnectionState = connectedGearDeviceAddress.switchMap { deviceAddress: String? ->
-            connectionStateProvider.connectionState(deviceAddress!!)
+            if (deviceAddress != null) {
+                connectionStateProvider.connectionState(deviceAddress)
+            } else {
+                MutableLiveData<ConnectionState?>()
+            }
         }
     }
 }
