@@ -1058,6 +1058,7 @@ public class LineGraphHelper {
                 if (timeDiff >= WALK_FILTER_MISSING_DATA_THRESHOLD_SECONDS) {
                     //Finish this body seg, break out
                     endCurrentSet(mainBuffer, returnArray, defaultFormat);
+                    mainBuffer = new ArrayList<>();
                     // The sample after the gap becomes the first member of the next candidate
                     // cluster. It is not drawn yet.
                     clusterBuffer.add(currEntry);
@@ -1274,7 +1275,7 @@ public class LineGraphHelper {
                 timeInZone3 += xDif;
             } else if (heartRateValue > qualZone4 && heartRateValue <= qualZone5) {
                 timeInZone4 += xDif;
-            } else {
+            } else if (heartRateValue > qualZone5) {
                 timeInZone5 += xDif;
             }
 
