@@ -135,6 +135,8 @@ public class LineGraphView extends View {
 
         if (isDirty) {
             for (PathData data : pathData) {
+                data.strokePath.reset();
+                data.fillPath.reset();
                 // points
                 float width = getWidth();
                 float height = getHeight();
@@ -198,7 +200,7 @@ public class LineGraphView extends View {
                     // Only the first label gets the display-type suffix.
                     if ((j == 0) && (getContext() != null)) {
                         String displayType = getContext().getString(data.graphData.getDisplayType());
-                        text = String.format(text + " %s", displayType);
+                        text = text + " " + displayType;
                     }
                     canvas.drawText(text, textPadding, textPoints.get(j), textPaint);
                 }
