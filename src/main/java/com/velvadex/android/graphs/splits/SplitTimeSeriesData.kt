@@ -196,10 +196,9 @@ abstract class SplitTimeSeriesData<T>(val timeSeries: TimeSeriesData, val graphD
             var averageFootStrikeAngle = 0
             var count = 0
             if (intervalTime == -1.0) {
-                // The end of the series is taken from the ground contact time series while the
-                // samples come from the foot strike angle series, so that series must be non-empty
-                // even when only foot strike angles are graphed.
-                intervalTime = timeSeries.groundContactTimeTimeSeries.last().offset
+                // The end of the series is taken from the foot strike angle series, the same
+                // series the samples come from.
+                intervalTime = timeSeries.footStrikeAngleTimeSeries.last().offset
             }
 
             for (footStrikeAngle in timeSeries.footStrikeAngleTimeSeries) {
