@@ -103,9 +103,9 @@ public class SplitsGraphFragment extends BaseFragment {
     @Override
     public void onResumeSafe() {
         super.onResumeSafe();
-        // This runs on every resume while the flag is set, since nothing clears it after the
-        // dialog opens.
+        // The flag is cleared before the dialog opens, so it opens once per upgrade event.
         if(showSettings) {
+            showSettings = false;
             // launch settings dialog again
             new SettingsClickListener().onClick(null);
         }
