@@ -93,7 +93,7 @@ public class SplitsGraphView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (barInfo != null) {
+        if (barInfo != null && !barInfo.isEmpty()) {
             float y = 0;
             // Row height is recomputed from the actual height, so the rows fill whatever height
             // the layout gives.
@@ -233,9 +233,12 @@ public class SplitsGraphView extends View {
             if (graphType == WorkoutDetailFragment.GraphType.SPEED) {
                 max = graphData.getMaxSpeed();
             } else {
-                // For pace the reference is the minimum pace, so percentages can exceed 1 and bars
-                // can pass the 75% mark.
-                max = graphData.getMinPace();
+                // For pace the reference is the slowest split's pace, so percentages stay within 1
+                // and bars stay inside the 75% mark.
+                max = 0;
+                for (SplitsGraphData.SplitItem paceItem : items) {
+                    max = Math.max(max, paceItem.getPace());
+                }
             }
 
             SplitsGraphData.SplitItem lastItem = null;
