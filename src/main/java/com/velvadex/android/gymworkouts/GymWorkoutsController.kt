@@ -83,7 +83,7 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
     internal fun setSwipeContainer(swipeContainer: SwipeRefreshLayout): GymWorkoutsController {
         this.swipeContainer = swipeContainer
         // Pull-to-refresh reloads the list. The spinner is stopped in
-        // FetchRoutinesTemplateTask.onPostExecute, and only when the fetch succeeds.
+        // FetchRoutinesTemplateTask.onPostExecute, whether or not the fetch succeeds.
         swipeContainer.setOnRefreshListener { loadData() }
         return this
     }
@@ -114,9 +114,11 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
 
     /**
      * Every running task is cancelled so that no callback reaches views after they are detached.
-     * SavePendingRoutinesTask is not in this list.
+     * SavePendingRoutinesTask is in this list too, but is not interrupted, so its save completes.
      */
     override fun unregister(): BaseController {
+        savePendingRoutinesTask?.cancel(false)
+        savePendingRoutinesTask = null
         fetchRoutinesTemplateTask?.cancel()
         fetchRoutinesTemplateTask = null
         deleteRoutinesTemplateTask?.cancel()
@@ -211,8 +213,8 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
         override fun onPostExecute(uacfFitnessSessionTemplateList: List<UacfFitnessSessionTemplate>?) {
             val itemRowDataList = ArrayList<GymWorkoutsRecyclerAdapter.ItemRowData>()
             // A null list comes from a missing user id or an API failure. In that case the
-            // adapter, refresh spinner and loading indicator are left as they are, and only an
-            // error is reported.
+            // adapter is left as it is, the refresh spinner and loading indicator are hidden, and
+            // an error is reported.
             if (uacfFitnessSessionTemplateList != null) {
                 for (uacfFitnessSessionTemplate in uacfFitnessSessionTemplateList) {
                     itemRowDataList.add(GymWorkoutsRecyclerAdapter.RoutineItem(uacfFitnessSessionTemplate))
@@ -229,6 +231,8 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
                 loadingIndicator?.visibility = View.GONE
                 checkEmptyDataStatus()
             } else {
+                swipeContainer?.isRefreshing = false
+                loadingIndicator?.visibility = View.GONE
                 val uaException = UaException("Server returned empty routines")
                 MmfLogger.reportError(FetchRoutinesTemplateTask::class.java, "Server failed to fetch routines", uaException)
             }
@@ -388,12 +392,14 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
 
     private inner class DescendingUacfFitnessSessionTemplateComparator : Comparator<UacfFitnessSessionTemplate> {
 
+        private val now = Instant.now()
+
         override fun compare(template1: UacfFitnessSessionTemplate, template2: UacfFitnessSessionTemplate): Int {
             // A template with no last-touched date is treated as touched now, so it sorts ahead of
-            // every dated template. Each compare call takes a fresh timestamp, so two undated
-            // templates compare by the moment each call runs.
-            var dTemplate1 = Instant.now()
-            var dTemplate2 = Instant.now()
+            // every dated template. One timestamp is taken per comparator, so two undated
+            // templates compare as equal.
+            var dTemplate1 = now
+            var dTemplate2 = now
             if (template1.lastTouchedDate != null)
                 dTemplate1 = Instant.parse(template1.lastTouchedDate)
             if (template2.lastTouchedDate != null)
