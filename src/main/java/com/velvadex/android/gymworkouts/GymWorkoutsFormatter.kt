@@ -306,7 +306,7 @@ class GymWorkoutsFormatter @Inject constructor() {
                         it
                     )
                 }
-                return String.format("%s ", timeElapsedFormatted)
+                return timeElapsedFormatted?.let { String.format("%s ", it) }
             }
             is UacfDistanceStat -> {
                 if (!useTemplateValue && !(uacfStat.distance!! > 0f)) {
@@ -391,7 +391,7 @@ class GymWorkoutsFormatter @Inject constructor() {
                 val activityName = String.format("%s\n", segmentBuilder.activity?.names?.get(0)?.name)
                 // Each activity name is appended once. The check is a substring search over the
                 // whole text built so far.
-                if (!descriptionBuilder.toString().contains(activityName)) {
+                if (!("\n" + descriptionBuilder.toString()).contains("\n" + activityName)) {
                     descriptionBuilder.append(activityName)
                 }
                 var fields: List<UacfField>? = null
@@ -425,7 +425,7 @@ class GymWorkoutsFormatter @Inject constructor() {
                             )
                             // Each value is followed by " sep ". Only the length of the latest
                             // appended separator is remembered for trimming after the loop.
-                            lengthToSubtractFromLastSeparator = it.fieldSeparator.length + 1
+                            lengthToSubtractFromLastSeparator = it.fieldSeparator.length + 2
                             descriptionBuilder.append(String.format(" %s ", it.fieldSeparator))
                         }
 
