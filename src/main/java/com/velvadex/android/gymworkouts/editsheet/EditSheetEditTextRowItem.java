@@ -139,7 +139,7 @@ public class EditSheetEditTextRowItem  extends LinearLayout {
                 textView.setText(R.string.edit_sheet_weight);
 
                 inputEditText.setFilters(setInputFilterForLength(MAX_LENGTH_LOAD));
-                // Load takes no sign but does take a decimal. Distance, below, takes both.
+                // Load takes no sign but does take a decimal. Distance, below, does the same.
                 inputEditText.setKeyListener(DigitsKeyListener.getInstance(false, true));
                 inputEditText.addTextChangedListener(editSheetEditListener);
                 break;
@@ -150,7 +150,7 @@ public class EditSheetEditTextRowItem  extends LinearLayout {
                 textView.setText(R.string.edit_sheet_distance);
 
                 inputEditText.setFilters(setInputFilterForLength(MAX_LENGTH_DURATION));
-                inputEditText.setKeyListener(DigitsKeyListener.getInstance(true, true));
+                inputEditText.setKeyListener(DigitsKeyListener.getInstance(false, true));
                 inputEditText.addTextChangedListener(editSheetEditListener);
                 break;
             case REPETITIONS:
@@ -486,6 +486,7 @@ public class EditSheetEditTextRowItem  extends LinearLayout {
                     // so the rewrite does not trigger a commit through it.
                     inputEditText.setOnFocusChangeListener(null);
                     inputEditText.setText(GymWorkoutsFormatter.getDistanceDecimalFormat().format(displayLoad));
+                    txtMetric.setText(imperial ? getContext().getString(R.string.pounds) : getContext().getString(R.string.kilogram));
                     inputEditText.setOnFocusChangeListener(editSheetEditTextFocusChangedListener);
                     break;
                 case DISTANCE:
@@ -503,6 +504,7 @@ public class EditSheetEditTextRowItem  extends LinearLayout {
                     float displayDistance = imperial ? Utils.metersToMiles(Utils.kmToMeters(sourceDistance)) : Utils.metersToKilometers(Utils.milesToMeters(sourceDistance));
                     inputEditText.setOnFocusChangeListener(null);
                     inputEditText.setText(GymWorkoutsFormatter.getDistanceDecimalFormat().format(displayDistance));
+                    txtMetric.setText(imperial ? getContext().getString(R.string.mileText) : getContext().getString(R.string.km));
                     inputEditText.setOnFocusChangeListener(editSheetEditTextFocusChangedListener);
                     break;
             }
