@@ -120,6 +120,7 @@ public class EditSheetRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MmfDialog);
                     builder.setTitle(R.string.delete_last_set)
                             .setMessage(R.string.this_will_remove_this_exercise)
+                            .setOnCancelListener(dialog -> notifyDataSetChanged())
                             .setNegativeButton(R.string.cancel, (dialog, which) -> {
                                 // Rebinds so a swiped or hidden row is shown again after the user
                                 // cancels.
