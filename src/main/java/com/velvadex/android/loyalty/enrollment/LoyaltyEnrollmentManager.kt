@@ -12,6 +12,7 @@ import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.loyalty.LoyaltyManager
 import com.ua.jalriro.api.loyalty.model.LoyaltyStatusResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -84,9 +85,11 @@ class LoyaltyEnrollmentManager @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             MmfLogger.error(
                 LoyaltyEnrollmentManager::class.java,
                 "Error fetching loyalty enrollment status",
+                e,
                 
             )
             null
