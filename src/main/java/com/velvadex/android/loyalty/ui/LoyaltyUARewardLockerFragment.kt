@@ -61,6 +61,8 @@ class LoyaltyUARewardLockerFragment : BaseFragment() {
 
     private var startTime: Long = 0L
 
+    private var enrollObserverAdded: Boolean = false
+
     override fun inject() {
         getFragmentComponent().inject(this)
     }
@@ -140,12 +142,15 @@ class LoyaltyUARewardLockerFragment : BaseFragment() {
 
         // hideProgress runs for every result, Success or Failure, so the overlay from showProgress
         // is always cleared once a response arrives.
-        loyaltyViewModel.enrollLoyaltyProgramResponse.observe(this) { response ->
-            hideProgress()
-            if (response is HttpResult.Success) {
-                checkEnrollmentResult(response.data)
-            } else if (response is HttpResult.Failure) {
-                Toast.makeText(context, getString(R.string.server_error_logout_message), Toast.LENGTH_SHORT).show()
+        if (!enrollObserverAdded) {
+            enrollObserverAdded = true
+            loyaltyViewModel.enrollLoyaltyProgramResponse.observe(this) { response ->
+                hideProgress()
+                if (response is HttpResult.Success) {
+                    checkEnrollmentResult(response.data)
+                } else if (response is HttpResult.Failure) {
+                    Toast.makeText(context, getString(R.string.server_error_logout_message), Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -163,7 +168,7 @@ class LoyaltyUARewardLockerFragment : BaseFragment() {
                 hostActivity?.show(LoyaltyCongratulationsFragment::class.java, null)
             }
             // An already enrolled user is treated like a successful enrollment
-            enrollResponse.errors?.get(0)?.code == "USER-ALREADY-ENROLLED" && enrollResponse.data?.success == false -> {
+            enrollResponse.errors?.firstOrNull()?.code == "USER-ALREADY-ENROLLED" && enrollResponse.data?.success == false -> {
                 loyaltyViewModel.enrolledUserLoyalty()
                 hostActivity?.show(LoyaltyCongratulationsFragment::class.java, null)
             }
