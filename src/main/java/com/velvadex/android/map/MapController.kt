@@ -50,6 +50,7 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.premium.livetracking.LiveTracking
 import com.ua.zenvenix.premium.user.UserManager
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -414,10 +415,15 @@ class MapController @Inject constructor() : BaseController() {
                 continue
             }
             scope?.launch {
-                val bitmap: Bitmap? = withContext(dispatcherProvider.io()) {
-                    runCatching { imageCache.loadImage(url) }
-                        .onFailure { MmfLogger.warn(MapController::class.java, "live tracking marker not loaded", it) }
-                        .getOrNull()
+                val bitmap: Bitmap? = try {
+                    withContext(dispatcherProvider.io()) {
+                        runCatching { imageCache.loadImage(url) }
+                            .onFailure { MmfLogger.warn(MapController::class.java, "live tracking marker not loaded", it) }
+                            .getOrNull()
+                    }
+                } catch (e: CancellationException) {
+                    markerUserIds.remove(userId)
+                    throw e
                 }
                 if (bitmap != null) {
                     mapView?.setLiveTrackingMarker(userId, bitmap)
