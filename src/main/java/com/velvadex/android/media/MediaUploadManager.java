@@ -145,15 +145,15 @@ public class MediaUploadManager {
     }
 
     /**
-     * Both loops pass the same index to every item: imageIndex is never advanced, and videoIndex
-     * starts from that unchanged value. With startIndex 2, two images and one video, all three go
-     * out with index 2.
+     * Images take consecutive indexes from startIndex, and videos continue after the last image.
+     * With startIndex 2, two images and one video go out with indexes 2, 3 and 4.
      */
     public void uploadActivityStoryMedia(final ActivityStoryBuilder builder, final EntityRef workoutRef, final int startIndex) throws UaException, IOException {
 
         int imageIndex = startIndex;
         for (Uri uri : builder.getImages()) {
             uploadImage(uri, new AttachmentDest(workoutRef.getHref(), ATTACHMENTS, imageIndex), true);
+            imageIndex++;
         }
 
         int videoIndex = imageIndex;
@@ -161,6 +161,7 @@ public class MediaUploadManager {
             // Video destinations carry the current user's id, which uploadVideo sends as a form
             // field.
             uploadVideo(uri, new AttachmentDest(workoutRef.getHref(), ATTACHMENTS, videoIndex, userManager.getCurrentUserRef().getId()));
+            videoIndex++;
         }
     }
 
@@ -253,6 +254,7 @@ public class MediaUploadManager {
 
         BufferedInputStream bufferedInputStream = null;
         BufferedOutputStream bufferedOutputStream = null;
+        boolean copied = false;
 
         try {
 
@@ -267,12 +269,16 @@ public class MediaUploadManager {
             while ((len = bufferedInputStream.read(buf)) > 0) {
                 bufferedOutputStream.write(buf, 0, len);
             }
+            copied = true;
         } finally {
 
-            // Both streams are closed quietly in finally, so a failed copy leaves a partial file;
-            // it is not deleted here.
+            // Both streams are closed quietly in finally, and a failed copy's partial file is
+            // deleted here.
             Util.closeQuietly(bufferedInputStream);
             Util.closeQuietly(bufferedOutputStream);
+            if (!copied) {
+                outFile.delete();
+            }
         }
 
         return outFile;
@@ -292,15 +298,17 @@ public class MediaUploadManager {
     private void postRequestBody(URL url, RequestBody body, boolean showNotifications) throws UaException, IOException {
         Request.Builder builder = createRequest(url);
         builder = builder.post(new UploadProgressRequestBody(body, showNotifications));
-        okhttp3.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(builder.build()));
-        Precondition.isResponseSuccess(response);
+        try (okhttp3.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(builder.build()))) {
+            Precondition.isResponseSuccess(response);
+        }
     }
 
     private void putRequestBody(URL url, RequestBody body, boolean showNotifications) throws UaException, IOException {
         Request.Builder builder = createRequest(url);
         builder = builder.put(new UploadProgressRequestBody(body, showNotifications));
-        okhttp3.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(builder.build()));
-        Precondition.isResponseSuccess(response);
+        try (okhttp3.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(builder.build()))) {
+            Precondition.isResponseSuccess(response);
+        }
     }
 
     /**
