@@ -39,6 +39,7 @@ import com.ua.zenvenix.internal.notifications.NotificationCategory;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -127,7 +128,9 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
                                 // stays hidden. A URL string that does not parse throws a
                                 // MalformedURLException, which is an IOException and is caught
                                 // here.
-                                model.routeImage = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream());
+                                try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream()) {
+                                    model.routeImage = BitmapFactory.decodeStream(in);
+                                }
                             } catch (IOException e) {
                                 MmfLogger.error(MapMyPushListenerService.class, "Failed to download route image for custom workout notification.", e);
                             }
@@ -231,7 +234,7 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
             } else {
                 Intent openActivityIntent = new Intent(this, HostActivity.class)
                         .setAction(Intent.ACTION_VIEW)
-                        .setData(Uri.parse(url))
+                        .setData(url != null ? Uri.parse(url) : null)
                         .putExtra(ALERT_KEY, text)
                         .putExtra(CATEGORY_KEY, category.getValue())
                         .putExtra(NOTIFICATION_ID, notificationId);
@@ -240,10 +243,9 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
                 stackBuilder.addParentStack(HostActivity.class);
                 stackBuilder.addNextIntent(openActivityIntent);
 
-                // The request code is always 0, and with FLAG_UPDATE_CURRENT each new in-app push
-                // replaces the extras of any earlier stack PendingIntent. An older notification
-                // therefore opens with the latest alert and id.
-                stackIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                // The notification id is the request code, so each in-app push keeps its own
+                // stack PendingIntent with its own alert and id.
+                stackIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle()
@@ -460,7 +462,7 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
     private PendingIntent createCommentPendingIntent(String groupId, int notificationId, String deepLink) {
         // Add comment action
         Intent commentIntent = new Intent(Intent.ACTION_VIEW);
-        commentIntent.setData(Uri.parse(deepLink));
+        commentIntent.setData(deepLink != null ? Uri.parse(deepLink) : null);
         commentIntent.putExtra(FOCUS_COMMENT_PARAM, true);
         commentIntent.putExtra(NOTIFICATION_GROUP_ID, groupId);
         commentIntent.putExtra(NOTIFICATION_ID, notificationId);
@@ -489,8 +491,8 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
 
     // Send custom workout notification views
     private void sendNotificationForWorkout(MyWorkoutNotificationModel model) {
-        // This value is unused. The like action uses the id that createWorkoutCustomView reads
-        // again.
+        // This value is unused. The like action uses the story id that createWorkoutCustomView
+        // reads from the model.
         String storyId = model.workout.getWorkoutRef().getId();
 
         // Create big workout view
@@ -626,7 +628,7 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
         }
 
         // Add like and comment click listeners
-        String storyId = model.workout.getWorkoutRef().getId();
+        String storyId = model.storyId;
 
         PendingIntent likeStackIntent = createLikePendingIntent(model.groupId, model.notificationId, storyId);
         PendingIntent commentStackIntent = createCommentPendingIntent(model.groupId, model.notificationId, model.deepLink);

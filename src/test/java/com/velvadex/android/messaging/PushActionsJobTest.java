@@ -85,6 +85,9 @@ public class PushActionsJobTest {
                 RuntimeEnvironment.getApplication().getString(R.string.comment))));
         SignInSteps.waitUntil(() -> likes(story, token) > 0);
         assertEquals(1, likes(story, token));
+
+        // A push without a url still shows, with its actions (it opens the app where it starts).
+        press(push, Map.of("category", "friend_workout", "activity_story_id", story, "body", "pat ran again"), R.string.like);
     }
 
     /** Lets the push arrive, waits for its notification, sends the action with the given title and gives the notification. */
