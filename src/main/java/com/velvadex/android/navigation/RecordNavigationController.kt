@@ -67,11 +67,13 @@ class RecordNavigationController @Inject constructor(
         destination: NavigationDestination.Record.WithRoute
     ) {
         // The result is returned before the activity starts. The coroutine captures the activity
-        // and still calls startActivity and finish on it even if it was destroyed while the fetch
-        // ran.
+        // and skips startActivity and finish on it if it was destroyed or is finishing once the
+        // fetch returns.
         scope.launch {
             // 1. Fetch activity type (IO thread)
             val activityType = destination.activityTypeId?.let { fetchActivityType(it) }
+
+            if (activity.isFinishing || activity.isDestroyed) return@launch
 
             // 2. Create RouteRef from the routeId
             val routeRef = destination.routeId?.let { routeId ->
