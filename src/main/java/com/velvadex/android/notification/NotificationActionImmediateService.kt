@@ -50,8 +50,11 @@ class NotificationActionImmediateService @Inject constructor(
     @VisibleForTesting
     var handler: Handler = Handler(Looper.getMainLooper())
     private var pauseResumePostRecovery = false
+    private var recoveryNotificationRegistered = false
 
     private fun registerForRecoveryNotification() {
+        if (recoveryNotificationRegistered) return
+        recoveryNotificationRegistered = true
         recordManager.workoutRecoveredFlow.launchAndConsume(notificationScope) { isRecovered ->
             if (isRecovered && pauseResumePostRecovery) {
                 // The flag is cleared before toggling so that a later recovered emission cannot
