@@ -78,6 +78,11 @@ class OnboardingPremiumUpsellFragment : Hilt_OnboardingPremiumUpsellFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStartSafe() {
         // Registration happens on every start, so the controller is active only while the screen
         // is visible.
