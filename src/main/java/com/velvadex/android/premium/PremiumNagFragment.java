@@ -29,8 +29,15 @@ public class PremiumNagFragment extends BaseFragment {
 			nagRunnable.setHostActivity(getHostActivity());
 			// The nag upgrade screen opens 500 ms after resume, on the looper that created
 			// showHandler.
+			showHandler.removeCallbacksAndMessages(null);
 			showHandler.postDelayed(nagRunnable, 500);
 		}
+	}
+
+	@Override
+	public void onPause() {
+		showHandler.removeCallbacksAndMessages(null);
+		super.onPause();
 	}
 
 	@Override
