@@ -41,6 +41,8 @@ public class DelayStartTimerDialog() : Hilt_DelayStartTimerDialog() {
 
     private var dialogListener: DialogListener? = null
 
+    private var consumersStarted = false
+
     public fun setListener(dialogListener: DialogListener?) {
         this.dialogListener = dialogListener
     }
@@ -80,6 +82,11 @@ public class DelayStartTimerDialog() : Hilt_DelayStartTimerDialog() {
         if (recordManager.getCountDownTimeLeft() <= 0) {
             dismiss()
         }
+
+        if (consumersStarted) {
+            return
+        }
+        consumersStarted = true
 
         // Observe showSpeed emitter to dismiss dialog
         launchAndConsume(recordEmitter.showSpeed, lifecycleScope) {
