@@ -1,6 +1,7 @@
 package com.velvadex.android.record
 
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velvadex.android.R
 import com.velvadex.android.common.BaseController
@@ -43,6 +44,8 @@ class GpsStatusController @Inject constructor() : BaseController() {
 
     private var scope: CoroutineScope? = null
 
+    private var noGpsDialog: AlertDialog? = null
+
     override fun register(): BaseController {
         val scopeL = CoroutineScope(Job() + dispatcherProvider.main())
         // The record manager holds a failed start check back only while someone collects them.
@@ -50,12 +53,16 @@ class GpsStatusController @Inject constructor() : BaseController() {
             onStartCheckFailed(action)
         }
         scope = scopeL
+        if (noGpsDialog != null) showNoGpsFixDialog()
         return this
     }
 
     override fun unregister(): BaseController {
         scope?.cancel()
         scope = null
+        // A no-GPS question still open is asked again when the controller registers again.
+        val dialog = noGpsDialog
+        if (dialog != null && dialog.isShowing) dialog.dismiss() else noGpsDialog = null
         return this
     }
 
@@ -74,12 +81,15 @@ class GpsStatusController @Inject constructor() : BaseController() {
     }
 
     private fun showNoGpsFixDialog() {
-        MaterialAlertDialogBuilder(context)
+        noGpsDialog = MaterialAlertDialogBuilder(context)
             .setMessage(R.string.workoutNoGpsFix)
             .setPositiveButton(R.string.startAnyway) { _, _ ->
                 recordEmitter.updateDialogAction(DialogAction.START_WITHOUT_GPS)
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
+                recordEmitter.updateDialogAction(DialogAction.CANCEL_START)
+            }
+            .setOnCancelListener {
                 recordEmitter.updateDialogAction(DialogAction.CANCEL_START)
             }
             .show()
