@@ -614,10 +614,10 @@ class RecordController @Inject constructor() : BaseController() {
         }
 
         recordEmitter.holdToFinishEnded.launchAndConsume(scope) {
-            // A hold that ended without finishing hides the blur background and clears the
-            // external target through reset.
+            // A hold that ended without finishing hides the blur background and keeps the
+            // external target for the later finish.
             if (!it) {
-                reset()
+                fullStatsHoldToFinishBackground?.setVisibility(View.GONE)
             }
         }
 
@@ -1233,8 +1233,8 @@ class RecordController @Inject constructor() : BaseController() {
         CoroutineTask<Void, ActivityType>(dispatcherProvider) {
 
         /**
-         * When nothing is cached, the helper is asked to ensure a location-aware selection, but
-         * the null local value is still force-unwrapped. That failure is passed to onError, so
+         * When nothing is cached, the helper is asked to ensure a location-aware selection, which
+         * is then read back. If it is still null, the failure is passed to onError, so
          * activityType is left unchanged.
          */
         override suspend fun doWork(param: Void?): ActivityType? {
@@ -1243,6 +1243,7 @@ class RecordController @Inject constructor() : BaseController() {
 
             if (localActivityType == null) {
                 activityTypeManagerHelper.ensureSelectedRecordActivityIsLocationAware()
+                localActivityType = activityTypeManagerHelper.getSelectedRecordActivityType()
             }
             return localActivityType!!
         }
@@ -1285,6 +1286,12 @@ class RecordController @Inject constructor() : BaseController() {
         }
 
         override fun onError(exception: Exception) {
+            MmfLogger.error(RecordController::class.java, "MyFetchCoachingTipTask Error", exception)
+            coachingInsightStorage.setLoadingInsight(false)
+
+            // Update UI
+            recordEmitter.updateCoachingInsight()
+
             clear()
         }
 
@@ -1299,7 +1306,7 @@ class RecordController @Inject constructor() : BaseController() {
 
         /**
          * Marks the insight as loading with analytics state "Unknown" before any work, so the UI
-         * can show a placeholder. onSuccess clears the loading flag, but onError does not.
+         * can show a placeholder. onSuccess and onError both clear the loading flag.
          */
         override fun onPreExecute() {
             coachingInsightStorage.setLoadingInsight(true)
@@ -1502,15 +1509,16 @@ class RecordController @Inject constructor() : BaseController() {
             // The tag holds the drawable id set by updateGpsIcon. Ids not listed here keep the
             // previous label, or null on first use.
             val iconId = v.tag as Int
-            if (iconId == R.drawable.gps_bar04) {
+            if (iconId == R.drawable.gps_bar04 || iconId == R.drawable.ic_vr_gps_strong) {
                 analyticsLabel = "bar4"
-            } else if (iconId == R.drawable.gps_bar03) {
+            } else if (iconId == R.drawable.gps_bar03 || iconId == R.drawable.ic_vr_gps_good) {
                 analyticsLabel = "bar3"
-            } else if (iconId == R.drawable.gps_bar02) {
+            } else if (iconId == R.drawable.gps_bar02 || iconId == R.drawable.ic_vr_gps_acceptable) {
                 analyticsLabel = "bar2"
-            } else if (iconId == R.drawable.gps_bar01) {
+            } else if (iconId == R.drawable.gps_bar01 || iconId == R.drawable.ic_vr_gps_low) {
                 analyticsLabel = "bar1"
-            } else if (iconId == R.drawable.gps_no_bar || iconId == R.drawable.gps_bar00) {
+            } else if (iconId == R.drawable.gps_no_bar || iconId == R.drawable.gps_bar00 ||
+                iconId == R.drawable.ic_vr_gps_off) {
                 analyticsLabel = "bar0"
             } else if (iconId == R.drawable.gps_bar_off) {
                 analyticsLabel = "off"
@@ -1587,14 +1595,13 @@ class RecordController @Inject constructor() : BaseController() {
                     if (cancelRouteView!!.compoundDrawables[2] == null) {
                         return false
                     }
-                    // The hit zone runs from right minus the right padding minus the drawable
-                    // width up to right. For example, with right=500, totalPaddingRight=60 and
-                    // width=48, taps at x 392..500 count. event.x is relative to the view while
-                    // right is in parent coordinates, so the zone depends on the view's left
-                    // offset.
-                    if (event.x >= cancelRouteView!!.right - cancelRouteView!!.totalPaddingRight
+                    // The hit zone runs from the view width minus the right padding minus the
+                    // drawable width up to the view width. For example, with view width=500,
+                    // totalPaddingRight=60 and drawable width=48, taps at x 392..500 count.
+                    // event.x and the zone are both relative to the view.
+                    if (event.x >= cancelRouteView!!.width - cancelRouteView!!.totalPaddingRight
                         - cancelRouteView!!.compoundDrawables[2].bounds.width()
-                        && event.x <= cancelRouteView!!.right
+                        && event.x <= cancelRouteView!!.width
                     ) {
                         clearRoute()
                         analyticsManager.trackGenericEvent(
