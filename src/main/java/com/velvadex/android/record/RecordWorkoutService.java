@@ -243,9 +243,9 @@ public class RecordWorkoutService extends Service {
         // Analytics tracking
         AnalyticsManager analytics = AnalyticsManager.getInstance();
         analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "record_workout_stop", workoutActivity.getLegacyName(), totalSec);
-        // The cast applies to the average before the multiply, so the fraction is dropped first:
-        // an average of 4.7 is sent as 4000, not 4700.
-        analytics.trackEvent(AnalyticsManager.EventCategory.FEATURE, "gps_accuracy", (long) StatsDataManager.getInstance().getGpsAccuracyAverage() * 1000);
+        // The multiply runs before the cast, so the fraction is kept in the scaled value:
+        // an average of 4.7 is sent as 4700.
+        analytics.trackEvent(AnalyticsManager.EventCategory.FEATURE, "gps_accuracy", (long) (StatsDataManager.getInstance().getGpsAccuracyAverage() * 1000));
         analytics.trackEvent(AnalyticsManager.EventCategory.FEATURE, "gps_pass_filter", (long) StatsDataManager.getInstance().getPointUsageAverage());
 
         // onStopRoute on the sensor manager is also called again below, so it must tolerate being
