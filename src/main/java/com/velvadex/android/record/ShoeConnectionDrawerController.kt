@@ -67,9 +67,9 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
     private var wasDrawerCancelled = false
 
     /**
-     * The drawer is shown only through the Glide listener, and that listener exists only when
-     * userGearId is non-null. With no usable URL, or with a null userGearId, the image is set but
-     * show() is never called from here.
+     * With a usable URL the drawer is shown through the Glide listener. With no usable URL the
+     * placeholder is set and the drawer is shown directly. With a null userGearId the drawer is
+     * not shown and the popup is reported finished.
      */
     private fun loadShoeDrawerShoeImage(shoe: AtlasShoeData) {
         val imageUrls = shoe.imageUrls
@@ -83,12 +83,16 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
                 drawer.shoeImage, formattedImageUrl, R.drawable.shoe_placeholder,
                 R.drawable.shoe_placeholder, shoe.userGearId?.let { AtlasShoeImageLoadListener(it) }
             )
+            if (shoe.userGearId == null)
+                popupDataEmitter.updatePopupFinished(PopupSettings.PopupType.SHOE_CONNECTION_DRAWER.name)
         } else {
             MmfLogger.warn(
                 ShoeConnectionDrawerController::class.java,
                 " atlasShoe image url is missing. Placeholder shown."
             )
             shoeConnectionStateDrawer?.shoeImage?.setImageResource(R.drawable.shoe_placeholder)
+            shoe.userGearId?.let { startShoeStatusDrawerAnimation(it) }
+                ?: popupDataEmitter.updatePopupFinished(PopupSettings.PopupType.SHOE_CONNECTION_DRAWER.name)
         }
     }
 
@@ -111,6 +115,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
 
     private fun startShoeStatusDrawerAnimation(userGearId: String) {
         val drawer = shoeConnectionStateDrawer ?: return
+        wasDrawerCancelled = false
         with(drawer) {
             setSlideDownAnimationListener(DeviceConnectionDrawerSlideDownAnimationListener())
             setSlideUpAnimationListener(DeviceConnectionDrawerSlideUpAnimationListener())
@@ -201,8 +206,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // The flag is set before dismiss() so that the slide-up end handler sees that the user
-            // cancelled. It is never reset, so later drawers shown by this controller also report
-            // a cancel.
+            // cancelled. It is reset each time a drawer is shown.
             wasDrawerCancelled = true
             shoeConnectionStateDrawer?.dismiss()
             return false
@@ -239,6 +243,8 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
     }
 
     private inner class DeviceConnectionDrawerSlideUpAnimationListener : Animator.AnimatorListener {
+        private var slideUpCancelled = false
+
         override fun onAnimationStart(animation: Animator) {
             if (appBarLogo != null)
                 appBarLogo!!.setImageDrawable(
@@ -254,6 +260,10 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
          * drawer was flung away. The dismiss analytics event is sent only for a fling.
          */
         override fun onAnimationEnd(animation: Animator) {
+            if (slideUpCancelled) {
+                slideUpCancelled = false
+                return
+            }
             popupDataEmitter.updatePopupFinished(PopupSettings.PopupType.SHOE_CONNECTION_DRAWER.name)
             uiDataEmitter.updateShoeDrawerClosed(wasDrawerCancelled)
 
@@ -271,6 +281,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
          * closed event and analytics are skipped.
          */
         override fun onAnimationCancel(animation: Animator) {
+            slideUpCancelled = true
             popupDataEmitter.updatePopupFinished(PopupSettings.PopupType.SHOE_CONNECTION_DRAWER.name)
             shoeConnectionStateDrawer?.visibility = View.GONE
         }
