@@ -396,6 +396,7 @@ public class WorkoutSettingsController extends BaseController {
     public void onActivityTypeChangeListener(ActivityTypeChangedEvent activityTypeChangedEvent) {
         // Only the icon row depends on the activity type, through shouldAllowPause.
         populateIconSettings();
+        updateButtons();
     }
 
     private void showHeightWeightDialog() {
@@ -783,6 +784,7 @@ public class WorkoutSettingsController extends BaseController {
             // New height and weight can change whether form coaching is available, so the rows are
             // rebuilt and the settings reloaded.
             populateListSettings();
+            updateDelayTimerSetting();
 
             if (voiceSettingsTask == null) {
                 voiceSettingsTask = new MyVoiceSettingsTask();
