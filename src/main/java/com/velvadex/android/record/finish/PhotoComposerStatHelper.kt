@@ -197,10 +197,10 @@ class PhotoComposerStatHelper @Inject constructor() {
             val model = ComposerStatModel(statType, aggregates.heartRateAvg.toString(), context.resources.getString(statType.getDisplayString()))
             statItems.add(model)
 
-            // heartRateMax is converted without a null check, so a workout that has an average
-            // heart rate but no maximum fails here rather than skipping the intensity stat.
-            val calculatedZones = heartRateZonesManager.calculateHeartRateZonesWithMaxHeartRate(aggregates.heartRateMax.toInt())
-            val percentIntensity = aggregates.getIntensityAvg(calculatedZones)
+            // A workout that has an average heart rate but no maximum gets no zones, so the
+            // intensity stat is skipped.
+            val calculatedZones = aggregates.heartRateMax?.let { heartRateZonesManager.calculateHeartRateZonesWithMaxHeartRate(it.toInt()) }
+            val percentIntensity = if (calculatedZones != null) aggregates.getIntensityAvg(calculatedZones) else 0.0
 
             // A zero intensity average adds no INTENSITY stat, while the AVG_HR stat above is
             // kept.
