@@ -119,13 +119,21 @@ class RecordSaveRepository @Inject constructor() {
                     recordSaveModel.workoutName = workout.name
                     recordSaveModel.hasDefaultName = workout.isDefaultName
                     // Activity type is fetched only when the workout carries a type id.
-                    // fetchActivityType can throw UaException; that is caught below, which leaves
-                    // the remaining fields (privacy, calories, stats, photos) unset and skips the
-                    // finished event.
+                    // fetchActivityType can throw UaException; that is caught and logged here, so
+                    // the remaining fields (privacy, calories, stats, photos) are still filled and
+                    // the finished event is still sent.
                     workout.activityTypeRef?.id?.let {
-                        recordSaveModel.activityType = activityTypeManager.fetchActivityType(
-                            ActivityTypeRef.getBuilder().setActivityTypeId(it).build()
-                        )
+                        try {
+                            recordSaveModel.activityType = activityTypeManager.fetchActivityType(
+                                ActivityTypeRef.getBuilder().setActivityTypeId(it).build()
+                            )
+                        } catch (uaException: UaException) {
+                            MmfLogger.error(
+                                RecordSaveRepository::class.java,
+                                "Error fetching activity type",
+                                uaException
+                            )
+                        }
                     }
                     // Falls back to PRIVATE when the workout has no privacy set.
                     recordSaveModel.privacy = workout.privacy?.level
