@@ -34,6 +34,12 @@ class AddPhotosDialog : Hilt_AddPhotosDialog() {
     }
     private fun getPhotoUriString(): String? = photoUri?.toString()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(PHOTO_URI, photoUri)
+        outState.putParcelable(PHOTO_TO_REPLACE, photoToReplace)
+    }
+
     override fun onCreateDialogSafe(savedInstanceState: Bundle?): Dialog {
         val themeResId = R.style.UaDialog
         val context: Context = ContextThemeWrapper(getActivity(), themeResId)
