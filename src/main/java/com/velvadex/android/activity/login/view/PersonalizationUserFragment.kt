@@ -412,13 +412,12 @@ class PersonalizationUserFragment : BaseFragment() {
             // image picked from the gallery
             1234 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Persistable permission is taken for both read and write on the picked URI so
+                    // Persistable permission is taken for read on the picked URI so
                     // it stays readable after this result.
                     data?.data?.let { uri ->
                         appContext.contentResolver.takePersistableUriPermission(
                             uri,
                             Intent.FLAG_GRANT_READ_URI_PERMISSION
-                                    or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         )
                     }
                     onLoadNewSelectedPhotoImage(data)

@@ -65,10 +65,10 @@ class RecordSaveEditPhotoFragment : RecordSaveBaseFragment() {
         if (requestCode == 2 || requestCode == 1234) {
             val photoUri = intentData?.data
             if (photoUri != null) {
-                // A persistable grant keeps read and write access to the picked URI after the app
+                // A persistable grant keeps read access to the picked URI after the app
                 // restarts. The call throws SecurityException if the provider did not offer a
                 // persistable grant.
-                appContext.contentResolver.takePersistableUriPermission(photoUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                appContext.contentResolver.takePersistableUriPermission(photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             // Both request codes are forwarded to page 0, the photo page, with the original
             // result.

@@ -261,7 +261,7 @@ class RecordSaveFragment : RecordSaveBaseFragment() {
                 // The picked photo is uploaded after the save, so its grant must outlast this screen.
                 appContext.contentResolver.takePersistableUriPermission(
                     uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
                 recordSaveViewModel.addPhoto(uri.toString())
             }
