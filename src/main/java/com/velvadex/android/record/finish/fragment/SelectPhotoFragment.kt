@@ -141,14 +141,14 @@ class SelectPhotoFragment : BaseFragment() {
 
         // Photo picked from the device
         if (intentData != null && requestCode == 1234) {
-            photoUri = intentData.data.toString()
+            photoUri = intentData.data?.toString().orEmpty()
 
             // Taking a persistable permission keeps the picked URI readable after the app
             // restarts, since the URI is stored with the workout rather than just shown once.
             intentData.data?.let {
                 appContext.contentResolver.takePersistableUriPermission(
                     it,
-                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             }
 
