@@ -63,7 +63,9 @@ class SelectStatsFragment : BaseFragment() {
                 composer.setBaseImage(getRecordEditFragment().imageCache, recordSaveModel.photoUris[0])
                 // Both lists start as the base stats, so composer slot indexes match indexes in
                 // currentComposerStats.
+                availableStats.clear()
                 availableStats.addAll(baseStats)
+                currentComposerStats.clear()
                 currentComposerStats.addAll(baseStats)
                 statsAdapter = SelectStatAdapter(
                         requireContext(), (parentFragment as RecordSaveEditPhotoFragment).imageCache, stats
