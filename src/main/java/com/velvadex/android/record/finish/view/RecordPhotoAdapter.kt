@@ -82,6 +82,9 @@ class RecordPhotoAdapter(private val context: Context, val imageCache: ImageCach
         if (photoUri.isNotEmpty()) {
             imageCache.loadRoundedCornerImage(imageView, photoUri, RECORD_IMAGE_RADIUS)
             itemView.findViewById<LinearLayout>(R.id.middle_photo_container).setOnClickListener(MyPhotoClickedLisListener(photoUri, position))
+            if (position == highlightedPhoto.index) {
+                linearLayout.setBackgroundResource(R.drawable.photo_selected_bkg)
+            }
         } else {
             if (getSize() == 0) {
                 linearLayout.visibility = View.GONE
@@ -110,7 +113,9 @@ class RecordPhotoAdapter(private val context: Context, val imageCache: ImageCach
     fun removePhoto(): String {
         // After removal, index 0 becomes the highlight. If no photos remain, that is the empty add
         // entry, and the empty string is returned.
-        photoUriList.remove(highlightedPhoto.photoUri)
+        if (highlightedPhoto.photoUri.isNotEmpty()) {
+            photoUriList.remove(highlightedPhoto.photoUri)
+        }
         val uri = photoUriList[0]
         setHighLightedPhoto(uri, 0)
         notifyDataSetChanged()
