@@ -132,9 +132,10 @@ class SelectPhotoAdapter  (
     }
 
    fun makeCoverPhoto() :String{
-        // Swaps the highlighted photo into index 0, the cover position; the highlight still
-        // records the old index.
+        // Swaps the highlighted photo into index 0, the cover position; the highlight then
+        // records index 0.
         Collections.swap(photoUriList, 0, highlightedPhoto.index)
+        highlightedPhoto.index = 0
         notifyDataSetChanged()
         return highlightedPhoto.photoUri
     }
@@ -144,7 +145,9 @@ class SelectPhotoAdapter  (
     fun removePhoto() : String{
         // Removes the first match by value; afterwards the first entry becomes highlighted, which
         // is the add entry if no photos remain.
-        photoUriList.remove(highlightedPhoto.photoUri)
+        if (highlightedPhoto.photoUri.isNotEmpty()) {
+            photoUriList.remove(highlightedPhoto.photoUri)
+        }
         setHighLightedPhoto(photoUriList[0], 0)
         notifyDataSetChanged()
         return highlightedPhoto.photoUri
