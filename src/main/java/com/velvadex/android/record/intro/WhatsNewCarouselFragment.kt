@@ -44,6 +44,7 @@ class WhatsNewCarouselFragment : Hilt_WhatsNewCarouselFragment() {
                 )
                 fragment.viewPager?.adapter = adapter
                 fragment.indicator?.let { indicator ->
+                    fragment.viewPager?.clearOnPageChangeListeners()
                     indicator.setUiPageViewController(
                         fragment.viewPager,
                         R.drawable.selected_whats_new_page_dot,
@@ -51,9 +52,9 @@ class WhatsNewCarouselFragment : Hilt_WhatsNewCarouselFragment() {
                     )
                     // The page listener is only attached when the indicator view exists, so
                     // without it the button visibility never changes on swipe.
-                    fragment.viewPager?.addOnPageChangeListener(
-                        fragment.IndicatorPageChangeListener(adapter.count)
-                    )
+                    val pageListener = fragment.IndicatorPageChangeListener(adapter.count)
+                    fragment.viewPager?.addOnPageChangeListener(pageListener)
+                    pageListener.onPageSelected(fragment.viewPager?.currentItem ?: 0)
                 }
 
             }
