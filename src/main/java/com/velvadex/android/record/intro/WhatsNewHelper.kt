@@ -23,7 +23,7 @@ class WhatsNewHelper @Inject constructor(@BaseApplicationQualifier private var a
 
         // Gson can return null for an empty resource and may leave non-null Kotlin fields null,
         // hence the null checks.
-        val items = GsonFactory.getInstance().fromJson<WhatsNewList>(reader, collectionType)
+        val items = reader.use { GsonFactory.getInstance().fromJson<WhatsNewList>(it, collectionType) }
         val itemList = items?.items
         val filteredList = if (items == null || itemList == null) {
             emptyList()
