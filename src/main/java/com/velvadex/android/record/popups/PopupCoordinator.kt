@@ -88,9 +88,13 @@ class PopupCoordinator @Inject constructor() {
 
     @Synchronized
     private fun showPopups() {
-        // A call made while a popup is already up, or during recording, clears the loop flag and
-        // shows nothing; the next trigger (popup added, finished or sync) re-evaluates the list.
-        if (currentlyInPopupLoop || recordTimer.isRecordingWorkout) {
+        // A call made while a popup is already up shows nothing and keeps the loop flag; during
+        // recording it clears the loop flag and shows nothing. The next trigger (popup added,
+        // finished or sync) re-evaluates the list.
+        if (currentlyInPopupLoop) {
+            return
+        }
+        if (recordTimer.isRecordingWorkout) {
             currentlyInPopupLoop = false
             return
         }
@@ -205,6 +209,7 @@ class PopupCoordinator @Inject constructor() {
         deviceManagerWrapper.unregisterPopupCoordinator(this)
         // Emptied so a later register() does not add each popup a second time.
         popups.clear()
+        currentlyInPopupLoop = false
         isRegistered = false
         popupScope?.cancel()
         popupScope = null
