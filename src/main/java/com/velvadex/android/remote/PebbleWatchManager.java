@@ -93,9 +93,12 @@ public class PebbleWatchManager {
     }
     
     public void registerToReceiveDataFromWatch() {
-        // Each call creates and registers a new receiver and overwrites the field, so calling it
-        // twice without stopWatchApp leaves the earlier receiver registered with no reference to
-        // remove it.
+        // Each call first unregisters any earlier receiver, then creates and registers a new one
+        // and keeps it in the field.
+        if (sportsDataHandler != null) {
+            mContext.unregisterReceiver(sportsDataHandler);
+            sportsDataHandler = null;
+        }
         sportsDataHandler = new PebbleKit.PebbleDataReceiver(Constants.SPORTS_UUID) {
             @Override
             public void receiveData(final Context context, 
