@@ -202,7 +202,9 @@ public class RemoteManager {
 
             @Override
             protected void onPostExecute(PendingWorkout loaded) {
-                pendingWorkout = loaded;
+                if (!recordTimer.isRecordingWorkout()) {
+                    pendingWorkout = loaded;
+                }
             }
         }.execute();
     }
