@@ -312,7 +312,7 @@ public class SamsungGearMessageService extends SAAgentV2
                     .addBodyValue("weight", user.getWeight())
                     .addBodyValue("communication", user.getCommunication())
                     .addBodyValue("height", user.getHeight())
-                    .addBodyValue("hobbies", user.getHeight())
+                    .addBodyValue("hobbies", user.getHobbies())
                     .addBodyValue("id", user.getId())
                     .addBodyValue("date_joined",
                             user.getDateJoined())

@@ -18,6 +18,7 @@ import com.velvadex.stubserver.StubServer;
 
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.Request;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,7 +52,10 @@ public class SamsungGearJobTest {
 
     @Test
     public void watchGetsLoginStateAndProfile() throws Exception {
-        BackendSteps.register(server, "gearuser", "secret-1");
+        BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v7.1/user/").post(BackendSteps.json("{\"email\":"
+                + "\"gearuser@example.org\",\"username\":\"gearuser\",\"password\":\"secret-1\",\"first_name\":\"gearuser\","
+                + "\"last_name\":\"Doe\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\",\"time_zone\":\"Europe/Berlin\","
+                + "\"height\":1.8,\"hobbies\":\"trail running\"}")), 201);
         SignInSteps.goOnline();
         SignInSteps.signInToRecordScreen("gearuser@example.org", "secret-1");
         Context context = RuntimeEnvironment.getApplication();
@@ -79,6 +83,7 @@ public class SamsungGearJobTest {
         assertEquals("gearuser", user.getString("first_name"));
         assertEquals("Doe", user.getString("last_name"));
         assertEquals("gearuser@example.org", user.getString("email"));
+        assertEquals("trail running", user.getString("hobbies"));
     }
 
     private static JSONObject ask(WatchPeer gear, String name, String id) throws Exception {
