@@ -125,7 +125,7 @@ public abstract class HwSensor {
 		// The user is only dereferenced when the slot holds data, to pick the display measurement
 		// system for the reading.
 		final User user = userManager.getCurrentUser();
-		if (data.get(objDataField) != null) {
+		if (data.get(objDataField) != null && user != null) {
 			return data.get(objDataField).getReading(type, user.getDisplayMeasurementSystem());
 		}
 		return null;
@@ -367,7 +367,7 @@ public abstract class HwSensor {
 	
 	public String getReading(DataType type){
 		final User user = userManager.getCurrentUser();
-		if (data.get(0) != null) {
+		if (data.get(0) != null && user != null) {
 			return data.get(0).getReading(type, user.getDisplayMeasurementSystem());
 		}
 		return null;
