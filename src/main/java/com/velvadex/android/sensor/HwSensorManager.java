@@ -513,6 +513,7 @@ public class HwSensorManager {
         MmfLogger.debug(HwSensorManager.class, "++ disconnectSensor() ++");
         
         attemptAtConnect = 0;
+        handler.removeCallbacks(waitForSensors);
         
         if (sensor != null) {
             sensor.stop();
@@ -727,8 +728,10 @@ public class HwSensorManager {
 	  				 @Override
 	  				 public void run() {
 	  					 // The retry reads sensor when it runs, so if sensor was cleared during
-	  					 // the 3 s delay this throws a NullPointerException.
-	  					 sensor.connectHardware();
+	  					 // the 3 s delay the retry is skipped.
+	  					 if (sensor != null) {
+	  						 sensor.connectHardware();
+	  					 }
 	  				 }
 	  		   }, 3000);
 			} else {
