@@ -50,7 +50,19 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
      */
     public static void addListener(WFHardwareConnector.Callback listener)
     {
-        getInstance().listeners.add(listener);
+        AntSensorHardwareListener instance = getInstance();
+        synchronized (instance.listeners)
+        {
+            instance.listeners.add(listener);
+        }
+    }
+
+    private WFHardwareConnector.Callback[] snapshotListeners()
+    {
+        synchronized (listeners)
+        {
+            return listeners.toArray(new WFHardwareConnector.Callback[0]);
+        }
     }
 
     public static long getLastDataTimeStamp()
@@ -61,7 +73,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnAntError(WFHardwareConnectorTypes.WFAntError error)
     {
-        for (WFHardwareConnector.Callback listener : listeners)
+        for (WFHardwareConnector.Callback listener : snapshotListeners())
         {
             listener.hwConnAntError(error);
         }
@@ -70,7 +82,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnConnectedSensor(WFSensorConnection conn)
     {
-        for (WFHardwareConnector.Callback listener : listeners)
+        for (WFHardwareConnector.Callback listener : snapshotListeners())
         {
             listener.hwConnConnectedSensor(conn);
         }
@@ -79,7 +91,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnConnectionRestored()
     {
-        for (WFHardwareConnector.Callback listener : listeners)
+        for (WFHardwareConnector.Callback listener : snapshotListeners())
         {
             listener.hwConnConnectionRestored();
         }
@@ -88,7 +100,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnDisconnectedSensor(WFSensorConnection conn)
     {
-        for (WFHardwareConnector.Callback listener : listeners)
+        for (WFHardwareConnector.Callback listener : snapshotListeners())
         {
             listener.hwConnDisconnectedSensor(conn);
         }
@@ -104,7 +116,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
         // this event's time.
         lastDataTimestamp = now;
 
-        for (WFHardwareConnector.Callback listener : listeners)
+        for (WFHardwareConnector.Callback listener : snapshotListeners())
         {
             listener.hwConnHasData();
         }
@@ -113,7 +125,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnStateChanged(WFHardwareConnectorTypes.WFHardwareState state)
     {
-        for (WFHardwareConnector.Callback listener : listeners)
+        for (WFHardwareConnector.Callback listener : snapshotListeners())
         {
             listener.hwConnStateChanged(state);
         }
