@@ -69,7 +69,7 @@ public abstract class BleSensor extends HwSensor {
                 onDisconnected();
                 notifyConnectionStateChange(false);
                 // A link lost in the middle of a workout is tried again a few times.
-                if (wasConnected && recordTimer.isRecordingWorkout() && reconnects < MAX_RECONNECTS) {
+                if ((wasConnected || reconnects > 0) && recordTimer.isRecordingWorkout() && reconnects < MAX_RECONNECTS) {
                     reconnects++;
                     handler.postDelayed(reconnect, RECONNECT_DELAY_MS);
                 }
