@@ -572,12 +572,15 @@ public class BtleSensorHeartRate extends HwSensor {
 
 				// Try to set the sensor location if not done so already
 				if(cachedSensorLocation == MMF_SENSOR_LOCATION_NOT_CONNECTED && hrmIntValue > 0) {
+					cachedSensorLocation = MMF_SENSOR_LOCATION_WAITING;
 					int result = getMyLocation();
 					MmfLogger.error("BtleSensorHeartRate getMyLocation returned " + result);
 					// Any non-zero return, including the constant getMyLocation returns when there
 					// is no device, is recorded as FAILURE. Once it is FAILURE, no further request
 					// is made until a disconnect or stop resets the cache to NOT_CONNECTED.
-					cachedSensorLocation = result == 0 ? MMF_SENSOR_LOCATION_WAITING : MMF_SENSOR_LOCATION_FAILURE;
+					if (result != 0) {
+						cachedSensorLocation = MMF_SENSOR_LOCATION_FAILURE;
+					}
 				}
 				
 				// We only want to calculate the stats when the sensor is not paused
@@ -832,6 +835,10 @@ public class BtleSensorHeartRate extends HwSensor {
 	@Override
 	public void reset() {
 		// Only the summary readings are reset here. The instant reading keeps its last value.
+		bpmCumulativeAverage = 0.0;
+		bpmMin = 0;
+		bpmMax = 0;
+		bpmCount = 0;
 		for (HwSensorData hwSensorData : this.data) {
 			// reset avg, min, and max
 			hwSensorData.setReading(HwSensorData.DataType.AVERAGE, naText);
