@@ -14,7 +14,10 @@ import io.uacf.studio.sensor.gps.LocationAccuracyGrade
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import android.location.LocationManager as AndroidLocationManager
 
 /**
@@ -39,6 +42,9 @@ class GpsStatusManager @Inject constructor(
 
     @Volatile
     private var lastFixElapsedMs = 0L
+
+    @Volatile
+    private var fixTimeoutJob: Job? = null
 
     init {
         locationDataEmitter.unfilteredLocationFlow.launchAndConsume(scope) { location ->
@@ -95,6 +101,11 @@ class GpsStatusManager @Inject constructor(
         lastFix = location
         lastFixElapsedMs = SystemClock.elapsedRealtime()
         sensorDataEmitter.updateGpsStatus(getGpsStatus())
+        fixTimeoutJob?.cancel()
+        fixTimeoutJob = scope.launch {
+            delay(FIX_TIMEOUT_MS + 1)
+            sensorDataEmitter.updateGpsStatus(getGpsStatus())
+        }
     }
 
     companion object {
