@@ -7,7 +7,7 @@ import android.location.Location;
  */
 public class KalmanFilter
 {
-    private static KalmanFilter instance = null;
+    private static volatile KalmanFilter instance = null;
 
     private KalmanFilterJni kalmanFilterJni;
 
@@ -26,10 +26,11 @@ public class KalmanFilter
             {
                 if (instance == null)
                 {
-                    instance = new KalmanFilter(new KalmanFilterJni());
+                    KalmanFilter created = new KalmanFilter(new KalmanFilterJni());
                     // Reset right after creation so the native filter is initialized before the
                     // instance is published to any caller.
-                    instance.reset();
+                    created.reset();
+                    instance = created;
                 }
             }
         }
