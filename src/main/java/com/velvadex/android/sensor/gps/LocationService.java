@@ -116,9 +116,9 @@ public class LocationService extends Service {
                 MINIMUM_TIME_BETWEEN_UPDATE_GPS,
                 MINIMUM_DISTANCECHANGE_FOR_UPDATE_GPS, locationListener);
 
-        // With a mock provider active, this registers the same mock provider a second time, at the
-        // network interval.
-        if (Device.shouldUseWifi()) {
+        // Skipped with a mock provider active, since that would re-register the same mock provider
+        // at the network interval.
+        if (Device.shouldUseWifi() && mockLocationProvider == null) {
             locationManager.requestLocationUpdates(
                     getNetworkProvider(),
                     MINIMUM_TIME_BETWEEN_UPDATE_NETWORK,
