@@ -50,6 +50,8 @@ public class MockLocationProvider {
 
     private boolean mockLocationRunning = false;
 
+    private MyMockGpsLoader pendingLoader = null;
+
 
     /**
      * Constructor
@@ -87,12 +89,14 @@ public class MockLocationProvider {
         String dataUrl = prefs.getString(MOCK_GPS_URL_KEY, null);
 
         final MyMockGpsLoader dataLoader = new MyMockGpsLoader(context, dataUrl);
+        pendingLoader = dataLoader;
         // Loads asynchronously; onPostExecute stores the list and starts dispatch.
         dataLoader.execute();
     }
 
     protected void stopMockProvider() {
         MmfLogger.debug("MockLocationProvider stopMockProvider");
+        pendingLoader = null;
         if (locationManager != null) {
             locationManager.clearTestProviderEnabled(MOCK_LOCATION_PROVIDER);
             locationManager.clearTestProviderLocation(MOCK_LOCATION_PROVIDER);
@@ -229,6 +233,10 @@ public class MockLocationProvider {
 
         @Override
         protected void onPostExecute(List<Location> result) {
+            if (pendingLoader != this) {
+                return;
+            }
+            pendingLoader = null;
             MockLocationProvider.this.data = result;
             startThread();
         }
