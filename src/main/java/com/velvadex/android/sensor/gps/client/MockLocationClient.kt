@@ -386,6 +386,7 @@ class MockLocationClient @Inject constructor() : LocationClient {
 
         mockLocationDispatch?.stop()
         mockLocationDispatch = null
+        mockLocationRunning = false
         isRunning = false
     }
 
