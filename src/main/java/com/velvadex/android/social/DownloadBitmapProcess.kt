@@ -46,9 +46,9 @@ class DownloadBitmapProcess @Inject constructor() : CoroutineScope {
 
      suspend fun createBitmapFromView(view: View): Bitmap? {
             var bitmap: Bitmap? = null
-            // Bitmap allocation runs on the IO dispatcher; the view must already be laid out,
+            // Drawing runs on the main dispatcher; the view must already be laid out,
             // because a zero width or height makes createBitmap throw.
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 if (bitmap != null) {
                     val canvas = Canvas(bitmap!!)
@@ -64,9 +64,10 @@ class DownloadBitmapProcess @Inject constructor() : CoroutineScope {
         val imagePath = File(context.cacheDir, "images")
         var newFile: File? = null
         imagePath.mkdirs()
-        // Names have one-second resolution, so two saves in the same second overwrite each other;
-        // hh is a 12-hour clock, so morning and evening saves can also collide.
-        val fileName = DateFormat.format("yyyy-MM-dd_hh:mm:ss", Date()).toString() + ".png"
+        // Names combine the timestamp with the current millisecond so that successive saves
+        // get distinct files.
+        val fileName = DateFormat.format("yyyy-MM-dd_hh:mm:ss", Date()).toString() + "_" +
+            System.currentTimeMillis().toString() + ".png"
         val stream = FileOutputStream("$imagePath/$fileName")
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
         stream.close()
@@ -80,8 +81,7 @@ class DownloadBitmapProcess @Inject constructor() : CoroutineScope {
 
     /**
      * Copies the bytes behind uri into a new PNG entry in the shared image collection. Returns
-     * true once the input opened and was copied, even if the MediaStore insert returned null and
-     * nothing was written.
+     * true once the input opened and was copied into the new entry.
      */
     suspend fun downloadBitmapToDownloads(uri: Uri) : Boolean
     {
@@ -122,7 +122,7 @@ class DownloadBitmapProcess @Inject constructor() : CoroutineScope {
                         read = inputStream.read(buffer)
                     }
                     outputStream?.flush()
-                    success = true
+                    success = outputStream != null
                 }
             } catch (e: Exception) {
                 MmfLogger.error(DownloadBitmapProcess::class.java, " Error saving image to gallery", e)
