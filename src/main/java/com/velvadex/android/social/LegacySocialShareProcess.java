@@ -212,8 +212,7 @@ public class LegacySocialShareProcess {
         }
         catch (Exception exception) {
             MmfLogger.error(LegacySocialShareProcess.class, "Error composing image", exception);
-            progressDialog.dismiss();
-            errorDialog.show();
+            showComposeError();
         }
     }
 
@@ -257,6 +256,15 @@ public class LegacySocialShareProcess {
         }
         catch (IllegalArgumentException e) {
             MmfLogger.error(LegacySocialShareProcess.class, "view not attached to window manager", e);
+        }
+    }
+
+    private void showComposeError() {
+        if (!cancel) {
+            cancel = true;
+            progressDialog.dismiss();
+            errorDialog.show();
+            detachFromWindow();
         }
     }
 
@@ -308,6 +316,10 @@ public class LegacySocialShareProcess {
      */
     private void init(ActivityStory activityStory) {
         currentWorkoutStory = activityStory;
+        cancel = false;
+        layoutReady = false;
+        coverPhotoReady = false;
+        waitForMapThumbnail = false;
 
         workoutObject = (ActivityStoryWorkoutObject) activityStory.getObject();
         errorDialog = buildErrorDialog();
@@ -366,6 +378,9 @@ public class LegacySocialShareProcess {
      * @param attachment cover photo of the workout
      */
     private void rasterPhotoOffScreen(Attachment attachment) {
+        if (cancel) {
+            return;
+        }
         // Inflate view
         storyComposerShareView = View.inflate(context, R.layout.story_composer_share_cell, null);
         photoComposer = (PhotoComposer) storyComposerShareView.findViewById(com.torvano.android2.R.id.photo_composer_image);
@@ -479,6 +494,7 @@ public class LegacySocialShareProcess {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            showComposeError();
             return false;
         }
     }
@@ -492,6 +508,7 @@ public class LegacySocialShareProcess {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            showComposeError();
             return false;
         }
     }
@@ -537,6 +554,9 @@ public class LegacySocialShareProcess {
             // and SaveImageToGalleryTask check this flag and skip their work.
             cancel = true;
             dialog.dismiss();
+            if (storyComposerShareView != null) {
+                detachFromWindow();
+            }
         }
     }
 
@@ -611,6 +631,10 @@ public class LegacySocialShareProcess {
         public void onSuccess(@Nullable Void output) {
             // A private workout stops the flow at the privacy dialog. Accepting that dialog
             // restarts sharing through MyUpdateWorkoutActivityPrivacyTask.
+            if (failed) {
+                clear();
+                return;
+            }
             if (publicRequired && workout.getPrivacy().getLevel() != Privacy.Level.PUBLIC) {
                 showUpdatePrivacyDialog(workout);
             } else if (attachment != null){
@@ -728,12 +752,12 @@ public class LegacySocialShareProcess {
             // After a cancel, nothing is saved. A null Uri makes onSuccess skip the share.
             if (!cancel) {
                 Date now = new Date();
-                DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+                String title = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now) + ".jpg";
 
                 try {
-                    // The gallery title is the Date's toString followed by ".jpg". insertImage
+                    // The gallery title is the formatted date followed by ".jpg". insertImage
                     // returns the content URI string of the new image.
-                    String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, now + ".jpg", "");
+                    String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, "");
                     return Uri.parse(path);
                 } catch (Exception e) {
                     failed = true;
