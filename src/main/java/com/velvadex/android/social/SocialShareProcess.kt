@@ -151,7 +151,7 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
         if (mapHeight > 0) {
             return
         }
-        mapContainer?.let { containerView ->
+        (mapContainer ?: styledMapContainer)?.let { containerView ->
             if (containerView.height > 0) {
                 mapHeight = containerView.height
             } else {
@@ -257,10 +257,6 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
         val appIcon = view.findViewById<View>(R.id.shareAppIcon)
         val uaLogo = view.findViewById<View>(R.id.composer_ua_logo)
 
-        // This is called before mapContainer is assigned below, so on a first call it has no
-        // container to measure and mapHeight stays unset.
-        addMapHeightIfNecessary()
-
         // The styled map hides the app icon and measures the logo, while the regular map hides the
         // logo and measures the icon. Which width arrives decides which coordinator gets the
         // padding in addLocationsToCoordinator.
@@ -279,6 +275,9 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
             uaLogo.visibility = View.GONE
             appIcon.viewTreeObserver.addOnGlobalLayoutListener(IconWidthLayoutListener(appIcon))
         }
+
+        // This is called after the map container is assigned above, so the container can be measured.
+        addMapHeightIfNecessary()
     }
 
     fun buildShareImage(view: ViewGroup, imageUrl: String) {
