@@ -313,7 +313,6 @@ public class TwitterManager {
 						answer = twitterLocal.getOAuthAccessToken(verifier);
 					} catch (TwitterException ex) {
 						MmfLogger.error("TwitterManager filed to extract oauth tokens.", ex);
-						responseHandler.onFailed();
 					}
 				}
 			}
