@@ -55,9 +55,10 @@ public final class SocialShareBottomSheet extends FrameLayout {
       this.leftVertex.y = (int)this.caratHeight;
       this.rightVertex.x = centerX + rightX;
       this.rightVertex.y = (int)this.caratHeight;
-      // The triangle path is built only on the first draw, so its vertices use the view width
-      // measured at that time.
+      // The triangle path is built on the first draw and rebuilt after a size change, so its
+      // vertices use the current view width.
       if (!this.triangleSet) {
+         this.trianglePath.reset();
          this.trianglePath.setFillType(Path.FillType.EVEN_ODD);
          this.trianglePath.moveTo(this.topVertex.x, this.topVertex.y);
          this.trianglePath.lineTo(this.leftVertex.x, this.leftVertex.y);
@@ -90,6 +91,12 @@ public final class SocialShareBottomSheet extends FrameLayout {
       // white shape.
       canvas.drawPath(this.rectanglePath, this.whitePaint);
       super.onDraw(canvas);
+   }
+
+   @Override
+   protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+      super.onSizeChanged(w, h, oldw, oldh);
+      this.triangleSet = false;
    }
 
    public SocialShareBottomSheet(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
