@@ -266,7 +266,7 @@ class SocialShareViewModel @Inject constructor(
             try {
                 val serverWorkout = workoutManager.updateWorkout(workoutUpdate.build() as Workout)
                 serverWorkout.ref?.id?.let { workoutPhotoUploadScheduler.enqueueSingle(it, serverWorkout.referenceKey, uri) }
-                AddPhotoResult.Success(workoutUpdate.build() as Workout)
+                AddPhotoResult.Success(serverWorkout)
             } catch (e: UaException) {
                 AddPhotoResult.Failed(e)
             }
