@@ -26,6 +26,7 @@ class CadenceGauge() {
     private var hasGreenFillAnimationStarted = false
     private var hasGreenFillAnimationCompleted = false
     private var hasGreyPulseAnimationStarted = false
+    private var isGreenPulseState = false
 
     private var greenPulseAnimation: AnimatedVectorDrawableCompat? = null
     private var greyPulseAnimation: AnimatedVectorDrawableCompat? = null
@@ -68,7 +69,9 @@ class CadenceGauge() {
                     hasGreenFillAnimationStarted = false
                     hasGreenFillAnimationCompleted = true
                     formCoachingPreferences.shouldPlayGreenFillAnimation = false
-                    startGreenPulseAnimation()
+                    if (isGreenPulseState) {
+                        startGreenPulseAnimation()
+                    }
                 }
             }
         })
@@ -145,6 +148,7 @@ class CadenceGauge() {
      * restarting when the state repeats.
      */
     fun setState(state: State, formCoachingPreferences: FormCoachingPreferences) {
+        isGreenPulseState = state == State.GREEN_PULSE
         when (state) {
             State.GREEN_PULSE -> {
                 stopGreyPulseAnimation()
