@@ -42,6 +42,7 @@ class CadenceGaugeCell : RecordStatView {
     private fun hideFindYourRangeButton() {
         findYourRangeButton.visibility = View.GONE
         label.visibility = View.VISIBLE
+        currentLabelVisibility = View.VISIBLE
     }
 
     /**
