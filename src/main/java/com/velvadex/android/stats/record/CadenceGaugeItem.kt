@@ -78,10 +78,10 @@ class CadenceGaugeItem @Inject constructor() :
             coachingEligible && !isPaused && deviceConnected -> when {
                 // Bounds are asymmetric: the lower band includes MIN_CADENCE and excludes
                 // targetMin, and the upper band includes MAX_CADENCE. A cadence exactly equal to
-                // targetMin or targetMax matches no band and falls to INACTIVE, as does any value
-                // outside MIN_CADENCE..MAX_CADENCE.
+                // targetMin or targetMax is in range. Any value outside
+                // MIN_CADENCE..MAX_CADENCE falls to INACTIVE.
                 state in cadenceBelowMin..<targetMin -> CadenceGauge.State.BELOW_RANGE
-                state > targetMin && state < targetMax -> CadenceGauge.State.IN_RANGE
+                state >= targetMin && state <= targetMax -> CadenceGauge.State.IN_RANGE
                 state > targetMax && state <= cadenceAboveMax -> CadenceGauge.State.ABOVE_RANGE
                 else -> CadenceGauge.State.INACTIVE
             }
