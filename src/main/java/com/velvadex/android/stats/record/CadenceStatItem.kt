@@ -72,10 +72,9 @@ class CadenceStatItem @Inject constructor() : RecordStatItem() {
      * Only CADENCE_CUR and CADENCE_AVG are shown.
      */
     internal fun updateView(data: Double, dataType: StatType) {
-        // With no activity type set, nothing is ever updated, even though the comments below
-        // mention that case.
-        activityType?.let { type ->
-            if (activityTypeManagerHelper.isBike(type)) {
+        // With no activity type set, the running branch below applies.
+        activityType.let { type ->
+            if (type != null && activityTypeManagerHelper.isBike(type)) {
                 // Bike: CADENCE_CUR or CADENCE_AVG data type is valid
                 if (statType == dataType &&
                         (statType == StatType.CADENCE_CUR ||
