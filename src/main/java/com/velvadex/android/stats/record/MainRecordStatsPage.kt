@@ -106,9 +106,9 @@ class MainRecordStatsPage : ConstraintLayout{
             // is applied back.
             set.clone(this)
 
-            // Top of the first stat is tied to the parent's bottom edge here, as the chain below
+            // Top of the first stat is tied to the parent's top edge here, as the chain below
             // relies on.
-            set.connect(statView1.id,ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM)
+            set.connect(statView1.id,ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP)
             set.connect(statView1.id,ConstraintSet.BOTTOM, statRow1.id,ConstraintSet.TOP)
             set.connect(statRow1.id,ConstraintSet.TOP, statView1.id,ConstraintSet.BOTTOM)
 
@@ -117,7 +117,7 @@ class MainRecordStatsPage : ConstraintLayout{
             set.connect(statRow2.id,ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM)
 
             // Packed chain style is set on the head of the chain, which is the first stat view.
-            set.setHorizontalChainStyle(statView1.id,ConstraintSet.CHAIN_PACKED)
+            set.setVerticalChainStyle(statView1.id,ConstraintSet.CHAIN_PACKED)
 
             set.applyTo(this)
         }
