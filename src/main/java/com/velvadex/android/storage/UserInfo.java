@@ -236,21 +236,21 @@ public class UserInfo
 	 * Reads the map first and falls back to the preferences file, returning false when the key is
 	 * absent from both.
 	 */
-	public static boolean getUserInfoDataBoolean(String key)
+	public static synchronized boolean getUserInfoDataBoolean(String key)
 	{
 		Boolean value = instance.boolPrefs.get(key);
 		if (value == null) {
-			return instance.sharedPreferences.getBoolean(key, false);
+			return instance.boolPrefs.containsKey(key) ? false : instance.sharedPreferences.getBoolean(key, false);
 		} else {
 			return value;
 		}
 	}
 	
-	public static boolean getUserInfoDataBoolean(String key, boolean defaultValue)
+	public static synchronized boolean getUserInfoDataBoolean(String key, boolean defaultValue)
 	{
 		Boolean value = instance.boolPrefs.get(key);
 		if (value == null) {
-			return instance.sharedPreferences.getBoolean(key, defaultValue);
+			return instance.boolPrefs.containsKey(key) ? defaultValue : instance.sharedPreferences.getBoolean(key, defaultValue);
 		} else {
 			return value;
 		}
@@ -261,14 +261,14 @@ public class UserInfo
 		return getUserInfoDataInt(key, 0);
 	}
 	
-	public static int getUserInfoDataInt(String key, int defaultValue)
+	public static synchronized int getUserInfoDataInt(String key, int defaultValue)
 	{
 		Integer value = instance.intPrefs.get(key);
 		if (value == null) {
 	 		// A key stored under a different type makes getInt throw ClassCastException. In that
 	 		// case the caller gets defaultValue instead of a crash.
 	 		try {
-				return instance.sharedPreferences.getInt(key, defaultValue);
+				return instance.intPrefs.containsKey(key) ? defaultValue : instance.sharedPreferences.getInt(key, defaultValue);
 			} catch (ClassCastException error) {
 				MmfLogger.warn("UserInfo was stored as a different class. key=" + key);
 	 			return defaultValue;
@@ -279,32 +279,32 @@ public class UserInfo
 	}
 	
 
-	public static float getUserInfoDataFloat(String key)
+	public static synchronized float getUserInfoDataFloat(String key)
 	{
 		Float value = instance.floatPrefs.get(key);
 		if (value == null) {
-			return instance.sharedPreferences.getFloat(key, 0);
+			return instance.floatPrefs.containsKey(key) ? 0 : instance.sharedPreferences.getFloat(key, 0);
 		} else {
 			return value;
 		}
 	}
 
-	public static long getUserInfoDataLong(String key)
+	public static synchronized long getUserInfoDataLong(String key)
 	{
 		Long value = instance.longPrefs.get(key);
 		if (value == null) {
-			return instance.sharedPreferences.getLong(key, 0);
+			return instance.longPrefs.containsKey(key) ? 0 : instance.sharedPreferences.getLong(key, 0);
 		} else {
 			return value;
 		}
 	}
 	
-	public static String getUserInfoDataString(String key)
+	public static synchronized String getUserInfoDataString(String key)
 	{
 		String value = instance.stringPrefs.get(key);
 		if (value == null) {
 			// A missing string reads as "" rather than null.
-			return instance.sharedPreferences.getString(key, "");
+			return instance.stringPrefs.containsKey(key) ? "" : instance.sharedPreferences.getString(key, "");
 		} else {
 			return value;
 		}
@@ -456,7 +456,7 @@ public class UserInfo
 		}
 	}
 	
-	public static void setUserInfoDataBoolean(String key, boolean value)
+	public static synchronized void setUserInfoDataBoolean(String key, boolean value)
 	{
 		// The in-memory map is updated before the write is queued, so later getters on any thread
 		// return the new value even before it reaches disk.
@@ -469,7 +469,7 @@ public class UserInfo
 		instance.writeQueue.addMsg(message);
 	}
 
-	public static void setUserInfoDataInt(String key, int value)
+	public static synchronized void setUserInfoDataInt(String key, int value)
 	{
 		instance.intPrefs.put(key, value);
 		PreferencesMessage message = instance.writeQueue.acquire();
@@ -478,7 +478,7 @@ public class UserInfo
 		instance.writeQueue.addMsg(message);
 	}
 
-	public static void setUserInfoDataFloat(String key, float value)
+	public static synchronized void setUserInfoDataFloat(String key, float value)
 	{
 		instance.floatPrefs.put(key, value);
 		PreferencesMessage message = instance.writeQueue.acquire();
@@ -488,20 +488,20 @@ public class UserInfo
 	}
 
 	/** Drops the key from memory and from the preferences file (a null value removes it). */
-	public static void removeUserInfoData(String key)
+	public static synchronized void removeUserInfoData(String key)
 	{
-		instance.stringPrefs.remove(key);
-		instance.intPrefs.remove(key);
-		instance.floatPrefs.remove(key);
-		instance.longPrefs.remove(key);
-		instance.boolPrefs.remove(key);
+		instance.stringPrefs.put(key, null);
+		instance.intPrefs.put(key, null);
+		instance.floatPrefs.put(key, null);
+		instance.longPrefs.put(key, null);
+		instance.boolPrefs.put(key, null);
 		PreferencesMessage message = instance.writeQueue.acquire();
 		message.key = key;
 		message.value = null;
 		instance.writeQueue.addMsg(message);
 	}
 
-	public static void setUserInfoDataLong(String key, long value)
+	public static synchronized void setUserInfoDataLong(String key, long value)
 	{
 		instance.longPrefs.put(key, value);
 		PreferencesMessage message = instance.writeQueue.acquire();
@@ -510,7 +510,7 @@ public class UserInfo
 		instance.writeQueue.addMsg(message);
 	}
 
-	public static void setUserInfoDataString(String key, String value)
+	public static synchronized void setUserInfoDataString(String key, String value)
 	{
 		instance.stringPrefs.put(key, value);
 		PreferencesMessage message = instance.writeQueue.acquire();
@@ -561,7 +561,7 @@ public class UserInfo
 	public UserInfo(Context context) 
 	{
 		// The preferences must be opened before initLocalMaps() copies them. The writer thread
-		// starts last because it reads the preferences through the singleton.
+		// starts last because it reads the preferences of this instance.
 		sharedPreferences = initSharedPreferences(context);
 		initLocalMaps();
 		writeQueue = new UserInfoPersistQueue();
@@ -609,7 +609,7 @@ public class UserInfo
 	@SuppressLint("ApplySharedPref")
 	@VisibleForTesting
 	public static void testResetAll() {
-		// The writer is told to stop before the file is cleared. It finishes its current batch and
+		// The writer is told to stop before the file is cleared. It writes what is still queued and
 		// then exits.
 		instance.writeQueue.finishQueue();
 		instance.writeQueue = null;
@@ -700,14 +700,17 @@ public class UserInfo
 		@Override
 		@SuppressLint("ApplySharedPref")
 		public void run() {
-			// exit is checked only between batches, so messages already drained when finishQueue()
-			// is called are still committed.
-			while(!exit) {
+			// exit is checked only when the queue is empty, so every message queued before
+			// finishQueue() is called is still committed.
+			while(true) {
 				try {	
 					PreferencesMessage msg;
 					SharedPreferences.Editor editor = null;
 					synchronized (queue) {
 						if (queue.isEmpty()) {
+							if (exit) {
+								break;
+							}
 							// Waits only when the queue is empty, so messages added while the
 							// previous batch was committing are picked up without blocking.
 							// finishQueue() also wakes this wait. The loop then re-checks exit and
@@ -718,9 +721,9 @@ public class UserInfo
 						// then costs a single commit instead of one disk write per value.
 						while (!queue.isEmpty()) {
 							if (editor == null) {
-								// The editor is opened lazily through the singleton, so a wake-up
+								// The editor is opened lazily through the owning UserInfo, so a wake-up
 								// that finds no messages opens no editor and leads to no commit.
-								editor = UserInfo.getSharedPreferences(UserInfo.getInstance()).edit();
+								editor = UserInfo.this.sharedPreferences.edit();
 							}
 							msg = queue.poll();
 							// A null value removes the key from the file rather than storing it.
