@@ -245,10 +245,9 @@ public class StudioPlayback {
 
     private void playbackMockGpsFile() {
       if (path != null) {
-        try {
-          // The path is fetched as a URL over HTTP rather than read from disk.
-          InputStream  is     = okHttpClient.newCall(new Request.Builder().get().url(path).build()).execute().body().byteStream();
-          BufferedReader in   = new BufferedReader(new InputStreamReader(is));
+        // The path is fetched as a URL over HTTP rather than read from disk.
+        try (InputStream  is     = okHttpClient.newCall(new Request.Builder().get().url(path).build()).execute().body().byteStream();
+             BufferedReader in   = new BufferedReader(new InputStreamReader(is))) {
 
           Long timestamp = null;
           Long start     = null;
@@ -307,8 +306,7 @@ public class StudioPlayback {
 
     private void playbackStudioLogFile() {
       if (file != null) {
-        try {
-          BufferedReader in     = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+        try (BufferedReader in  = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
           String         line;
           Event          input;
           Long           timestamp;
@@ -398,12 +396,16 @@ public class StudioPlayback {
     }
 
     public MockGps accuracy(Float accuracy) {
-      this.accuracy = accuracy;
+      if (accuracy != null) {
+        this.accuracy = accuracy;
+      }
       return this;
     }
 
     public MockGps bearing(Float bearing) {
-      this.bearing = bearing;
+      if (bearing != null) {
+        this.bearing = bearing;
+      }
       return this;
     }
 
