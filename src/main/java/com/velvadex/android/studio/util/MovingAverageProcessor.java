@@ -124,7 +124,7 @@ public class MovingAverageProcessor extends Processor {
 
   private void calculateMax(Number data, Number removed) {
     // Only when the evicted value equalled the max is a full rescan of the window needed.
-    if (removed != null && removed.doubleValue() == max.floatValue()) {
+    if (removed != null && removed.floatValue() == max.floatValue()) {
       recalculateMax();
     }
     // Comparison is against the float max, so the newest value still wins if it exceeds the
@@ -135,7 +135,7 @@ public class MovingAverageProcessor extends Processor {
   }
 
   private void calculateMin(Number data, Number removed) {
-    if (removed != null && removed.doubleValue() == min.floatValue()) {
+    if (removed != null && removed.floatValue() == min.floatValue()) {
       recalculateMin();
     }
     if (min == null || data.doubleValue() < min.floatValue()) {
