@@ -73,6 +73,7 @@ class ZendeskCreateTicketFragment : BaseFragment() {
     private var inProgress: Boolean = false
     private var progressDialog: ProgressDialog? = null
     private var photoLoaderTask: MyPhotoLoaderTask? = null
+    private var restoredPhotoUri: Uri? = null
 
     override fun getAnalyticsKey(): String =
         "settings_report_problem"
@@ -106,15 +107,16 @@ class ZendeskCreateTicketFragment : BaseFragment() {
         attachmentDialog = BottomSheetAttachmentDialog()
 
         // Restores the chosen photo across recreation. The attachment dialog is rebuilt fresh
-        // above, so its own URI is not restored here.
+        // above, so its camera URI is kept here for a pending capture result.
         photoFile = savedInstanceState?.getSerializable(ARG_PHOTO_PATH) as File?
+        restoredPhotoUri = savedInstanceState?.getString(ARG_PHOTO_URI)?.let { Uri.parse(it) }
 
         return view
     }
 
     override fun onSaveInstanceStateSafe(outState: Bundle) {
         outState.putSerializable(ARG_PHOTO_PATH, photoFile)
-        outState.putString(ARG_PHOTO_URI, attachmentDialog?.getPhotoUriString())
+        outState.putString(ARG_PHOTO_URI, attachmentDialog?.getPhotoUriString() ?: restoredPhotoUri?.toString())
     }
 
     override fun onViewCreatedSafe(view: View?, savedInstanceState: Bundle?) {
@@ -226,7 +228,7 @@ class ZendeskCreateTicketFragment : BaseFragment() {
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 2 is the camera capture, 1234 the file picker
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            executePhotoLoaderTask(attachmentDialog?.getPhotoUri())
+            executePhotoLoaderTask(attachmentDialog?.getPhotoUri() ?: restoredPhotoUri)
         } else if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 photoFile = null
@@ -255,10 +257,10 @@ class ZendeskCreateTicketFragment : BaseFragment() {
     }
 
     private fun addSamsungGearInfo() {
-        if (diagnosticInfoStorage.samsungGearUaEdition) {
+        if (diagnosticInfoStorage.samsungGearUaEdition && !tags.contains(SAMSUNG_GEAR_UA_EDITION_TAG)) {
             tags.add(SAMSUNG_GEAR_UA_EDITION_TAG)
         }
-        if (diagnosticInfoStorage.samgungGearLogin) {
+        if (diagnosticInfoStorage.samgungGearLogin && !tags.contains(SAMSUNG_GEAR_TAG)) {
             tags.add(SAMSUNG_GEAR_TAG)
         }
         // extraDiagnosticsInfo is a non-null val, so this early return never happens.
@@ -296,7 +298,9 @@ class ZendeskCreateTicketFragment : BaseFragment() {
 
         atlasSupportHelper.getAtlasZendeskInfo()?.let { info -> extraDiagnosticsInfo?.apply { putAll(info) } }
 
-        tags.add(ATLAS_TAG)
+        if (!tags.contains(ATLAS_TAG)) {
+            tags.add(ATLAS_TAG)
+        }
     }
 
     private fun addZendeskTags(arguments: Bundle) {
@@ -496,7 +500,7 @@ class ZendeskCreateTicketFragment : BaseFragment() {
     }
 
     private inner class MyOnItemSelectedListener : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View,
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?,
                                     position: Int, l: Long) {
             // Ignore the default value for the Spinner
             if (position == 0) {
@@ -617,15 +621,19 @@ class ZendeskCreateTicketFragment : BaseFragment() {
                 FileOutputStream(outputFile)
             } catch (e: FileNotFoundException) {
                 MmfLogger.error(ZendeskCreateTicketFragment::class.java, "Photo file not found.", e)
-                // When the output file cannot be opened, the file is still returned, and the
-                // caller shows it as the photo.
-                return outputFile
+                // When the output file cannot be opened, no file is returned.
+                try {
+                    inputStream.close()
+                } catch (e3: IOException) {
+                    MmfLogger.error(ZendeskCreateTicketFragment::class.java, "Photo was not able to be cached", e3)
+                }
+                return null
             }
 
             try {
                 // The stream is copied in 1024-byte chunks until read returns -1. An IOException
                 // yields null, and the output stream is still closed in the finally block. The
-                // input stream is never closed here.
+                // input stream is closed there too.
                 try {
                     val buffer = ByteArray(1024)
                     while (true) {
@@ -646,6 +654,11 @@ class ZendeskCreateTicketFragment : BaseFragment() {
                     outputStream.close()
                 } catch (e2: IOException) {
                     MmfLogger.error(ZendeskCreateTicketFragment::class.java, "Photo was not able to be cached", e2)
+                }
+                try {
+                    inputStream.close()
+                } catch (e3: IOException) {
+                    MmfLogger.error(ZendeskCreateTicketFragment::class.java, "Photo was not able to be cached", e3)
                 }
             }
             return outputFile

@@ -66,6 +66,7 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
     private lateinit var imageAdapter: ShareImageAdapter
     var currentShareOption: ShareOption? = null
     private var attachmentDialog: BottomSheetAttachmentDialog? = null
+    private var restoredPhotoUri: Uri? = null
     private var socialDialog: SocialPrivacyUpdateDialog? = null
     private var cardViewAnimated: Boolean = false
     private var cardViewAnimationInProgress: Boolean = false
@@ -101,6 +102,7 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
         //Setup our view model with the activitystory
         viewModel.initializeActivityStory(arguments?.getParcelable("ARG_ACTIVITY_STORY"))
         viewModel.setFromFeed(arguments?.getBoolean("ARG_FROM_FEED") ?: false)
+        restoredPhotoUri = savedInstanceState?.getString("ARG_PHOTO_URI")?.let { Uri.parse(it) }
 
         //Setup our image page adapter
         imageAdapter = ShareImageAdapter(viewModel.getImageUrls(), this)
@@ -579,6 +581,10 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
         socialShareProcess.resume()
     }
 
+    override fun onSaveInstanceStateSafe(outState: Bundle) {
+        outState.putString("ARG_PHOTO_URI", attachmentDialog?.photoUriString ?: restoredPhotoUri?.toString())
+    }
+
     override fun onStopSafe() {
         super.onStopSafe()
         socialShareProcess.cancel()
@@ -607,25 +613,27 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
 
         when(requestCode) {
             // Request code 2 here is the photo taken through the attachment dialog. The dialog is
-            // kept until the result arrives so its photoUri can still be read.
+            // kept until the result arrives so its photoUri can still be read; after recreation
+            // the saved URI is used.
             2 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    attachmentDialog?.photoUri?.let { photoUri ->
+                    (attachmentDialog?.photoUri ?: restoredPhotoUri)?.let { photoUri ->
                         viewModel.addPhotoToWorkout(photoUri)
                     }
 
                     //Reset attachment dialog
                     attachmentDialog = null
+                    restoredPhotoUri = null
                 }
             }
-            // Request code 1234 is a picked document. Its read and write grant is made persistent
+            // Request code 1234 is a picked document. Its read grant is made persistent
             // so the URI still works after this result.
             1234 -> {
                 var result = false
                 data?.data?.let { uri ->
                     appContext.contentResolver?.takePersistableUriPermission(
                             uri,
-                            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     viewModel.addPhotoToWorkout(uri)
                     result = true
