@@ -80,8 +80,8 @@ public class SyncRetryIntentService extends BaseIntentService {
     protected void scheduleIfNecessary(MyCompleteWakefulIntentCallback completeCallback) {
         long now = System.currentTimeMillis();
         long retryAlarmTime = getPreferences().getLong("retryAlarmTime", 0);
-        // An alarm more than two minutes overdue is treated as already fired
-        boolean retryAlarmScheduledInPast = retryAlarmTime < now - 120000L;
+        // An alarm whose time has been reached is treated as already fired
+        boolean retryAlarmScheduledInPast = retryAlarmTime <= now;
         if (retryAlarmTime == 0 || retryAlarmScheduledInPast) {
             long numPending = saveManager.getCompletePendingSaveCount();
             if (numPending > 0) {
