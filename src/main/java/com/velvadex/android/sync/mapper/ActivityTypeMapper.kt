@@ -39,7 +39,7 @@ class ActivityTypeMapper @Inject constructor() {
 
         // Gson sets non-null Kotlin fields reflectively, so any key absent from the JSON arrives
         // as null despite the declared types.
-        return Gson().fromJson(jsonReader, listType)
+        return jsonReader.use { Gson().fromJson<List<Item>>(it, listType) }
     }
 
 
