@@ -5,26 +5,29 @@ package com.velvadex.android.thread;
  */
 public class DatabaseThread  extends BackgroundThread
 {
-    private static DatabaseThread instance = null;
+    private static volatile DatabaseThread instance = null;
 
     public static DatabaseThread getInstance()
     {
         // Double-checked creation: the thread is started once, inside the lock, so only one
         // instance runs at a time.
-        if (instance == null)
+        DatabaseThread result = instance;
+        if (result == null)
         {
-            // The lock is taken on GpsThread.class here, while releaseInstance locks
-            // DatabaseThread.class.
-            synchronized (GpsThread.class) 
+            // The lock is taken on DatabaseThread.class here, the same lock releaseInstance
+            // uses.
+            synchronized (DatabaseThread.class) 
             {
                 if (instance == null)
                 {
-                    instance = new DatabaseThread();
-                    instance.start();
+                    DatabaseThread thread = new DatabaseThread();
+                    thread.start();
+                    instance = thread;
                 }
+                result = instance;
             }
         }
-        return instance;
+        return result;
     }
 
     public static void releaseInstance()
@@ -33,8 +36,12 @@ public class DatabaseThread  extends BackgroundThread
         {
             synchronized (DatabaseThread.class)
             {
-                // This only drops the reference; the running thread is not stopped, and the next
-                // getInstance starts a new one.
+                // The running thread is quit and the reference dropped; the next getInstance starts
+                // a new one.
+                if (instance != null)
+                {
+                    instance.quit();
+                }
                 instance = null;    
             }
         }

@@ -5,24 +5,27 @@ package com.velvadex.android.thread;
  */
 public class GpsThread extends BackgroundThread
 {
-    private static GpsThread instance = null;
+    private static volatile GpsThread instance = null;
 
     public static GpsThread getInstance()
     {
         // Double-checked creation: the thread is built and started inside the lock, so two callers
         // never start two threads.
-        if (instance == null)
+        GpsThread result = instance;
+        if (result == null)
         {
             synchronized (GpsThread.class) 
             {
                 if (instance == null)
                 {
-                    instance = new GpsThread();
-                    instance.start();
+                    GpsThread thread = new GpsThread();
+                    thread.start();
+                    instance = thread;
                 }
+                result = instance;
             }
         }
-        return instance;
+        return result;
     }
 
     public static void releaseInstance()
@@ -31,8 +34,12 @@ public class GpsThread extends BackgroundThread
         {
             synchronized (GpsThread.class)
             {
-                // Only the reference is cleared; the running thread is not stopped, and the next
-                // getInstance starts a fresh one.
+                // The running thread is quit and the reference cleared; the next getInstance starts
+                // a fresh one.
+                if (instance != null)
+                {
+                    instance.quit();
+                }
                 instance = null;    
             }
         }

@@ -14,22 +14,25 @@ public class NetworkThread extends BackgroundThread {
     // ---------------------------------
     // Statics and Instances
 
-    private static NetworkThread instance = null;
+    private static volatile NetworkThread instance = null;
 
     /**
      * Creates and starts the thread on first use only. Later calls return the same running
      * instance.
      */
     public static NetworkThread getInstance() {
-        if (instance == null) {
+        NetworkThread result = instance;
+        if (result == null) {
             synchronized (NetworkThread.class) {
                 if (instance == null) {
-                    instance = new NetworkThread();
-                    instance.start();
+                    NetworkThread thread = new NetworkThread();
+                    thread.start();
+                    instance = thread;
                 }
+                result = instance;
             }
         }
-        return instance;
+        return result;
     }
     /**
      * Only drops the shared reference. The next getInstance creates and starts a new thread.
