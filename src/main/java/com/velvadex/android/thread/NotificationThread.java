@@ -5,14 +5,15 @@ package com.velvadex.android.thread;
  */
 public class NotificationThread extends BackgroundThread {
 
-    private static NotificationThread instance = null;
+    private static volatile NotificationThread instance = null;
 
     public static NotificationThread getInstance() {
         if (instance == null) {
             synchronized (NotificationThread.class) {
                 if (instance == null) {
-                    instance = new NotificationThread();
-                    instance.start();
+                    NotificationThread thread = new NotificationThread();
+                    thread.start();
+                    instance = thread;
                 }
             }
         }
@@ -20,11 +21,14 @@ public class NotificationThread extends BackgroundThread {
     }
 
     /**
-     * Only drops the shared reference. The next getInstance creates and starts a new thread.
+     * Quits the shared thread and drops the reference. The next getInstance creates and starts a new thread.
      */
     public static void releaseInstance() {
         if (instance != null) {
             synchronized (NotificationThread.class) {
+                if (instance != null) {
+                    instance.quit();
+                }
                 instance = null;
             }
         }
