@@ -62,11 +62,13 @@ class NtpSystemTime @Inject constructor(
             hasNtpTime = true
 
             // Store NTP time and its elapsed time reference
-            cachedNtpTime = client.ntpTime
-            // The elapsedRealtime recorded with the sample lets currentTimeMillis add only the
-            // time passed since, e.g. sample 1,000,000 taken at elapsed 50,000, read at elapsed
-            // 53,000 gives 1,003,000.
-            cachedNtpElapsedRealtime = client.ntpTimeReference
+            synchronized(this) {
+                cachedNtpTime = client.ntpTime
+                // The elapsedRealtime recorded with the sample lets currentTimeMillis add only the
+                // time passed since, e.g. sample 1,000,000 taken at elapsed 50,000, read at elapsed
+                // 53,000 gives 1,003,000.
+                cachedNtpElapsedRealtime = client.ntpTimeReference
+            }
 
             // On every successfully we override the last difference between the system time and
             // NTP time
@@ -96,8 +98,10 @@ class NtpSystemTime @Inject constructor(
         val diff = prefs.getLong(PREF_LAST_SYSTEM_CLOCK_DIFF, 0)
         hasNtpTime = false
         // A stored diff of 300 with the device clock at 10,000 gives a cached time of 9,700.
-        cachedNtpTime = System.currentTimeMillis() - diff
-        cachedNtpElapsedRealtime = SystemClock.elapsedRealtime()
+        synchronized(this) {
+            cachedNtpTime = System.currentTimeMillis() - diff
+            cachedNtpElapsedRealtime = SystemClock.elapsedRealtime()
+        }
     }
 
     /**
@@ -111,6 +115,7 @@ class NtpSystemTime @Inject constructor(
      * Get the time synchronized with NTP server
      * @return a long UTC timestamp based in NTP
      */
+    @Synchronized
     fun currentTimeMillis(): Long {
         // Zero means no sample or fallback has been loaded, so the device clock is returned
         // unchanged.
