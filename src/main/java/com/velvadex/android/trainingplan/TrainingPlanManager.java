@@ -451,6 +451,7 @@ public class TrainingPlanManager {
                     }
                 }
             } catch (UaException e) {
+                exception = e;
                 MmfLogger.error(TrainingPlanManager.class, "Failed to fetch training plan month data.", e);
             }
 
