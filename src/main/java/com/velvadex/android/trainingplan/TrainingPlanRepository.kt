@@ -419,6 +419,7 @@ class TrainingPlanRepository @Inject constructor() {
         withContext(Dispatchers.IO) {
             // If several dynamic plans are active, the last one that is not stopped in list order
             // is kept in dynamicPlan.
+            dynamicPlan = null
             for (href in activeIds) {
                 val ref = TrainingPlanRef(
                     com.ua.zenvenix.internal.trainingplan.util.TrainingPlanUtil.parseHrefId(href).toString(),
@@ -510,7 +511,7 @@ class TrainingPlanRepository @Inject constructor() {
             var distance = 0.0
             // Only the first exercise is read. A missing total distance is stored as 0.0, while a
             // missing duration or plan id throws before the try.
-            if (trainingPlanSession.exercises[0].distanceTotal != null) {
+            if (trainingPlanSession.exercises.firstOrNull()?.distanceTotal != null) {
                 distance = trainingPlanSession.exercises[0].distanceTotal!!
             }
             try {
