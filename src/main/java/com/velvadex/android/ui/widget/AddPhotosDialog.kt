@@ -92,6 +92,12 @@ class AddPhotosDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(PHOTO_URI, photoUri)
+        outState.putParcelable(PHOTO_TO_REPLACE, photoToReplace)
+    }
+
     private inner class MySelectPhotoClickListener : View.OnClickListener {
         /**
          * The picker is started before dismiss(), so the dialog is still attached when
