@@ -553,6 +553,8 @@ public class EditPhotoView extends RelativeLayout {
 
         @Override
         public void onError(@NonNull Exception e) {
+            downloadImageButton.setEnabled(true);
+            downloadImageButton.setImageResource(R.drawable.ic_download_gry);
             clear();
         }
 
@@ -560,9 +562,12 @@ public class EditPhotoView extends RelativeLayout {
         public void onSuccess(@Nullable Boolean successful) {
             if (successful != null && successful) {
                 Toast.makeText(getContext(), R.string.image_downloaded, Toast.LENGTH_SHORT).show();
-                // The dirty state and the toast change only on a true result. A false result just
-                // clears the task.
+                // The dirty state and the toast change only on a true result. A false result
+                // re-enables the button so the save can be retried.
                 dirty = false;
+            } else {
+                downloadImageButton.setEnabled(true);
+                downloadImageButton.setImageResource(R.drawable.ic_download_gry);
             }
             clear();
         }
@@ -572,8 +577,7 @@ public class EditPhotoView extends RelativeLayout {
         public Object doWork(@Nullable Void input, @NonNull Continuation<? super Boolean> $completion) {
             // Get the date and time to ID the image in the gallery
             Date date = new Date();
-            DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
-            String filename = date + ".jpg";
+            String filename = DateFormat.format("yyyy-MM-dd_hh:mm:ss", date) + ".jpg";
 
             try {
                 // Drawing caches are enabled only long enough to copy them. createBitmap makes an
@@ -589,9 +593,13 @@ public class EditPhotoView extends RelativeLayout {
 
                 // The overlay is composited onto the base image before insertion. The description
                 // is left empty.
-                MediaStore.Images.Media.insertImage(getContext().getContentResolver(), overlay(baseImage, overlayImage), filename, "");
+                String savedUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), overlay(baseImage, overlayImage), filename, "");
                 baseImage.recycle();
                 overlayImage.recycle();
+
+                if (savedUri == null) {
+                    return false;
+                }
 
                 if (analyticsManager != null) {
                     analyticsManager.trackImageSaved();
