@@ -107,10 +107,12 @@ public class PhotoComposer extends FrameLayout {
                 // SQUARE child forces it's own square size
                 super.onMeasure(heightMeasureSpec, heightMeasureSpec);
                 break;
-            // RECTANGLE subtracts 400 from the raw width MeasureSpec value, and that value also
-            // carries the spec's mode bits.
+            // RECTANGLE subtracts 400 from the size of the width MeasureSpec and keeps the
+            // spec's mode bits.
             case RECTANGLE: // RECTANGLE height is the width spec minus 400
-                super.onMeasure(widthMeasureSpec, widthMeasureSpec - 400);
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+                        Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - 400),
+                        MeasureSpec.getMode(widthMeasureSpec)));
                 break;
             case DEFAULT:
                 // DEFAULT child gets it's default spec
