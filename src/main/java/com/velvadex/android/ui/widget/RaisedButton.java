@@ -90,9 +90,11 @@ public class RaisedButton extends CardView {
 
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        // Drawn after the children so the touch highlight covers them; assumes the theme supplied
-        // the drawable, since this call is unguarded.
-        foregroundDrawable.draw(canvas);
+        // Drawn after the children so the touch highlight covers them; skipped when the theme
+        // supplied no drawable.
+        if (foregroundDrawable != null) {
+            foregroundDrawable.draw(canvas);
+        }
     }
 
     @TargetApi(21)
@@ -105,7 +107,9 @@ public class RaisedButton extends CardView {
 
     public void drawableStateChanged() {
         super.drawableStateChanged();
-        foregroundDrawable.setState(getDrawableState());
+        if (foregroundDrawable != null) {
+            foregroundDrawable.setState(getDrawableState());
+        }
         invalidate();
     }
 
@@ -119,14 +123,18 @@ public class RaisedButton extends CardView {
 
     public void jumpDrawablesToCurrentState() {
         super.jumpDrawablesToCurrentState();
-        foregroundDrawable.jumpToCurrentState();
+        if (foregroundDrawable != null) {
+            foregroundDrawable.jumpToCurrentState();
+        }
     }
 
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         // The highlight is sized to the whole card on every size change, so it is never drawn with
         // empty bounds after layout.
-        foregroundDrawable.setBounds(0, 0, width, height);
+        if (foregroundDrawable != null) {
+            foregroundDrawable.setBounds(0, 0, width, height);
+        }
     }
 
     public void setImageResource(int imageResource) {
