@@ -134,8 +134,8 @@ public class ZoomableImageView extends AppCompatImageView {
             // keep the image covering the view: no empty band while it is larger than the view
             bounds.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawMatrix.mapRect(bounds);
-            float dx = correction(bounds.left, bounds.right, getWidth());
-            float dy = correction(bounds.top, bounds.bottom, getHeight());
+            float dx = correction(bounds.left, bounds.right, getWidth() - getPaddingLeft() - getPaddingRight());
+            float dy = correction(bounds.top, bounds.bottom, getHeight() - getPaddingTop() - getPaddingBottom());
             if (dx != 0 || dy != 0) {
                 zoomMatrix.postTranslate(dx, dy);
                 drawMatrix.postTranslate(dx, dy);
