@@ -166,27 +166,31 @@ class UserProfilePhotoHack @Inject constructor() {
         /**
          * Each size variant appends the same timestamp so all sizes are busted together.
          */
-        override fun getCustom(maxWidth: Int, maxHeight: Int): String {
-            // The timestamp is appended raw with no separator, so the cache key changes each time
+        override fun getCustom(maxWidth: Int, maxHeight: Int): String? {
+            // The timestamp is appended as a query component, so the cache key changes each time
             // the save time changes; for example "…/photo.jpg" with "1700000000000" becomes
-            // "…/photo.jpg1700000000000".
-            return userProfilePhoto.getCustom(maxWidth, maxHeight) + timestamp
+            // "…/photo.jpg?1700000000000".
+            return withTimestamp(userProfilePhoto.getCustom(maxWidth, maxHeight))
         }
 
-        override fun getDefaultFeedSize(): String {
-            return userProfilePhoto.defaultFeedSize + timestamp
+        override fun getDefaultFeedSize(): String? {
+            return withTimestamp(userProfilePhoto.defaultFeedSize)
         }
 
-        override fun getSmall(): String {
-            return userProfilePhoto.small + timestamp
+        override fun getSmall(): String? {
+            return withTimestamp(userProfilePhoto.small)
         }
 
-        override fun getMedium(): String {
-            return userProfilePhoto.medium + timestamp
+        override fun getMedium(): String? {
+            return withTimestamp(userProfilePhoto.medium)
         }
 
-        override fun getLarge(): String {
-            return userProfilePhoto.large + timestamp
+        override fun getLarge(): String? {
+            return withTimestamp(userProfilePhoto.large)
+        }
+
+        private fun withTimestamp(url: String?): String? {
+            return url?.let { it + (if (it.contains('?')) "&" else "?") + timestamp }
         }
     }
 
