@@ -5,6 +5,7 @@ import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.versionStatus.VersionStatus
 import com.ua.jalriro.api.versionStatus.model.VersionResponseBody
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Caches the last successful response body; failures leave the cached value untouched.
@@ -23,6 +24,10 @@ class VersionStatusManager @Inject constructor(
             val versionResponseBody = (versionStatus.getVersionInfo(versionString) as? HttpResult.Success)?.data ?: return null
             versionStatusResponseBody = versionResponseBody
             versionResponseBody
+        }
+        catch (e: CancellationException)
+        {
+            throw e
         }
         catch (e: Exception)
         {
