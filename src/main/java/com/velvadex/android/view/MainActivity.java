@@ -100,12 +100,13 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Registered only between onStart and onStop, so events while stopped are missed and
-     * onCreate's refreshState covers the gap.
+     * refreshState on each start covers the gap.
      */
     @Override
     protected void onStart() {
         super.onStart();
         eventBus.register( this );
+        refreshState();
     }
 
 
