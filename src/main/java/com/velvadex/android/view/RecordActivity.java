@@ -49,7 +49,7 @@ public class RecordActivity extends BaseActivity {
         @Override
         public int getRowCount() {
             // Must match the size of secondaryPages: six pages with GPS, two without.
-            return hasWorkout ? 6 : 2;
+            return ( secondaryPages != null ) ? secondaryPages.size() : ( hasWorkout ? 6 : 2 );
         }
 
 
@@ -68,7 +68,7 @@ public class RecordActivity extends BaseActivity {
 
         @Override
         public int getRowCount() {
-            return hasWorkout ? 6 : 2;
+            return ( secondaryPages != null ) ? secondaryPages.size() : ( hasWorkout ? 6 : 2 );
         }
 
 
