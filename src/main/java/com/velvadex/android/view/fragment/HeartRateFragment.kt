@@ -24,6 +24,7 @@ class HeartRateFragment : Fragment() {
     @Inject lateinit var baseContext: Context
     private lateinit var viewModel : HeartRateViewModel
     private lateinit var rootView : View
+    private var workoutListenerAdded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_heart_rate, container, false)
@@ -33,14 +34,17 @@ class HeartRateFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HeartRateViewModel::class.java)
-        (parentFragment as RecordFragment).addWorkoutListener(viewModel)
-        viewModel.heartRateMaxLive.observe(this, MaxHrObserver())
-        viewModel.heartRateAverageLive.observe(this, AvgHrObserver())
+        if (!workoutListenerAdded) {
+            (parentFragment as RecordFragment).addWorkoutListener(viewModel)
+            workoutListenerAdded = true
+        }
+        viewModel.heartRateMaxLive.observe(viewLifecycleOwner, MaxHrObserver())
+        viewModel.heartRateAverageLive.observe(viewLifecycleOwner, AvgHrObserver())
         // Current heart rate text comes from the local reading, while the zone comes from
         // heartRateCurrentLive.
-        viewModel.localHeartRateLive.observe(this, CurrHrObserver())
+        viewModel.localHeartRateLive.observe(viewLifecycleOwner, CurrHrObserver())
         // The zone observer also changes the layout background, not only the label text.
-        viewModel.heartRateCurrentLive.observe(this, ZoneObserver())
+        viewModel.heartRateCurrentLive.observe(viewLifecycleOwner, ZoneObserver())
 
     }
 
