@@ -41,13 +41,13 @@ class StartFragment : Fragment() {
         // when the observers below touch it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ActivityTypeViewModel::class.java)
 
-        viewModel.activityTypeTextLive.observe(this, object : Observer<String?> {
+        viewModel.activityTypeTextLive.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.tv_activity).setText(t)
             }
         })
 
-        viewModel.visibleLive.observe(this, object : Observer<Boolean> {
+        viewModel.visibleLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // started stays false until the start button is pressed, so this reports whether
                 // the workout began from this screen.
@@ -57,7 +57,7 @@ class StartFragment : Fragment() {
             }
         })
 
-        viewModel.enabledLive.observe(this, object : Observer<Boolean> {
+        viewModel.enabledLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // A false value here reports a login problem to the host activity.
                 if (!t) {
@@ -66,7 +66,7 @@ class StartFragment : Fragment() {
             }
         })
 
-        viewModel.pausedLive.observe(this, object : Observer<Boolean> {
+        viewModel.pausedLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // A false pausedLive value is reported as a connection problem.
                 if (!t) {
