@@ -27,6 +27,7 @@ class StatsFragment : Fragment() {
     @Inject lateinit var baseContext:Context
     private lateinit var viewModel: LiveStatsViewModel
     private lateinit var rootView: View
+    private var workoutListenerAdded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_stats_three, container, false)
@@ -45,34 +46,37 @@ class StatsFragment : Fragment() {
         // The parent must be a RecordFragment, otherwise the cast throws; the view model is
         // registered there to receive workout updates.
         var record = parentFragment as RecordFragment
-        record.addWorkoutListener(viewModel)
+        if (!workoutListenerAdded) {
+            record.addWorkoutListener(viewModel)
+            workoutListenerAdded = true
+        }
 
-        viewModel.duration.observe(this, object : Observer<String?> {
+        viewModel.duration.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.main_stat_data).setText(t)
             }
         })
 
-        viewModel.distance.observe(this, object : Observer<String?> {
+        viewModel.distance.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.left_stat_data).setText(t)
             }
         })
 
-        viewModel.calories.observe(this, object : Observer<String?> {
+        viewModel.calories.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.right_stat_data).setText(t)
             }
         })
 
         // localHeartRate carries the displayed number, while heartRate below carries a zone value.
-        viewModel.localHeartRate.observe(this, object : Observer<String?> {
+        viewModel.localHeartRate.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.hr_data).setText(t)
             }
         })
 
-        viewModel.heartRate.observe(this, object : Observer<String?> {
+        viewModel.heartRate.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 // Zones "1" to "5" map to their drawables; null or any other string gives a
                 // transparent image, so the zone indicator is hidden rather than left stale.

@@ -26,6 +26,7 @@ class StatsTwoFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: PaceStatViewModel
     private lateinit var rootView : View
+    private var workoutListenerAdded = false
     @Inject
     lateinit var baseContext: Context
 
@@ -81,14 +82,17 @@ class StatsTwoFragment : Fragment() {
                 }, units)
 
 
-        (parentFragment as RecordFragment).addWorkoutListener(viewModel)
+        if (!workoutListenerAdded) {
+            (parentFragment as RecordFragment).addWorkoutListener(viewModel)
+            workoutListenerAdded = true
+        }
 
-        // Observers are bound to the fragment lifecycle, not the view lifecycle, so they write
-        // through rootView captured in onCreateView.
-        viewModel.primary.observe(this, MainStatObserver())
-        viewModel.secondary.observe(this, SecondStatObserver())
-        viewModel.localHeartRate.observe(this, HrDataObserver())
-        viewModel.heartRate.observe(this, HrZoneObserver())
+        // Observers are bound to the view lifecycle, and they write through rootView captured
+        // in onCreateView.
+        viewModel.primary.observe(viewLifecycleOwner, MainStatObserver())
+        viewModel.secondary.observe(viewLifecycleOwner, SecondStatObserver())
+        viewModel.localHeartRate.observe(viewLifecycleOwner, HrDataObserver())
+        viewModel.heartRate.observe(viewLifecycleOwner, HrZoneObserver())
     }
 
     inner class MainStatObserver : Observer<String?> {
