@@ -95,8 +95,9 @@ class WkoSummaryFragment : Fragment() {
             summaryRecyclerViewAdapter.summaryData = workoutSummary
             val dateTimeView = rootView.findViewById<TextView>(ResourceIds.ViewIds.wko_date_time)
             dateTimeView.text = workoutSummary.dateTime
-            // Items are appended to whatever the adapter already holds and are then reordered by
+            // Items replace whatever the adapter already holds and are then reordered by
             // the comparator, so the add order in addSummaryItems does not decide the final order.
+            summaryRecyclerViewAdapter.summaryItems.clear()
             addSummaryItems(this, workoutSummary)
             val sortedData = summaryRecyclerViewAdapter.summaryItems
             // A list of zero or one item is already in order, so sorting is skipped.
