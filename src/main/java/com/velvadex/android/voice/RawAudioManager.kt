@@ -80,8 +80,10 @@ class RawAudioManager @Inject constructor() {
     }
 
     private fun playAudioBackground(rawAudioResId: Int, voiceFeedbackListener: VoiceFeedbackListener) {
-        // Each call replaces mediaPlayer without stopping or releasing the previous player, so
-        // only the most recent player can be stopped by shutdown().
+        // Each call releases the previous player before replacing mediaPlayer, so
+        // shutdown() only has the current player to stop.
+        mediaPlayer?.release()
+        mediaPlayer = null
         mediaPlayer = createMediaPlayer(rawAudioResId)
         // The stream is acquired only when none is held, so repeated tones reuse the same stream
         // until shutdown() releases it.
