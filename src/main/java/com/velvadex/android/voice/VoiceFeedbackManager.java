@@ -462,6 +462,7 @@ public class VoiceFeedbackManager extends StudioDataListener {
         } else {
             if (voiceSettings.getFeedbackEnabled()) {
                 if (feedbackSettings.getRecordEventsEnabled()) {
+                    speak(getString(R.string.voiceRecordStopped));
                     trainingPlanAudioCoachSettings = null;
                     session = null;
                 }
@@ -1226,7 +1227,9 @@ public class VoiceFeedbackManager extends StudioDataListener {
 
                     sb.append(" ");
 
-                    if (data.getCoachingSettings().isGoalTrainingPlanEnableHalfwayMark() && data.isSayHalfwayMark()) {
+                    if ((data.getCoachingSettings().isGoalTrainingPlanEnableHalfwayMark()
+                            || data.getCoachingSettings().isGoalTrainingPlanEnableShortHalfwayMark())
+                            && data.isSayHalfwayMark()) {
                         sb.append(getString(R.string.voiceIntervalHalfWayMark));
                     }
 
@@ -2111,9 +2114,9 @@ public class VoiceFeedbackManager extends StudioDataListener {
         double secondsPerMeter = Utils.metersPerSecondToSecondsPerMeter(speed);
 
         if (secondsPerMeter > (1.05 * goalSecondsPerMeter)) {
-            return RawAudioManager.Tone.SLOW_DOWN;
-        } else if (secondsPerMeter < (.95 * goalSecondsPerMeter)) {
             return RawAudioManager.Tone.SPEED_UP;
+        } else if (secondsPerMeter < (.95 * goalSecondsPerMeter)) {
+            return RawAudioManager.Tone.SLOW_DOWN;
         } else {
             return RawAudioManager.Tone.MAINTAIN;
         }
