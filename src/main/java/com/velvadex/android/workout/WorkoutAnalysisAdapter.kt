@@ -421,9 +421,10 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapter.AnalysisViewHolder>(
         val leftDataSets = ArrayList<CustomLineDataSet>()
 
         if(leftLineGraphData.type == 10) {
-            getSolidDataSetFormat().color = leftLineGraphData.lineColorNew
+            val solidFormat = getSolidDataSetFormat()
+            solidFormat.color = leftLineGraphData.lineColorNew
 
-            leftDataSets.addAll(graphHelper?.applyWalkingFilter(leftDataSet, rightDataSet.xMax, getSolidDataSetFormat(), getDashedDataSetFormat()) ?: ArrayList())
+            leftDataSets.addAll(graphHelper?.applyWalkingFilter(leftDataSet, rightDataSet.xMax, solidFormat, getDashedDataSetFormat()) ?: ArrayList())
         }
         else {
             leftDataSets.add(leftDataSet)
@@ -447,7 +448,7 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapter.AnalysisViewHolder>(
         val leftMax = leftAxis.mEntryCount
 
         var maxLabels = Math.max(leftMax, rightMax)
-        maxLabels = Math.max(maxLabels, 0)
+        maxLabels = Math.max(maxLabels, MIN_Y_LABEL)
 
         if (leftLineGraphData.type == 10) {
             leftAxis.axisMinimum = FSA_AXIS_MINIMUM
@@ -746,6 +747,7 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapter.AnalysisViewHolder>(
         super.onViewRecycled(holder)
         holder.chartContainer.removeAllViews()
         holder.statsContainer.removeAllViews()
+        holder.hrZonesContainer.removeAllViews()
         holder.primaryGraphTitle.text = ""
         holder.secondaryGraphTitle.text = ""
         holder.mvpContainer.visibility = View.GONE
