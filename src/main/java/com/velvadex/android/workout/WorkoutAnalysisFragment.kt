@@ -129,14 +129,15 @@ class WorkoutAnalysisFragment :
                 startingType = it.getInt(STARTING_CHART_TYPE, 6)
             }
 
+            var userScrolled = false
+            nestedScrollView.setOnTouchListener { _, _ -> userScrolled = true; false }
             // Scrolling waits until layout is complete, because findViewByPosition returns null
             // for rows not yet laid out, which would leave the scroll at the top.
             layoutManager = object : LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) {
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
-                    // Runs on every completed layout once configs exist, so later layouts scroll
-                    // back to the starting chart too.
-                    graphConfigs?.takeIf { it.isNotEmpty() }?.also { configs ->
+                    // Follows the starting chart while the cards fill in, until the user scrolls.
+                    graphConfigs?.takeIf { !userScrolled && it.isNotEmpty() }?.also { configs ->
                         scrollToStartingChart(configs)
                     }
                 }
@@ -237,6 +238,9 @@ class WorkoutAnalysisFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
+        layoutManager = null
+        workoutAnalysisAdapter = null
     }
 
     override fun getAnalyticsKey() = "workout_analysis"
