@@ -55,6 +55,7 @@ class WorkoutDetailModelManager @Inject constructor() {
     private val tasks = mutableListOf<Future<*>>()
     private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var generation = 0
 
     fun register(callback: WorkoutAnalysisModelCallback) {
         if (!callbacks.contains(callback)) {
@@ -72,6 +73,7 @@ class WorkoutDetailModelManager @Inject constructor() {
     fun cancelAll() {
         tasks.forEach { it.cancel(true) }
         tasks.clear()
+        generation++
         mainHandler.removeCallbacksAndMessages(null)
     }
 
@@ -122,6 +124,7 @@ class WorkoutDetailModelManager @Inject constructor() {
     }
 
     private fun load(work: () -> Unit, done: (Exception?) -> Unit) {
+        val started = generation
         tasks.add(executor.submit(Runnable {
             val error = try {
                 work()
@@ -131,7 +134,7 @@ class WorkoutDetailModelManager @Inject constructor() {
                 e
             }
             if (!Thread.currentThread().isInterrupted) {
-                done(error)
+                mainHandler.post { if (generation == started) done(error) }
             }
         }))
     }
