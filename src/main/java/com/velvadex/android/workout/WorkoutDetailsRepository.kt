@@ -549,10 +549,10 @@ class WorkoutDetailsRepository @Inject constructor() {
         val workoutWithAttachment = workoutUpdate.build() as Workout
         return@withContext try {
             val serverWorkout: Workout? = workoutManager.updateWorkout(workoutUpdate.build() as Workout)
-            // The cast of a null ref throws before uploadPhoto runs. That exception is not a
-            // UaException, so it is not caught here.
-            val ref = (serverWorkout?.ref as WorkoutRef)
-            uploadPhoto(ref, serverWorkout.referenceKey, photoUri)
+            // A missing server workout or ref throws a UaException before uploadPhoto runs, so it
+            // is caught here.
+            val ref = (serverWorkout?.ref as? WorkoutRef) ?: throw UaException("Server returned no workout ref")
+            uploadPhoto(ref, serverWorkout?.referenceKey, photoUri)
             // The result carries the locally built workout with its attachment, not the server
             // response.
             AddPhotoResult.Success(Objects.requireNonNull(workoutWithAttachment))
