@@ -45,9 +45,9 @@ public class WorkoutDetailStatsViewHolder extends WorkoutDetailViewHolder {
                 workoutNote.setVisibility(View.GONE);
             }
 
-            // With a null list the stats view is hidden; with a list it is not set visible again
-            // here.
+            // With a null list the stats view is hidden; with a list it is shown again.
             if (model.getStatItemList() != null) {
+                statsView.setVisibility(View.VISIBLE);
                 statsView.setStatItems(model.getStatItemList());
             } else {
                 statsView.setVisibility(View.GONE);
