@@ -93,6 +93,7 @@ class WorkoutDetailsFormStatsViewHolder : WorkoutDetailsViewHolder, InteractiveV
 
                 formStatsView.setWorkoutDetailAnalysisCallback(MyAnalyticsEventCallback(workout))
                 bindAnalysisConfig = true
+                showView(itemView)
                 formStatsView.visibility = View.VISIBLE
                 formStatsView.setStatItems(statItems)
 
@@ -155,7 +156,7 @@ class WorkoutDetailsFormStatsViewHolder : WorkoutDetailsViewHolder, InteractiveV
             val graphType = getGraphType(cadenceTimeSeries, 4)
             // The insight's value wins over the aggregate. When runInsight is null, the condition
             // above guarantees cadenceAvg is non-null.
-            val actualCadence: Double = runInsight?.actualValue ?: workoutAggregates.cadenceAvg.toDouble()
+            val actualCadence: Double = runInsight?.actualValue ?: workoutAggregates.cadenceAvg?.toDouble() ?: return
             val cads = moduleHelper.cadenceFormat.format(actualCadence, selectedActivityType, false)
             val cadsAvgLabel = moduleHelper.cadenceFormat.getAvgLabel(selectedActivityType, true)
             statItems.add(
@@ -187,7 +188,7 @@ class WorkoutDetailsFormStatsViewHolder : WorkoutDetailsViewHolder, InteractiveV
             val actualStride: Double = if (strideInsight != null && strideInsight.actualValue != null) {
                 strideInsight.actualValue
             } else {
-                workout.aggregates.strideLengthAvg
+                workout.aggregates.strideLengthAvg ?: return
             }
 
             // A null series container yields 6 (no chart); otherwise the chart type is 7 only if
