@@ -171,6 +171,8 @@ class WorkoutDetailsMapAndPhotoViewHolder(
         val icon = syncNote.findViewById<ImageView>(R.id.icon)
         val spinner = syncNote.findViewById<ProgressBar>(R.id.syncingSpinner)
         val state = handlePendingState(model)
+        // A collapse posted for a previous bind must not hide the note for this model.
+        handler.removeCallbacksAndMessages(null)
 
         when (state) {
             WorkoutDetailsSyncState.NOT_SYNCING -> syncNote.visibility = View.GONE
