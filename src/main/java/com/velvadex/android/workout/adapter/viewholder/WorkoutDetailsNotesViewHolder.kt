@@ -24,10 +24,10 @@ class WorkoutDetailsNotesViewHolder(parent: ViewGroup, moduleHelper: WorkoutDeta
         if (bindingModel is WorkoutDetailsNotesModel) {
             // When notes are present the text is set; otherwise the whole item view is hidden.
             if (bindingModel.hasNotes) {
+                showView(itemView)
                 itemView.findViewById<TextView>(R.id.note_text).text = bindingModel.notes
             } else {
-                // Nothing here makes the view visible again, so a recycled holder hidden for a
-                // model without notes stays hidden when later bound with notes.
+                // The view is made visible again when a recycled holder is later bound with notes.
                 hideView(itemView)
             }
         }
