@@ -32,6 +32,7 @@ class WorkoutDetailsShowAllDataViewHolder(parent: ViewGroup, moduleHelper: Worko
                 showLineGraph(model)
             } else {
                 if (model.shouldShowViewMoreDataButton!!) {
+                    showView(itemView)
                     viewAllDataButton.visibility = View.VISIBLE
                     viewAllDataButton.setOnClickListener(MyShowAllDataButtonClickListener(model))
                 } else {

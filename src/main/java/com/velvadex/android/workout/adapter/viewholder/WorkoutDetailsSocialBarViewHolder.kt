@@ -34,6 +34,7 @@ class WorkoutDetailsSocialBarViewHolder(
         // The model must be a WorkoutDetailsSocialBarModel and have shouldDisplaySocial set.
         // Otherwise, including when it is null, the row is hidden.
         if (model is WorkoutDetailsSocialBarModel && model.shouldDisplaySocial) {
+            showView(itemView)
             moduleHelper.workoutDetailsSocialBarViewHelper.bindView(itemView, model)
         } else {
             hideView(itemView)
