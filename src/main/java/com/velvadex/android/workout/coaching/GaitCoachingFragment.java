@@ -99,6 +99,8 @@ public class GaitCoachingFragment extends BaseFragment {
 
     private MyFetchInsightDataTask fetchInsightDataTask;
     private FetchWorkoutInsightConfigTask fetchWorkoutInsightConfigTask;
+    private boolean restartConfigFetch;
+    private boolean restartDataFetch;
 
     private GaitCoachingHelper.DataType insightDataType;
 
@@ -180,6 +182,16 @@ public class GaitCoachingFragment extends BaseFragment {
     public void onStartSafe() {
         eventBus.register(this);
         adapter.startViewTrackingSession();
+
+        if (restartConfigFetch) {
+            restartConfigFetch = false;
+            loadInsightConfig();
+        }
+
+        if (restartDataFetch) {
+            restartDataFetch = false;
+            loadInsightData();
+        }
     }
 
     @Override
@@ -188,11 +200,13 @@ public class GaitCoachingFragment extends BaseFragment {
         adapter.stopViewTrackingSession();
 
         if (fetchWorkoutInsightConfigTask != null) {
+            restartConfigFetch = true;
             fetchWorkoutInsightConfigTask.cancel();
             fetchWorkoutInsightConfigTask = null;
         }
 
         if (fetchInsightDataTask != null) {
+            restartDataFetch = true;
             fetchInsightDataTask.cancel();
             fetchInsightDataTask = null;
         }
@@ -222,8 +236,8 @@ public class GaitCoachingFragment extends BaseFragment {
     }
 
     private void populateInsightConfig(InsightConfig insightConfig) {
-        // showLoading(false) is only reached on a non-null config. If the config fetch fails, the
-        // loading view stays visible and the list stays hidden.
+        // The loading view is hidden whether or not the config loads, so the local cards show
+        // even if the config fetch fails.
         if (insightConfig != null) {
             updateHeader(insightConfig);
             updateInsightCard(insightConfig);
@@ -231,6 +245,7 @@ public class GaitCoachingFragment extends BaseFragment {
             showLoading(false);
         } else {
             MmfLogger.error(GaitCoachingFragment.class, "InsightConfig null");
+            showLoading(false);
         }
     }
 
