@@ -39,6 +39,7 @@ class FormCoachingCombinedProgressGraphViewHolder(parent: ViewGroup,
     private lateinit var progressGraphMin: TextView
     private lateinit var progressGraphMax: TextView
     private lateinit var tabLayout: UATabLayout
+    private var tabSelectedListener: MyTabSelectedListener? = null
     
     /**
      * The model is cast without a check, so binding any other model type throws
@@ -72,19 +73,21 @@ class FormCoachingCombinedProgressGraphViewHolder(parent: ViewGroup,
     private fun populateCard(model: FormCoachingCombinedProgressGraphModel) {
         
         progressGraphProgressBar.visibility = View.GONE
-        // A new listener is added on every bind and none is removed, so a recycled holder keeps
-        // the older listeners too.
-        tabLayout.addOnTabSelectedListener(MyTabSelectedListener(model))
+        // The listener from the previous bind is removed before the new one is added, so a
+        // recycled holder keeps only the listener for its current model.
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = MyTabSelectedListener(model).also { tabLayout.addOnTabSelectedListener(it) }
     
         if (model.insightDataType == DataType.STRIDE_LENGTH) {
             val progressGraphData = model.insightData.strideLengthProgress
             setGraphData(DataType.STRIDE_LENGTH, progressGraphData)
             // Selecting tab 1 fires the listener, which draws stride length a second time; cadence
-            // needs no select because tab 0 is the default.
+            // selects tab 0 the same way.
             tabLayout.selectTab(tabLayout.getTabAt(1))
         } else {
             val progressGraphData = model.insightData.cadenceProgress
             setGraphData(DataType.STRIDE_CADENCE, progressGraphData)
+            tabLayout.selectTab(tabLayout.getTabAt(0))
         }
     }
     
