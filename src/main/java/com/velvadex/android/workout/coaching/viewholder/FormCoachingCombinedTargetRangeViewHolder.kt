@@ -37,6 +37,7 @@ class FormCoachingCombinedTargetRangeViewHolder(parent: ViewGroup,
     private lateinit var targetRangeWkoDurationMidpoint: TextView
     private lateinit var loadingSpinner: ProgressBar
     private lateinit var tabLayout: UATabLayout
+    private var tabSelectedListener: MyTabSelectedListener? = null
     
     /**
      * Unchecked cast: a different model type throws ClassCastException; views are found only when
@@ -71,19 +72,23 @@ class FormCoachingCombinedTargetRangeViewHolder(parent: ViewGroup,
     private fun populateCard(model: FormCoachingCombinedRangeChartModel) {
         
         loadingSpinner.visibility = View.GONE
-        // Each bind adds another listener without removing any, so recycled holders gather
-        // listeners.
-        tabLayout.addOnTabSelectedListener(MyTabSelectedListener(model))
+        // Each bind replaces the previous listener, so recycled holders keep only one
+        // listener.
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        val listener = MyTabSelectedListener(model)
+        tabSelectedListener = listener
+        tabLayout.addOnTabSelectedListener(listener)
     
         if (model.insightDataType == DataType.STRIDE_LENGTH) {
             val targetRangeData = model.insightData.strideLengthAnalysis
             setGraphData(DataType.STRIDE_LENGTH, targetRangeData)
-            // selectTab(1) triggers the listener and redraws stride length; cadence relies on tab
-            // 0 already being selected.
+            // selectTab(1) triggers the listener and redraws stride length; cadence selects tab
+            // 0 the same way.
             tabLayout.selectTab(tabLayout.getTabAt(1))
         } else {
             val targetRangeData = model.insightData.cadenceAnalysis
             setGraphData(DataType.STRIDE_CADENCE, targetRangeData)
+            tabLayout.selectTab(tabLayout.getTabAt(0))
         }
     }
     
