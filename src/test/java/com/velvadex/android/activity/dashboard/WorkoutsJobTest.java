@@ -101,7 +101,7 @@ public class WorkoutsJobTest {
         BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
                 "{\"name\":\"River path\",\"is_default_name\":false,\"start_datetime\":\"" + Instant.now() + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":8000.0,\"elapsed_time_total\":2700.0,\"active_time_total\":2700.0,\"cadence_avg\":170.0,\"stride_length_avg\":1.25},"
-                        + "\"source\":\"Garmin Connect\",\"time_series\":" + evenRun(8000, 2700, 10) + ",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
+                        + "\"source\":\"Garmin Connect\",\"time_series\":" + evenRun(8000, 2700, 10) + ",\"insights\":[{\"data_type_id\":\"stride_cadence\",\"actual_value\":170.0,\"values\":[170.0],\"target_min\":160.0,\"interaction_id\":\"cadence\",\"workout_sequence_number\":1,\"target_max\":180.0}],"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/" + run + "/\",\"id\":\"" + run + "\"}]}}");
         // The coaching texts of the cadence insight, as the insights service holds them for the app.
         BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/v1/insights/config/cadence")
@@ -216,6 +216,9 @@ public class WorkoutsJobTest {
         assertEquals(calculator, ((TextView) find(coachingModules, R.id.calculator_card_header)).getText().toString());
         assertTrue(SignInSteps.texts(coachingModules).toString(), hasText(coachingModules, host.getString(R.string.calculator_try_a_pace))
                 && hasText(coachingModules, host.getString(R.string.learn_more)));
+        // The tip card lists the insight's coaching texts.
+        SignInSteps.waitUntil(() -> SignInSteps.texts(coachingModules).toString().contains("Quick, light steps"));
+        assertTrue(SignInSteps.texts(coachingModules).toString(), SignInSteps.texts(coachingModules).toString().contains("Quick, light steps"));
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
         Fragment edit = follow(details).getContentFragment();
         assertTrue("the edit screen " + edit, edit instanceof WorkoutEditFragment || edit instanceof WorkoutEditFragmentOld);

@@ -33,9 +33,9 @@ class FormCoachingTipViewHolder(parent: ViewGroup, coachingModuleHelper: FormCoa
     }
 
     private fun populateCoachingTip(cardModel: FormCoachingInsightCardModel ) {
-        // Bullets are built only when there is more than one insight value; otherwise an error is
+        // Bullets are built only when there is at least one insight value; otherwise an error is
         // logged and the container keeps its old content.
-        if (cardModel.workoutInsight.values.size > 1) {
+        if (cardModel.workoutInsight.values.size > 0) {
             // A recycled holder would otherwise append a second set of bullets on rebind.
             bulletTextContainer.removeAllViews()
 
