@@ -64,11 +64,12 @@ class WorkoutPhotoUploadScheduler @Inject constructor(
         val sorted = uris.sortedBy { it.second }
         val first = sorted.first()
         val workManager = WorkManager.getInstance(appContext)
-        // One unique queue per workout with APPEND, so a later batch for the same workout waits
-        // behind the chain already queued instead of replacing it or running alongside it.
+        // One unique queue per workout with APPEND_OR_REPLACE, so a later batch for the same workout
+        // waits behind a pending chain instead of running alongside it, and starts afresh if that
+        // chain failed or was cancelled.
         var continuation = workManager.beginUniqueWork(
             queueNameFor(workoutId),
-            ExistingWorkPolicy.APPEND,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             first.toWorkRequest(workoutId, workoutReferenceKey)
         )
         // Each later upload is chained with then(), so it starts only after the previous one
