@@ -11,6 +11,7 @@ import com.velvadex.android.media.MediaUploadManager
 import com.ua.zenvenix.workout.WorkoutRef
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,8 @@ class WorkoutPhotoUploadWorker @AssistedInject constructor(
                 WorkoutPhotoUploadEvent(workoutId, referenceKey, uriString, WorkoutPhotoUploadResult.Success)
             )
             Result.success()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             handleFailure(workoutId, referenceKey, uri, attachmentIndex, exception)
         }
