@@ -255,8 +255,9 @@ class PhotoViewerFragment : BaseFragment() {
         // RESULT_OK and returns the story, position and privacy flag, so the caller can refresh
         // that row of the feed. The social bar gets the first chance to consume back, for example
         // to close its comment input.
+        val socialBarConsumed = activityStorySocialBar?.onBackPressed() ?: false
         feedPosition?.let { position ->
-            if (!activityStorySocialBar!!.onBackPressed()) {
+            if (!socialBarConsumed) {
                 val bundle = Bundle()
                 bundle.putParcelable("story", activityStory)
                 bundle.putInt("position", position)
@@ -272,10 +273,10 @@ class PhotoViewerFragment : BaseFragment() {
             }
         }
 
-        // Only reached when no feed position was given; the social bar's answer decides whether
-        // back was consumed. activityStorySocialBar is only set when a story was passed, so this
-        // line assumes one was.
-        return activityStorySocialBar!!.onBackPressed()
+        // Reached when no feed position was given or the social bar consumed back; the social
+        // bar's answer decides whether back was consumed. activityStorySocialBar is only set when
+        // a story was passed; without one, back is not consumed here.
+        return socialBarConsumed
     }
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
@@ -425,6 +426,12 @@ class PhotoViewerFragment : BaseFragment() {
 
 
     override fun onDestroyView() {
+        fetchWorkoutRequest?.cancel()
+        fetchWorkoutRequest = null
+        fetchActivityTypeRequest?.cancel()
+        fetchActivityTypeRequest = null
+        fetchActivityStoryRequest?.cancel()
+        fetchActivityStoryRequest = null
         super.onDestroyView()
     }
 
@@ -457,8 +464,21 @@ class PhotoViewerFragment : BaseFragment() {
         // before the server patch, so a failed patch still shows the photo as removed.
         if (position < photoUrls!!.size) {
             photoUrls!!.removeAt(position)
-            patchActivityStory(position)
+            patchActivityStory(getAttachmentIndex(position))
         }
+    }
+
+    private fun getAttachmentIndex(photoPosition: Int): Int {
+        var photoCount = 0
+        for (i in 0 until (activityStory?.attachmentCount ?: 0)) {
+            val attachment = activityStory!!.getAttachment(i)
+            if (attachment.type !== Attachment.Type.PHOTO || attachment.uri == null)
+                continue
+            if (photoCount == photoPosition)
+                return i
+            photoCount++
+        }
+        return photoPosition
     }
 
     private fun showConfirmDeleteDialog() {
