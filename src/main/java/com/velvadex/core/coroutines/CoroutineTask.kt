@@ -60,6 +60,7 @@ abstract class CoroutineTask<U, T>(val dispatcherProvider: DispatcherProvider) {
      */
     fun cancelTask() {
         clear()
+        isRunning = false
         isCancelled = true
         onCancelled()
     }
