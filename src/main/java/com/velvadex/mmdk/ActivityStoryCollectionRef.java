@@ -107,9 +107,11 @@ public class ActivityStoryCollectionRef implements PagedCollectionRef<ActivitySt
             }
             else
             {
-                // Reached only with a parent set; a null replyType throws NullPointerException
-                // here.
-                setParam("reply_type", replyType.toString());
+                // Reached only with a parent set; reply_type is sent only when a replyType is set.
+                if (replyType != null)
+                {
+                    setParam("reply_type", replyType.toString());
+                }
                 setParam("parent_story_id", parentStoryId);
             }
 
