@@ -52,20 +52,29 @@ public abstract class AbstractManager<T extends Resource> {
                 || policy == CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE || policy == CachePolicy.CACHE_THEN_NETWORK;
     }
 
+    private boolean usable(long insertedAt) {
+        return fresh(insertedAt) || (insertedAt > 0
+                && cacheSettings.getDefaultCachePolicy() == CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE);
+    }
+
     @SuppressWarnings("unchecked")
     protected T fetch(Reference ref) throws MmdkError {
         if (cacheFirst() && ref != null) {
-            if (memCache != null && fresh(memCache.getCacheAge(ref))) {
+            if (memCache != null && usable(memCache.getCacheAge(ref))) {
                 T cached = (T) memCache.get(ref);
                 if (cached != null) {
                     return cached;
                 }
             }
-            if (diskCache != null && fresh(diskCache.getCacheAge(ref))) {
+            if (diskCache != null && usable(diskCache.getCacheAge(ref))) {
                 T cached = diskCache.get(ref);
                 if (cached != null) {
                     return cached;
                 }
+            }
+            CachePolicy policy = cacheSettings.getDefaultCachePolicy();
+            if (policy == CachePolicy.CACHE_ONLY || policy == CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE) {
+                return null;
             }
         }
         T fetched = service.fetch(ref);
@@ -81,11 +90,15 @@ public abstract class AbstractManager<T extends Resource> {
     }
 
     protected PagedCollection<T> fetchPage(PagedCollectionRef<T> ref) throws MmdkError {
-        if (cacheFirst() && ref != null && diskCache != null && fresh(diskCache.getCacheAge(ref))) {
+        if (cacheFirst() && ref != null && diskCache != null && usable(diskCache.getCacheAge(ref))) {
             PagedCollection<T> cached = diskCache.getPagedCollection(ref);
             if (cached != null) {
                 return cached;
             }
+        }
+        CachePolicy policy = cacheSettings.getDefaultCachePolicy();
+        if (policy == CachePolicy.CACHE_ONLY || policy == CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE) {
+            return null;
         }
         PagedCollection<T> page = onPostServiceFetchPage(service.fetchPage(ref));
         if (page != null && diskCache != null) {
