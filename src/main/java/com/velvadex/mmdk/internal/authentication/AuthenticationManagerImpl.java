@@ -36,7 +36,7 @@ public class AuthenticationManagerImpl implements AuthenticationManager {
     public AuthenticationManagerImpl() {
     }
 
-    public void setOAuth2Credentials(OAuth2Credentials credentials) {
+    public synchronized void setOAuth2Credentials(OAuth2Credentials credentials) {
         this.credentials = credentials;
     }
 
