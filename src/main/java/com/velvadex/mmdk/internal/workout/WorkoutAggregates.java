@@ -135,44 +135,52 @@ public class WorkoutAggregates implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		
 		//HR
-		dest.writeInt(mMinimumHeartRate);
-		dest.writeInt(mMaximumHeartrate);
-		dest.writeInt(mAverageHeartRate);
+		dest.writeInt(intOrZero(mMinimumHeartRate));
+		dest.writeInt(intOrZero(mMaximumHeartrate));
+		dest.writeInt(intOrZero(mAverageHeartRate));
 		
 		//Speed
-		dest.writeDouble(mMinimumSpeed);
-		dest.writeDouble(mMaximumSpeed);
-		dest.writeDouble(mAverageSpeed);
+		dest.writeDouble(doubleOrZero(mMinimumSpeed));
+		dest.writeDouble(doubleOrZero(mMaximumSpeed));
+		dest.writeDouble(doubleOrZero(mAverageSpeed));
 		
 		//Cadence
-		dest.writeInt(mMinimumCadence);
-		dest.writeInt(mMaximumCadence);
-		dest.writeInt(mAverageCadence);
+		dest.writeInt(intOrZero(mMinimumCadence));
+		dest.writeInt(intOrZero(mMaximumCadence));
+		dest.writeInt(intOrZero(mAverageCadence));
 		
 		//Power
-		dest.writeDouble(mMinimumPower);
-		dest.writeDouble(mMaximumPower);
-		dest.writeDouble(mAveragePower);
+		dest.writeDouble(doubleOrZero(mMinimumPower));
+		dest.writeDouble(doubleOrZero(mMaximumPower));
+		dest.writeDouble(doubleOrZero(mAveragePower));
 		
 		//Torque
-		dest.writeDouble(mMinimumTorque);
-		dest.writeDouble(mMaximumTorque);
-		dest.writeDouble(mAverageTorque);
+		dest.writeDouble(doubleOrZero(mMinimumTorque));
+		dest.writeDouble(doubleOrZero(mMaximumTorque));
+		dest.writeDouble(doubleOrZero(mAverageTorque));
 		
 		
 		//Total Distance
-		dest.writeDouble(mTotalDistance);
+		dest.writeDouble(doubleOrZero(mTotalDistance));
 		
 		//Total Calories
-		dest.writeDouble(mTotalMetabolicEnergy);
+		dest.writeDouble(doubleOrZero(mTotalMetabolicEnergy));
 		
 		//Total Active Time
-		dest.writeInt(mTotalActiveTime);
+		dest.writeInt(intOrZero(mTotalActiveTime));
 		
 		//Total Elapsed Time
-		dest.writeInt(mTotalElapsedTime);
+		dest.writeInt(intOrZero(mTotalElapsedTime));
 		
 		
+	}
+
+	private static int intOrZero(final Integer value) {
+		return value != null ? value : 0;
+	}
+
+	private static double doubleOrZero(final Double value) {
+		return value != null ? value : 0d;
 	}
 	
 	public static Parcelable.Creator<WorkoutAggregates> CREATOR = new Parcelable.Creator<WorkoutAggregates>() {
