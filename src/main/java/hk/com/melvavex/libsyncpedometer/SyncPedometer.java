@@ -12,6 +12,7 @@ import android.os.Environment;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -36,7 +37,7 @@ public class SyncPedometer {
 	private final int CMD_SEND = 2;
 	private final int CMD_READY = 3;
 
-	private int cnt, command;
+	private volatile int cnt, command;
 	private String file_suffix;
 
 	private final int default_threshold = 20000;
@@ -127,8 +128,8 @@ public class SyncPedometer {
 	public SPL_MachineID resetMachineID(byte machineID, byte[] reserve) {
 		byte[] p = new byte[7];
 		p[0] = machineID;
-		System.arraycopy(p, 1, reserve, 0, 6);
-		return new SPL_MachineID(sendCommand((byte) 8, 10));
+		System.arraycopy(reserve, 0, p, 1, 6);
+		return new SPL_MachineID(sendCommand((byte) 8, p, 10));
 	}
 
 	public SPL_Object resetAccumData() {
@@ -253,7 +254,7 @@ public class SyncPedometer {
 		for (int i = 0; i < b.length; i++)
 			banks.add(b[i]);
 
-		boolean end = false;
+		boolean end = zero_cnt == 3;
 		for (int i = 1; i < bankCount && !end; i++) {
 			bank = readDataBank(i);
 			if (bank.result != 0)
@@ -421,8 +422,8 @@ public class SyncPedometer {
 		for (int i = 0; i < 4; i++) {
 			Calendar c = Calendar.getInstance();
 			file_suffix = String.format("%04d%02d%02d%02d%02d%02d",
-					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
-					c.get(Calendar.DATE), c.get(Calendar.HOUR),
+					c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+					c.get(Calendar.DATE), c.get(Calendar.HOUR_OF_DAY),
 					c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
 			r = sendCommand(cmdID, new byte[0], expected_len);
 			if (r.result == 0)
@@ -976,7 +977,8 @@ public class SyncPedometer {
 
 		if (agc != null)
 			agc.release();
-		if (audioRecord != null)
+		if (audioRecord != null
+				&& audioRecord.getState() == AudioRecord.STATE_INITIALIZED)
 			audioRecord.stop();
 		command = CMD_IDLE;
 	}
@@ -1181,10 +1183,12 @@ public class SyncPedometer {
 
 		try {
 			br = new BufferedReader(new FileReader(infile));
-			while ((line = br.readLine()) != null) {
+			while (i < d.length && (line = br.readLine()) != null) {
 				d[i++] = (short) (Integer.parseInt(line));
 			}
 		} catch (IOException e) {
+		} finally {
+			closeQuietly(br);
 		}
 
 		short[] r = new short[i];
@@ -1202,11 +1206,13 @@ public class SyncPedometer {
 		File outfile = new File(Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + "/tmp/" + dst);
 		short audio;
+		InputStream is = null;
+		OutputStream fos = null;
 		try {
-			InputStream is = new FileInputStream(infile);
+			is = new FileInputStream(infile);
 			BufferedInputStream bis = new BufferedInputStream(is);
 			DataInputStream dis = new DataInputStream(bis);
-			OutputStream fos = new FileOutputStream(outfile);
+			fos = new FileOutputStream(outfile);
 			OutputStreamWriter osw = new OutputStreamWriter(fos);
 
 			while (dis.available() > 0) {
@@ -1217,9 +1223,21 @@ public class SyncPedometer {
 			osw.close();
 			fos.close();
 		} catch (Throwable t) {
-
+			t.printStackTrace();
+		} finally {
+			closeQuietly(is);
+			closeQuietly(fos);
 		}
 
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException e) {
+		}
 	}
 
 	private void saveToFile(short[] data, int len, String filename) {
@@ -1230,8 +1248,9 @@ public class SyncPedometer {
 		} catch (IOException e1) {
 		}
 
+		OutputStream os = null;
 		try {
-			OutputStream os = new FileOutputStream(file);
+			os = new FileOutputStream(file);
 			BufferedOutputStream bos = new BufferedOutputStream(os);
 			DataOutputStream dos = new DataOutputStream(bos);
 
@@ -1240,6 +1259,9 @@ public class SyncPedometer {
 
 			dos.close();
 		} catch (Throwable t) {
+			t.printStackTrace();
+		} finally {
+			closeQuietly(os);
 		}
 	}
 
