@@ -38,10 +38,12 @@ public class UacfDataseriesStoreImpl implements UacfDataseriesStore {
      * Created lazily on first write and never shut down.
      */
     private ExecutorService getWriteToServerExecutorService() {
-        if (writeToServerExecutorService == null) {
-            writeToServerExecutorService = Executors.newSingleThreadExecutor();
+        synchronized (UacfDataseriesStoreImpl.class) {
+            if (writeToServerExecutorService == null) {
+                writeToServerExecutorService = Executors.newSingleThreadExecutor();
+            }
+            return writeToServerExecutorService;
         }
-        return writeToServerExecutorService;
     }
 
     @Override
