@@ -140,6 +140,8 @@ public class DataPointConversionUtil {
             if (fields != null && !fields.isEmpty()) {
                 dataType = DataType.get(fields.get(0).dataTypeId);
             }
+            if (dataType == null)
+                return dataPoints;
 
             // Assumes rows is present whenever data is; a null row list throws
             // NullPointerException.
