@@ -22,13 +22,13 @@ internal fun <ResultType: Any> UacfCachePolicy.execute(cacheRequest: ()->ResultT
     UacfCachePolicy.CACHE_ONLY -> cacheRequest()
     // Any throwable from the cache falls back to the network, but one thrown by the network call
     // itself propagates.
-    UacfCachePolicy.CACHE_ELSE_NETWORK -> try {
+    UacfCachePolicy.CACHE_ELSE_NETWORK -> (try {
         // first try and grab from cache
-        cacheRequest() ?: networkRequest()
+        cacheRequest()
     } catch (t: Throwable) {
         // if cache call throws, then try network call
-        networkRequest()
-    }
+        null
+    }) ?: networkRequest()
     // The cache result is returned at once, and the network call runs in the background and its
     // result is discarded.
     UacfCachePolicy.CACHE_THEN_NETWORK -> {
