@@ -43,8 +43,8 @@ data class TemplateSegmentTypeTO(@Expose
                                            @SerializedName("iteration_rule")
                                            var iterationRule: IterationRule? = null) {
 
-    // Iteration groups nested directly inside a group fall to the else branch and are dropped
-    // here, unlike in the TemplateSegmentGroup constructor, which keeps them.
+    // Iteration groups nested directly inside a group are kept here, as in the
+    // TemplateSegmentGroup constructor.
     constructor(segment: UacfTemplateSegmentGroup) :
             this(
                     segment.id,
@@ -56,11 +56,12 @@ data class TemplateSegmentTypeTO(@Expose
                     null,
                     null,
                     segment.childrenSegmentGroup.mapNotNull {
-                        // Only groups and plain segments survive; any other child type becomes
-                        // null and is filtered out by mapNotNull.
+                        // Only groups, plain segments and iteration groups survive; any other child
+                        // type becomes null and is filtered out by mapNotNull.
                         when (it) {
                             is UacfTemplateSegmentGroup -> TemplateSegmentTypeTO(it)
                             is UacfTemplateSegment -> TemplateSegmentTypeTO(it)
+                            is UacfTemplateIterationGroup -> TemplateSegmentTypeTO(it)
                             else -> null
                         }
                     },
@@ -81,7 +82,7 @@ data class TemplateSegmentTypeTO(@Expose
                     null)
 
     // An iteration group carries one child in childTO and no children list, and has no estimated
-    // duration. A child that is an iteration group or any other type leaves childTO null.
+    // duration. A child of any other type leaves childTO null.
     constructor(iterationGroup: UacfTemplateIterationGroup) :
             this(iterationGroup.id,
                     null,
@@ -93,6 +94,7 @@ data class TemplateSegmentTypeTO(@Expose
                     when (val child = iterationGroup.child) {
                         is UacfTemplateSegmentGroup -> TemplateSegmentTypeTO(child)
                         is UacfTemplateSegment -> TemplateSegmentTypeTO(child)
+                        is UacfTemplateIterationGroup -> TemplateSegmentTypeTO(child)
                         else -> null
                     },
                     null,

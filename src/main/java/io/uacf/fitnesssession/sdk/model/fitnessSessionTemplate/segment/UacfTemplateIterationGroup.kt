@@ -102,6 +102,8 @@ data class UacfTemplateIterationGroup(
             // becomes a segment group.
             return if (group.child.id.contains(UacfTemplateSegmentGroup.entityId)) {
                 UacfTemplateSegmentGroup(TemplateSegmentGroup(group.child))
+            } else if (group.child.id.contains(UacfTemplateIterationGroup.entityId)) {
+                UacfTemplateIterationGroup(TemplateIterationGroup(group.child))
             } else if (group.child.id.contains(UacfTemplateSegment.entityId)) {
                 UacfTemplateSegment(TemplateSegment(group.child))
             } else {
