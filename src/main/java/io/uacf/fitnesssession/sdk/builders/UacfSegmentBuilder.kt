@@ -123,12 +123,12 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
     fun build(): UacfSegment {
         // activityId takes priority; the activity's id is used only when activityId is null.
         return UacfSegment(
-            id = id.toString(),
+            id = (id ?: PURIBuilder.buildId(UacfSegment)).toString(),
             templateId = templateId,
             name = name,
             instructions = instructions,
             userEstimatedDurationSeconds = userEstimatedDurationSeconds,
-            activityId = activityId ?: activity?.id.toString(),
+            activityId = activityId ?: activity!!.id.toString(),
             startDate = startDate,
             endDate = endDate,
             statTargets = statTargets(),
@@ -142,7 +142,7 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
      */
     fun buildWithActualsFromTargets(): UacfSegment {
         return UacfSegment(
-            id = id.toString(),
+            id = (id ?: PURIBuilder.buildId(UacfSegment)).toString(),
             templateId = templateId,
             name = name,
             instructions = instructions,

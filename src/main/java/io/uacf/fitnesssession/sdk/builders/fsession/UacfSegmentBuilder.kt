@@ -124,7 +124,7 @@ class UacfSegmentBuilder : UacfBaseNodeBuilder(), UacfStatManager, UacfStatTarge
                 startDate = startTime,
                 endDate = endTime,
                 userEstimatedDurationSeconds = userEstimatedDurationSeconds,
-                activityId = activityId ?: activity?.id.toString(),
+                activityId = activityId ?: activity!!.id.toString(),
                 stats = stats(),
                 statTargets = statTargets()
         )
@@ -188,7 +188,7 @@ class UacfSegmentBuilder : UacfBaseNodeBuilder(), UacfStatManager, UacfStatTarge
                 startDate = startTime,
                 endDate = endTime,
                 userEstimatedDurationSeconds = userEstimatedDurationSeconds,
-                activityId = activityId ?: activity?.id.toString(),
+                activityId = activityId ?: activity!!.id.toString(),
                 stats = statsFromTargets(),
                 statTargets = statTargets()
         )
