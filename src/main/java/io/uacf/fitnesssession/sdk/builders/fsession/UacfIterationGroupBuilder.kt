@@ -57,14 +57,14 @@ class UacfIterationGroupBuilder : UacfBaseNodeBuilder() {
             id = PURIBuilder.buildId(UacfIterationGroup.Companion)
         }
 
-        // Children are rebuilt with ids kept (idToCopy false is passed) so only target values
+        // Children are rebuilt with ids kept (idToCopy true is passed) so only target values
         // become actuals; child types outside the three known kinds are dropped.
         val newChildrenSegmentType = childrenSegmentTypes.mapNotNull {
             when (it) {
                 is io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup ->
-                    UacfSegmentGroupBuilder().init(it, false).buildWithActualsFromTargets()
+                    UacfSegmentGroupBuilder().init(it, true).buildWithActualsFromTargets()
                 is io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfIterationGroup ->
-                    UacfIterationGroupBuilder().init(it, false).buildWithActualsFromTarget()
+                    UacfIterationGroupBuilder().init(it, true).buildWithActualsFromTarget()
                 is io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegment ->
                     UacfSegmentBuilder().init(it).buildWithActualsFromTargets()
                 else -> null

@@ -34,8 +34,8 @@ class UacfSegmentGroupBuilder : UacfBaseNodeBuilder() {
      */
     fun buildWithActualsFromTargets(): UacfSegmentGroup = group(childrenSegmentTypes.mapNotNull { child ->
         when (child) {
-            is UacfSegmentGroup -> UacfSegmentGroupBuilder().init(child, false).buildWithActualsFromTargets()
-            is UacfIterationGroup -> UacfIterationGroupBuilder().init(child, false).buildWithActualsFromTarget()
+            is UacfSegmentGroup -> UacfSegmentGroupBuilder().init(child, true).buildWithActualsFromTargets()
+            is UacfIterationGroup -> UacfIterationGroupBuilder().init(child, true).buildWithActualsFromTarget()
             is UacfSegment -> UacfSegmentBuilder().init(child).buildWithActualsFromTargets()
             else -> null
         }
