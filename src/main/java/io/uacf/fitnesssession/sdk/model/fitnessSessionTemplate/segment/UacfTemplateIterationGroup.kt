@@ -75,6 +75,7 @@ data class UacfTemplateIterationGroup(
 
             // A nested segment group is flattened; any other nested child is added as is
             if (nestedChild is UacfTemplateSegmentGroup) {
+                childSegments.add(nestedChild)
                 childSegments.addAll(nestedChild.flattenedSegmentTypes)
             } else {
                 childSegments.add(nestedChild)

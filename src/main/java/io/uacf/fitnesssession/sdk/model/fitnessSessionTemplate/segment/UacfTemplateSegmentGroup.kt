@@ -101,16 +101,8 @@ data class UacfTemplateSegmentGroup(
                 // recursion alert!
                 when (groupType) {
                     is UacfTemplateSegmentGroup -> addAll(groupType.flattenedSegmentTypes)
-                    is UacfTemplateIterationGroup -> groupType.also {
-                        // An iteration group has a single child; only a segment-group child is
-                        // expanded further, so deeper iteration groups inside it come from that
-                        // group's own flattening.
-                        val daChild = groupType.child
-                        add(daChild)
-                        if (daChild is UacfTemplateSegmentGroup) {
-                            addAll(daChild.flattenedSegmentTypes)
-                        }
-                    }
+                    // An iteration group's own flattening lists its single child, then expands it.
+                    is UacfTemplateIterationGroup -> addAll(groupType.getFlattenedSegmentTypes())
                 }
             }
         }
