@@ -25,5 +25,5 @@ data class UacfMuscleGroup(
             get() = names?.firstOrNull {
                 it.isPrimaryName
             }?.name
-                ?: names?.first()?.name
+                ?: names?.firstOrNull()?.name
 }
