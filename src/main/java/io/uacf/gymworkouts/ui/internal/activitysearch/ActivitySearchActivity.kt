@@ -19,7 +19,7 @@ class ActivitySearchActivity : BrightcoveVideoHostingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When the intent is null no fragment is added, so the screen stays empty.
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             supportFragmentManager
                     .beginTransaction()
                     .add(R.id.content, ActivitySearchFragment.newInstance(), FRAGMENT_TAG)
