@@ -199,7 +199,7 @@ internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(),
                 buttonStyle.backgroundColor
             )
         )
-        addButton.radius = convertDpToPixel(resources.getDimension(buttonStyle.cornerRadius))
+        addButton.radius = resources.getDimension(buttonStyle.cornerRadius)
     }
 
     override fun configTextStyles(styleProvider: UacfStyleProvider) {
@@ -297,7 +297,7 @@ internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(),
         //Observe changes to the search results and show the recycler
         viewModel.observeSearchResults(this, Observer { result ->
 
-            if (config.showActivityDivider) {
+            if (config.showActivityDivider && activitiesRecycler.itemDecorationCount == 0) {
                 val drawable =
                     ContextCompat.getDrawable(context!!, R.drawable.divider_exercises)
                 drawable?.let {
@@ -387,6 +387,8 @@ internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(),
                     )
                 )
                 rows.addAll(result.relatedResults!!)
+                rows.filterIsInstance<ActivitiesSearchRecyclerAdapter.Item>()
+                    .forEach { it.isChecked = selectedItems.containsKey(it.sessionActivity.id) }
                 rows.add(ActivitiesSearchRecyclerAdapter.Footer())
                 activitiesRecycler.visibility = View.VISIBLE
                 errorText.visibility = View.GONE
