@@ -36,7 +36,8 @@ object BackwardNavigationHelper {
         val remaining = ArrayList(path.dropLast(1))
         val tab = when (path.last()) {
             Screen.HOST_HOME -> null
-            Screen.ROUTINES_LIST -> if (userIsLoggedIn) GymWorkoutsTabsFragment.MY_ROUTINES_TAB else null
+            Screen.ROUTINES_LIST -> if (userIsLoggedIn) GymWorkoutsTabsFragment.MY_ROUTINES_TAB
+                else if (remaining.isNotEmpty()) return navigateBack(remaining, activity, userIsLoggedIn) else null
             Screen.EXPLORE -> GymWorkoutsTabsFragment.EXPLORE_TAB
         }
         if (tab != null) {
