@@ -98,6 +98,9 @@ abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment(), IOnBackPre
         if (enableAppBar) {
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
             (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            if (appBarStyle.homeAsUpIndicator > 0) {
+                (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(appBarStyle.homeAsUpIndicator)
+            }
         }
     }
 
