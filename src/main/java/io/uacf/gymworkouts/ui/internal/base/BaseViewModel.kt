@@ -14,6 +14,7 @@ import io.uacf.gymworkouts.ui.internal.routinedetails.plans.PlansRoutineDetailsV
 import io.uacf.gymworkouts.ui.internal.routines.RoutinesViewModel
 import io.uacf.gymworkouts.ui.internal.util.ResultWrapper
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ abstract class BaseViewModel : ViewModel() {
         } catch (e: IOException) {
             postNetworkError()
             ResultWrapper.NetworkError
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val error = ResultWrapper.Error(cause = e)
             showGenericError(error)
@@ -78,7 +81,7 @@ abstract class BaseViewModel : ViewModel() {
     private fun showGenericError(e: ResultWrapper.Error) {
         Log.e(
             this.javaClass.simpleName,
-            "Cannot complete call due to error: $e.statusCode : $e.exceptionBody",
+            "Cannot complete call due to error: ${e.cause}",
             e.cause
         )
         // postValue is used because this runs on the dispatcher thread, not necessarily main.
