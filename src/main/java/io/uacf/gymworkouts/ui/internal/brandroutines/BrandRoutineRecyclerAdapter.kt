@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import java.util.WeakHashMap
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplateCollection
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandTextBrightcoveVideoLink
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandTextLink
@@ -31,6 +32,7 @@ internal class BrandRoutineRecyclerAdapter(
     lateinit var pageScrolledListener: (Int, UacfBrandFitnessSessionTemplateCollection) -> Unit
     lateinit var ctaClickListener: () -> Unit
     private val brandRoutineCollections = ArrayList<UacfBrandFitnessSessionTemplateCollection>()
+    private val pageChangeListeners = WeakHashMap<ViewPager, ViewPager.OnPageChangeListener>()
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BrandRoutineViewHolder {
         // Any type other than the header type inflates a carousel row.
@@ -144,9 +146,9 @@ internal class BrandRoutineRecyclerAdapter(
 
                 val transformer = GymWorkoutsViewPagerTransformer(context = brandRoutineViewPager.context)
                 brandRoutineViewPager.setPageTransformer(false, transformer)
-                // A new listener is added on every bind and earlier ones are not removed, so a
-                // recycled pager can call the handler more than once per scroll.
-                brandRoutineViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                // The listener added by an earlier bind of this pager is removed before the new
+                // one is added, so each scroll calls the handler once.
+                val pageChangeListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
                     }
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -154,7 +156,11 @@ internal class BrandRoutineRecyclerAdapter(
                         pageScrolledListener.invoke(position, brandRoutineCollections[brandRoutineModelIndex])
                     }
                     override fun onPageScrollStateChanged(state: Int) {}
-                })
+                }
+                pageChangeListeners.put(brandRoutineViewPager, pageChangeListener)?.let {
+                    brandRoutineViewPager.removeOnPageChangeListener(it)
+                }
+                brandRoutineViewPager.addOnPageChangeListener(pageChangeListener)
             }
         }
     }
