@@ -33,6 +33,7 @@ internal class BrandRoutinesFragment : BaseFragment<BrandRoutinesViewModel>() {
 
     private val recyclerChildViews = mutableListOf<View>()
     private var lastScrolledPosition: Int = 0
+    private val lastScrolledPositions = mutableMapOf<Any?, Int>()
     private var currentTime: Long = 0
 
     interface TabsActivityListener {
@@ -155,7 +156,8 @@ internal class BrandRoutinesFragment : BaseFragment<BrandRoutinesViewModel>() {
                 (activity as? TabsActivityListener)?.brandRoutineDetails(card.offering)
             }
             pageScrolledListener = { index, id ->
-                if (lastScrolledPosition != index) {
+                if ((lastScrolledPositions[id] ?: 0) != index) {
+                    lastScrolledPositions[id] = index
                     lastScrolledPosition = index
                     viewModel.brandRoutineAnalyticsManager
                         .exploreRoutineCardScrolled(id.summary.title, lastScrolledPosition, 0, 0)
