@@ -61,10 +61,10 @@ class GymWorkoutsTabsActivity: BaseActivity(),
 
         val intent = intent ?: return
 
-        // A selected tab passed in the start-up bundle is written to preferences before the
-        // fragment exists, so the fragment's onResume reads it and opens that tab; -1 means none
-        // was given and the stored tab is left as it is.
-        intent.getBundleExtra("extra_data_key")
+        // On first creation, a selected tab passed in the start-up bundle is written to preferences
+        // before the fragment exists, so the fragment's onResume reads it and opens that tab; -1
+        // means none was given and the stored tab is left as it is.
+        if (savedInstanceState == null) intent.getBundleExtra("extra_data_key")
             ?.getInt(GymWorkoutsTabsFragment.GYM_WORKOUTS_SELECTED_TAB, -1)
             ?.takeIf { it != -1 }
             ?.let { lastTab ->
@@ -82,7 +82,7 @@ class GymWorkoutsTabsActivity: BaseActivity(),
             // With no start-up bundle, or no flag in it, the tabbed screen is shown; only an
             // explicit false shows the routines list alone.
             val showRecommendedRoutineOption = intent.getBundleExtra("extra_data_key")
-                    ?.getBoolean("SHOW_RECOMMENDED_ROUTINES")
+                    ?.getBoolean("SHOW_RECOMMENDED_ROUTINES", true)
                     ?: true
 
             if (showRecommendedRoutineOption) {
