@@ -196,9 +196,9 @@ class RoutineFeedDetailViewHolder(private val view: View) : RoutineFeedItemBase(
             // Fall back to defaults when stats is null or empty
             val defaultStatFields = uacfSegment.activity?.defaultStatFields!!
             // Default fields are matched by id, so the field enum name is lowercased to compare
-            // with it. This uses the device locale, so a locale with different casing rules can
-            // make the match fail.
-            val repField = defaultStatFields.firstOrNull { Field.REPETITIONS.toString().lowercase(Locale.getDefault()) == it.field.id }
+            // with it. This uses the root locale, so the device's casing rules do not affect the
+            // match.
+            val repField = defaultStatFields.firstOrNull { Field.REPETITIONS.toString().lowercase(Locale.ROOT) == it.field.id }
             repField?.let { item ->
                 if (defaultStatFields.indexOf(item) != -1 && defaultStatFields.indexOf(item) != swapRepIndex) {
                     // The same reordering as the stats branch, also done in place on the
@@ -206,7 +206,7 @@ class RoutineFeedDetailViewHolder(private val view: View) : RoutineFeedItemBase(
                     Collections.swap(defaultStatFields, swapRepIndex, defaultStatFields.indexOf(item))
                 }
             }
-            defaultStatFields.firstOrNull { Field.LOAD.toString().lowercase(Locale.getDefault()) == it.field.id }?.let { item ->
+            defaultStatFields.firstOrNull { Field.LOAD.toString().lowercase(Locale.ROOT) == it.field.id }?.let { item ->
                 if (defaultStatFields.indexOf(item) != -1 && defaultStatFields.size > 1) {
                     Collections.swap(defaultStatFields, if (repField == null) swapRepIndex else swapRepIndex + 1, defaultStatFields.indexOf(item))
                 }
@@ -217,9 +217,9 @@ class RoutineFeedDetailViewHolder(private val view: View) : RoutineFeedItemBase(
                 val statValue = "0" // this is hardcoded
                 val unitValue = gymWorkoutsFormatter.getFieldUnitString(field.field, distanceFormat.useImperialForDistance(), false)
 
-                // This looks up the separator from orderedStatFields by equality. If the field is
-                // not in that list, indexOf returns -1 and the lookup throws.
-                val separator = if (statIndex == 0 || defaultStatFields.size == 1) "" else statFields[statFields.indexOf(field)].fieldSeparator
+                // This looks up the separator from orderedStatFields by field id, or uses " @ "
+                // when the field isn't listed.
+                val separator = if (statIndex == 0 || defaultStatFields.size == 1) "" else statFields.firstOrNull { it.field.id == field.field.id }?.fieldSeparator ?: " @ "
                 stats = sanitizeStatText(statValue, unitValue, separator, stats)
             }
         }
