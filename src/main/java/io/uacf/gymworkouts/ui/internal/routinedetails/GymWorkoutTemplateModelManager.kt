@@ -71,7 +71,8 @@ internal object GymWorkoutTemplateModelManager {
 
         val isInstructionTheSame = currentInstruction == savedInstruction
 
-        // Branded default routines always count as modified, whatever the other comparisons say.
+        // Branded default routines never count as modified: their saved copy holds no template to
+        // compare with.
         val isBrandedDefaultRoutine = serverVersionOfTemplate.id.toString().contains("branded-fitness-session")
 
         // Any difference in description text, name or instructions, or a privacy change made
@@ -116,10 +117,11 @@ internal object GymWorkoutTemplateModelManager {
                 this@GymWorkoutTemplateModelManager.serverVersionOfTemplate
             } else fitnessSessionTemplateBuilder.value?.templateBuilder?.build()?.let {
                 it.id?.let { templateId ->
+                    this@GymWorkoutTemplateModelManager.serverVersionOfTemplate = null
                     try {
                         // CACHE_ELSE_NETWORK may answer from the local cache, so the result can
-                        // lag behind the server. A null result leaves the previous
-                        // serverVersionOfTemplate in place.
+                        // lag behind the server. A null result or a failure leaves
+                        // serverVersionOfTemplate null.
                         fitnessSessionServiceSdk.getFitnessSessionTemplate(templateId, UacfCachePolicy.CACHE_ELSE_NETWORK)?.let {
                             this@GymWorkoutTemplateModelManager.serverVersionOfTemplate = TemplateServerVersion(it)
                         }
