@@ -139,6 +139,7 @@ internal class GymWorkoutsFormatter(
 
     fun buildWorkoutDescriptionForNotes(uacfFitnessSessionTemplateBuilder: UacfFitnessSessionTemplateBuilder): String {
         val sb = StringBuilder()
+        val addedTitles = mutableSetOf<String>()
         val flattenedSegmentList = arrayListOf<UacfTemplateSegment>()
         flattenedSegmentList.addAll(uacfFitnessSessionTemplateBuilder.build().segmentTree.flattenedSegments)
 
@@ -147,9 +148,9 @@ internal class GymWorkoutsFormatter(
                 var separatorCount = 0
                 // IF IT ISNT ALREADY IN THERE
                 val nameTitle = String.format("%s\n", it.activity?.names?.get(0)?.name)
-                // The title is added only if this exact text is not already anywhere in the notes,
+                // The title is added only if this exact title has not already been added as a heading,
                 // so segments that repeat the same activity share one heading.
-                if (!sb.toString().contains(nameTitle)) {
+                if (addedTitles.add(nameTitle)) {
                     sb.append(nameTitle)
                 }
 
@@ -169,7 +170,9 @@ internal class GymWorkoutsFormatter(
 
                 if (fields != null) {
                     fields.forEach { field ->
-                        sb.append(getStringValueForType(field.field, copySegmentBuilder, showAllNotesValues, distanceFormat.useImperialForDistance()))
+                        val fieldValue = getStringValueForType(field.field, copySegmentBuilder, showAllNotesValues, distanceFormat.useImperialForDistance())
+                        if (fieldValue.isEmpty()) return@forEach
+                        sb.append(fieldValue)
                         // Units are upper-cased for notes. No template builder flag is passed, so
                         // active time adds nothing here.
                         sb.append(getFieldUnitString(field.field, useImperial = distanceFormat.useImperialForDistance()).uppercase(Locale.getDefault()))
