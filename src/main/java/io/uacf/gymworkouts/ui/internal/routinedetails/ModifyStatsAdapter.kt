@@ -59,10 +59,11 @@ internal class ModifyStatsAdapter(private val segmentGroup: UacfTemplateSegmentG
 
         internal fun bind(field: UacfField) {
             view.modifyStatsItemToggle.text = field.field.name
+            view.modifyStatsItemToggle.setOnCheckedChangeListener(null)
             view.modifyStatsItemToggle.isChecked = toggledStatTargets.contains(field.field)
             // Re-registered on every bind so a recycled switch reports the field it now shows;
-            // setting isChecked above runs before this, so it cannot fire the previous field's
-            // listener.
+            // the old listener is cleared before isChecked is set, so it cannot fire the previous
+            // field's listener.
             view.modifyStatsItemToggle.setOnCheckedChangeListener { _, _ ->
                 targetChecked(field)
             }
