@@ -130,7 +130,10 @@ class RoutineDetailsActivity : BrightcoveVideoHostingActivity(), RoutineDetailsF
         fun newIntent(context: Context, mode: RoutineDetailsMode, extras: Bundle? = null): Intent =
             Intent(context, RoutineDetailsActivity::class.java).apply {
                 putExtra(KEY_ROUTINE_DETAILS_MODE, mode)
-                extras?.let { putExtras(it) }
+                extras?.let {
+                    putExtras(it)
+                    putExtra(EXTRA_DATA_KEY, it)
+                }
             }
 
         @JvmStatic
