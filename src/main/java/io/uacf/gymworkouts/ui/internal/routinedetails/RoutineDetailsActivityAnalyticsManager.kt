@@ -70,7 +70,7 @@ internal data class RoutineDetailsActivityAnalyticsManager(
         clientEventsCallback.reportEvent(
             "auto_calculation_toggled",
             GymWorkoutsAnalyticsAttributes.EditEstimatedDuration.AutoCalculationToggled(
-                "on"
+                if (isOn) "on" else "off"
             )
         )
     }
