@@ -306,7 +306,12 @@ internal open class RoutineDetailsActivityViewModel(
                     .build()
                         ).let { newTemplate ->
                     withContext(Dispatchers.Default) {
-                        fitnessSessionSdk.saveFitnessSessionTemplate(newTemplate)
+                        try {
+                            fitnessSessionSdk.saveFitnessSessionTemplate(newTemplate)
+                        } catch (exception: UacfApiException) {
+                            Log.e(RoutineDetailsActivityViewModel::class.java.simpleName, "Error encountered trying to save shared fitness session", exception)
+                            null
+                        }
                     }?.let { savedTemplate ->
                         GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value = FitnessSessionTemplateBuilderEvent(
                             UacfFitnessSessionTemplateBuilder().init(savedTemplate)
