@@ -136,6 +136,7 @@ internal class RoutineDetailsFragment : BaseFragment<RoutineDetailsFragmentViewM
             RoutineDetailsMode.FROM_BUILD_NEW_ROUTINE,
             RoutineDetailsMode.FROM_EXISTING_ROUTINE_LOG,
             RoutineDetailsMode.FROM_EXISTING_ROUTINE_EDIT,
+            RoutineDetailsMode.FROM_EXISTING_ROUTINE_DUPLICATE,
             RoutineDetailsMode.FROM_UNDEFINED -> {
                 styleProvider.getTextStyle(UacfTextStyle.Type.ROUTINE_DETAILS_ADD_EXERCISE)?.let { actionButton.applyStyles(it) }
             }
