@@ -84,7 +84,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
     
     // The style's background colour is used as a colour resource id and is resolved once here, not
     // on every frame.
-    backgroundColor = ContextCompat.getColor(context, tmpBackgroundColor);
+    backgroundColor = textStyle != null ? ContextCompat.getColor(context, tmpBackgroundColor) : tmpBackgroundColor;
     
     textPaint.setStyle(Paint.Style.FILL);
     textPaint.setAntiAlias(true);
