@@ -98,6 +98,7 @@ internal class StatItem(
             }?.let { targets ->
                 segment.activity?.orderedStatFields?.let { orderedStatFields ->
                     var index = 0
+                    val shownCount = orderedStatFields.count { field -> targets.any { it.targetValue.field == field.field } }
 
                     orderedStatFields.forEach { field ->
                         val foundIndex = targets.indexOfFirst { it.targetValue.field == field.field }
@@ -109,10 +110,9 @@ internal class StatItem(
                                     gymWorkoutsFormatter.getFieldUnitString(statTarget)
                                 }
                                 val value = gymWorkoutsFormatter.getValueForUacfStatTarget(statTarget, false)
-                                // The comma check counts shown targets, so a target whose field is
-                                // missing from the ordered list leaves a trailing comma on the
-                                // last one shown.
-                                createStatView(holder, container, value, hint, index + 1 != targets.size)
+                                // The comma check counts only the targets that are drawn, so the
+                                // last one shown has no trailing comma.
+                                createStatView(holder, container, value, hint, index + 1 != shownCount)
                                 index++
                             }
                         }
