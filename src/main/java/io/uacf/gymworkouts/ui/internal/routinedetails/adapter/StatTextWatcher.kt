@@ -29,9 +29,10 @@ class StatTextWatcher(
             // a lone decimal point is removed.
             else if (editable.length == 1 && editable.last() == '.') {
                 updateEditText(editable.subSequence(0, editableStr.length - 1).toString())
+                return@let
             }
-            // The callback still gets the same Editable after a lone point was cleared, and by
-            // then it is empty.
+            // After a lone point was cleared, the re-entered call has already passed the new text
+            // to the callback.
             callback(selectedEditText, editable)
         }
     }
