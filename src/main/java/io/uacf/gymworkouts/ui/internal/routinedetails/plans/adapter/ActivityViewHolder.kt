@@ -33,6 +33,8 @@ internal class ActivityViewHolder(
         private const val TAG = "SectionHeaderItem"
     }
 
+    private var bindCount = 0
+
     /**
      * Styles are applied once per holder rather than per bind; with no provider the layout's own
      * text styles stay.
@@ -74,6 +76,7 @@ internal class ActivityViewHolder(
     }
 
     fun bind(activityViewHolderData: ActivityViewHolderData) {
+        val bindToken = ++bindCount
         containerView.findViewById<TextView>(R.id.activityName).text = activityViewHolderData.getPrimaryName(containerView.context)
 
         setupStatRows(activityViewHolderData)
@@ -135,9 +138,9 @@ internal class ActivityViewHolder(
                         videoId,
                         object : VideoListener() {
                             // This callback can arrive after the holder has been rebound to
-                            // another item, so it writes into whatever row the view now shows.
+                            // another item, so it is ignored unless this bind is still current.
                             override fun onVideo(brightcoveVideo: Video?) {
-                                if (brightcoveVideo != null) {
+                                if (brightcoveVideo != null && bindToken == bindCount) {
                                     // Loading can throw here when the callback outlives the
                                     // screen, so the failure is logged instead of crashing.
                                     try {
