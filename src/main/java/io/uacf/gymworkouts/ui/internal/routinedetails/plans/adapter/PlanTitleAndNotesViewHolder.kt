@@ -73,9 +73,10 @@ class PlanTitleAndNotesViewHolder(
                     workoutInstructions.text = template.segmentTree.instructions
                     workoutDivider.visibility = View.VISIBLE
                 } else {
-                    // Only the overview title is hidden here; instructions and divider keep
-                    // whatever visibility they had before.
+                    // The overview title, instructions and divider are all hidden here.
                     routineOverview.visibility = View.GONE
+                    workoutInstructions.visibility = View.GONE
+                    workoutDivider.visibility = View.GONE
                 }
             }
 
