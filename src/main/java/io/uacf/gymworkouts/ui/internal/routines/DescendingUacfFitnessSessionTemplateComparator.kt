@@ -10,8 +10,9 @@ import org.threeten.bp.Instant
 internal class DescendingUacfFitnessSessionTemplateComparator : Comparator<UacfFitnessSessionTemplate> {
 
     override fun compare(template1: UacfFitnessSessionTemplate, template2: UacfFitnessSessionTemplate): Int {
-        val touched1 = template1.lastTouchedDate?.let { Instant.parse(it) } ?: Instant.now()
-        val touched2 = template2.lastTouchedDate?.let { Instant.parse(it) } ?: Instant.now()
+        val now = Instant.now()
+        val touched1 = template1.lastTouchedDate?.let { Instant.parse(it) } ?: now
+        val touched2 = template2.lastTouchedDate?.let { Instant.parse(it) } ?: now
         return touched2.compareTo(touched1)
     }
 }
