@@ -67,16 +67,17 @@ public final class MeasuringTapeView extends View {
     /**
      * Rescales the period by the ratio of actual to ideal step until a step stops getting closer
      * to the ideal. Starting with lastStep at Float.MAX_VALUE makes the first comparison succeed.
-     * The loop returns the period whose step was not an improvement, which is one beyond the best
-     * found.
+     * The loop returns the last period whose step was an improvement, the best found.
      */
     private final int findBestPeriod() {
         int newPeriod = 2;
         float newStep = calculateSerifStep(newPeriod);
         float lastStep = Float.MAX_VALUE;
+        int lastPeriod = newPeriod;
         while (isNewStepBetter(newStep, lastStep)) {
             //Get the best criteria
             lastStep = newStep;
+            lastPeriod = newPeriod;
             //Get ratio between newStep and idealStep
             float ratio = newStep / serifIdealStep;
             // A step far below ideal can round the period to zero, which would divide by zero in
@@ -84,7 +85,7 @@ public final class MeasuringTapeView extends View {
             newPeriod = MathKt.roundToInt(newPeriod * ratio);
             newStep = calculateSerifStep(newPeriod);
         }
-        return newPeriod;
+        return lastPeriod;
     }
 
     private final float serif(@NotNull Canvas canvas, float offset, boolean blue) {
