@@ -54,12 +54,14 @@ internal class MeasuringTapeView(context: Context, attributeSet: AttributeSet) :
         var currentConfiguration = 2
         var currentStep = calculateSerifStep(currentConfiguration)
         var prevStep = Float.MAX_VALUE
+        var prevConfiguration = currentConfiguration
         while (isNewStepBetter(currentStep, prevStep)) {
+            prevConfiguration = currentConfiguration
             currentConfiguration = (currentConfiguration * (currentStep / serifIdealStep)).roundToInt()
             prevStep = currentStep
             currentStep = calculateSerifStep(currentConfiguration)
         }
-        return currentConfiguration
+        return prevConfiguration
     }
 
     private fun getVirtualItemSize() = resources.run {
