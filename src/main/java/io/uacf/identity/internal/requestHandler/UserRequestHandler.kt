@@ -60,7 +60,8 @@ internal class UserRequestHandler(params: NetworkOperatorParams, private val app
             ?: throw UacfApiException("The user token names no user", HttpURLConnection.HTTP_UNAUTHORIZED)
         val api = operator.getConsumerWithDefaultFieldsAndBearerAuth(token.accessToken) as IdentityApiConsumer
         val user = getCachedUser() ?: fetchCurrentUser()
-        user.profile?.emails = UacfRetrofitHelper.execute(api.changeEmail(userId, ChangeEmailRequest(newEmail))).emails
+        val emails = UacfRetrofitHelper.execute(api.changeEmail(userId, ChangeEmailRequest(newEmail))).emails
+        user.profile?.emails = emails
         CacheRequestHandler.saveUser(context, appId, user)
         return user
     }
