@@ -136,7 +136,7 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
         val tape = tape
         if (tape != null) {
             processors().forEach { processor ->
-                val key = processor.studioId ?: return@forEach
+                val key = processor.studioId ?: processor.javaClass.simpleName
                 processor.onRestore(tape.onRead(key))
             }
             monitorList().forEach { monitor ->
