@@ -96,6 +96,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @Singleton
 class StudioManager @Inject constructor() {
@@ -107,6 +108,8 @@ class StudioManager @Inject constructor() {
     private val studioScope: CoroutineScope by lazy {
         CoroutineScope(Job() + dispatcherProvider.io())
     }
+
+    private var resetJob: Job? = null
 
     @Inject
     lateinit var studio: Studio
@@ -505,6 +508,7 @@ class StudioManager @Inject constructor() {
      * refreshed, so the status is not computed from a previous workout's disconnections.
      */
     fun onStart() {
+        resetJob?.let { job -> runBlocking { job.join() } }
         startStudio()
 
         studioStorage.clearDisconnections()
@@ -513,8 +517,8 @@ class StudioManager @Inject constructor() {
     }
 
     /**
-     * stopStudio only launches its reset in the background, so the emitter caches below may be
-     * cleared before the reset finishes.
+     * stopStudio launches its reset in the background and clears the emitter caches once that
+     * reset finishes.
      */
     fun onStop() {
         stopStudio()
@@ -523,12 +527,6 @@ class StudioManager @Inject constructor() {
         controlProducer.stop()
 
         eventLogHarness.close()
-        cadenceDataEmitter.clearCache()
-        coreStudioDataEmitter.clearCache()
-        heartRateDataEmitter.clearCache()
-        locationDataEmitter.clearCache()
-        speedDataEmitter.clearCache()
-        strideLengthDataEmitter.clearCache()
     }
 
     suspend fun onRestore() {
@@ -538,6 +536,7 @@ class StudioManager @Inject constructor() {
     }
 
     fun onPrepare() {
+        resetJob?.let { job -> runBlocking { job.join() } }
         prepareStudio()
 
         eventLogHarness.appendToSourceLog(ConfigEvent(studioSystemCoordinator.systemTime(), "prepare"))
@@ -680,7 +679,7 @@ class StudioManager @Inject constructor() {
      */
     private fun stopStudio() {
         StudioLogger.i(StudioManager::class, "Stopping studio")
-        studioScope.launch {
+        resetJob = studioScope.launch {
             studio.onReset()
             studioStorage.clear()
             studioSystemCoordinator.clearStats()
@@ -689,6 +688,12 @@ class StudioManager @Inject constructor() {
             cadenceDataEmitter.updateRunCadence(0.0)
             heartRateDataEmitter.updateHeartRate(0)
             staleEventQueueCoordinator.resetEventQueueTime()
+            cadenceDataEmitter.clearCache()
+            coreStudioDataEmitter.clearCache()
+            heartRateDataEmitter.clearCache()
+            locationDataEmitter.clearCache()
+            speedDataEmitter.clearCache()
+            strideLengthDataEmitter.clearCache()
         }
     }
 
