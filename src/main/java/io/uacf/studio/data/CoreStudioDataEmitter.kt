@@ -2,6 +2,7 @@ package io.uacf.studio.data
 
 import com.velvadex.core.coroutines.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -85,7 +86,7 @@ class CoreStudioDataEmitter constructor(
     }
 
     fun updateRunSteps(steps: Int) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutableRunStepsFlow.emit(steps)
         }
     }
