@@ -190,6 +190,8 @@ class StudioDataValue() : Parcelable {
         // The ordinal is written, so reordering the StudioFieldType entries changes how stored
         // parcels read back. -1 marks a null type.
         parcel.writeInt(fieldType?.ordinal ?: -1)
+        parcel.writeString(stringValue)
+        parcel.writeLong(longValue ?: 0L)
     }
 
     companion object {
@@ -197,13 +199,24 @@ class StudioDataValue() : Parcelable {
         val CREATOR: Parcelable.Creator<StudioDataValue> = object : Parcelable.Creator<StudioDataValue> {
             override fun createFromParcel(parcel: Parcel): StudioDataValue {
                 val value = StudioDataValue()
-                value.intValue = parcel.readInt()
-                value.float64Value = parcel.readDouble()
-                value.floatValue = parcel.readFloat()
-                value.booleanValue = parcel.readInt() > 0
+                val intValue = parcel.readInt()
+                val float64Value = parcel.readDouble()
+                val floatValue = parcel.readFloat()
+                val booleanValue = parcel.readInt() > 0
                 val ordinal = parcel.readInt()
+                val stringValue = parcel.readString()
+                val longValue = parcel.readLong()
                 // An ordinal that matches no entry, including -1, gives a null fieldType.
                 value.fieldType = StudioFieldType.values().find { it.ordinal == ordinal }
+                when (value.fieldType) {
+                    StudioFieldType.INT32 -> value.intValue = intValue
+                    StudioFieldType.FLOAT64 -> value.float64Value = float64Value
+                    StudioFieldType.FLOAT32 -> value.floatValue = floatValue
+                    StudioFieldType.BOOL -> value.booleanValue = booleanValue
+                    StudioFieldType.STRING -> value.stringValue = stringValue
+                    StudioFieldType.TIME -> value.longValue = longValue
+                    null -> Unit
+                }
                 return value
             }
 
