@@ -7,7 +7,10 @@ import io.uacf.datapoint.base.generated.Field;
 import io.uacf.datapoint.generated.Distance;
 import io.uacf.datapoint.generated.Location;
 import io.uacf.studio.coordinator.*;
+import io.uacf.studio.data.DeviceDataEmitter;
+import io.uacf.studio.data.DeviceRscMeasurement;
 import io.uacf.studio.datapoint.base.*;
+import io.uacf.studio.device.atlas.AtlasProducer;
 import io.uacf.studio.di.StudioModule;
 import io.uacf.studio.events.*;
 import io.uacf.studio.gaitcoaching.FormCoachingStateStorage;
@@ -161,6 +164,26 @@ public class StudioRulesTest {
                 coaching(percent, StudioField.PERCENT_IN_RANGE));
     }
 
+    @Test
+    public void atlasDistanceSkipsReadingsWithoutATotalAndCountsOnFromTheLastTotal() throws Exception {
+        DeviceDataEmitter device = new DeviceDataEmitter(Dispatchers.getUnconfined());
+        // as StudioModule.providesAtlasProducer builds it, on the unconfined dispatcher
+        AtlasProducer atlas = new AtlasProducer(350, "AtlasProducer", Dispatchers.getUnconfined(), device, system, queue);
+        Tap out = new Tap();
+        studio.observe(atlas).attach(out);
+        studio.onStart();
+
+        rsc(device, 1000, 90);            // seeds the time only
+        rsc(device, 2000, 100);           // seeds the total
+        rsc(device, 3000, 110);           // +10
+        rsc(device, 4000, 0);             // no total from the shoe
+        rsc(device, 5000, 120);           // +10 from 110
+        drain();
+
+        assertEquals(20f, out.seen.stream().map(e -> ((DataEvent) e).getDataValue(Field.DISTANCE, DataType.DISTANCE))
+                .filter(Objects::nonNull).map(StudioDataValue::getFloatValue).reduce(0f, Float::sum), 1e-3);
+    }
+
     private void fix(long time, double northSteps, float accuracy) {
         Location point = new Location();
         point.setLatitude(51.5 + northSteps * 0.00003);  // about 3.34 m a step
@@ -189,6 +212,12 @@ public class StudioRulesTest {
         point.setMedianCadence(medianCadence);
         point.setCoachingTimeEligible(eligible);
         feed.onProduce(new DataEvent(null, time, StudioDataType.FORM_COACHING, point));
+    }
+
+    /** A reading from the shoe (sensor 350); a total distance of 0 goes out with its present flag clear. */
+    private static void rsc(DeviceDataEmitter device, long time, double totalDistance) {
+        device.updateRscData(new DeviceRscMeasurement(3.0, 170, 1.1, totalDistance, 250, 0, time / 500, null, time,
+                totalDistance > 0, false, false, 350));
     }
 
     /** Waits until everything produced so far has gone through the chains (the queue delivers in order). */

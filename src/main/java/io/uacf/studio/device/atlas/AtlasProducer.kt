@@ -209,9 +209,9 @@ class AtlasProducer(
                             }
                         }
 
-                        // Overwritten even when totalDistancePresent is false, so the next delta
-                        // is taken from whatever totalDistance held.
-                        previousDistance = rscData.totalDistance
+                        // Overwritten only when totalDistancePresent is true, so the next delta
+                        // is taken from the last reported total.
+                        if (rscData.totalDistancePresent) previousDistance = rscData.totalDistance
                         onProduce(ProduceEvent(time = rscData.timeStamp, pairs = pairs))
                     }
                     // Runs for every measurement that passed the filters, including the seeding

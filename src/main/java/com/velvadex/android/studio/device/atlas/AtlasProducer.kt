@@ -103,9 +103,9 @@ open class AtlasProducer(eventBus: EventBus,
                                     pairs.put(DataType.DISTANCE, distance)
                                 }
                             }
-                            // Updated even when distance is absent, so a later delta may be taken
-                            // against a zero or missing total.
-                            previousDistance = rscMeasurement.totalDistance
+                            // Updated only when distance is present, so the next delta is taken
+                            // against the last reported total.
+                            if (rscMeasurement.isTotalDistancePresent) previousDistance = rscMeasurement.totalDistance
 
                             onProduce(ProduceEvent(rscMeasurement.timeStamp, pairs))
                         }
