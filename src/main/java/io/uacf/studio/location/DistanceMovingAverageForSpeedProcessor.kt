@@ -52,19 +52,18 @@ public class DistanceMovingAverageForSpeedProcessor(private val studioLocationCo
 
         distanceBucket.add(distance)
         startTimestamps.add(startTime)
-        // The window size is re-read on every event. If the activity type changes, only one sample
-        // is dropped per event, so the window shrinks gradually.
+        // The window size is re-read on every event. If the activity type changes, all surplus
+        // samples are dropped at once, so the window shrinks immediately.
         val bucketSize = if(studioLocationCoordinator.isBikingActivity()) 5 else 100
         // Removing from both lists together keeps the distances and start times aligned index by
         // index.
-        val removedDistance = if (distanceBucket.size > bucketSize) {
+        var removedDistance = 0f
+        while (distanceBucket.size > bucketSize) {
             startTimestamps.removeFirst()
-            distanceBucket.removeFirst()
-        } else {
-            null
+            removedDistance += distanceBucket.removeFirst()
         }
         // sliding window
-        distanceTravelled = distanceTravelled + distance - (removedDistance ?: 0f)
+        distanceTravelled = distanceTravelled + distance - removedDistance
         val startTs = startTimestamps.first
         val endTs = startTimestamps.last
         // Integer seconds, e.g. a 2500 ms span counts as 2 and gives 2x the per-second distance of
