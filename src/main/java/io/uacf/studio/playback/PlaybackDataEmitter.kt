@@ -4,6 +4,7 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import io.uacf.studio.coordinator.PlaybackRecordingState
 import io.uacf.studio.sensor.gps.LocationAccuracyGrade
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,9 +52,9 @@ class PlaybackDataEmitter(provider: DispatcherProvider) {
         grade: LocationAccuracyGrade,
         accuracy: Float
     ) {
-        // Separate launches on the io dispatcher can run in parallel, so two quick updates may
-        // reach collectors out of call order.
-        scope.launch {
+        // Started undispatched so each emit enters the flow on the caller's thread, in call
+        // order, before any suspension.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutableGpsStatusFlow.emit(
                 PlaybackGpsStatus(
                     grade = grade,
@@ -66,10 +67,10 @@ class PlaybackDataEmitter(provider: DispatcherProvider) {
     }
 
     fun updatePlaybackState(state: PlaybackRecordingState) {
-        scope.launch { mutablePlaybackState.emit(state) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { mutablePlaybackState.emit(state) }
     }
 
     fun updatePlaybackSteps(steps: Int) {
-        scope.launch { mutablePlaybackStepsFlow.emit(steps) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { mutablePlaybackStepsFlow.emit(steps) }
     }
 }
