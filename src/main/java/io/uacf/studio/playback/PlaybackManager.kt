@@ -74,8 +74,8 @@ class PlaybackManager @Inject constructor() {
                 }
 
                 var eventInterface: EventInterface? = null
-                // A line that fails to parse is logged and skipped without advancing lineIndex, so
-                // line updates count only parsed events.
+                // A line that fails to parse is logged and skipped. lineIndex still advances, so
+                // line updates match real file lines.
                 try {
                     eventInterface = EventInterface.buildEvent(line)
                 } catch (e: Exception) {
@@ -117,8 +117,8 @@ class PlaybackManager @Inject constructor() {
                     // Reported after the event's own messages with the same delay, so the position
                     // update follows the data it describes.
                     parseAndSendPlaybackLineUpdateEvent(lineIndex, callbackDelay, callback)
-                    lineIndex++
                 }
+                lineIndex++
             }
             StudioLogger.d(PlaybackManager::class, "Playback complete.")
         } catch (e: IOException) {
@@ -154,8 +154,7 @@ class PlaybackManager @Inject constructor() {
     fun parseAndSendLocationEvent(dataEvent: DataEvent, delay: Long, callback: PlaybackCallback) {
         val msg = createNewMessage()
         // A GPS status point takes priority over location data in the same event. If neither is
-        // present, or latitude or longitude is missing, the message is still sent with what left
-        // at its default.
+        // present, or latitude or longitude is missing, no message is sent.
         if (dataEvent.getDataPoint(StudioDataType.GPS_STATUS) != null) {
             msg.what = 4097
             msg.obj = PlaybackGpsUpdate(
@@ -204,7 +203,9 @@ class PlaybackManager @Inject constructor() {
                 msg.obj = location
             }
         }
-        callback.handlePlaybackMessage(msg, delay)
+        if (msg.obj != null) {
+            callback.handlePlaybackMessage(msg, delay)
+        }
     }
 
     @VisibleForTesting
