@@ -49,6 +49,7 @@ class PlaybackTask @JvmOverloads constructor(
     }
 
     override fun onError(throwable: Exception) {
+        StudioLogger.e(PlaybackTask::class, "Studio Playback failed", throwable)
         clear()
     }
 
