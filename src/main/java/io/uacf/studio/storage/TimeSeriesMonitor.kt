@@ -98,8 +98,7 @@ class TimeSeriesMonitor(
         // written and cleared before the next one starts.
         mutex.withLock {
             val tmp = ConcurrentLinkedQueue<StudioTimeSeries>()
-            tmp.addAll(inboundQueue)
-            inboundQueue.clear()
+            while (true) tmp.add(inboundQueue.poll() ?: break)
             outboundQueue.addAll(tmp)
             tmp.clear()
             // The outbound queue is cleared as soon as this call returns, so the writer must take
