@@ -65,12 +65,17 @@ public final class UacfStyleProvider implements Parcelable {
             builder.setBackgroundStyle(backgroundStyle);
         }
 
-        // When both sides have text styles, only the types present in this provider are kept. A
-        // type found only in the argument is dropped, and a type found only here is passed null as
+        // When both sides have text styles, the types from both providers are kept. A
+        // type found only in the argument is copied as is, and a type found only here is passed null as
         // the override, which combineWith treats as "keep this value".
         if (textStyles != null && uacfStyleProvider != null && uacfStyleProvider.textStyles != null) {
             for (UacfTextStyle.Type type : this.textStyles.keySet()) {
                 builder.setTextStyle(type, this.getTextStyle(type).combineWith(uacfStyleProvider.getTextStyle(type)));
+            }
+            for (Map.Entry<UacfTextStyle.Type, UacfTextStyle> entry : uacfStyleProvider.textStyles.entrySet()) {
+                if (!this.textStyles.containsKey(entry.getKey())) {
+                    builder.setTextStyle(entry.getKey(), entry.getValue());
+                }
             }
         } else if (uacfStyleProvider != null && uacfStyleProvider.textStyles != null) {
             // This provider has no text styles, so the argument's map is copied entry by entry.
