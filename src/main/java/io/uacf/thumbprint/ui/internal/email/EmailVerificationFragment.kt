@@ -71,9 +71,11 @@ internal class EmailVerificationFragment : BaseFragment<EmailViewModel>() {
         // found; if R.id.emailVerification_root is missing, these lines throw.
         editButton.setOnClickListener { onEditButtonClicked(it) }
 
-        // A verification email is sent every time the view is created, including after recreation;
+        // A verification email is sent when the view is first created, not after recreation;
         // the resend link sends again on request.
-        viewModel.sendVerificationEmail()
+        if (savedInstanceState == null) {
+            viewModel.sendVerificationEmail()
+        }
         createSendVerificationLink()
 
         styleProvider?.let {
@@ -223,6 +225,9 @@ internal class EmailVerificationFragment : BaseFragment<EmailViewModel>() {
         // Polling is stopped before the superclass pause so no state update arrives while the
         // fragment is pausing.
         viewModel.stopPolling()
+        viewModel.currentState.removeObservers(this)
+        viewModel.pendingEmail.removeObservers(this)
+        viewModel.showBottomBarMessage.removeObservers(this)
         super.onPause()
     }
 
