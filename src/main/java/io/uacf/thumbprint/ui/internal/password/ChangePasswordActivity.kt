@@ -54,11 +54,11 @@ internal class ChangePasswordActivity: BaseActivity() {
         setupWindowInsets(rootView)
 
         // With no style provider no fragment is added, and the screen stays empty.
-        uacfStyleProvider?.let{
+        if (savedInstanceState == null) uacfStyleProvider?.let{
             val changePasswordFragment = ChangePasswordFragment.newInstance(it)
 
-            // The fragment is added on every create, recreation included, as savedInstanceState is
-            // not checked.
+            // The fragment is added only on the first create; on recreation the restored one is
+            // kept.
             supportFragmentManager
                     .beginTransaction()
                     .add(R.id.change_password_root_layout, changePasswordFragment, FRAGMENT_TAG)
