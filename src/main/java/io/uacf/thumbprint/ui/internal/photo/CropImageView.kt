@@ -146,7 +146,7 @@ internal class CropImageView @JvmOverloads constructor(context: Context, attrs: 
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
             paint.strokeCap = Paint.Cap.ROUND
-            paint.strokeWidth = paint.strokeWidth
+            paint.strokeWidth = this@CropImageView.strokeWidth
             paint.color = Color.argb(110, 255, 255, 255)
             // Draws the circle's outline over the dimmed area with radius cutoutHalfWidth, which
             // is smaller than the half-extent of cutoutRect.
@@ -194,7 +194,7 @@ internal class CropImageView @JvmOverloads constructor(context: Context, attrs: 
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
             paint.strokeCap = Paint.Cap.ROUND
-            paint.strokeWidth = paint.strokeWidth
+            paint.strokeWidth = this@CropImageView.strokeWidth
             paint.color = Color.argb(110, 255, 255, 255)
             canvas.drawRect(cutoutRect, this.paint)
         }
