@@ -143,6 +143,7 @@ public final class PhotoUtil {
             }
         } catch (IOException e) {
             Ln.e(e, "Failed to save image to file");
+            throw sneakyThrow(e);
         }
         return file;
     }
