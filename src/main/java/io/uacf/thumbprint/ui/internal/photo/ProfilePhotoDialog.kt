@@ -52,8 +52,8 @@ class ProfilePhotoDialog : AppCompatDialogFragment() {
 
         _binding = DialogProfilePhotoBinding.bind(dialogView)
 
-        // The dismiss listener is captured when the dialog is built. setOnDismissCallback must
-        // therefore be called before the dialog is shown.
+        // The fragment replaces this dismiss listener with its own, so closing without a choice
+        // (back, outside tap) is forwarded to the host's callback from onCancel instead.
         val dialog = AlertDialog.Builder(requireActivity()).setOnDismissListener(onDismissCallback)
             .setView(dialogView).create()
 
@@ -67,6 +67,11 @@ class ProfilePhotoDialog : AppCompatDialogFragment() {
         }
 
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissCallback?.onDismiss(dialog)
     }
 
     private fun onChoosePhotoClicked(dialog: AlertDialog, dialogFragment: ProfilePhotoDialog, @Suppress("UNUSED_PARAMETER") view: View?) {
