@@ -38,6 +38,12 @@ open class CircleImageView @JvmOverloads constructor(
     private val shaderMatrix: Matrix = Matrix()
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    /**
+     * Property initializers run after the superclass constructor, so this is still false during
+     * any setImage* call made from there. setupBitmap relies on that to skip those early calls.
+     */
+    private val initialized = true
+
     init {
         setBackgroundResource(R.drawable.ripple_background_borderless)
 
@@ -45,12 +51,6 @@ open class CircleImageView @JvmOverloads constructor(
         // initialized became true is still picked up.
         setupBitmap()
     }
-
-    /**
-     * Property initializers run after the superclass constructor, so this is still false during
-     * any setImage* call made from there. setupBitmap relies on that to skip those early calls.
-     */
-    private val initialized = true
 
     // AppCompatImageView
 
@@ -60,11 +60,11 @@ open class CircleImageView @JvmOverloads constructor(
             drawable.bitmap
         } else {
             // Any other drawable is rasterised at its intrinsic size. A drawable with no intrinsic
-            // size reports -1, which createBitmap rejects.
+            // size reports -1, so each side is at least 1 pixel.
             val bitmap =
                 Bitmap.createBitmap(
-                    drawable.intrinsicWidth,
-                    drawable.intrinsicHeight,
+                    drawable.intrinsicWidth.coerceAtLeast(1),
+                    drawable.intrinsicHeight.coerceAtLeast(1),
                     Bitmap.Config.ARGB_8888
                 )
             val canvas = Canvas(bitmap)
