@@ -75,11 +75,9 @@ public final class UacfProfileToolbar extends Toolbar {
                 getBinding().secondaryIcon.setImageDrawable(drawable);
             }
 
-            // A missing tint attribute returns the -1 default; colours with a set alpha high bit
-            // are negative ints as well, so opaque colours such as 0xFF000000 also fail the check
-            // and are not applied.
+            // The tint is applied only when the attribute is present, whatever its alpha.
             int color = typedArray.getColor(R.styleable.UacfProfileToolbar_secondary_icon_tint, -1);
-            if(color > -1) {
+            if(typedArray.hasValue(R.styleable.UacfProfileToolbar_secondary_icon_tint)) {
                 getBinding().secondaryIcon.setColorFilter(color);
             }
         } finally {
