@@ -39,7 +39,7 @@ class NumberInputFilter(private val maxIntegers: Int, digitsAfterZero: Int) : In
 
         // The whole text is being replaced
         if (dstart == 0 && dend == dest.length) {
-            return if (source == DECIMAL_DELIM) "0." else source
+            return if (source == DECIMAL_DELIM) "0." else if (loadPattern.matcher(source).matches()) source else dest.subSequence(dstart, dend)
         }
 
         // Reject input when the text contains a comma, or when a second decimal point would be added

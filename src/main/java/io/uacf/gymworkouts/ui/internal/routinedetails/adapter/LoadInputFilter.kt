@@ -60,7 +60,7 @@ internal class LoadInputFilter(private val maxIntegers: Int, maxDecimals: Int) :
             if (source == DECIMAL_DELIM) {
                 return "0."
             }
-            return source
+            return if (loadPattern.matcher(source).matches()) source else dest.subSequence(dstart, dend)
         }
 
         // Text holding a comma accepts no further input.
