@@ -24,7 +24,6 @@ class HeartRateFragment : Fragment() {
     @Inject lateinit var baseContext: Context
     private lateinit var viewModel : HeartRateViewModel
     private lateinit var rootView : View
-    private var workoutListenerAdded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_heart_rate, container, false)
@@ -34,10 +33,7 @@ class HeartRateFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HeartRateViewModel::class.java)
-        if (!workoutListenerAdded) {
-            (parentFragment as RecordFragment).addWorkoutListener(viewModel)
-            workoutListenerAdded = true
-        }
+        (parentFragment as RecordFragment).addWorkoutListener(viewModel)
         viewModel.heartRateMaxLive.observe(viewLifecycleOwner, MaxHrObserver())
         viewModel.heartRateAverageLive.observe(viewLifecycleOwner, AvgHrObserver())
         // Current heart rate text comes from the local reading, while the zone comes from

@@ -101,10 +101,11 @@ class RecordFragment : Fragment() {
     }
 
     /**
-     * Duplicates are not filtered. A listener added twice receives every update twice.
+     * A listener already added is not added again, so a recreated child view does not get every
+     * update twice.
      */
     fun addWorkoutListener(workoutListener: WearListener) {
-        workoutListeners.add(workoutListener)
+        if (!workoutListeners.contains(workoutListener)) workoutListeners.add(workoutListener)
     }
 
     private inner class PauseClickListener: View.OnClickListener {

@@ -27,7 +27,6 @@ class StatsFragment : Fragment() {
     @Inject lateinit var baseContext:Context
     private lateinit var viewModel: LiveStatsViewModel
     private lateinit var rootView: View
-    private var workoutListenerAdded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_stats_three, container, false)
@@ -46,10 +45,7 @@ class StatsFragment : Fragment() {
         // The parent must be a RecordFragment, otherwise the cast throws; the view model is
         // registered there to receive workout updates.
         var record = parentFragment as RecordFragment
-        if (!workoutListenerAdded) {
-            record.addWorkoutListener(viewModel)
-            workoutListenerAdded = true
-        }
+        record.addWorkoutListener(viewModel)
 
         viewModel.duration.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {

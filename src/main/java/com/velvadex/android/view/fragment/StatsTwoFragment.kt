@@ -26,7 +26,6 @@ class StatsTwoFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: PaceStatViewModel
     private lateinit var rootView : View
-    private var workoutListenerAdded = false
     @Inject
     lateinit var baseContext: Context
 
@@ -82,10 +81,7 @@ class StatsTwoFragment : Fragment() {
                 }, units)
 
 
-        if (!workoutListenerAdded) {
-            (parentFragment as RecordFragment).addWorkoutListener(viewModel)
-            workoutListenerAdded = true
-        }
+        (parentFragment as RecordFragment).addWorkoutListener(viewModel)
 
         // Observers are bound to the view lifecycle, and they write through rootView captured
         // in onCreateView.
