@@ -508,12 +508,9 @@ class TrainingPlanRepository @Inject constructor() {
         trainingPlanSession: TrainingPlanSessionImpl
     ) {
         withContext(dispatcherProvider.io()) {
-            var distance = 0.0
             // Only the first exercise is read. A missing total distance is stored as 0.0, while a
             // missing duration or plan id throws before the try.
-            if (trainingPlanSession.exercises.firstOrNull()?.distanceTotal != null) {
-                distance = trainingPlanSession.exercises[0].distanceTotal!!
-            }
+            val distance = trainingPlanSession.exercises.firstOrNull()?.distanceTotal ?: 0.0
             try {
                 sessionDao.insert(
                     TrainingPlanSessionEntity(

@@ -72,8 +72,7 @@ public abstract class AbstractManager<T extends Resource> {
                     return cached;
                 }
             }
-            CachePolicy policy = cacheSettings.getDefaultCachePolicy();
-            if (policy == CachePolicy.CACHE_ONLY || policy == CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE) {
+            if (!cacheSettings.getDefaultCachePolicy().checkNetwork()) {
                 return null;
             }
         }
@@ -96,8 +95,7 @@ public abstract class AbstractManager<T extends Resource> {
                 return cached;
             }
         }
-        CachePolicy policy = cacheSettings.getDefaultCachePolicy();
-        if (policy == CachePolicy.CACHE_ONLY || policy == CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE) {
+        if (!cacheSettings.getDefaultCachePolicy().checkNetwork()) {
             return null;
         }
         PagedCollection<T> page = onPostServiceFetchPage(service.fetchPage(ref));

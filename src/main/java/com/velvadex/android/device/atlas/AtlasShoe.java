@@ -438,10 +438,6 @@ public abstract class AtlasShoe extends DeviceWrapper
         visitor.setUser(userManager.getCurrentUser());
         visitor.setDeviceName(device.getName());
 
-        // The flag was already claimed by the check above, and it stays true until onComplete
-        // clears it.
-        setWorkoutSyncInFlight(true);
-
         atlasWorkoutFeature.readWorkoutsSinceDate(new Date(lastDate), visitor, new AtlasV2WorkoutSyncReadCallback(visitor));
         }
 
@@ -561,8 +557,8 @@ public abstract class AtlasShoe extends DeviceWrapper
         {
         if (deviceConnection != null && device != null && atlasFeatureSet != null)
             {
-            // atlasFeatureSet is assigned only in onFeaturesDiscovered. Before the first discovery
-            // it is still null here, even when a connection exists.
+            // atlasFeatureSet is assigned only in onFeaturesDiscovered, so logs are read only after
+            // the first discovery, even when a connection exists.
             AtlasLogFeature logFeature = atlasFeatureSet.getLogFeature();
             if (logFeature != null)
                 {

@@ -218,7 +218,7 @@ class DeviceAutoDiscoveryManager constructor(
 
     fun autoDetectAndAutoConnectToAvailableDevices(rememberedDevices: List<Device>?, unconnectedRememberedDevices: List<Device>?, autoConnectionCallback: DiscoveryCallback) {
         // Only one task runs at a time; a call made while one is running is ignored. The field is
-        // set back to null by cancelAutoDetectAndAutoConnect and when the task finishes successfully.
+        // set back to null by cancelAutoDetectAndAutoConnect and when the task finishes or fails.
         if (autoDetectAndAutoConnectToDevicesTask == null) {
             MmfLogger.debug(DeviceAutoDiscoveryManager::class.java, "Starting Auto Detect", LogTags.BLUETOOTH, LogTags.SCAN, LogTags.ATLAS)
             // Reset before the task starts so results from the new scan are acted on again after

@@ -242,11 +242,10 @@ public class GaitCoachingFragment extends BaseFragment {
             updateHeader(insightConfig);
             updateInsightCard(insightConfig);
             updateFocusOnThisCard(insightConfig);
-            showLoading(false);
         } else {
             MmfLogger.error(GaitCoachingFragment.class, "InsightConfig null");
-            showLoading(false);
         }
+        showLoading(false);
     }
 
     private void populateInsightData(GaitCoachingResponseBody responseBody) {

@@ -123,7 +123,7 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
     fun build(): UacfSegment {
         // activityId takes priority; the activity's id is used only when activityId is null.
         return UacfSegment(
-            id = (id ?: PURIBuilder.buildId(UacfSegment)).toString(),
+            id = id ?: PURIBuilder.buildId(UacfSegment),
             templateId = templateId,
             name = name,
             instructions = instructions,
@@ -142,7 +142,7 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
      */
     fun buildWithActualsFromTargets(): UacfSegment {
         return UacfSegment(
-            id = (id ?: PURIBuilder.buildId(UacfSegment)).toString(),
+            id = id ?: PURIBuilder.buildId(UacfSegment),
             templateId = templateId,
             name = name,
             instructions = instructions,

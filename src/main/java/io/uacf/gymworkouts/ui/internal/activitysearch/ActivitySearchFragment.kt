@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
 import android.text.TextWatcher
-import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -211,12 +210,6 @@ internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(),
             addButton.applyStyles(it)
         }
 
-    }
-
-    private fun convertDpToPixel(dp: Float): Float {
-        // Scales by densityDpi / 160, so a value of 8 on a 480 dpi screen becomes 24. Note that
-        // getDimension already returns pixels.
-        return dp * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -32,7 +32,6 @@ internal class BrandRoutinesFragment : BaseFragment<BrandRoutinesViewModel>() {
     // endregion
 
     private val recyclerChildViews = mutableListOf<View>()
-    private var lastScrolledPosition: Int = 0
     private val lastScrolledPositions = mutableMapOf<Any?, Int>()
     private var currentTime: Long = 0
 
@@ -158,9 +157,8 @@ internal class BrandRoutinesFragment : BaseFragment<BrandRoutinesViewModel>() {
             pageScrolledListener = { index, id ->
                 if ((lastScrolledPositions[id] ?: 0) != index) {
                     lastScrolledPositions[id] = index
-                    lastScrolledPosition = index
                     viewModel.brandRoutineAnalyticsManager
-                        .exploreRoutineCardScrolled(id.summary.title, lastScrolledPosition, 0, 0)
+                        .exploreRoutineCardScrolled(id.summary.title, index, 0, 0)
                 }
             }
         }

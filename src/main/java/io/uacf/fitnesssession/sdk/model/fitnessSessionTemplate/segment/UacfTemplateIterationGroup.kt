@@ -21,7 +21,7 @@ data class UacfTemplateIterationGroup(
     var iterationRule: IterationRule
 ) : UacfTemplateSegmentType, Parcelable {
     /**
-     * The !! throws a NullPointerException when the child id matches neither entity id, so an
+     * The !! throws a NullPointerException when the child id matches none of the entity ids, so an
      * unknown child type fails construction instead of yielding a group without a child.
      */
     constructor(group: TemplateIterationGroup) : this(
@@ -73,12 +73,10 @@ data class UacfTemplateIterationGroup(
         } else if (child is UacfTemplateIterationGroup) {
             val nestedChild = (child as UacfTemplateIterationGroup).child
 
-            // A nested segment group is flattened; any other nested child is added as is
+            // The nested child is added, and a nested segment group is then flattened
+            childSegments.add(nestedChild)
             if (nestedChild is UacfTemplateSegmentGroup) {
-                childSegments.add(nestedChild)
                 childSegments.addAll(nestedChild.flattenedSegmentTypes)
-            } else {
-                childSegments.add(nestedChild)
             }
         }
 
@@ -98,9 +96,9 @@ data class UacfTemplateIterationGroup(
          * Return the complete child object associated with this template iteration group
          */
         internal fun getDeserializedChildSegment(group: TemplateIterationGroup): UacfTemplateSegmentType? {
-            // The child type is chosen by whether its id contains the group entity id or the
-            // segment entity id. The group test runs first, so an id containing both strings
-            // becomes a segment group.
+            // The child type is chosen by whether its id contains the segment group, iteration group
+            // or segment entity id. The segment group test runs first, so an id containing several
+            // of these strings becomes a segment group.
             return if (group.child.id.contains(UacfTemplateSegmentGroup.entityId)) {
                 UacfTemplateSegmentGroup(TemplateSegmentGroup(group.child))
             } else if (group.child.id.contains(UacfTemplateIterationGroup.entityId)) {

@@ -102,8 +102,6 @@ internal class RoutineDetailsRecyclerAdapter(
                         updateKeyboard(selectedStatView)
                         updateStatInputConnection(selectedStatView)
                     }
-                    (headerSection.getGroup(headerSection.childCount - 1) as? ActiveStatRowItem)?.isLastRow = false
-                    activeStatItem.isLastRow = true
                     headerSection.add(headerSection.childCount - 1, activeStatItem)
 
                     // after adding the item, scroll to account for it if necessary
