@@ -97,7 +97,6 @@ public class PebbleWatchManager {
         // and keeps it in the field.
         if (sportsDataHandler != null) {
             mContext.unregisterReceiver(sportsDataHandler);
-            sportsDataHandler = null;
         }
         sportsDataHandler = new PebbleKit.PebbleDataReceiver(Constants.SPORTS_UUID) {
             @Override

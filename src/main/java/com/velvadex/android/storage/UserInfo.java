@@ -487,7 +487,7 @@ public class UserInfo
 		instance.writeQueue.addMsg(message);
 	}
 
-	/** Drops the key from memory and from the preferences file (a null value removes it). */
+	/** Marks the key absent in memory, so the getters return their defaults, and removes it from the preferences file. */
 	public static synchronized void removeUserInfoData(String key)
 	{
 		instance.stringPrefs.put(key, null);

@@ -5,7 +5,7 @@ import com.wahoofitness.api.WFHardwareConnector;
 import com.wahoofitness.api.WFHardwareConnectorTypes;
 import com.wahoofitness.api.comm.WFSensorConnection;
 
-import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Singleton that fans each hardware connector callback out to every registered listener, so one
@@ -17,7 +17,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
      * A set, so adding the same listener twice delivers each event to it only once; there is no
      * removal, so listeners stay registered for the life of the process.
      */
-    private HashSet<WFHardwareConnector.Callback> listeners;
+    private CopyOnWriteArraySet<WFHardwareConnector.Callback> listeners;
     private long lastDataTimestamp;
 
     /**
@@ -25,7 +25,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
      */
     private AntSensorHardwareListener()
     {
-        listeners = new HashSet<>();
+        listeners = new CopyOnWriteArraySet<>();
         // Zero means no data has been received yet.
         lastDataTimestamp = 0L;
     }
@@ -50,19 +50,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
      */
     public static void addListener(WFHardwareConnector.Callback listener)
     {
-        AntSensorHardwareListener instance = getInstance();
-        synchronized (instance.listeners)
-        {
-            instance.listeners.add(listener);
-        }
-    }
-
-    private WFHardwareConnector.Callback[] snapshotListeners()
-    {
-        synchronized (listeners)
-        {
-            return listeners.toArray(new WFHardwareConnector.Callback[0]);
-        }
+        getInstance().listeners.add(listener);
     }
 
     public static long getLastDataTimeStamp()
@@ -73,7 +61,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnAntError(WFHardwareConnectorTypes.WFAntError error)
     {
-        for (WFHardwareConnector.Callback listener : snapshotListeners())
+        for (WFHardwareConnector.Callback listener : listeners)
         {
             listener.hwConnAntError(error);
         }
@@ -82,7 +70,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnConnectedSensor(WFSensorConnection conn)
     {
-        for (WFHardwareConnector.Callback listener : snapshotListeners())
+        for (WFHardwareConnector.Callback listener : listeners)
         {
             listener.hwConnConnectedSensor(conn);
         }
@@ -91,7 +79,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnConnectionRestored()
     {
-        for (WFHardwareConnector.Callback listener : snapshotListeners())
+        for (WFHardwareConnector.Callback listener : listeners)
         {
             listener.hwConnConnectionRestored();
         }
@@ -100,7 +88,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnDisconnectedSensor(WFSensorConnection conn)
     {
-        for (WFHardwareConnector.Callback listener : snapshotListeners())
+        for (WFHardwareConnector.Callback listener : listeners)
         {
             listener.hwConnDisconnectedSensor(conn);
         }
@@ -116,7 +104,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
         // this event's time.
         lastDataTimestamp = now;
 
-        for (WFHardwareConnector.Callback listener : snapshotListeners())
+        for (WFHardwareConnector.Callback listener : listeners)
         {
             listener.hwConnHasData();
         }
@@ -125,7 +113,7 @@ public class AntSensorHardwareListener implements WFHardwareConnector.Callback
     @Override
     public void hwConnStateChanged(WFHardwareConnectorTypes.WFHardwareState state)
     {
-        for (WFHardwareConnector.Callback listener : snapshotListeners())
+        for (WFHardwareConnector.Callback listener : listeners)
         {
             listener.hwConnStateChanged(state);
         }

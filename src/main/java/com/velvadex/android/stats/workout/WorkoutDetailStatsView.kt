@@ -41,9 +41,6 @@ class WorkoutDetailStatsView(
         viewAnalysisLinkListItmIcon = root.findViewById(R.id.view_analysis_link)
         learnMoreButton = root.findViewById(R.id.learn_more_button)
 
-        // Stable ids are turned off before the adapter is attached, because RecyclerView refuses
-        // this change once observers are registered.
-        adapter.setHasStableIds(false)
         recyclerView.adapter = adapter
         // Nested scrolling is off, so this grid scrolls with the page that holds it instead of on
         // its own.
