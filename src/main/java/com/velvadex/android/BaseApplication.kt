@@ -1,8 +1,5 @@
 package com.velvadex.android
 
-import a.a.b
-import a.a.c
-import a.a.e
 import android.app.Application
 import com.velvadex.android.data.MetricPreferences
 import com.velvadex.android.data.WorkoutHolder
@@ -10,12 +7,15 @@ import com.velvadex.android.di.ActivityTracker
 import com.velvadex.android.di.ApplicationInjector as AppComponent
 import com.velvadex.android.di.DaggerAppComponent as AppComponentFactory
 import com.velvadex.android.remote.WearListenerService
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
-class BaseApplication : Application(), e {
+class BaseApplication : Application(), HasAndroidInjector {
 
     @Inject
-    lateinit var androidInjector: c<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var config: MetricPreferences
@@ -44,7 +44,7 @@ class BaseApplication : Application(), e {
         WearListenerService.setActivityTypeManager(session)
     }
 
-    override fun a(): b<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.wear.a.b
+import androidx.wear.ambient.AmbientModeSupport
 import dagger.android.AndroidInjection
 import dagger.android.support.AndroidSupportInjection
 
@@ -35,7 +35,7 @@ object ActivityTracker {
             super.onFragmentAttached(fm, f, context)
 
             // Ignore Wear Fragments
-            if (f !is b) {
+            if (f !is AmbientModeSupport) {
                 AndroidSupportInjection.inject(f)
             }
         }

@@ -2,8 +2,6 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a
-import androidx.lifecycle.b
 import com.velvadex.android.model.ActivityType
 import com.velvadex.android.data.WorkoutHolder
 import com.velvadex.android.remote.WearRemoteManager
@@ -22,11 +20,11 @@ class ActivityTypeViewModel : BaseSessionViewModel() {
      */
     init {
         activityTypeTextLive = activityTypeText
-        activityTypeText.b(WorkoutHolder.getWorkout().name)
+        activityTypeText.value = WorkoutHolder.getWorkout().name
     }
 
     override fun onActivityType(activityType: ActivityType) {
-        activityTypeText.a(activityType.name)
+        activityTypeText.postValue(activityType.name)
     }
 
     /**
@@ -43,6 +41,6 @@ class ActivityTypeViewModel : BaseSessionViewModel() {
      * This repeats the base body without calling super.
      */
     override fun start() {
-        enabled.a(false)
+        enabled.postValue(false)
     }
 }

@@ -2,8 +2,6 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a
-import androidx.lifecycle.b
 import androidx.lifecycle.ViewModel
 import com.velvadex.android.model.ActivityType
 import com.velvadex.android.model.stats.Calories
@@ -43,7 +41,7 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
         visibleLive = visible
         enabledLive = enabled
         pausedLive = paused
-        enabled.b(true)
+        enabled.value = true
     }
 
     /**
@@ -79,21 +77,21 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
      * subclasses do.
      */
     override fun setUsesMetric(usesMetric: Boolean) {
-        enabled.a(true)
-        paused.a(true)
-        running.a(true)
-        visible.a(true)
+        enabled.postValue(true)
+        paused.postValue(true)
+        running.postValue(true)
+        visible.postValue(true)
     }
 
     override fun setRecording(recording: Boolean) {
-        enabled.a(true)
-        paused.a(true)
-        running.a(false)
-        visible.a(true)
+        enabled.postValue(true)
+        paused.postValue(true)
+        running.postValue(false)
+        visible.postValue(true)
     }
 
     override fun start() {
-        enabled.a(false)
+        enabled.postValue(false)
     }
 
     /**
@@ -101,10 +99,10 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
      * here, and the field is reached through this because the parameter shadows it.
      */
     override fun setPaused(paused: Boolean) {
-        enabled.a(true)
-        this.paused.a(true)
-        running.a(false)
-        visible.a(false)
+        enabled.postValue(true)
+        this.paused.postValue(true)
+        running.postValue(false)
+        visible.postValue(false)
     }
 
     /**
@@ -112,14 +110,14 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
      * paused.
      */
     final override fun stop() {
-        paused.a(false)
+        paused.postValue(false)
     }
 
     override fun setAutoPause(autoPause: Boolean) {
-        enabled.a(true)
-        paused.a(true)
-        running.a(false)
-        visible.a(true)
+        enabled.postValue(true)
+        paused.postValue(true)
+        running.postValue(false)
+        visible.postValue(true)
     }
 
     override fun reset() {

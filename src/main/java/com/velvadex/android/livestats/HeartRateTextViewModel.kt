@@ -2,7 +2,6 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a
 import com.velvadex.android.model.stats.HeartRate
 import com.velvadex.android.model.stats.LocalHeartRate
 import com.velvadex.android.data.Formatter
@@ -38,9 +37,9 @@ class HeartRateTextViewModel: BaseSessionViewModel() {
      * One HeartRate object feeds three fields: the zone text, the average and the maximum.
      */
     override fun onElevation(heartRate: HeartRate) {
-        heartRateCurrentText.a(Formatter.formatHeartRateZone(heartRate.heartRateZone))
-        heartRateAverageText.a(Formatter.formatWholeNumber(heartRate.avgHeartRate))
-        heartRateMaxText.a(Formatter.formatWholeNumber(heartRate.maxHeartRate))
+        heartRateCurrentText.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+        heartRateAverageText.postValue(Formatter.formatWholeNumber(heartRate.avgHeartRate))
+        heartRateMaxText.postValue(Formatter.formatWholeNumber(heartRate.maxHeartRate))
     }
 
     /**
@@ -48,6 +47,6 @@ class HeartRateTextViewModel: BaseSessionViewModel() {
      * fields.
      */
     override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
-        localHeartRateText.a(Formatter.formatWholeNumber(localHeartRate.heartRate))
+        localHeartRateText.postValue(Formatter.formatWholeNumber(localHeartRate.heartRate))
     }
 }

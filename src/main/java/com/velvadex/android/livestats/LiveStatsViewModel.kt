@@ -1,7 +1,7 @@
 package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.velvadex.android.model.stats.Calories
 import com.velvadex.android.model.stats.Distance
 import com.velvadex.android.model.stats.Duration
@@ -15,11 +15,11 @@ import com.velvadex.android.data.Formatter
  */
 class LiveStatsViewModel : BaseSessionViewModel() {
 
-    private val durationData = q<String>()
-    private val distanceData = q<String>()
-    private val caloriesData = q<String>()
-    private val localHeartRateData = q<String>()
-    private val heartRateData = q<String>()
+    private val durationData = MutableLiveData<String>()
+    private val distanceData = MutableLiveData<String>()
+    private val caloriesData = MutableLiveData<String>()
+    private val localHeartRateData = MutableLiveData<String>()
+    private val heartRateData = MutableLiveData<String>()
 
     val duration: LiveData<String> = durationData
     val distance: LiveData<String> = distanceData
@@ -42,25 +42,25 @@ class LiveStatsViewModel : BaseSessionViewModel() {
     }
 
     override fun onCalories(calories: Calories) {
-        caloriesData.a(Formatter.formatCount(calories.calories))
+        caloriesData.postValue(Formatter.formatCount(calories.calories))
     }
 
     override fun onDistance(distance: Distance) {
-        distanceData.a(Formatter.formatDistancePrecise(distance.distance))
+        distanceData.postValue(Formatter.formatDistancePrecise(distance.distance))
     }
 
     override fun onDuration(duration: Duration) {
-        durationData.a(Formatter.formatDuration(duration.totalSeconds))
+        durationData.postValue(Formatter.formatDuration(duration.totalSeconds))
     }
 
     override fun onElevation(heartRate: HeartRate) {
-        heartRateData.a(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+        heartRateData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
     }
 
     /**
      * The local heart rate is shown as a whole number, separate from the zone string above.
      */
     override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
-        localHeartRateData.a(Formatter.formatWholeNumber(localHeartRate.heartRate))
+        localHeartRateData.postValue(Formatter.formatWholeNumber(localHeartRate.heartRate))
     }
 }

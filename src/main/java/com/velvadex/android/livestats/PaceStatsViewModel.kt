@@ -1,7 +1,7 @@
 package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.velvadex.android.model.stats.Calories
 import com.velvadex.android.model.stats.Duration
 import com.velvadex.android.model.stats.HeartRate
@@ -24,10 +24,10 @@ class PaceStatsViewModel : BaseSessionViewModel() {
     val paceEnabled: Boolean = WorkoutHolder.getWorkout().hasPace
     val dualPace: Boolean = WorkoutHolder.getWorkout().hasDualPace
 
-    private val primaryData = q<String>()
-    private val secondaryData = q<String>()
-    private val localHeartRateData = q<String>()
-    private val heartRateData = q<String>()
+    private val primaryData = MutableLiveData<String>()
+    private val secondaryData = MutableLiveData<String>()
+    private val localHeartRateData = MutableLiveData<String>()
+    private val heartRateData = MutableLiveData<String>()
 
     val primary: LiveData<String> = primaryData
     val secondary: LiveData<String> = secondaryData
@@ -51,19 +51,19 @@ class PaceStatsViewModel : BaseSessionViewModel() {
         // With pace enabled, secondary belongs to the average pace, so calorie updates are
         // ignored.
         if (!paceEnabled) {
-            secondaryData.a(Formatter.formatCount(calories.calories))
+            secondaryData.postValue(Formatter.formatCount(calories.calories))
         }
     }
 
     override fun onDuration(duration: Duration) {
         // With pace enabled, primary belongs to the current pace, so duration updates are ignored.
         if (!paceEnabled) {
-            primaryData.a(Formatter.formatDuration(duration.totalSeconds))
+            primaryData.postValue(Formatter.formatDuration(duration.totalSeconds))
         }
     }
 
     override fun onElevation(heartRate: HeartRate) {
-        heartRateData.a(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+        heartRateData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
     }
 
     override fun onPace(pace: Pace) {
@@ -71,16 +71,16 @@ class PaceStatsViewModel : BaseSessionViewModel() {
 
             // In dual-pace mode both values are formatted as distances rather than paces.
             if (dualPace) {
-                primaryData.a(Formatter.formatDistance(pace.speed))
-                secondaryData.a(Formatter.formatDistance(pace.speedAvg))
+                primaryData.postValue(Formatter.formatDistance(pace.speed))
+                secondaryData.postValue(Formatter.formatDistance(pace.speedAvg))
             } else {
-                primaryData.a(Formatter.formatPace(pace.speed))
-                secondaryData.a(Formatter.formatPace(pace.speedAvg))
+                primaryData.postValue(Formatter.formatPace(pace.speed))
+                secondaryData.postValue(Formatter.formatPace(pace.speedAvg))
             }
         }
     }
 
     override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
-        localHeartRateData.a(Formatter.formatWholeNumber(localHeartRate.heartRate))
+        localHeartRateData.postValue(Formatter.formatWholeNumber(localHeartRate.heartRate))
     }
 }

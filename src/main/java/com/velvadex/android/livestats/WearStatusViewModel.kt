@@ -1,21 +1,21 @@
 package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.velvadex.android.remote.WearRemoteManager
 import javax.inject.Inject
 
 class WearStatusViewModel : BaseSessionViewModel() {
     @Inject lateinit var wearRemoteManager: WearRemoteManager
 
-    private val connectedData = q<Boolean>()
+    private val connectedData = MutableLiveData<Boolean>()
     val connected: LiveData<Boolean> = connectedData
 
     /**
      * Any location change marks the device connected; only disabling it also saves the workout.
      */
     override fun setLocationEnabled(enabled: Boolean) {
-        connectedData.a(true)
+        connectedData.postValue(true)
         if (!enabled) {
             wearRemoteManager.saveWorkout()
         }
@@ -26,7 +26,7 @@ class WearStatusViewModel : BaseSessionViewModel() {
      * workout.
      */
     override fun setHeartRateEnabled(enabled: Boolean) {
-        connectedData.a(false)
+        connectedData.postValue(false)
         if (!enabled) {
             wearRemoteManager.discardWorkout()
         }

@@ -2,7 +2,6 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a
 import com.velvadex.android.model.stats.Calories
 import com.velvadex.android.model.stats.Distance
 import com.velvadex.android.model.stats.Duration
@@ -51,27 +50,27 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
     }
 
     override fun onCalories(calories: Calories) {
-        caloriesData.a(calories)
+        caloriesData.postValue(calories)
     }
 
     override fun onDistance(distance: Distance) {
-        distanceData.a(distance)
+        distanceData.postValue(distance)
     }
 
     override fun onDuration(duration: Duration) {
-        durationData.a(duration)
+        durationData.postValue(duration)
     }
 
     override fun onElevation(heartRate: HeartRate) {
-        heartRateData.a(heartRate)
+        heartRateData.postValue(heartRate)
     }
 
     override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
-        localHeartRateData.a(localHeartRate)
+        localHeartRateData.postValue(localHeartRate)
     }
 
     override fun onPace(pace: Pace) {
-        paceData.a(pace)
+        paceData.postValue(pace)
     }
 
     /**
@@ -125,11 +124,11 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
      * rate call always writes false, so the last call decides the value.
      */
     override fun setLocationEnabled(locationEnabled: Boolean) {
-        sensorActiveData.a(true)
+        sensorActiveData.postValue(true)
     }
 
     override fun setHeartRateEnabled(heartRateEnabled: Boolean) {
-        sensorActiveData.a(false)
+        sensorActiveData.postValue(false)
     }
 
     fun stopHeartRateSensor() {

@@ -2,7 +2,6 @@ package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a
 import com.velvadex.android.model.stats.Calories
 import com.velvadex.android.model.stats.Distance
 import com.velvadex.android.model.stats.Duration
@@ -43,23 +42,23 @@ class WorkoutSummaryTextViewModel : BaseSessionViewModel() {
     }
 
     override fun onCalories(calories: Calories) {
-        caloriesText.a(Formatter.formatCount(calories.calories))
+        caloriesText.postValue(Formatter.formatCount(calories.calories))
     }
 
     override fun onDistance(distance: Distance) {
-        distanceText.a(Formatter.formatDistancePrecise(distance.distance))
+        distanceText.postValue(Formatter.formatDistancePrecise(distance.distance))
     }
 
     override fun onDuration(duration: Duration) {
-        durationText.a(Formatter.formatDuration(duration.totalSeconds))
+        durationText.postValue(Formatter.formatDuration(duration.totalSeconds))
     }
 
     override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
-        localHeartRateText.a(Formatter.formatWholeNumber(localHeartRate.heartRate))
+        localHeartRateText.postValue(Formatter.formatWholeNumber(localHeartRate.heartRate))
     }
 
     override fun onPace(pace: Pace) {
-        paceText.a(Formatter.formatPace(pace.speed))
+        paceText.postValue(Formatter.formatPace(pace.speed))
     }
 
     override fun setUsesMetric(usesMetric: Boolean) {

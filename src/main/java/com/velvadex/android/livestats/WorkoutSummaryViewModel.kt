@@ -1,7 +1,7 @@
 package com.velvadex.android.livestats
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.velvadex.android.model.stats.WorkoutSummary
 import com.velvadex.android.data.WorkoutHolder
 import com.velvadex.android.remote.WearRemoteManager
@@ -11,14 +11,14 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
     @Inject lateinit var wearRemoteManager: WearRemoteManager
     @Inject lateinit var activityTypeManager: WorkoutHolder
 
-    private val workoutSummaryData = q<WorkoutSummary>()
-    private val workoutCompleteData = q<Boolean>()
+    private val workoutSummaryData = MutableLiveData<WorkoutSummary>()
+    private val workoutCompleteData = MutableLiveData<Boolean>()
 
     val workoutSummary: LiveData<WorkoutSummary> = workoutSummaryData
     val workoutComplete: LiveData<Boolean> = workoutCompleteData
 
     override fun onSteps(workoutSummary: WorkoutSummary) {
-        workoutSummaryData.a(workoutSummary)
+        workoutSummaryData.postValue(workoutSummary)
     }
 
     /**
@@ -26,7 +26,7 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
      * summary.
      */
     override fun reset() {
-        workoutCompleteData.a(true)
+        workoutCompleteData.postValue(true)
     }
 
     /**

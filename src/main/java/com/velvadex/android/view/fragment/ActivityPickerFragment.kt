@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.b
 import androidx.wear.widget.SwipeDismissFrameLayout
 import androidx.wear.widget.WearableLinearLayoutManager
 import androidx.wear.widget.WearableRecyclerView
@@ -57,7 +56,7 @@ class ActivityPickerFragment : Fragment() {
                 .get(ActivityPickerViewModel::class.java)
         // The connected state is reset to false before observing, so a true value from an earlier
         // visit cannot close the picker at once.
-        viewModel.connectedState.b(false)
+        viewModel.connectedState.value = false
         // The adapter reports selections through this view model, so it must be set before any row
         // is tapped.
         activityPickerAdapter.viewModel = viewModel

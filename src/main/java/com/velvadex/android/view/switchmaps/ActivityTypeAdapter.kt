@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.livestats.WearSessionViewModel
 import com.velvadex.android.data.WorkoutHolder
-import androidx.lifecycle.b
 import com.velvadex.android.view.metrics.ActivityViewHolder
 import com.torvano.android2.R
 
@@ -82,7 +81,7 @@ class ActivityTypeAdapter(private val context: Context,
         // The new id is stored locally right after the message is sent, without waiting for the
         // send to succeed, so the highlight moves even when no node is connected.
         activityTypeManager.let { WorkoutHolder.getWorkout().id = activityId }
-        connectedState.b(true)
+        connectedState.value = true
         // Rebinds every row so the old selection loses its highlight and the new one gains it.
         notifyDataSetChanged()
       }
