@@ -56,7 +56,7 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
     override fun onDuration(duration: Duration) {
     }
 
-    override fun onElevation(heartRate: HeartRate) {
+    override fun onHeartRate(heartRate: HeartRate) {
     }
 
     override fun onLocalHeartRate(localHeartRate: LocalHeartRate) {
@@ -65,7 +65,7 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
     override fun onPace(pace: Pace) {
     }
 
-    override fun onSteps(workoutSummary: WorkoutSummary) {
+    override fun onWorkoutSummary(workoutSummary: WorkoutSummary) {
     }
 
     override fun onActivityType(activityType: ActivityType) {

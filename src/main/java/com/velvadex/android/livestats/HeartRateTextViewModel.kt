@@ -29,14 +29,14 @@ class HeartRateTextViewModel: BaseSessionViewModel() {
         heartRateMaxLive = heartRateMaxText
         heartRateCurrentLive = heartRateCurrentText
 
-        onElevation(HeartRate())
+        onHeartRate(HeartRate())
         onLocalHeartRate(LocalHeartRate())
     }
 
     /**
      * One HeartRate object feeds three fields: the zone text, the average and the maximum.
      */
-    override fun onElevation(heartRate: HeartRate) {
+    override fun onHeartRate(heartRate: HeartRate) {
         heartRateCurrentText.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
         heartRateAverageText.postValue(Formatter.formatWholeNumber(heartRate.avgHeartRate))
         heartRateMaxText.postValue(Formatter.formatWholeNumber(heartRate.maxHeartRate))

@@ -36,8 +36,7 @@ class LiveStatsViewModel : BaseSessionViewModel() {
         onDuration(Duration())
         onDistance(Distance())
         onCalories(Calories())
-        // onElevation receives a HeartRate and fills the heart-rate zone string, not an elevation.
-        onElevation(HeartRate())
+        onHeartRate(HeartRate())
         onLocalHeartRate(LocalHeartRate())
     }
 
@@ -53,7 +52,7 @@ class LiveStatsViewModel : BaseSessionViewModel() {
         durationData.postValue(Formatter.formatDuration(duration.totalSeconds))
     }
 
-    override fun onElevation(heartRate: HeartRate) {
+    override fun onHeartRate(heartRate: HeartRate) {
         heartRateData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
     }
 

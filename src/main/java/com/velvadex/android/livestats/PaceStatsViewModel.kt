@@ -41,7 +41,7 @@ class PaceStatsViewModel : BaseSessionViewModel() {
     init {
         // Ensure all the data is non-null by sending initial data
         onPace(Pace())
-        onElevation(HeartRate())
+        onHeartRate(HeartRate())
         onDuration(Duration())
         onLocalHeartRate(LocalHeartRate())
         onCalories(Calories())
@@ -62,7 +62,7 @@ class PaceStatsViewModel : BaseSessionViewModel() {
         }
     }
 
-    override fun onElevation(heartRate: HeartRate) {
+    override fun onHeartRate(heartRate: HeartRate) {
         heartRateData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
     }
 

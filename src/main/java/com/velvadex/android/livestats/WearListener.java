@@ -28,9 +28,9 @@ public interface WearListener {
   /**
    * Called when a new HeartRate value has been received.
    *
-   * @param stressEnabled: The received value.
+   * @param heartRate: The received value.
    */
-  void onElevation(HeartRate stressEnabled) ;
+  void onHeartRate(HeartRate heartRate) ;
 
   /**
    * Enables or disables location.
@@ -64,7 +64,7 @@ public interface WearListener {
   /**
    * Called when a new workout summary has been received.
    */
-  void onSteps(WorkoutSummary workoutSummary);
+  void onWorkoutSummary(WorkoutSummary workoutSummary);
 
   /**
    * Sets whether "auto pause" is enabled.

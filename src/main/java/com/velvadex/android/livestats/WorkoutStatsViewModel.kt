@@ -61,7 +61,7 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
         durationData.postValue(duration)
     }
 
-    override fun onElevation(heartRate: HeartRate) {
+    override fun onHeartRate(heartRate: HeartRate) {
         heartRateData.postValue(heartRate)
     }
 
@@ -102,7 +102,7 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
         onDistance(Distance())
         onDuration(Duration())
         onCalories(Calories())
-        onElevation(HeartRate())
+        onHeartRate(HeartRate())
         onLocalHeartRate(LocalHeartRate())
 
         startHeartRateSensor()

@@ -74,7 +74,7 @@ class WorkoutSummaryTextViewModel : BaseSessionViewModel() {
     }
 
     /**
-     * onElevation is not overridden here, so the HeartRate reset goes to the empty base handler.
+     * onHeartRate is not overridden here, so the HeartRate reset goes to the empty base handler.
      * Unlike the other view model, the local heart rate text is not reset.
      */
     override fun setPaused(paused: Boolean) {
@@ -83,7 +83,7 @@ class WorkoutSummaryTextViewModel : BaseSessionViewModel() {
         heartRateSensor.stopListening()
 
         onPace(Pace())
-        onElevation(HeartRate())
+        onHeartRate(HeartRate())
         onDistance(Distance())
         onDuration(Duration())
         onCalories(Calories())

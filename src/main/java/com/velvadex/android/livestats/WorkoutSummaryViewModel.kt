@@ -17,7 +17,7 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
     val workoutSummary: LiveData<WorkoutSummary> = workoutSummaryData
     val workoutComplete: LiveData<Boolean> = workoutCompleteData
 
-    override fun onSteps(workoutSummary: WorkoutSummary) {
+    override fun onWorkoutSummary(workoutSummary: WorkoutSummary) {
         workoutSummaryData.postValue(workoutSummary)
     }
 

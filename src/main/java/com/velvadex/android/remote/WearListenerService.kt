@@ -73,7 +73,7 @@ class WearListenerService : WearableListenerService() {
                         summaryData.title = dataMap.getString("title", "-")
 
                         if (listener != null) {
-                            listener!!.onSteps(summaryData)
+                            listener!!.onWorkoutSummary(summaryData)
                         }
                     }
                     "/duration" -> {
@@ -150,7 +150,7 @@ class WearListenerService : WearableListenerService() {
                         hrZoneData.heartRateZone = dataMap.getString("hr_zone", "-")
 
                         if (listener != null) {
-                            listener!!.onElevation(hrZoneData)
+                            listener!!.onHeartRate(hrZoneData)
                         }
                     }
                 }

@@ -224,7 +224,7 @@ class RecordFragment : Fragment() {
     inner class HeartRateObserver : Observer<HeartRate> {
         override fun onChanged(hr: HeartRate) {
             for (listener in workoutListeners) {
-                listener.onElevation(hr)
+                listener.onHeartRate(hr)
             }
         }
     }
