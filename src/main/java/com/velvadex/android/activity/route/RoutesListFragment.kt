@@ -141,13 +141,13 @@ class RoutesListFragment : BaseFragment() {
             fetchRouteInfoDataWithLocation()
         } else if (requestCode == REQUEST_CODE_ROUTE_SELECTION && data != null) {
             // On a selected route the incoming intent is passed back unchanged and this screen
-            // closes; any other outcome sets result 0 and stays open.
+            // closes; any other outcome sets RESULT_CANCELED and stays open.
             if (resultCode == Activity.RESULT_OK && data.getParcelableArrayExtra(ROUTE_EXTRA) != null) {
                 Intent().putExtra(ROUTE_EXTRA, data.getParcelableArrayExtra(ROUTE_EXTRA))
                 setResult(Activity.RESULT_OK, data)
                 finish()
             } else {
-                setResult(0)
+                setResult(Activity.RESULT_CANCELED)
             }
         }
     }

@@ -201,10 +201,10 @@ public class WorkoutDetailStatsViewOld extends BaseStatsView {
     public final void setStatsTitle(int titleRes) {
         if (titleRes == 0) {
             this.getTitleView().setText("");
-            this.getTitleView().setVisibility(8);
+            this.getTitleView().setVisibility(View.GONE);
         } else {
             this.getTitleView().setText(titleRes);
-            this.getTitleView().setVisibility(0);
+            this.getTitleView().setVisibility(View.VISIBLE);
         }
 
     }
@@ -216,10 +216,10 @@ public class WorkoutDetailStatsViewOld extends BaseStatsView {
     public final void setStatsTitle(@Nullable String titleRes) {
         if (titleRes == null || titleRes.length() == 0) {
             this.getTitleView().setText("");
-            this.getTitleView().setVisibility(8);
+            this.getTitleView().setVisibility(View.GONE);
         } else {
             this.getTitleView().setText(titleRes);
-            this.getTitleView().setVisibility(0);
+            this.getTitleView().setVisibility(View.VISIBLE);
         }
 
     }
@@ -230,10 +230,10 @@ public class WorkoutDetailStatsViewOld extends BaseStatsView {
     public final void setStatsSecondaryTitle(int titleRes) {
         if (titleRes == 0) {
             this.secondaryTitleView.setText("");
-            this.secondaryTitleView.setVisibility(8);
+            this.secondaryTitleView.setVisibility(View.GONE);
         } else {
             this.secondaryTitleView.setText(titleRes);
-            this.secondaryTitleView.setVisibility(0);
+            this.secondaryTitleView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -244,10 +244,10 @@ public class WorkoutDetailStatsViewOld extends BaseStatsView {
     public final void setStatsSecondaryTitle(@Nullable String titleRes) {
         if (titleRes != null && titleRes.length() != 0) {
             this.secondaryTitleView.setText(titleRes);
-            this.secondaryTitleView.setVisibility(0);
+            this.secondaryTitleView.setVisibility(View.VISIBLE);
         } else {
             this.secondaryTitleView.setText("");
-            this.secondaryTitleView.setVisibility(8);
+            this.secondaryTitleView.setVisibility(View.GONE);
         }
 
     }

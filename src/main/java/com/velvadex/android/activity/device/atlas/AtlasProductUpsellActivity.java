@@ -467,10 +467,10 @@ public class AtlasProductUpsellActivity extends Hilt_AtlasProductUpsellActivity 
                 }
                 break;
             default:
-                // Because && binds tighter than ||, code 0 finishes this screen only for request
-                // 1020, while 100, RESULT_OK and 1348 finish it for any request code reaching
-                // here.
-                if (requestCode == 1020 && resultCode == 0 ||
+                // Because && binds tighter than ||, RESULT_CANCELED finishes this screen only for
+                // request 1020, while 100, RESULT_OK and 1348 finish it for any request code
+                // reaching here.
+                if (requestCode == 1020 && resultCode == Activity.RESULT_CANCELED ||
                         resultCode == 100 ||
                         resultCode == Activity.RESULT_OK ||
                         resultCode == 1348) {

@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.device.atlas;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -117,12 +118,12 @@ public class AtlasProductUpsellFragment extends BaseFragment {
             return;
         }
 
-        // Request 1020 is the pairing activity started in startOobeActivity; a result of 0 from
+        // Request 1020 is the pairing activity started in startOobeActivity; RESULT_CANCELED from
         // it, or any of the listed result codes from any request, closes this screen and passes
         // the same code back to the caller.
-        if ((requestCode == 1020 && resultCode == 0) ||
+        if ((requestCode == 1020 && resultCode == Activity.RESULT_CANCELED) ||
             resultCode == 100 ||
-            resultCode == -1 ||
+            resultCode == Activity.RESULT_OK ||
             resultCode == 1348) {
             setResult(resultCode);
             finish();

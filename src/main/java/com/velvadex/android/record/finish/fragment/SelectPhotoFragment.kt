@@ -196,7 +196,7 @@ class SelectPhotoFragment : BaseFragment() {
                 )
                 val intent = Intent()
                 intent.putExtra("REMOVE_PHOTO", true)
-                setResult(634, intent)
+                setResult(RecordSaveEditPhotoFragment.REMOVE_PHOTO_RESULT_CODE, intent)
                 this@SelectPhotoFragment.finish()
             } else {
                 // With more than one photo, the adapter removes the current one and returns the

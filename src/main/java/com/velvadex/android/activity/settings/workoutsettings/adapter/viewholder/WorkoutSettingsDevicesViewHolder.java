@@ -188,7 +188,7 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
     public static void launchShoeHome(Context context, UserGear userGear, WorkoutSettingsDevicesViewHolder this$0, View view) {
         WeakReference localContext = new WeakReference<>(context);
         Intent intent = new Intent((Context) localContext.get(), ShoeHomeActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("entryPoint", "record_settings");
         intent.putExtra("selectedShoeUserGearId", userGear.getRef().getId());
         this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchActivity", new ActivityLaunchParams(intent, 1001));
