@@ -18,10 +18,10 @@ public final class GoogleExtensionsKt {
     */
    @SuppressLint("VisibleForTests")
    @NotNull
-   public static final Format mapToFormat(@NotNull AdSize $this$mapToFormat, @NotNull Context context) {
+   public static final Format mapToFormat(@NotNull AdSize adSize, @NotNull Context context) {
       DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-      int widthPx = $this$mapToFormat.getWidthInPixels(context);
-      int heightPx = $this$mapToFormat.getHeightInPixels(context);
+      int widthPx = adSize.getWidthInPixels(context);
+      int heightPx = adSize.getHeightInPixels(context);
       // Pixel sizes are converted to dp and rounded before matching. For example, 640 px at
       // density 2.0 gives 320 dp.
       return mapToFormat(MathKt.roundToInt((float)widthPx / metrics.density), MathKt.roundToInt((float)heightPx / metrics.density));

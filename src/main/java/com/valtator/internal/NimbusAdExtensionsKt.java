@@ -5,8 +5,8 @@ import com.valtator.NimbusAd;
 import org.jetbrains.annotations.NotNull;
 
 public final class NimbusAdExtensionsKt {
-   public static final boolean isRewarded(@NotNull NimbusAd $this$isRewarded) {
+   public static final boolean isRewarded(@NotNull NimbusAd ad) {
       // A missing key or any text other than "true" (in any letter case) gives false.
-      return Boolean.parseBoolean($this$isRewarded.renderInfo().get("is_rewarded"));
+      return Boolean.parseBoolean(ad.renderInfo().get("is_rewarded"));
    }
 }

@@ -9,8 +9,8 @@ public final class MeasurementSystemKt {
      * not return HYBRID.
      */
     @NotNull
-    public static final MeasurementSystem flip(@NotNull MeasurementSystem $this$flip) {
-        if ($this$flip == MeasurementSystem.IMPERIAL) {
+    public static final MeasurementSystem flip(@NotNull MeasurementSystem measurementSystem) {
+        if (measurementSystem == MeasurementSystem.IMPERIAL) {
             return MeasurementSystem.METRIC;
         }
         return MeasurementSystem.IMPERIAL;
