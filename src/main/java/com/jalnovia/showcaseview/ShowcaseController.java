@@ -118,7 +118,7 @@ public class ShowcaseController {
                                         int height = activityContext.getResources().getDisplayMetrics().heightPixels;
                                         // Fallback point: x is 100 dp and y is half the screen
                                         // height, so a 1920 px screen gives y = 960.
-                                        defaultTarget = new PointTarget((int) (scale * 100), (int) height / 2);
+                                        defaultTarget = new PointTarget((int) (scale * 100), height / 2);
                                     }
 
                                     showcaseView.setShowcase(defaultTarget, true);
@@ -175,7 +175,7 @@ public class ShowcaseController {
                     float scale = activityContext.getResources().getDisplayMetrics().density;
                     int width = activityContext.getResources().getDisplayMetrics().widthPixels;
                     // Fallback point: x is half the screen width and y is 100 dp.
-                    defaultTarget = new PointTarget((int)(width / 2), (int)(scale * 100));
+                    defaultTarget = new PointTarget(width / 2, (int)(scale * 100));
                 }
 
                 showcaseView.setShowcase(defaultTarget, true);

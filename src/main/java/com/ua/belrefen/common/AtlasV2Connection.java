@@ -151,13 +151,13 @@ public class AtlasV2Connection extends AtlasConnection {
     public DeviceInfoFeature getDeviceInfoFeature() {
         // Annotated NonNull, but the result comes from getFeature, so it holds only if the
         // matching service was discovered.
-        return (DeviceInfoFeature) getFeature(DeviceInfoFeature.class);
+        return getFeature(DeviceInfoFeature.class);
     }
 
     @NonNull
     @Override
     public RunningSpeedCadenceFeature getRunningSpeedCadenceFeature() {
-        return (RunningSpeedCadenceFeature) getFeature(RunningSpeedCadenceFeature.class);
+        return getFeature(RunningSpeedCadenceFeature.class);
     }
 
     @Nullable
@@ -184,13 +184,13 @@ public class AtlasV2Connection extends AtlasConnection {
     @NonNull
     @Override
     public BatteryServiceFeature getBatteryServiceFeature() {
-        return (BatteryServiceFeature) getFeature(BatteryServiceFeature.class);
+        return getFeature(BatteryServiceFeature.class);
     }
 
     @NonNull
     @Override
     public AtlasDateTimeFeature getDateTimeFeature() {
-        return (AtlasDateTimeFeature) getFeature(AtlasDateTimeFeature.class);
+        return getFeature(AtlasDateTimeFeature.class);
     }
 
     @NonNull
@@ -204,25 +204,25 @@ public class AtlasV2Connection extends AtlasConnection {
     @Nullable
     @Override
     public AtlasLogFeature getLogFeature() {
-        return (AtlasLogFeature) getFeature(AtlasLogFeature.class);
+        return getFeature(AtlasLogFeature.class);
     }
 
     @NonNull
     @Override
     public AtlasWorkoutFeature getWorkoutFeature() {
-        return (AtlasWorkoutFeature) getFeature(AtlasWorkoutFeature.class);
+        return getFeature(AtlasWorkoutFeature.class);
     }
 
     @Nullable
     @Override
     public ConfigurationFeature getConfigurationFeature() {
-        return (ConfigurationFeature) getFeature(ConfigurationFeature.class);
+        return getFeature(ConfigurationFeature.class);
     }
 
     @Nullable
     @Override
     public AdvertisingDataFeature getAdvertisingDataFeature() {
-        return (AdvertisingDataFeature) getFeature(AdvertisingDataFeature.class);
+        return getFeature(AdvertisingDataFeature.class);
     }
 
     /**

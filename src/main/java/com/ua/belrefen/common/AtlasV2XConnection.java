@@ -91,7 +91,7 @@ public class AtlasV2XConnection extends AtlasV2Connection {
     @NonNull
     @Override
     public ConfigurationFeature getConfigurationFeature() {
-        return (ConfigurationFeature) getFeature(ConfigurationFeature.class);
+        return getFeature(ConfigurationFeature.class);
     }
 
     @Nullable
@@ -111,6 +111,6 @@ public class AtlasV2XConnection extends AtlasV2Connection {
     @Nullable
     @Override
     public AtlasActivityFeature getActivityFeature() {
-        return (ActivityCommandFeature) getFeature(ActivityCommandFeature.class);
+        return getFeature(ActivityCommandFeature.class);
     }
 }

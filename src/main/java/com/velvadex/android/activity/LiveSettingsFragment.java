@@ -219,7 +219,7 @@ public class LiveSettingsFragment extends BaseFragment implements AdapterView.On
 				holder = (ViewHolder) v.getTag();
 			}
 
-			LiveInfo li = (LiveInfo) this.live.get(position);
+			LiveInfo li = this.live.get(position);
 			holder.liveFriendName.setText(getFriendName(li.userId));
 			try
 			{

@@ -44,7 +44,7 @@ public class MMFAPIProfile extends MMFAPI {
 				if (data.hasFailed() || (data.getErrors() != null && !data.getErrors().isEmpty())) {
 					result.setSuccessful(false);
 					if (data.getErrors() != null && !data.getErrors().isEmpty()) {
-						result.setErrorMessage((String) data.getErrors().get(0));
+						result.setErrorMessage(data.getErrors().get(0));
 					} else {
 						// Callers show this text through replace(), so it must not be null.
 						result.setErrorMessage("");

@@ -539,7 +539,7 @@ public class Utils {
     public static int byteToUnsignedInt(byte data) {
         // Reads the byte as unsigned: the low seven bits plus 128 when the sign bit is set, so
         // (byte) -1 gives 127 + 128 = 255.
-        return (int)(data & 0x7F) + (data >> 7 & 0x1) * 128;
+        return (data & 0x7F) + (data >> 7 & 0x1) * 128;
     }
 
     public static int calculateDpiPixels(Context context, int sizeInDpiForMdpi) {

@@ -510,7 +510,7 @@ public class VoiceFeedbackManager extends StudioDataListener {
             // recordStatsManager.
             data.setCurSpeedMetersPerSec(recordTimer.recordStatsManager.getCurSpeedMetersPerSec());
 
-            data.setCurCalories((int) recordTimer.recordStatsManager.getTotalCalories());
+            data.setCurCalories(recordTimer.recordStatsManager.getTotalCalories());
             data.setIntHeartRate(recordTimer.recordStatsManager.getHeartRateInit());
             if (isRtfcEnabledWorkout) {
                 data.setCurCadence((int) Math.round(recordTimer.recordFormStatsManager.getMedianCadence()));

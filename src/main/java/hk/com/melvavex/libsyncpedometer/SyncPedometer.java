@@ -441,7 +441,7 @@ public class SyncPedometer {
 	 */
 	private SPL_Object sendCommand(byte cmdID, byte[] parameter,
 			int expected_len) {
-		short[] audioData = genCommand((byte) cmdID, parameter);
+		short[] audioData = genCommand(cmdID, parameter);
 		SPL_Object r;
 
 		rcvInThread();
@@ -485,7 +485,7 @@ public class SyncPedometer {
 
 		if (command == CMD_IDLE && cnt > 0)
 			r = analysis(data, cnt, true, checking_threshold, expected_len,
-					(byte) cmdID, checking_ave_count);
+					cmdID, checking_ave_count);
 		else {
 			command = CMD_IDLE;
 			// No completed capture is reported as result 1 with detail 1.

@@ -88,7 +88,7 @@ public final class RouteMapViewKt {
             // comes from the application context, so it does not hold on to an Activity.
             if (contextChanged || rememberedEntryPoint == Composer.Companion.getEmpty()) {
                 Context applicationContext = context.getApplicationContext();
-                rememberedEntryPoint = (MappingPresentationEntryPoint) EntryPointAccessors.fromApplication(
+                rememberedEntryPoint = EntryPointAccessors.fromApplication(
                         applicationContext, MappingPresentationEntryPoint.class);
                 restartComposer.updateRememberedValue(rememberedEntryPoint);
             }

@@ -51,9 +51,9 @@ public class PromotionalImpl extends ApiTransferObject implements Promotional, P
         // readValue is used for choice and the dates so that null survives the round trip, which a
         // primitive read would not allow.
         choice = (Boolean) source.readValue(Boolean.class.getClassLoader());
-        preferenceType = (String) source.readString();
-        regionIsoCode = (String) source.readString();
-        privacyStandard = (String) source.readString();
+        preferenceType = source.readString();
+        regionIsoCode = source.readString();
+        privacyStandard = source.readString();
         createdDate = (Date) source.readValue(Date.class.getClassLoader());
         updatedDate = (Date) source.readValue(Date.class.getClassLoader());
     }

@@ -195,7 +195,7 @@ public abstract class MMFBaseActivity extends SherlockFragmentActivity implement
 						// unattached.
 						if (v != null)
 						{
-							((ViewGroup)v).addView(mapView, 0);
+							v.addView(mapView, 0);
 						}
 					}
 				}

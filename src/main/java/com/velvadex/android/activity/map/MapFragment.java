@@ -113,8 +113,8 @@ public class MapFragment extends Hilt_MapFragment {
     public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
 
-        disabledContent = (View) view.findViewById(R.id.mapDisableContent);
-        mapContent = (View) view.findViewById(R.id.mapEnabledContent);
+        disabledContent = view.findViewById(R.id.mapDisableContent);
+        mapContent = view.findViewById(R.id.mapEnabledContent);
         disabledTitle = (TextView) view.findViewById(R.id.nonTrackableTitle);
         disabledDescription = (TextView) view.findViewById(R.id.nonTrackableDescription);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);

@@ -406,11 +406,11 @@ public class MapPathOverlay extends Overlay
 		// for example 181000000 becomes -179000000.
 		if (valueE6 > 180000000)
 		{
-			wrapAroundE6 = (int) (valueE6 - 360000000);
+			wrapAroundE6 = valueE6 - 360000000;
 		}
 		else if (valueE6 <= -180000000)
 		{
-			wrapAroundE6 = (int) (valueE6 + 360000000);
+			wrapAroundE6 = valueE6 + 360000000;
 		}
 		return wrapAroundE6;
 	}

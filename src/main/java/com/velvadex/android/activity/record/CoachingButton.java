@@ -121,7 +121,7 @@ public class CoachingButton extends MvpButtonOverlay {
             // type.
             switch (coachingSettings.getType()) {
                 case GOAL_DISTANCE:
-                    valueText = distanceFormat.formatLong((double) coachingSettings.getGoalDistanceMeters(), false);
+                    valueText = distanceFormat.formatLong(coachingSettings.getGoalDistanceMeters(), false);
                     typeText = getString(imperialUnits ? R.string.mileText : R.string.kmText).toLowerCase();
                     break;
                 case GOAL_DURATION:

@@ -24,7 +24,7 @@ public class ContactInfo {
 		else {
 			// Arrays are cloned on the way in and out, so callers cannot change the stored emails
 			// through their own array.
-			this.emails = (String [])emails.clone();
+			this.emails = emails.clone();
 		}
 	}
 	
@@ -37,7 +37,7 @@ public class ContactInfo {
 	}
 	
 	public String[] getEmail() {
-		return emails == null ? null : (String[])emails.clone();
+		return emails == null ? null : emails.clone();
 	}
 	
 	public void setEmail(String[] emails) {
@@ -45,7 +45,7 @@ public class ContactInfo {
 			this.emails = null;
 		}
 		else {
-			this.emails = (String [])emails.clone();
+			this.emails = emails.clone();
 		}
 	}
 	

@@ -181,7 +181,7 @@ public class PoiRetriever extends
 			httpStatus = request.getHttpStatus();
 			// The cast holds because PoiServerRequest always parses into PoiData.
 			if (request.getHttpResponse() != null) {
-				PoiData apiRsp = (PoiData) request.getHttpResponse();
+				PoiData apiRsp = request.getHttpResponse();
 				items = apiRsp.getItems();
 			}
 		} catch (InvalidParameterException e) {

@@ -104,7 +104,7 @@ public class PoiTypeRetriever extends
 			httpStatus = request.getHttpStatus();
 			// items stays null when nothing was parsed; a parse error also yields null items.
 			if (request.getHttpResponse() != null) {
-				PoiRetriever.PoiData apiRsp = (PoiRetriever.PoiData) request.getHttpResponse();
+				PoiRetriever.PoiData apiRsp = request.getHttpResponse();
 				items = apiRsp.getItems();
 			}
 		} catch (InvalidParameterException e) {

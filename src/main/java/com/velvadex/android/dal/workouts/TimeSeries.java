@@ -145,9 +145,9 @@ public class TimeSeries extends AbstractEntity {
 		Double distance = (double) 0;
 		Double speed = (double) 0;
 		int speedCount = 0;
-		Integer heartRate = (int) 0;
+		Integer heartRate = 0;
 		int heartRateCount = 0;
-		Integer cadence = (int) 0;
+		Integer cadence = 0;
 		int cadenceCount = 0;
 		Double power = (double) 0;
 		int powerCount = 0;

@@ -80,7 +80,7 @@ class WorkoutInfoRetriever extends Retriever<Long, WorkoutInfo, WorkoutManager.W
         // apart.
         setStatus( request.getHttpStatus());
 
-        if (request.getHttpResponse() != null && ((WorkoutInfoWrapper)request.getHttpResponse()).getData() != null)
+        if (request.getHttpResponse() != null && request.getHttpResponse().getData() != null)
         {
             response = request.getHttpResponse().getData().getWorkoutInfo();
 

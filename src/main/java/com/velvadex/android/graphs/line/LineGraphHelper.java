@@ -369,7 +369,7 @@ public class LineGraphHelper {
         // A series with 0 or 1 entries contributes 0. A fractional last offset is truncated, for
         // example 59.9 becomes 59, and a non-positive one gives 0.
         if (timeSeries != null && timeSeries.getSize() > 1) {
-            BaseTimeSeriesEntry entry = (BaseTimeSeriesEntry) timeSeries.get(timeSeries.getSize() - 1);
+            BaseTimeSeriesEntry entry = timeSeries.get(timeSeries.getSize() - 1);
             if (entry.getOffset() > 0) {
                 lastOffset = (int) entry.getOffset();
             }

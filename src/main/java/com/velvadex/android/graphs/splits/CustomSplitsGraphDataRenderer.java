@@ -59,7 +59,7 @@ public class CustomSplitsGraphDataRenderer extends BarChartRenderer {
                 float minY = set.getYMin();
                 List<Float> invertedSetValues = new ArrayList<>();
                 for(int i = 0; i < set.getEntryCount(); i++) {
-                    BarEntry entry = (BarEntry) set.getEntryForIndex(i);
+                    BarEntry entry = set.getEntryForIndex(i);
                     float value = entry.getY();
                     float range = maxY - minY;
                     // The value is stored before it is flipped, so invertedValues keeps the

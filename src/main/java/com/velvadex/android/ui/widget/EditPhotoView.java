@@ -120,7 +120,7 @@ public class EditPhotoView extends RelativeLayout {
     public EditPhotoView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyle) {
         super(context, attrs, defStyle);
 
-        EditPhotoViewEntryPoint entryPoint = (EditPhotoViewEntryPoint)
+        EditPhotoViewEntryPoint entryPoint =
                 EntryPointAccessors.fromApplication(context.getApplicationContext(), EditPhotoViewEntryPoint.class);
         this.dispatcherProvider = entryPoint.getDispatcherProvider();
 

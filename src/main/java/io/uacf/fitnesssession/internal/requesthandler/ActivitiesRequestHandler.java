@@ -36,12 +36,12 @@ public final class ActivitiesRequestHandler extends BaseRequestHandler {
     public final FitnessSessionActivityList getActivityList() throws UacfApiException {
         // The API client is rebuilt on every call, so the token is read fresh each time rather
         // than cached with the client.
-        Call<FitnessSessionActivityList> call = ((FitnessSessionApiConsumer) ((UacfApiRetrofitBuilder) getBuilderWithUnderscores()
-                .withBearerAuth(getToken()))
+        Call<FitnessSessionActivityList> call = ((FitnessSessionApiConsumer) getBuilderWithUnderscores()
+                .withBearerAuth(getToken())
                 .build())
                 .getActivities();
         // Runs the call synchronously on the calling thread, so this must not run on the main
         // thread. Failures surface as UacfApiException.
-        return (FitnessSessionActivityList) UacfRetrofitHelper.execute(call);
+        return UacfRetrofitHelper.execute(call);
     }
 }

@@ -34,11 +34,11 @@ public final class BrandFitnessSessionTemplateRequestHandler extends BaseRequest
     @NotNull
     public final BrandFitnessSessionTemplateContainer getBrandFitnessSessionTemplate(@NotNull String id) throws UacfApiException {
         // Builds a client with the current token, then issues the GET for the given template id.
-        Call<BrandFitnessSessionTemplateContainer> call = ((FitnessSessionApiConsumer) ((UacfApiRetrofitBuilder) getBuilderWithUnderscores()
-                .withBearerAuth(getToken()))
+        Call<BrandFitnessSessionTemplateContainer> call = ((FitnessSessionApiConsumer) getBuilderWithUnderscores()
+                .withBearerAuth(getToken())
                 .build())
                 .getBrandFitnessSessionTemplate(id);
         // This is a blocking execution that throws UacfApiException on a failed response.
-        return (BrandFitnessSessionTemplateContainer) UacfRetrofitHelper.execute(call);
+        return UacfRetrofitHelper.execute(call);
     }
 }

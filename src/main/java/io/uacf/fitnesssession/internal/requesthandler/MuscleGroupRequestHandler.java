@@ -35,12 +35,12 @@ public final class MuscleGroupRequestHandler extends BaseRequestHandler {
     public final MuscleGroupList getMuscleGroups() throws UacfApiException {
         // The token is taken at call time, so an access token obtained after construction is used
         // once one exists.
-        Call<MuscleGroupList> call = ((FitnessSessionApiConsumer) ((UacfApiRetrofitBuilder) getBuilderWithUnderscores()
-                .withBearerAuth(getToken()))
+        Call<MuscleGroupList> call = ((FitnessSessionApiConsumer) getBuilderWithUnderscores()
+                .withBearerAuth(getToken())
                 .build())
                 .getMuscleGroups();
         // Blocks until the response arrives. Non-success responses throw UacfApiException instead
         // of returning null.
-        return (MuscleGroupList) UacfRetrofitHelper.execute(call);
+        return UacfRetrofitHelper.execute(call);
     }
 }

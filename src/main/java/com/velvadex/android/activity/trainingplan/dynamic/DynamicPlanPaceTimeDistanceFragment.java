@@ -143,7 +143,7 @@ public class DynamicPlanPaceTimeDistanceFragment extends BaseFragment implements
             {
                 // Casting truncates to whole meters; for example 4828.03 becomes 4828.
                 planBuilder.setFitnessRaceDistance((int) raceDistance);
-                planBuilder.setFitnessRaceDuration((int) raceDuration);
+                planBuilder.setFitnessRaceDuration(raceDuration);
 
                 getHostActivity().show(DynamicPlanProgramListFragment.class, DynamicPlanProgramListFragment.createArgs(planBuilder), false);
 

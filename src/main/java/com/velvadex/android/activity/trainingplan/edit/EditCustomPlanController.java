@@ -780,7 +780,7 @@ public class EditCustomPlanController extends BaseController {
         @Override
         public void onClick(View view) {
             // A null result means nothing changed, so the screen closes without a network call.
-            TrainingPlanRecurringImpl newTrainingRecurring = (TrainingPlanRecurringImpl)validateAndBuildPlan();
+            TrainingPlanRecurringImpl newTrainingRecurring = validateAndBuildPlan();
 
             if (newTrainingRecurring != null) {
                 // The patch targets the ref of the working plan. The result goes to patchCallback.

@@ -410,7 +410,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
                     distanceFormat.format(distanceInMeters) + " " + distanceFormat.getUnits());
             distanceCell.setOnClickListener(myDistanceClickListener);
             durationCell.setDescriptionText(durationInSecs == -1 ? getString(R.string.tp_add_duration) :
-                    durationFormat.format((int) ((double) durationInSecs)));
+                    durationFormat.format((int) durationInSecs));
             durationCell.setOnClickListener(myDurationClickListenerDuration);
             tpButtonDelete.setOnClickListener(myButtonDeleteClickListener);
 
@@ -667,7 +667,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
     public void durationSet(long durationInMillis) {
         // Integer division truncates before the round, e.g. 90999 ms gives 90 seconds.
         durationInSecs = (double) (Math.round(durationInMillis / 1000L));
-        durationCell.setDescriptionText(durationFormat.format((int) ((double) durationInSecs)));
+        durationCell.setDescriptionText(durationFormat.format((int) durationInSecs));
     }
 
     @Override
@@ -891,7 +891,7 @@ DistancePickerDialogFragment.OnDistanceSetListener {
                                     getHostActivity().showToolbarLoadingSpinner(true);
                                     setViewEnabled(false, true);
                                     trainingPlanSessionManager
-                                            .deleteTrainingPlanSession((TrainingPlanSessionRef) session
+                                            .deleteTrainingPlanSession(session
                                                             .getRef(),
                                                     new MyDeleteSessionCallBack());
 

@@ -76,7 +76,7 @@ public class FriendServerDataRetriever extends Retriever<Integer, List<FriendDat
 			// on to the database writes with only the pending friends in the list.
 			if (serverResponse > 0) {
 				// OK
-				FriendDataResult<FriendData> friendData = (FriendDataResult<FriendData>)wrapper.getData();
+				FriendDataResult<FriendData> friendData = wrapper.getData();
 				List<FriendData> friends = friendData.getFriends();
 				if (friends != null && friends.size() > 0) {
 					Iterator<FriendData> it = friends.iterator();
@@ -158,7 +158,7 @@ public class FriendServerDataRetriever extends Retriever<Integer, List<FriendDat
 			int serverResponse = wrapper.getResultStatus();
 			if (serverResponse > 0) {
 				// OK
-				FriendDataResult<PendingFriendData> friendData = (FriendDataResult<PendingFriendData>)wrapper.getData();
+				FriendDataResult<PendingFriendData> friendData = wrapper.getData();
 				if (friendData.getFriendRequests() != null) {
 					List<PendingFriendData> pendingFriendData = friendData.getFriendRequests();
 					if (pendingFriendData.size() > 0) {

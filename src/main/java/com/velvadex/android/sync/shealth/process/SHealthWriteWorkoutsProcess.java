@@ -117,7 +117,7 @@ public class SHealthWriteWorkoutsProcess {
         while (workoutListRef != null) {
             try {
                 EntityList<Workout> workouts = workoutManager.fetchWorkoutList(workoutListRef);
-                List<Workout> workoutList = (List<Workout>) workouts.getAll();
+                List<Workout> workoutList = workouts.getAll();
 
                 //now, push to shealth.
                 for (Workout workout : workoutList) {

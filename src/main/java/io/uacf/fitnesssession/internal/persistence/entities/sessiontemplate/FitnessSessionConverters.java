@@ -67,7 +67,7 @@ public final class FitnessSessionConverters {
     public final TemplateSegmentGroup fromJson$fitness_session(@NotNull String param) {
         // Gson builds the object reflectively. Fields missing from older stored JSON come back as
         // Java defaults, not as constructor-initialised values.
-        return (TemplateSegmentGroup) new Gson().fromJson(param, TemplateSegmentGroup.class);
+        return new Gson().fromJson(param, TemplateSegmentGroup.class);
 
     }
     @TypeConverter
@@ -90,7 +90,7 @@ public final class FitnessSessionConverters {
     @TypeConverter
     @NotNull
     public final SegmentGroup fromStringToSegmentGroup$fitness_session(@NotNull String param) {
-        return (SegmentGroup) new Gson().fromJson(param, SegmentGroup.class);
+        return new Gson().fromJson(param, SegmentGroup.class);
     }
 
 
