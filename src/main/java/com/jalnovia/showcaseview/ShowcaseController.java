@@ -59,7 +59,7 @@ public class ShowcaseController {
         public void beginShowcase() {
             // Runs only on API 14 or later and only until the stored flag has been cleared by
             // ending or skipping.
-            if(Build.VERSION.SDK_INT >= 14 && showcasePrefsManager.isShowcaseShowable()) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && showcasePrefsManager.isShowcaseShowable()) {
                 getHostActivity().openNavigationDrawer();
                 // Screen 1 is shown first, and the button handler reads this value to choose the
                 // next screen.

@@ -321,7 +321,7 @@ public class VoiceFeedback extends MMFActivityWithAds
 		{
 			// Level 14 and later open the system text-to-speech settings by action name; older
 			// versions fall back to the data installer.
-			if (Build.VERSION.SDK_INT >= 14)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			{
 				Intent intent = new Intent();
 				intent.setAction("com.android.settings.TTS_SETTINGS");

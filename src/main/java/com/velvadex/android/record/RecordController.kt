@@ -1678,7 +1678,7 @@ class RecordController @Inject constructor() : BaseController() {
          */
         override suspend fun doWork(param: Int?): Void? {
             // Add one to the sharedPreferences Upsell Ad Counter
-            val upSellAdCounterPrefs = context.getSharedPreferences(UPSELL_AD_COUNTER, 0)
+            val upSellAdCounterPrefs = context.getSharedPreferences(UPSELL_AD_COUNTER, Context.MODE_PRIVATE)
             val adCount = upSellAdCounterPrefs.getInt(UPSELL_AD_COUNTER, 0) + 1
             upSellAdCounterPrefs.edit().putInt(UPSELL_AD_COUNTER, adCount).apply()
             return null

@@ -451,7 +451,7 @@ public class TwitterManager {
 	{
 		// apply() exists from API 9 and writes in the background; commit() writes synchronously on
 		// older devices.
-		if (Build.VERSION.SDK_INT >= 9)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
 			prefsEditor.apply();
 		else
 			prefsEditor.commit();

@@ -58,7 +58,7 @@ public class SyncRetryIntentService extends BaseIntentService {
     @SuppressLint("NewApi")
     private static void applyPreferencesEditor(SharedPreferences.Editor editor) {
         // apply() exists from API 9 on. Older devices fall back to the synchronous commit().
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         } else {
             editor.commit();

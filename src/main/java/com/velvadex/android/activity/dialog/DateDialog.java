@@ -111,7 +111,7 @@ public class DateDialog extends BaseDialogFragment
         
         // setMaxDate exists only from API 11, so older devices get no upper bound. With
         // coppaCompliant the latest selectable date is thirteen years back; otherwise it is today.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
         	dp.setMaxDate(coppaCompliant ? THIRTEEN_YEARS_AGO : System.currentTimeMillis());
         }

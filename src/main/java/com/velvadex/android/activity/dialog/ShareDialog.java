@@ -43,7 +43,7 @@ import javax.inject.Inject;
 public class ShareDialog extends BaseDialogFragment
 {
 
-	private static final boolean IS_HONEYCOMB = Build.VERSION.SDK_INT >= 11;
+	private static final boolean IS_HONEYCOMB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
 	@Inject SocialManager socialManager;
 	@Inject AnalyticsManager analytics;

@@ -1616,7 +1616,7 @@ public class ApplicationModule {
         // Each key in the "sync-settings" file is scoped by the current user id, so values written
         // for one account are not read back for another. Mode 0 is Context.MODE_PRIVATE.
         return new KeyedSharedPreferences(
-                context.getSharedPreferences("sync-settings", 0),
+                context.getSharedPreferences("sync-settings", Context.MODE_PRIVATE),
                 new KeyedSharedPreferences.KeyProvider() {
                     @Override
                     public String getKey() {

@@ -93,7 +93,7 @@ class OneSignalManager @Inject constructor(
     fun optInToPushIfNeeded() {
         // Below API 33 the permission check alone does not reflect notifications being switched
         // off in system settings, so opt-in is skipped entirely in that case.
-        if (Build.VERSION.SDK_INT < 33 && !notificationManager.areNotificationsEnabled()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !notificationManager.areNotificationsEnabled()) {
             MmfLogger.debug(
                 OneSignalManager::class.java,
                 "Skipping optInToPushIfNeeded: Notifications disabled on Android < 33"

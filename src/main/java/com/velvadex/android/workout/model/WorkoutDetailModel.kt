@@ -66,22 +66,22 @@ constructor() : Parcelable {
     constructor(parcel: Parcel) : this() {
         // API 33 adds a type-checked readParcelable; older versions use the untyped call plus a
         // safe cast, so a mismatched value becomes null.
-        workout = if (Build.VERSION.SDK_INT >= 33) {
+        workout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(WorkoutDetailModel::class.java.classLoader, Workout::class.java)
         } else {
             parcel.readParcelable<Parcelable>(WorkoutDetailModel::class.java.classLoader) as? Workout
         }
-        activityType = if (Build.VERSION.SDK_INT >= 33) {
+        activityType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(ActivityType::class.java.classLoader, ActivityType::class.java)
         } else {
             parcel.readParcelable<Parcelable>(ActivityType::class.java.classLoader) as? ActivityType
         }
-        route = if (Build.VERSION.SDK_INT >= 33) {
+        route = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(Route::class.java.classLoader, Route::class.java)
         } else {
             parcel.readParcelable<Parcelable>(Route::class.java.classLoader) as? Route
         }
-        activityStory = if (Build.VERSION.SDK_INT >= 33) {
+        activityStory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(ActivityStory::class.java.classLoader, ActivityStory::class.java)
         } else {
             parcel.readParcelable<Parcelable>(ActivityStory::class.java.classLoader) as? ActivityStory
@@ -89,12 +89,12 @@ constructor() : Parcelable {
         // The generic element type is erased in the parcel, so the cast to
         // EntityList<ActivityStory> cannot be checked at runtime.
         @Suppress("UNCHECKED_CAST")
-        comments = (if (Build.VERSION.SDK_INT >= 33) {
+        comments = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(EntityList::class.java.classLoader, EntityList::class.java)
         } else {
             parcel.readParcelable<Parcelable>(EntityList::class.java.classLoader) as? EntityList<*>
         }) as EntityList<ActivityStory>?
-        user = if (Build.VERSION.SDK_INT >= 33) {
+        user = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(User::class.java.classLoader, User::class.java)
         } else {
             parcel.readParcelable<Parcelable>(User::class.java.classLoader) as? User
@@ -102,7 +102,7 @@ constructor() : Parcelable {
         // pendingWorkout and routeCourses are written with writeSerializable, so they are read
         // back with readSerializable at the same positions.
         pendingWorkout = parcel.readSerializable() as? PendingWorkout
-        userGear = if (Build.VERSION.SDK_INT >= 33) {
+        userGear = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(UserGear::class.java.classLoader, UserGear::class.java)
         } else {
             parcel.readParcelable<Parcelable>(UserGear::class.java.classLoader) as? UserGear

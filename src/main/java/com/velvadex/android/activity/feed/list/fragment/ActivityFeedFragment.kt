@@ -142,7 +142,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(), FeedListParent {
      * the callers then skip the update.
      */
     private fun Intent.getStory(): ActivityStoryImpl? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra("story", ActivityStoryImpl::class.java)
         } else {
             @Suppress("DEPRECATION")
