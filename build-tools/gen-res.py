@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes src/main/res: every resource name the code uses (census r_names.tsv, android.R rows skipped),
+"""Writes src/main/res: every resource name the code uses (the R references table r_names.tsv, android.R rows skipped),
 with values and layouts read off the code. Layouts come from the committed ViewBinding/DataBinding
 classes where there is one, else from the findViewById lookups near the R.layout reference.
 Usage: build-tools/gen-res.py [path/to/r_names.tsv]   (rewrites src/main/res from scratch)"""
@@ -8,10 +8,10 @@ from pathlib import Path
 
 ROOT = Path(__file__).resolve().parents[1]
 SRC, RES = ROOT / 'src/main/java', ROOT / 'src/main/res'
-CENSUS = Path(sys.argv[1] if len(sys.argv) > 1 else '/work/shared/census/r_names.tsv')
+R_NAMES = Path(sys.argv[1] if len(sys.argv) > 1 else '/work/shared/census/r_names.tsv')
 FONT = Path('/usr/share/fonts/truetype/dejavu/DejaVuSansMono.ttf')
 NAMES = collections.defaultdict(set)
-for row in CENSUS.read_text().splitlines()[1:]:
+for row in R_NAMES.read_text().splitlines()[1:]:
     cls, typ, name = row.split('\t')
     if cls != 'android.R' and name != 'class':  # R.string.class: the code reads R by reflection
         NAMES[typ].add(name)

@@ -12,10 +12,10 @@ import copy
 import sys
 import xml.etree.ElementTree as ET
 
-A = '{http://schemas.android.com/apk/res/android}'
-T = '{http://schemas.android.com/tools}'
-ET.register_namespace('android', A[1:-1])
-ET.register_namespace('tools', T[1:-1])
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
+TOOLS_NS = '{http://schemas.android.com/tools}'
+ET.register_namespace('android', ANDROID_NS[1:-1])
+ET.register_namespace('tools', TOOLS_NS[1:-1])
 COMPONENTS = ('activity', 'activity-alias', 'service', 'receiver', 'provider', 'meta-data', 'uses-library', 'property')
 TOP = ('uses-permission', 'uses-permission-sdk-23', 'permission', 'uses-feature')
 
@@ -26,18 +26,18 @@ def load(path, package):
     for e in root.iter():
         for k, v in list(e.attrib.items()):
             v = v.replace('${applicationId}', package)
-            if k == A + 'name' and v.startswith('.') and e.tag in COMPONENTS:
+            if k == ANDROID_NS + 'name' and v.startswith('.') and e.tag in COMPONENTS:
                 v = own + v
             e.set(k, v)
     return root
 
 
 def key(e):
-    return e.tag, e.get(A + 'name')
+    return e.tag, e.get(ANDROID_NS + 'name')
 
 
 def removed(e):
-    return e.get(T + 'node') == 'remove'
+    return e.get(TOOLS_NS + 'node') == 'remove'
 
 
 def strip_tools(e):
@@ -46,7 +46,7 @@ def strip_tools(e):
             e.remove(child)
         else:
             strip_tools(child)
-    for k in [k for k in e.attrib if k.startswith(T)]:
+    for k in [k for k in e.attrib if k.startswith(TOOLS_NS)]:
         del e.attrib[k]
 
 
@@ -83,16 +83,16 @@ def main():
                 continue
             if removed(have):
                 continue
-            names = {c.get(A + 'name') for c in have if c.tag == 'meta-data'}
+            names = {c.get(ANDROID_NS + 'name') for c in have if c.tag == 'meta-data'}
             for c in e:
-                if c.tag == 'meta-data' and c.get(A + 'name') not in names:
+                if c.tag == 'meta-data' and c.get(ANDROID_NS + 'name') not in names:
                     have.append(copy.deepcopy(c))
                 elif c.tag == 'intent-filter' and all(ET.tostring(c) != ET.tostring(f) for f in have):
                     have.append(copy.deepcopy(c))
             for k, v in e.attrib.items():
                 have.attrib.setdefault(k, v)
     strip_tools(app)
-    for k in [k for k in app.attrib if k.startswith(T)]:
+    for k in [k for k in app.attrib if k.startswith(TOOLS_NS)]:
         del app.attrib[k]
     ET.indent(app, '    ')
     ET.ElementTree(app).write(out, encoding='utf-8', xml_declaration=True)

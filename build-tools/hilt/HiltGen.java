@@ -79,10 +79,10 @@ public class HiltGen {
     static String primName(char c){ return switch(c){case 'Z'->"boolean";case 'B'->"byte";case 'C'->"char";case 'S'->"short";case 'I'->"int";case 'J'->"long";case 'F'->"float";case 'D'->"double";default->"void";}; }
     static String boxName(char c){ return switch(c){case 'Z'->"java.lang.Boolean";case 'B'->"java.lang.Byte";case 'C'->"java.lang.Character";case 'S'->"java.lang.Short";case 'I'->"java.lang.Integer";case 'J'->"java.lang.Long";case 'F'->"java.lang.Float";case 'D'->"java.lang.Double";default->"void";}; }
     static String javaName(String internal){
-        String n = internal; int i;
+        int i;
         StringBuilder out = new StringBuilder();
         // nested classes: a '$' whose prefix is a known class becomes '.'
-        String cur = n;
+        String cur = internal;
         List<String> parts = new ArrayList<>();
         while((i=cur.lastIndexOf('$'))>0 && classes.containsKey(cur.substring(0,i))) { parts.add(0, cur.substring(i+1)); cur = cur.substring(0,i); }
         out.append(cur.replace('/','.')); for(String p:parts) out.append('.').append(p);
@@ -164,8 +164,8 @@ public class HiltGen {
         Ann m = mod.ann("dagger/Module");
         if(m!=null && m.vals.get("includes") instanceof List<?> inc) for(Object o:inc){ ClassInfo ic=classes.get(((Type)o).getInternalName()); if(ic!=null) addModule(ic, comp, seen); }
         List<MethodInfo> ms = new ArrayList<>(mod.methods);
-        ClassInfo comp2 = classes.get(mod.name+"$Companion");
-        if(comp2!=null) ms.addAll(comp2.methods);
+        ClassInfo companion = classes.get(mod.name+"$Companion");
+        if(companion!=null) ms.addAll(companion.methods);
         for(MethodInfo mi: ms){
             boolean prov=has(mi.anns,"dagger/Provides"), binds=has(mi.anns,"dagger/Binds"), multi=has(mi.anns,"dagger/multibindings/Multibinds");
             if(!prov && !binds && !multi) continue;
@@ -215,11 +215,11 @@ public class HiltGen {
         if(r==null || r.type.raw==null || r.type.dims>0) return null;
         ClassInfo ci=classes.get(r.type.raw); if(ci==null) return null;
         MethodInfo ctor=null; for(MethodInfo m:ci.methods) if(m.name.equals("<init>") && has(m.anns,"javax/inject/Inject")) ctor=m;
-        ClassInfo fac0=classes.get(ci.name+"_Factory");
-        if(ctor==null && fac0!=null && (ci.access&Opcodes.ACC_ABSTRACT)==0 && ci.ann("dagger/Module")==null) for(MethodInfo fm:fac0.methods) if((fm.name.equals("newInstance") || fm.name.equals("new"+simple(ci.name))) && isStatic(fm.access))
+        ClassInfo factory=classes.get(ci.name+"_Factory");
+        if(ctor==null && factory!=null && (ci.access&Opcodes.ACC_ABSTRACT)==0 && ci.ann("dagger/Module")==null) for(MethodInfo fm:factory.methods) if((fm.name.equals("newInstance") || fm.name.equals("new"+simple(ci.name))) && isStatic(fm.access))
             for(MethodInfo m:ci.methods) if(m.name.equals("<init>") && sameParams(m, fm)) ctor=m;   // the committed factory shows an @Inject constructor
         if(ctor==null){ for(MethodInfo m:ci.methods) if(m.name.equals("<init>") && has(m.anns,"dagger/assisted/AssistedInject")) { Binding b=new Binding(); b.broken=true; b.why="assisted inject "+key; b.key=key; return b; }
-            ClassInfo af = ci; if(af.ann("dagger/assisted/AssistedFactory")!=null) return assistedFactory(key, ci);
+            if(ci.ann("dagger/assisted/AssistedFactory")!=null) return assistedFactory(key, ci);
             return null; }
         Binding b=new Binding(); b.kind=BK.INJECT; b.cls=ci; b.method=ctor; b.type=r.type; b.scope=scopeOf(ci.anns);
         List<T> pts=paramTypes(ctor); for(int i=0;i<pts.size();i++) b.deps.add(request(pts.get(i), ctor.pAnns.get(i)));
@@ -234,7 +234,7 @@ public class HiltGen {
         String target = cm==null ? fac.name.replaceAll("_AssistedFactory$","") : Type.getReturnType(cm.desc).getInternalName(); ClassInfo tc=classes.get(target);
         MethodInfo ctor=null; if(tc!=null) for(MethodInfo m:tc.methods) if(m.name.equals("<init>") && has(m.anns,"dagger/assisted/AssistedInject")) ctor=m;
         if(ctor==null || classes.get(target+"_Factory")==null){ b.broken=true; b.why="assisted target of "+fac.name; return b; }
-        List<T> pts=paramTypes(ctor); for(int i=0;i<pts.size();i++) if(!has(ctor.pAnns.get(i),"dagger/assisted/Assisted")) { Req d=request(pts.get(i), ctor.pAnns.get(i)); b.deps.add(d); }
+        List<T> pts=paramTypes(ctor); for(int i=0;i<pts.size();i++) if(!has(ctor.pAnns.get(i),"dagger/assisted/Assisted")) b.deps.add(request(pts.get(i), ctor.pAnns.get(i)));
         b.cls=fac; b.target=target; return b; }
 
     static Binding mapBinding(String key){

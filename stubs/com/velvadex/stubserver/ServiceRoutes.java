@@ -142,30 +142,30 @@ final class ServiceRoutes {
             return Reply.noContent();
         } else if (p.endsWith("/consent_locations") && get) {
             JsonArray locations = arr();
-            for (String[] c : CONSENT_COUNTRIES) {
-                locations.add(obj("iso_code", c[0], "description", c[1], "requires_consents", c[3] != null));
+            for (String[] country : CONSENT_COUNTRIES) {
+                locations.add(obj("iso_code", country[0], "description", country[1], "requires_consents", country[3] != null));
             }
             return Reply.ok(locations);
         } else if ((m = CONSENT_LOCATION.matcher(p)).matches() && get) {
-            String[] c = consentCountry(m.group(1));
-            return c == null ? Reply.notFound(call.path()) : m.group(2).equals("age_gate")
-                    ? Reply.ok(obj("iso_code", c[0], "minimum_age", Integer.parseInt(c[2]), "standard", c[3])) : Reply.ok(consents(c));
+            String[] country = consentCountry(m.group(1));
+            return country == null ? Reply.notFound(call.path()) : m.group(2).equals("age_gate")
+                    ? Reply.ok(obj("iso_code", country[0], "minimum_age", Integer.parseInt(country[2]), "standard", country[3])) : Reply.ok(consents(country));
         } else if ((m = USER_CONSENTS.matcher(p)).matches()) {
             if (!m.group(1).equals(call.userId())) {
                 return Reply.unauthorized();
             }
             Map<String, JsonObject> statuses = store.collection("consent_status");
             if (call.method().equals("PUT")) {
-                String[] c = consentCountry(str(call.json(), "gdpr_iso_code"));
-                if (c == null) {
+                String[] country = consentCountry(str(call.json(), "gdpr_iso_code"));
+                if (country == null) {
                     return serviceError(400, "invalid_location", "No consent location " + str(call.json(), "gdpr_iso_code"));
                 }
                 JsonArray accepted = call.json().has("accepted_consent_ids") ? call.json().getAsJsonArray("accepted_consent_ids") : arr();
                 boolean missing = false;
-                for (JsonElement consent : consents(c)) {
+                for (JsonElement consent : consents(country)) {
                     missing |= consent.getAsJsonObject().get("required").getAsBoolean() && !accepted.contains(consent.getAsJsonObject().get("id"));
                 }
-                statuses.put(m.group(1), obj("gdpr_iso_code", c[0], "accepted_consent_ids", accepted, "requires_update", missing, "updated_at", StubServer.now()));
+                statuses.put(m.group(1), obj("gdpr_iso_code", country[0], "accepted_consent_ids", accepted, "requires_update", missing, "updated_at", StubServer.now()));
             } else if (call.method().equals("DELETE")) {
                 statuses.remove(m.group(1));
                 return Reply.noContent();
@@ -586,7 +586,7 @@ final class ServiceRoutes {
         return obj("program_categories", categories);
     }
 
-    /** An error of the API services: {"errors": [{"code", "message"}]}, the shape their clients read. */
+    /** The CONSENT_COUNTRIES row of an ISO code, or null. */
     private static String[] consentCountry(String iso) {
         return Arrays.stream(CONSENT_COUNTRIES).filter(c -> c[0].equalsIgnoreCase(iso)).findFirst().orElse(null);
     }
@@ -600,6 +600,7 @@ final class ServiceRoutes {
                 obj("id", id + "-marketing", "title", "Marketing", "text", "Send me news and offers.", "url", null, "required", false));
     }
 
+    /** An error of the API services: {"errors": [{"code", "message"}]}, the shape their clients read. */
     private static Reply serviceError(int status, String code, String message) {
         return Reply.json(status, obj("errors", arr(obj("code", code, "message", message))));
     }

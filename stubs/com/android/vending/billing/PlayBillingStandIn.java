@@ -89,7 +89,7 @@ public final class PlayBillingStandIn {
             }
             case "zzf": case "zzg":               // a buy intent: the buyer backs out, nothing is paid
                 buyRequests.add((String) args[2]);
-                return result(catalog.containsKey((String) args[2]) ? USER_CANCELED : ITEM_UNAVAILABLE);
+                return result(catalog.containsKey(args[2]) ? USER_CANCELED : ITEM_UNAVAILABLE);
             case "zzh": case "zzi": case "zzj": { // owned purchases and purchase history: none
                 Bundle reply = result(OK);
                 reply.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>());

@@ -91,21 +91,21 @@ public class FitnessSessionRulesTest {
     @Test
     public void aSavedRoutineKeepsTheRoundsInsideASuperset() {
         // ids as the builders make them, since the saved copy is read back by the entity name in each id
-        String id = "underarmour:fitness-session-";
+        String idPrefix = "underarmour:fitness-session-";
         UacfFitnessSessionTemplate upper = new UacfFitnessSessionTemplate("tpl-2", null, null, null, null, "owner-1",
-                "PRIVATE", new UacfTemplateSegmentGroup(id + "segment-group-template:root", "Upper", null, null, List.of(
-                        new UacfTemplateSegmentGroup(id + "segment-group-template:superset", null, null, null, List.of(
-                                segment(id + "segment-template:bench", "act-bench"),
-                                new UacfTemplateIterationGroup(id + "iteration-group-template:rounds", null, null, null,
-                                        segment(id + "segment-template:plank", "act-plank"),
+                "PRIVATE", new UacfTemplateSegmentGroup(idPrefix + "segment-group-template:root", "Upper", null, null, List.of(
+                        new UacfTemplateSegmentGroup(idPrefix + "segment-group-template:superset", null, null, null, List.of(
+                                segment(idPrefix + "segment-template:bench", "act-bench"),
+                                new UacfTemplateIterationGroup(idPrefix + "iteration-group-template:rounds", null, null, null,
+                                        segment(idPrefix + "segment-template:plank", "act-plank"),
                                         new IterationRule(IterationType.ROUND, 3)))),
-                        segment(id + "segment-template:stretch", "act-stretch"))));
+                        segment(idPrefix + "segment-template:stretch", "act-stretch"))));
 
         // what the SDK sends when saving a routine, and the routine it makes of the copy it gets back
         UacfFitnessSessionTemplate saved = new UacfFitnessSessionTemplate(new FitnessSessionTemplate(upper));
         assertEquals(List.of("act-bench", "act-plank", "act-stretch"), saved.getSegmentTree().getFlattenedSegments()
                 .stream().map(UacfTemplateSegment::getActivityId).collect(Collectors.toList()));
-        assertEquals(3, saved.getSegmentTree().findChildTemplateIterationGroup(id + "iteration-group-template:rounds")
+        assertEquals(3, saved.getSegmentTree().findChildTemplateIterationGroup(idPrefix + "iteration-group-template:rounds")
                 .getIterationRule().getTargetRounds());
     }
 

@@ -257,8 +257,8 @@ public class StudioRulesTest {
         @Override public String getMonitorId() { return "Tap"; }
 
         @Override
-        public Object onMonitor(EventInterface ei, Continuation<? super Unit> continuation) {
-            seen.add(ei);
+        public Object onMonitor(EventInterface event, Continuation<? super Unit> continuation) {
+            seen.add(event);
             return Unit.INSTANCE;
         }
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
@@ -60,7 +61,7 @@ public final class Fitness {
     }
 
     private static Status statusFor(GoogleApiClient client) {
-        return client != null && client.isConnected() ? new Status(0) : new Status(4, "SIGN_IN_REQUIRED");
+        return client != null && client.isConnected() ? new Status(CommonStatusCodes.SUCCESS) : new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "SIGN_IN_REQUIRED");
     }
 
     /** A result known when the call returns; callbacks get it on the main thread. */

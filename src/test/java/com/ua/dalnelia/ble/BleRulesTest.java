@@ -252,8 +252,12 @@ public class BleRulesTest {
     private static BluetoothGattService service(UUID uuid, UUID... characteristics) {
         BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (UUID id : characteristics) {
-            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(id, 0x1A, 0x11);
-            characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD, 0x11));
+            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(id,
+                    BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                            | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
             service.addCharacteristic(characteristic);
         }
         return service;

@@ -90,11 +90,11 @@ public class ShoeHomeJobTest {
         String client = BackendSteps.clientToken(server);
         // The catalogue's types that the recent activities and the picker's categories name (a child with its root).
         for (String type : new String[] {"16 Run", "9 Walk", "11 Bike", "36 Yoga", "208 Treadmill_Run 16", "19 Road_Cycling 11"}) {
-            String[] t = type.split(" ");
-            String link = t.length > 2 ? "[{\"href\":\"/v7.1/activity_type/" + t[2] + "/\",\"id\":\"" + t[2] + "\"}]" : "";
+            String[] fields = type.split(" ");
+            String link = fields.length > 2 ? "[{\"href\":\"/v7.1/activity_type/" + fields[2] + "/\",\"id\":\"" + fields[2] + "\"}]" : "";
             BackendSteps.post(server, "/v7.1/activity_type/", client, "{" + (link.isEmpty() ? "" : "\"_links\":{\"root\":" + link
-                    + ",\"parent\":" + link + "},") + "\"id\":\"" + t[0] + "\",\"name\":\"" + t[1].replace('_', ' ')
-                    + "\",\"location_aware\":true,\"has_children\":" + (t[0].equals("16") || t[0].equals("11")) + "}");
+                    + ",\"parent\":" + link + "},") + "\"id\":\"" + fields[0] + "\",\"name\":\"" + fields[1].replace('_', ' ')
+                    + "\",\"location_aware\":true,\"has_children\":" + (fields[0].equals("16") || fields[0].equals("11")) + "}");
         }
         ActivityController<HostActivity> recordController = SignInSteps.signInToRecordScreenController("strider@example.org", "secret-1");
         HostActivity host = recordController.get();
