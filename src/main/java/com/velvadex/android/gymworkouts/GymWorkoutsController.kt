@@ -252,8 +252,8 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
         override fun onPostExecute(aVoid: Void?) {
             // The builder is opened only when both the draft template and its log-workout flow
             // were stored. A value of 1 is shown on top of the current content fragment with
-            // request code 123, the same call the build button makes. Any other value uses the
-            // plain show call.
+            // the new-routine request code, the same call the build button makes. Any other value
+            // uses the plain show call.
             if (draftFitnessSession != null && logWorkoutFlow != null) {
                 gymWorkoutTemplateModelManager.setServerFitnessSessionTemplate(draftFitnessSession!!)
                 if (logWorkoutFlow == null || logWorkoutFlow != 1) {
@@ -265,7 +265,7 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
                             BuildGymWorkoutFragment::class.java,
                             BuildGymWorkoutFragment.createArgs(logWorkoutFlow!!),
                             (context as HostActivity).contentFragment,
-                            123)
+                            GymWorkoutsFragment.REQUEST_CODE_NEW_ROUTINE)
                 }
             }
         }
@@ -385,7 +385,7 @@ class GymWorkoutsController @Inject constructor() : BaseController() {
                         BuildGymWorkoutFragment::class.java,
                         BuildGymWorkoutFragment.createArgs(1),
                         (context as HostActivity).contentFragment,
-                        123)
+                        GymWorkoutsFragment.REQUEST_CODE_NEW_ROUTINE)
             }
         }
     }

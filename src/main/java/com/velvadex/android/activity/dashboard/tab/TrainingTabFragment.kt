@@ -146,7 +146,7 @@ class TrainingTabFragment :
                 TrainingPlanEmptyStateCreateFragment::class.java,
                 null,
                 parentFragment as DashboardFragment,
-                234)
+                DashboardFragment.REQUEST_SHOW_TRAINING_PLAN_EMPTY_STATE)
         } else {
             recyclerView?.setVisibility(ViewGroup.VISIBLE)
 
@@ -232,7 +232,7 @@ class TrainingTabFragment :
                     TrainingPlanEmptyStateCreateFragment::class.java,
                     null,
                     parentFragment as DashboardFragment,
-                    234)
+                    DashboardFragment.REQUEST_SHOW_TRAINING_PLAN_EMPTY_STATE)
             }
         }
     }
@@ -423,14 +423,14 @@ class TrainingTabFragment :
 
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, data: Intent?) {
         //If a workout was paired or unpaired then update the item in the DB
-        if (requestCode == 44 || requestCode == 55) {
+        if (requestCode == DashboardFragment.REQUEST_WORKOUT_MANUAL_PAIRING ||
+            requestCode == DashboardFragment.REQUEST_WORKOUT_PREVIOUS_PAIRING
+        ) {
             // A missing extra or a missing Intent both give 0, and the planId > 0 check then skips
             // the update.
             val planId = data?.getLongExtra("UPDATED_TRAINING_PLAN", 0) ?: 0L
             if (planId > 0L) {
-                // requestCode == 44 picks which kind of pairing event is sent. Code 55 sends
-                // false.
-                viewModel.sendWorkoutPairedEvent(requestCode == 44)
+                viewModel.sendWorkoutPairedEvent(requestCode == DashboardFragment.REQUEST_WORKOUT_MANUAL_PAIRING)
                 viewModel.updateSessionStatus(TrainingPlanSessionStatus.COMPLETED, planId)
             }
         } else {
@@ -765,8 +765,7 @@ class TrainingTabFragment :
                 "training_plan_pairing_method_selected",
                 AnalyticsManager.mapOf("pairing_type", "match_previous_workout")
             )
-            // The session is stored so the pairing result, which returns under code 55, can be
-            // matched to it.
+            // The session is stored so the previous-workout pairing result can be matched to it.
             viewModel.selectedSession = session
             showWorkoutsTabWitSessionHref(session.ref.href)
         }
@@ -822,7 +821,7 @@ class TrainingTabFragment :
             DashboardFragment::class.java,
             DashboardFragment.createArgs(DashboardTabType.WORKOUTS, sessionHref),
             this,
-            55
+            DashboardFragment.REQUEST_WORKOUT_PREVIOUS_PAIRING
         )
     }
 }

@@ -24,6 +24,7 @@ import com.velvadex.android.activity.dialog.ReportContentDialogFragment
 import com.velvadex.android.activity.feed.ModerationHelper
 import com.velvadex.android.activity.feed.PopupMenuHelper
 import com.velvadex.android.activity.feed.PrivacyErrorDialog
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.item.FeedItem
 import com.velvadex.android.activity.feed.list.item.FeedItemAction
 import com.velvadex.android.activity.feed.list.item.FeedItemListener
@@ -188,10 +189,10 @@ class ActivityStoryFragment : Hilt_ActivityStoryFragment(), CommentsView.Comment
                             val data = Intent()
                             data.putExtra(STORY, fragment.feedStory?.story)
                             data.putExtra(STORY_POSITION, fragment.position)
-                            // Result code 1 is returned for both workout and story deletion,
-                            // together with the story and its list position so the caller can
-                            // locate the entry.
-                            fragment.setResult(1, data)
+                            // The same result code is returned for both workout and story
+                            // deletion, together with the story and its list position so the
+                            // caller can locate the entry.
+                            fragment.setResult(ActivityFeedFragment.STORY_DETAIL, data)
                             fragment.finish()
                         } else {
                             val activity = fragment.getHostActivity()
@@ -209,7 +210,7 @@ class ActivityStoryFragment : Hilt_ActivityStoryFragment(), CommentsView.Comment
                             val data = Intent()
                             data.putExtra(STORY, fragment.feedStory?.story)
                             data.putExtra(STORY_POSITION, fragment.position)
-                            fragment.setResult(1, data)
+                            fragment.setResult(ActivityFeedFragment.STORY_DETAIL, data)
                             fragment.finish()
                         }
                     }

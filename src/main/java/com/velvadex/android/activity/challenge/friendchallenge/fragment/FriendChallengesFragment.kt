@@ -165,7 +165,7 @@ class FriendChallengesFragment :
                 FriendChallengeCreateFragment::class.java,
                 FriendChallengeCreateFragment.createArgs(null, null),
                 this,
-                12
+                FriendChallengeReviewFragment.CREATE_CHALLENGE_ACTIVITY_REQUEST_CODE
             )
             trackChallengeCreated()
         }
@@ -203,10 +203,10 @@ class FriendChallengesFragment :
         when (requestCode) {
             // Must match the request code passed to show() for the create screen; only that result
             // opens the new challenge's details.
-            12 -> {
+            FriendChallengeReviewFragment.CREATE_CHALLENGE_ACTIVITY_REQUEST_CODE -> {
                 // The created id arrives as an Int extra; a missing extra, a missing intent or any
                 // other type gives null and no navigation happens.
-                val fcId = data?.extras?.get("CREATED_CHALLENGE_ID") as? Int
+                val fcId = data?.extras?.get(FriendChallengeReviewFragment.CREATED_CHALLENGE_ID) as? Int
                 if (fcId != null) {
                     hostActivity?.show(
                         FriendChallengeDetailsFragment::class.java,

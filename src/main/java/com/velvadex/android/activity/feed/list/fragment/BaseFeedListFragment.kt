@@ -644,7 +644,7 @@ abstract class BaseFeedListFragment : BaseFragment() {
                                     feedType.name
                                 ),
                                 parentFragment,
-                                1
+                                ActivityFeedFragment.STORY_DETAIL
                             )
                         }
                     }
