@@ -657,9 +657,8 @@ class RecordController @Inject constructor() : BaseController() {
 
             // If not granted, only show the camera and storage rationale where needed
             if (!isGranted) {
-                // Request code 3 is the camera-and-storage request. It is the only one that shows
-                // a denial rationale.
-                if (permissionResult.requestCode == 3) {
+                // The camera-and-storage request is the only one that shows a denial rationale.
+                if (permissionResult.requestCode == PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS) {
                     permissionsManager.showCameraAndStorageDeniedRationaleIfNecessary(context as HostActivity)
                 }
                 return@launchAndConsumeNullable
@@ -667,13 +666,14 @@ class RecordController @Inject constructor() : BaseController() {
 
             when (permissionResult.requestCode) {
                 // Location permission granted
-                0 -> {
+                PermissionsManager.REQUEST_LOCATION_PERMISSIONS -> {
                     popupDataEmitter.updatePopupFinished("LOCATION_PERMISSIONS")
                     updateGpsIcon(gpsStatusManager.getGpsStatus())
                 }
-                // Codes 1 and 3 both lead to the camera once granted, and the returned Uri is kept
+                // Both camera requests lead to the camera once granted, and the returned Uri is kept
                 // so it can survive recreation through onSaveInstanceState.
-                1, 3 ->
+                PermissionsManager.REQUEST_CAMERA_PERMISSIONS,
+                PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS ->
                     photoUri = cameraManager.openCamera()
             }
         }

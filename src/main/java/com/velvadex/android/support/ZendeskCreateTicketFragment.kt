@@ -34,6 +34,7 @@ import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.PermissionsManager
 import com.velvadex.android.common.Utils
 import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.record.CameraManager
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
 import com.velvadex.android.ui.widget.Button
@@ -177,23 +178,26 @@ class ZendeskCreateTicketFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) { result ->
                 result ?: return@launchAndConsumeNullable
-                // Request codes: 1 camera, 2 storage, 3 camera and storage
                 if (permissionsManager.areResultsGranted(result.grantResults)) {
-                    // Request code 1 is camera only and 3 is camera plus storage; both start the
-                    // camera capture once granted. Code 2 is storage only and goes back to
-                    // validateAndSend, so the submit is retried after the permission is granted.
+                    // Both camera requests start the camera capture once granted. The storage
+                    // request goes back to validateAndSend, so the submit is retried after the
+                    // permission is granted.
                     when (result.requestCode) {
-                        1, 3 -> attachmentDialog?.startCameraCaptureIntentForResult()
-                        2 -> validateAndSend()
+                        PermissionsManager.REQUEST_CAMERA_PERMISSIONS,
+                        PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS ->
+                            attachmentDialog?.startCameraCaptureIntentForResult()
+                        PermissionsManager.REQUEST_STORAGE_PERMISSIONS -> validateAndSend()
                     }
                 } else {
-                    // Code 1 has no denial branch here, so a denied camera-only request shows no
+                    // The camera-only request has no denial branch here, so a denied one shows no
                     // rationale.
                     when (result.requestCode) {
-                        2 -> permissionsManager.showStorageDeniedRationaleIfNecessary(
-                            requireActivity(), R.string.storage_zendesk_permission_rationale)
-                        3 -> permissionsManager.showCameraAndStorageDeniedRationaleIfNecessary(
-                            requireActivity())
+                        PermissionsManager.REQUEST_STORAGE_PERMISSIONS ->
+                            permissionsManager.showStorageDeniedRationaleIfNecessary(
+                                requireActivity(), R.string.storage_zendesk_permission_rationale)
+                        PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS ->
+                            permissionsManager.showCameraAndStorageDeniedRationaleIfNecessary(
+                                requireActivity())
                     }
                 }
             }
@@ -226,17 +230,16 @@ class ZendeskCreateTicketFragment : BaseFragment() {
     }
 
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 2 is the camera capture, 1234 the file picker
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraManager.REQUEST_START_CAMERA && resultCode == Activity.RESULT_OK) {
             executePhotoLoaderTask(attachmentDialog?.getPhotoUri() ?: restoredPhotoUri)
-        } else if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 photoFile = null
                 updateScreenshotView()
             } else {
                 executePhotoLoaderTask(data.data)
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == CameraManager.REQUEST_START_CAMERA) {
             if (resultCode != Activity.RESULT_OK) {
                 photoFile = null
             }

@@ -547,7 +547,7 @@ class ProfileEditFragment : BaseFragment() {
             }
         }
 
-        // Request code 0 is the location request for the hometown lookup. A denial shows the
+        // The location request is the one for the hometown lookup. A denial shows the
         // rationale; a grant runs the lookup again.
         permissionsManager.permissionResultFlow.launchAndConsumeNullable(lifecycleScope) {
             if (it == null) return@launchAndConsumeNullable
@@ -556,7 +556,7 @@ class ProfileEditFragment : BaseFragment() {
                 // Got denied, so show rationale for why
                 when (it.requestCode) {
                     // Location request for the hometown lookup
-                    0 -> {
+                    PermissionsManager.REQUEST_LOCATION_PERMISSIONS -> {
                         permissionsManager.showLocationDeniedRationaleIfNecessary(
                             requireActivity(),
                             R.string.location_hometown_permission_rationale
@@ -568,7 +568,7 @@ class ProfileEditFragment : BaseFragment() {
 
             // Permission granted, continue with the pending action
             when (it.requestCode) {
-                0 -> {
+                PermissionsManager.REQUEST_LOCATION_PERMISSIONS -> {
                     updateHometownLocation()
                 }
             }

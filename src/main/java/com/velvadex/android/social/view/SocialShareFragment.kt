@@ -37,6 +37,7 @@ import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.PermissionResult
 import com.velvadex.android.common.PermissionsManager
 import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.record.CameraManager
 import com.velvadex.android.social.SocialShareProcess
 import com.velvadex.android.social.viewmodel.SocialShareViewModel
 import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
@@ -139,10 +140,9 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
                     return@launchAndConsumeNullable
                 }
 
-                // Request code 2 is the storage permission asked for by the download path in
-                // setupShareProcessObserver. Request code 3 is the camera and storage permission
-                // asked for by addPhoto.
-                if (result.requestCode == 2) {
+                // The storage permission is asked for by the download path in
+                // setupShareProcessObserver, the camera and storage permission by addPhoto.
+                if (result.requestCode == PermissionsManager.REQUEST_STORAGE_PERMISSIONS) {
                     try {
                         if (permissionsManager.areResultsGranted(result.grantResults)) {
                             beginShareProcess()
@@ -160,7 +160,7 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
                         currentShareOption = null
                         MmfLogger.error(SocialShareFragment::class.java, "Error sharing workout after permissions request: ", e)
                     }
-                } else if (result.requestCode == 3) {
+                } else if (result.requestCode == PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS) {
                     if (permissionsManager.areResultsGranted(result.grantResults)) {
                         addPhoto()
                     } else {
@@ -612,10 +612,9 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
         super.onActivityResultSafe(requestCode, resultCode, data)
 
         when(requestCode) {
-            // Request code 2 here is the photo taken through the attachment dialog. The dialog is
-            // kept until the result arrives so its photoUri can still be read; after recreation
-            // the saved URI is used.
-            2 -> {
+            // The photo taken through the attachment dialog. The dialog is kept until the result
+            // arrives so its photoUri can still be read; after recreation the saved URI is used.
+            CameraManager.REQUEST_START_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     (attachmentDialog?.photoUri ?: restoredPhotoUri)?.let { photoUri ->
                         viewModel.addPhotoToWorkout(photoUri)
@@ -626,9 +625,9 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
                     restoredPhotoUri = null
                 }
             }
-            // Request code 1234 is a picked document. Its read grant is made persistent
-            // so the URI still works after this result.
-            1234 -> {
+            // A picked document. Its read grant is made persistent so the URI still works after
+            // this result.
+            BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE -> {
                 var result = false
                 data?.data?.let { uri ->
                     appContext.contentResolver?.takePersistableUriPermission(

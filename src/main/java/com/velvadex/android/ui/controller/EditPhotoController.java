@@ -436,9 +436,10 @@ public class EditPhotoController extends BaseController {
       return;
     }
 
-    // Codes 1 and 3 both resume camera capture. Each dialog that was opened gets the call, and a
+    // Both camera requests resume camera capture. Each dialog that was opened gets the call, and a
     // missing one is only logged.
-    if (requestCode == 1 || requestCode == 3) {
+    if (requestCode == PermissionsManager.REQUEST_CAMERA_PERMISSIONS
+        || requestCode == PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS) {
       if (attachmentDialog != null) {
         attachmentDialog.startCameraCaptureIntentForResult();
       } else {

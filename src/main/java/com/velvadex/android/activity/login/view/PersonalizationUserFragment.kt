@@ -44,6 +44,7 @@ import com.velvadex.android.common.util.ColorUtil
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentPersonalizationBinding
 import com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask
+import com.velvadex.android.record.CameraManager
 import com.velvadex.android.ui.widget.AddPhotosDialog
 import com.velvadex.core.coroutines.CoroutineTask
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -161,11 +162,12 @@ class PersonalizationUserFragment : BaseFragment() {
                 permissionsManager.showCameraAndStorageDeniedRationaleIfNecessary(requireActivity())
             }
 
-            // camera permission request codes
             when (result.requestCode) {
-                // Request codes 1 and 3 re-launch the camera capture after the permission result,
+                // Both camera requests re-launch the camera capture after the permission result,
                 // whether or not it was granted; the rationale is shown first when it was denied.
-                1, 3 -> photosDialog?.startCameraCaptureIntentForResult()
+                PermissionsManager.REQUEST_CAMERA_PERMISSIONS,
+                PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS ->
+                    photosDialog?.startCameraCaptureIntentForResult()
             }
         }
 
@@ -400,8 +402,7 @@ class PersonalizationUserFragment : BaseFragment() {
 
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // camera capture
-            2 -> {
+            CameraManager.REQUEST_START_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     onLoadNewCameraImage()
                 } else {
@@ -410,7 +411,7 @@ class PersonalizationUserFragment : BaseFragment() {
             }
 
             // image picked from the gallery
-            1234 -> {
+            AddPhotosDialog.ACTION_SELECT_PICTURE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Persistable permission is taken for read on the picked URI so
                     // it stays readable after this result.

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.velvadex.android.R
+import com.velvadex.android.record.CameraManager
 import com.velvadex.android.record.finish.EditPhotoPagerAdapter
 import com.velvadex.android.record.finish.RecordSaveModel
 import com.velvadex.android.ui.model.ComposerStatModel
+import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
 import com.fennora.baselayer.component.tablayout.UATabLayout
 
 class RecordSaveEditPhotoFragment : RecordSaveBaseFragment() {
@@ -61,8 +63,9 @@ class RecordSaveEditPhotoFragment : RecordSaveBaseFragment() {
     }
 
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, intentData: Intent?) {
-        // 2 and 1234 are the capture and choose photo request codes
-        if (requestCode == 2 || requestCode == 1234) {
+        if (requestCode == CameraManager.REQUEST_START_CAMERA ||
+            requestCode == BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE
+        ) {
             val photoUri = intentData?.data
             if (photoUri != null) {
                 // A persistable grant keeps read access to the picked URI after the app

@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import com.velvadex.android.R
 import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.record.CameraManager
 import com.velvadex.android.record.finish.RecordSaveModel
 import com.velvadex.android.record.finish.dialog.RemovePhotoDialog
 import com.velvadex.android.record.finish.view.ActionIconView
 import com.velvadex.android.record.finish.view.SelectPhotoAdapter
 import com.velvadex.android.record.finish.view.SelectPhotoSnackbarHelper
 import com.velvadex.android.ui.model.ComposerStatModel
+import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
 import com.velvadex.android.ui.widget.PhotoComposer
 
 class SelectPhotoFragment : BaseFragment() {
@@ -140,7 +142,7 @@ class SelectPhotoFragment : BaseFragment() {
         var photoUri: String?
 
         // Photo picked from the device
-        if (intentData != null && requestCode == 1234) {
+        if (intentData != null && requestCode == BottomSheetAttachmentDialog.ACTION_SELECT_PICTURE) {
             photoUri = intentData.data?.toString().orEmpty()
 
             // Taking a persistable permission keeps the picked URI readable after the app
@@ -169,7 +171,7 @@ class SelectPhotoFragment : BaseFragment() {
             }
         }
         // Photo taken with the camera
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraManager.REQUEST_START_CAMERA && resultCode == Activity.RESULT_OK) {
             photoUri = recordEditFragment.editPhotoController.getPhotoUriString()
 
             if (!photoUri.isNullOrEmpty()) {

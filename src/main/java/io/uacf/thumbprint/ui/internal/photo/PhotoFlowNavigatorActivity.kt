@@ -159,7 +159,7 @@ class PhotoFlowNavigatorActivity : AppCompatActivity() {
 
             if (!areAllPermissionsGranted)
                 // The result comes back through onRequestPermissionsResult with this request code.
-                ActivityCompat.requestPermissions(this, permissions, 11)
+                ActivityCompat.requestPermissions(this, permissions, PhotoFlowViewModel.REQUEST_PERMISSIONS_CODE)
             else
                 viewModel.consumeNavigationAction(PhotoFlowActions.NavigationAction.PERMISSIONS_GRANTED)
         }
