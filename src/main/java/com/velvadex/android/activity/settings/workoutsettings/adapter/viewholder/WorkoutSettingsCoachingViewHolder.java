@@ -57,14 +57,14 @@ public final class WorkoutSettingsCoachingViewHolder extends WorkoutSettingsView
         });
     }
 
-    public static void launchCoachingSetup(WorkoutSettingsCoachingViewHolder this$0, View view) {
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.COACHING.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
+    public static void launchCoachingSetup(WorkoutSettingsCoachingViewHolder holder, View view) {
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.COACHING.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
                 new FragmentLaunchParams(CoachingSetupFragment.class, new Bundle(), WorkoutSettingsFragment.REQUEST_COACHING));
     }
 
-    public static void launchCoachingUpsell(WorkoutSettingsCoachingViewHolder this$0, View view) {
+    public static void launchCoachingUpsell(WorkoutSettingsCoachingViewHolder holder, View view) {
         Bundle premiumLaunchArgs = PremiumUpgradeArgBuilder.getBuilder().setIsRoot(false).setIsNag(false).setEntryPoint("coaching").build();
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.COACHING.getValue(), WorkoutSettingsFragment.LAUNCH_PREMIUM_UPSELL_COMMAND, premiumLaunchArgs);
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.COACHING.getValue(), WorkoutSettingsFragment.LAUNCH_PREMIUM_UPSELL_COMMAND, premiumLaunchArgs);
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class WorkoutSettingsDelayTimerViewHolder extends WorkoutSettingsVi
         listItemStartImage.setOnClickListener(view -> launchDelayTimer(this, view));
     }
 
-    public static void launchDelayTimer(WorkoutSettingsDelayTimerViewHolder this$0, View view) {
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.DELAY_TIMER.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
+    public static void launchDelayTimer(WorkoutSettingsDelayTimerViewHolder holder, View view) {
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.DELAY_TIMER.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
                 new FragmentLaunchParams(DelayTimerSettingsFragment.class, new Bundle(), WorkoutSettingsFragment.REQUEST_DELAY_TIMER));
     }
 

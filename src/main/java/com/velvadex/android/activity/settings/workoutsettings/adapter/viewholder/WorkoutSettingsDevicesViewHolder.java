@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.device.heartrate.HrConnectFragment;
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModuleHelper;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModulePosition;
 import com.velvadex.android.activity.settings.workoutsettings.model.WorkoutSettingsDevicesModel;
@@ -27,7 +28,6 @@ import com.ua.zenvenix.gear.user.UserGear;
 import com.fennora.baselayer.component.common.MvpStatus;
 import com.fennora.baselayer.component.listitem.ListItemStartImage;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
@@ -69,8 +69,8 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
         populateDevices(devicesModel);
     }
 
-    public static void launchDeviceConnection(WorkoutSettingsDevicesViewHolder this$0, View view) {
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchFragment", new FragmentLaunchParams(ConnectionFragment.class, ConnectionFragment.Companion.createArgs(), -1));
+    public static void launchDeviceConnection(WorkoutSettingsDevicesViewHolder holder, View view) {
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND, new FragmentLaunchParams(ConnectionFragment.class, ConnectionFragment.Companion.createArgs(), -1));
     }
 
     private final void populateDevices(WorkoutSettingsDevicesModel devicesModel) {
@@ -108,10 +108,9 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
      */
     private final View getHwSensorDeviceView(final HwSensorEnum hwSensorEnum, boolean connected) {
         Context context = this.itemView.getContext();
-        WorkoutSettingsDevicesViewHolder workoutSettingsDevicesViewHolder = this;
         // The container is passed only for layout params. attachToRoot is false because the caller
         // adds the view itself.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.list_item_workout_setting_value, workoutSettingsDevicesViewHolder.getBinding().myDevicesContainer, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.list_item_workout_setting_value, getBinding().myDevicesContainer, false);
         ListItemStartImage hwSensorView = (ListItemStartImage) inflate;
         hwSensorView.setSubValueText(null);
         hwSensorView.configureWithMvpStatus(MvpStatus.MVP_AGNOSTIC);
@@ -138,13 +137,13 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
                 hwSensorView.setImage(R.drawable.ic_power);
                 break;
         }
-        hwSensorView.setOnClickListener(view -> launchHrConnect(hwSensorEnum, workoutSettingsDevicesViewHolder, view));
+        hwSensorView.setOnClickListener(view -> launchHrConnect(hwSensorEnum, this, view));
         return hwSensorView;
     }
 
-    public static void launchHrConnect(HwSensorEnum hwSensorEnum, WorkoutSettingsDevicesViewHolder this$0, View view) {
+    public static void launchHrConnect(HwSensorEnum hwSensorEnum, WorkoutSettingsDevicesViewHolder holder, View view) {
         Bundle args = HrConnectFragment.Companion.createArgs(hwSensorEnum.getId());
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchFragment", new FragmentLaunchParams(HrConnectFragment.class, args, -1));
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND, new FragmentLaunchParams(HrConnectFragment.class, args, -1));
     }
 
     /**
@@ -153,9 +152,7 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
      */
     private final View getAtlasDeviceView(final UserGear userGear, DeviceWrapper deviceWrapper) {
         Context context = this.itemView.getContext();
-        final Context localContext = context;
-        WorkoutSettingsDevicesViewHolder workoutSettingsDevicesViewHolder = this;
-        View inflate = LayoutInflater.from(localContext).inflate(R.layout.list_item_workout_setting_value, workoutSettingsDevicesViewHolder.getBinding().myDevicesContainer, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.list_item_workout_setting_value, getBinding().myDevicesContainer, false);
         ListItemStartImage atlasDeviceView = (ListItemStartImage) inflate;
         atlasDeviceView.setTitleText(RecordDevicesUtil.buildName(userGear));
         atlasDeviceView.setSubValueText(null);
@@ -163,21 +160,21 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
         atlasDeviceView.setIconSize(true);
         if (deviceWrapper != null) {
             if (deviceWrapper.isConnecting()) {
-                atlasDeviceView.setSubtitleText(localContext.getString(R.string.connecting));
+                atlasDeviceView.setSubtitleText(context.getString(R.string.connecting));
                 atlasDeviceView.setSubtitleTextColorFromAttribute(R.attr.baselayer_ua);
             } else if (deviceWrapper.isConnected()) {
-                atlasDeviceView.setSubtitleText(localContext.getString(R.string.connected));
+                atlasDeviceView.setSubtitleText(context.getString(R.string.connected));
                 atlasDeviceView.setSubtitleTextColorFromAttribute(R.attr.baselayer_ua);
             } else {
-                atlasDeviceView.setSubtitleText(localContext.getString(R.string.disconnected));
+                atlasDeviceView.setSubtitleText(context.getString(R.string.disconnected));
                 atlasDeviceView.setSubtitleTextColorFromAttribute(R.attr.baselayer_foreground_tertiary);
             }
         } else {
-            atlasDeviceView.setSubtitleText(localContext.getString(R.string.disconnected));
+            atlasDeviceView.setSubtitleText(context.getString(R.string.disconnected));
             atlasDeviceView.setSubtitleTextColorFromAttribute(R.attr.baselayer_foreground_tertiary);
         }
         RecordDevicesUtil.loadImage(getModuleHelper().getImageCache(), userGear, atlasDeviceView.getStartImage(), R.drawable.ic_wkosettings_nogear);
-        atlasDeviceView.setOnClickListener(view -> launchShoeHome(localContext, userGear, workoutSettingsDevicesViewHolder, view));
+        atlasDeviceView.setOnClickListener(view -> launchShoeHome(context, userGear, this, view));
         return atlasDeviceView;
     }
 
@@ -185,13 +182,12 @@ public final class WorkoutSettingsDevicesViewHolder extends WorkoutSettingsViewH
      * Opens the shoe home screen with this shoe preselected by its gear ref id. The entryPoint
      * extra marks the launch as coming from record settings.
      */
-    public static void launchShoeHome(Context context, UserGear userGear, WorkoutSettingsDevicesViewHolder this$0, View view) {
-        WeakReference localContext = new WeakReference<>(context);
-        Intent intent = new Intent((Context) localContext.get(), ShoeHomeActivity.class);
+    public static void launchShoeHome(Context context, UserGear userGear, WorkoutSettingsDevicesViewHolder holder, View view) {
+        Intent intent = new Intent(context, ShoeHomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("entryPoint", "record_settings");
         intent.putExtra("selectedShoeUserGearId", userGear.getRef().getId());
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), "launchActivity", new ActivityLaunchParams(intent, 1001));
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.MY_DEVICES.getValue(), WorkoutSettingsFragment.LAUNCH_ACTIVITY_COMMAND, new ActivityLaunchParams(intent, 1001));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.velvadex.android.R;
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModuleHelper;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModulePosition;
 import com.velvadex.android.activity.settings.formcoaching.FormCoachingSettingsFragment;
@@ -58,10 +59,11 @@ public final class WorkoutSettingsFormCoachingViewHolder extends WorkoutSettings
         this.itemView.setOnClickListener(view -> launchFormCoachingSettings(formCoachingModel, this, view));
     }
 
-    public static void launchFormCoachingSettings(WorkoutSettingsFormCoachingModel formCoachingModel, WorkoutSettingsFormCoachingViewHolder this$0, View view) {
+    public static void launchFormCoachingSettings(WorkoutSettingsFormCoachingModel formCoachingModel, WorkoutSettingsFormCoachingViewHolder holder, View view) {
         // Passes the saved enabled flag even when the row shows the doubleDash placeholder.
         Bundle args = FormCoachingSettingsFragment.Companion.createArgs(formCoachingModel.getVoiceSettings().getFormCoachingEnabled());
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.FORM_COACHING.getValue(), "launchFragment", new FragmentLaunchParams(FormCoachingSettingsFragment.class, args, 3));
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.FORM_COACHING.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
+                new FragmentLaunchParams(FormCoachingSettingsFragment.class, args, WorkoutSettingsFragment.REQUEST_FORM_COACHING));
     }
 
     @Override

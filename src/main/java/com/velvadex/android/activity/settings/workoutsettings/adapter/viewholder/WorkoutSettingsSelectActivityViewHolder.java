@@ -58,9 +58,9 @@ public final class WorkoutSettingsSelectActivityViewHolder extends WorkoutSettin
         listItemStartImage.setOnClickListener(view -> launchActivityTypes(this, view));
     }
 
-    public static void launchActivityTypes(WorkoutSettingsSelectActivityViewHolder this$0, View view) {
+    public static void launchActivityTypes(WorkoutSettingsSelectActivityViewHolder holder, View view) {
         // The view model saves the chosen type as recent itself, so the picker does not.
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.SELECT_ACTIVITY.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.SELECT_ACTIVITY.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
                 new FragmentLaunchParams(ActivityTypesFragment.class, ActivityTypesFragment.createArgs(false, false), WorkoutSettingsFragment.REQUEST_ALL_ACTIVITIES));
     }
 

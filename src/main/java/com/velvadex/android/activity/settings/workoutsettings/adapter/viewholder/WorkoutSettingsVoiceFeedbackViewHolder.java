@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.velvadex.android.R;
+import com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModuleHelper;
 import com.velvadex.android.activity.settings.workoutsettings.adapter.module.WorkoutSettingsModulePosition;
 import com.velvadex.android.activity.settings.workoutsettings.model.WorkoutSettingsVoiceFeedbackModel;
@@ -51,10 +52,11 @@ public final class WorkoutSettingsVoiceFeedbackViewHolder extends WorkoutSetting
         listItemStartImage.setOnClickListener(view -> launchVoiceFeedback(this, view));
     }
 
-    public static void launchVoiceFeedback(WorkoutSettingsVoiceFeedbackViewHolder this$0, View view) {
+    public static void launchVoiceFeedback(WorkoutSettingsVoiceFeedbackViewHolder holder, View view) {
         // The args do not include the current setting, unlike the form-coaching launch.
         Bundle args = VoiceFeedbackFragment.Companion.createArgs();
-        this$0.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.VOICE_FEEDBACK.getValue(), "launchFragment", new FragmentLaunchParams(VoiceFeedbackFragment.class, args, 5));
+        holder.getInteractionCallback().onInteraction(WorkoutSettingsModulePosition.VOICE_FEEDBACK.getValue(), WorkoutSettingsFragment.LAUNCH_FRAGMENT_COMMAND,
+                new FragmentLaunchParams(VoiceFeedbackFragment.class, args, WorkoutSettingsFragment.REQUEST_VOICE_FEEDBACK));
     }
 
     @Override
