@@ -15,6 +15,7 @@ import com.velvadex.android.activity.components.MmfItemButtonFriend;
 import com.velvadex.android.activity.components.MmfItemGroup;
 import com.velvadex.android.activity.components.MmfItemText;
 import com.velvadex.android.activity.components.MmfListAdapter;
+import com.velvadex.android.activity.core.MMFInterface;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.ads.AdsPlacement;
 import com.velvadex.android.analytics.AnalyticsManager;
@@ -80,7 +81,7 @@ public class Friends extends BaseFragment {
     public void onCreateOptionsMenuSafe(Menu menu, MenuInflater inflater) {
         // This item id must match the case in onOptionsItemSelectedSafe, which opens the friend
         // search choice screen.
-        menu.add(0,-100663283,0, com.velvadex.android.R.string.filter).setIcon(com.velvadex.android.R.drawable.ic_active_add_friends).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0,MMFInterface.OPTIONS_ADD_FRIEND,0, com.velvadex.android.R.string.filter).setIcon(com.velvadex.android.R.drawable.ic_active_add_friends).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class Friends extends BaseFragment {
     @Override
     public boolean onOptionsItemSelectedSafe(MenuItem item) {
         switch (item.getItemId()) {
-            case -100663283:
+            case MMFInterface.OPTIONS_ADD_FRIEND:
                 getHostActivity().show(FriendSearchChoice.class, FriendSearchChoice.createArgs());
                 return true;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import com.velvadex.android.activity.core.MMFInterface;
 import com.velvadex.android.activity.format.CaloriesFormat;
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.activity.format.DurationFormat;
@@ -181,15 +182,14 @@ public class Profile extends BaseFragment {
 	@Override
 	public void onCreateOptionsMenuSafe(Menu menu, MenuInflater inflater) {
 		// Use EDIT icon
-		menu.add(0, -100663289, Menu.NONE, com.velvadex.android.R.string.edit).setIcon(com.velvadex.android.R.drawable.ic_action_edit).setShowAsAction(2);
+		menu.add(0, MMFInterface.OPTIONS_EDIT, Menu.NONE, com.velvadex.android.R.string.edit).setIcon(com.velvadex.android.R.drawable.ic_action_edit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 	}
 	
 	@Override
 	public boolean onOptionsItemSelectedSafe(MenuItem item) {
 		boolean handled = false;
 		switch (item.getItemId()) {
-			// EDIT
-			case -100663289:
+			case MMFInterface.OPTIONS_EDIT:
 				// userSummary and user may still be null if their requests have not returned or
 				// failed.
 				getHostActivity().show(ProfileEdit.class, ProfileEdit.createArgs(userSummary, user, userId));

@@ -588,8 +588,7 @@ public class ProfileStatisticsEdit extends MMFBaseActivity implements View.OnCli
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuItem menuItem;
 
-		// -100663288 is the id of the save action
-		menuItem = menu.add(0, -100663288, 0, R.string.save);
+		menuItem = menu.add(0, OPTIONS_SAVE, 0, R.string.save);
 		menuItem.setIcon(R.drawable.ic_action_save).setShowAsAction(
 				MenuItem.SHOW_AS_ACTION_ALWAYS);
 
@@ -604,7 +603,7 @@ public class ProfileStatisticsEdit extends MMFBaseActivity implements View.OnCli
 		final boolean result;
 		
 		switch(item.getItemId()) {
-			case -100663288: {
+			case OPTIONS_SAVE: {
 				sendSave();
 				result = true;
 				break;

@@ -205,10 +205,10 @@ public class WorkoutEdit extends MMFActivityWithAds
       {
       // Delete and save are told apart only by these ids, which must match the cases in
       // onMenuItemSelected. Delete is also labelled with the save string.
-      deleteMenuItem = menu.add(Menu.NONE, -100663287, Menu.NONE, R.string.save);
+      deleteMenuItem = menu.add(Menu.NONE, OPTIONS_DELETE, Menu.NONE, R.string.save);
       deleteMenuItem.setIcon(R.drawable.ic_action_trash).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-      saveMenuItem = menu.add(Menu.NONE, -100663288, Menu.NONE, R.string.save);
+      saveMenuItem = menu.add(Menu.NONE, OPTIONS_SAVE, Menu.NONE, R.string.save);
       saveMenuItem.setIcon(R.drawable.ic_action_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
       updateMenuItems();
@@ -223,7 +223,7 @@ public class WorkoutEdit extends MMFActivityWithAds
 
       switch(item.getItemId())
          {
-         case -100663288:
+         case OPTIONS_SAVE:
             {
             if(!inProgress)
                {
@@ -232,7 +232,7 @@ public class WorkoutEdit extends MMFActivityWithAds
 
             break;
             }
-         case -100663287:
+         case OPTIONS_DELETE:
             {
             if(!inProgress)
                {
@@ -1161,8 +1161,7 @@ public class WorkoutEdit extends MMFActivityWithAds
                      @Override
                      public void onDataReceived(Boolean data)
                         {
-                        // result code 1 tells the caller the workout was deleted
-                        setResult(1);
+                        setResult(RESULT_DELETED_ITEM);
                         finish();
 
                         analytics.trackEvent(AnalyticsManager.EventCategory.ACTION, "workout_edit_delete");

@@ -98,9 +98,9 @@ public class ShoeHomeController extends BaseController {
                     atlasShoeButton.showDisconnected();
                     break;
                 case 1:
-                    // State 1 is skipped when the button already reports 1, so a repeated
-                    // connecting update does not restart the connecting display.
-                    if (atlasShoeButton.getState() != 1) {
+                    // Skipped when the button already shows connecting, so a repeated connecting
+                    // update does not restart the connecting display.
+                    if (atlasShoeButton.getState() != AtlasShoeHomeButton.STATE_CONNECTING) {
                         atlasShoeButton.showConnecting();
                     }
                     break;
@@ -114,13 +114,12 @@ public class ShoeHomeController extends BaseController {
     };
 
     /**
-     * Scan updates are dropped while the button is in state 2 or 9, so a scan result cannot
-     * replace the connected or update-available display; other scan statuses are ignored.
+     * Scan updates are dropped while the button shows connected or update available, so a scan
+     * result cannot replace that display; other scan statuses are ignored.
      */
     private Observer<AtlasScanStatus> scanStatusObserver = scanStatus -> {
-        // ignore scan updates while connected (2) or while a firmware update is shown (9)
-        if (atlasShoeButton.getState() != 2 &&
-                atlasShoeButton.getState() != 9) {
+        if (atlasShoeButton.getState() != AtlasShoeHomeButton.STATE_CONNECTED &&
+                atlasShoeButton.getState() != AtlasShoeHomeButton.STATE_UPDATE_AVAILABLE) {
             switch (scanStatus) {
                 case SCAN_START:
                     atlasShoeButton.showConnecting();
@@ -329,11 +328,11 @@ public class ShoeHomeController extends BaseController {
             int state = ((AtlasShoeHomeButton)v).getState();
             String connectionState;
 
-            // States 9 and 78 are mapped to labels here before falling back to the analytics
-            // helper.
-            if (state == 9) {
+            // The update-available and Bluetooth-error states are mapped to labels here before
+            // falling back to the analytics helper.
+            if (state == AtlasShoeHomeButton.STATE_UPDATE_AVAILABLE) {
                 connectionState = "fota";
-            } else if (state == 78) {
+            } else if (state == AtlasShoeHomeButton.STATE_BLUETOOTH_ERROR) {
                 connectionState = "no_bluetooth";
             } else {
                 connectionState = AtlasAnalyticsUtil.getConnectionState(state);
