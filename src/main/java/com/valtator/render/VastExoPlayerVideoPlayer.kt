@@ -241,11 +241,20 @@ class VastExoPlayerVideoPlayer(
                 mediaInfo, when (error.errorCode) {
                     // Maps Media3 PlaybackException codes to VAST errors; any code not listed
                     // falls back to a general linear error.
-                    1003, 2001, 2002 -> VastError.mediaFileTimeout
-                    2003, 4004, 4005 -> VastError.mediaFileCantBePlayed
-                    2004, 2005, 2006 -> VastError.mediaFileNotFound
-                    4003 -> VastError.supportedMediaFileNotFound
-                    in 6000..6008 -> VastError.traffickingError
+                    PlaybackException.ERROR_CODE_TIMEOUT,
+                    PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED,
+                    PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT ->
+                        VastError.mediaFileTimeout
+                    PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE,
+                    PlaybackException.ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES,
+                    PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED ->
+                        VastError.mediaFileCantBePlayed
+                    PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS,
+                    PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND,
+                    PlaybackException.ERROR_CODE_IO_NO_PERMISSION -> VastError.mediaFileNotFound
+                    PlaybackException.ERROR_CODE_DECODING_FAILED -> VastError.supportedMediaFileNotFound
+                    in PlaybackException.ERROR_CODE_DRM_UNSPECIFIED..PlaybackException.ERROR_CODE_DRM_LICENSE_EXPIRED ->
+                        VastError.traffickingError
                     else -> VastError.generalLinearError
                 }
             )

@@ -455,7 +455,7 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                     final Exception err = getExceptionForStatus("Read Next Address", status);
                     // Both outcomes are dispatched to the executor. A failure calls back
                     // with address 0.
-                    if(status == 0) {
+                    if(status == BluetoothGatt.GATT_SUCCESS) {
                         mCallbackExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -555,9 +555,9 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            // A status of 0 is GATT_SUCCESS. Any other status goes to
-                            // onPacketFailed with the raw status and no exception.
-                            if(status == 0) {
+                            // A failed status goes to onPacketFailed with the raw status and
+                            // no exception.
+                            if(status == BluetoothGatt.GATT_SUCCESS) {
                                 if(callback != null) {
                                     callback.onPacketWritten(value);
                                 }

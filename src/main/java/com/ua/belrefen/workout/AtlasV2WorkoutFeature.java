@@ -343,10 +343,9 @@ public class AtlasV2WorkoutFeature extends BleFeature<Void> implements AtlasWork
                     BleReadOperation.createAction(bluetoothGattCharacteristic, new BleConnectionCallback() {
                         @Override
                         public void onRead(UUID uuid, byte[] data, int status, DeviceReadSource readSource) {
-                            // 0 is the same value as BluetoothGatt.GATT_SUCCESS. On failure the
-                            // callback receives -1 together with an exception, never a converted
-                            // factor.
-                            if (status == 0) {
+                            // On failure the callback receives -1 together with an exception,
+                            // never a converted factor.
+                            if (status == BluetoothGatt.GATT_SUCCESS) {
                                 // The mask gives the unsigned 0..255 value. Without it, raw bytes
                                 // above 127 would turn negative before conversion.
                                 int calibrationDataValueFromShoe = data[0] & BYTE_MASK;

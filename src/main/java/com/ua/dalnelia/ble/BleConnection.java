@@ -1326,9 +1326,9 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
                 int bluetoothAdapterState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
                 if (bluetoothAdapterState == BluetoothAdapter.STATE_OFF) {
                     // Adapter shutdown is fed in as a disconnect with status 78, unless the state
-                    // machine already shows state 0. The state-change handler then runs on the
+                    // machine already shows disconnected. The state-change handler then runs on the
                     // main thread, not on the callback executor.
-                    if (stateMachine.getState() != 0) {
+                    if (stateMachine.getState() != BluetoothGatt.STATE_DISCONNECTED) {
                         onConnectionStateChange(78, BluetoothGatt.STATE_DISCONNECTED);
                     }
                 }

@@ -1,5 +1,7 @@
 package com.ua.belrefen.feature.testmode;
 
+import android.bluetooth.BluetoothGatt;
+
 import androidx.annotation.NonNull;
 
 import com.ua.qualevel.core.AtlasConnection;
@@ -103,9 +105,9 @@ public class AtlasV2TestModeFeature implements AtlasTestModeFeature {
                         callbackExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
-                                // Any non-zero GATT status is reported as a BleException carrying
+                                // A failed GATT status is reported as a BleException carrying
                                 // that status.
-                                BleException error = status == 0 ? null : new BleException("Error writing Standby. Status " + String.valueOf(status));
+                                BleException error = status == BluetoothGatt.GATT_SUCCESS ? null : new BleException("Error writing Standby. Status " + String.valueOf(status));
                                 callback.onTestModeSet(error);
                             }
                         });

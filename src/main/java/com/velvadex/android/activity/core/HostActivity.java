@@ -1582,7 +1582,7 @@ public class HostActivity extends Hilt_HostActivity {
 
         if (window != null) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.getDecorView().setSystemUiVisibility(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
             int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
             systemUiVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;

@@ -880,7 +880,7 @@ public class BtleSensorHeartRate extends HwSensor {
 		if (bluetoothDevice != null && hardwareState != HardwareState.HARDWARE_READY) {
 			// get the service connected first
 			Intent intent = BluetoothHrmWrapper.getHeartRateIntent();
-			context.bindService(intent, mConnection, 1);
+			context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
 			MmfLogger.debug("BtleSensorHeartRate Trying to bind to service for BTLE HRM (and init new callback class)...");
 
 

@@ -1,5 +1,7 @@
 package com.ua.dalnelia.ble.feature.running;
 
+import android.bluetooth.BluetoothGatt;
+
 import androidx.annotation.NonNull;
 
 import com.ua.dalnelia.DeviceLog;
@@ -127,7 +129,7 @@ public class BleRunningSpeedCadenceFeature implements RunningSpeedCadenceFeature
                     // Stays null when the write failed or no data came back, so the callback gets
                     // a null array next to the mapped error code.
                     int[] sensorLocations = null;
-                    if (status == 0 && values != null) {
+                    if (status == BluetoothGatt.GATT_SUCCESS && values != null) {
                         // Assumes a successful response holds at least RESPONSE_PARAMETER_OFFSET
                         // bytes ahead of the location list; with fewer, the array size goes
                         // negative and a NegativeArraySizeException is thrown. A 5-byte response

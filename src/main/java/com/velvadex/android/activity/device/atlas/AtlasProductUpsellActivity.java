@@ -3,6 +3,7 @@ package com.velvadex.android.activity.device.atlas;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,10 +141,10 @@ public class AtlasProductUpsellActivity extends Hilt_AtlasProductUpsellActivity 
         @Override
         public void onClick(View v) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // A result of -1 is PermissionChecker denied; if either permission is missing,
-                // both are requested together and this tap ends here.
-                if (ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.BLUETOOTH_CONNECT) == -1 ||
-                        ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.BLUETOOTH_SCAN) == -1) {
+                // If either permission is missing, both are requested together and this tap ends
+                // here.
+                if (ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED ||
+                        ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_DENIED) {
                     // request the bluetooth permissions
                     bluetoothPermissionLauncher.launch(new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN});
                     return;

@@ -568,8 +568,8 @@ public class SaveProcess
         @Override
         public void onDataError(int response)
         {
-            // turn off auto share for facebook on a 405 error.
-            if (response == 405)
+            // turn off auto share for facebook on a method-not-allowed error.
+            if (response == HttpURLConnection.HTTP_BAD_METHOD)
             {
                 UserInfo.setSocialPostOnFinish(SocialNetwork.FACEBOOK, false);
             }

@@ -66,10 +66,10 @@ public final class ChallengeHistoryPagingSource extends ChallengesPagingSource<C
         for (Challenge challenge : challenges) {
             ChallengeHistoryListItem model;
             calendar.setTime(challenge.getEndDateTime());
-            // Fields 2 and 1 are Calendar.MONTH (zero-based) and Calendar.YEAR; both must
-            // differ-check together, since the same month in another year is a new section.
-            int challengeMonth = calendar.get(2);
-            int challengeYear = calendar.get(1);
+            // The month is zero-based. Month and year are checked together, since the same month
+            // in another year is a new section.
+            int challengeMonth = calendar.get(Calendar.MONTH);
+            int challengeYear = calendar.get(Calendar.YEAR);
             // Start a new section whenever the month or year changes
             if (prevMonth != challengeMonth || prevYear != challengeYear) {
                 String title = sdf.format(challenge.getEndDateTime());
