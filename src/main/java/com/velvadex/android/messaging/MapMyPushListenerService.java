@@ -108,7 +108,7 @@ public class MapMyPushListenerService extends Hilt_MapMyPushListenerService {
         }
 
         @Override
-        public @Nullable Object doWork(@Nullable Void aVoid, @NotNull Continuation<? super Void> $completion) {
+        public @Nullable Object doWork(@Nullable Void aVoid, @NotNull Continuation<? super Void> continuation) {
             try {
                 LinkEntityRef<ActivityStory> entityRef = new LinkEntityRef<>(model.storyId, null);
                 ActivityStory activityStory = activityStoryManager.fetchActivityStory(entityRef);

@@ -610,7 +610,7 @@ public class LegacySocialShareProcess {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> continuation) {
             try {
                 // Fetch workout from MWS
                 workout = workoutManager.fetchWorkout(workoutObject.getWorkoutRef(), false);
@@ -690,7 +690,7 @@ public class LegacySocialShareProcess {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super ActivityStory> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super ActivityStory> continuation) {
             WorkoutBuilder workoutBuilder = workoutManager.getWorkoutBuilderUpdate(workout, false);
             Privacy.Level level = Privacy.Level.PUBLIC;
             workoutBuilder.setPrivacy(level);
@@ -748,7 +748,7 @@ public class LegacySocialShareProcess {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Bitmap bitmap, @NotNull Continuation<? super Uri> $completion) {
+        public Object doWork(@Nullable Bitmap bitmap, @NotNull Continuation<? super Uri> continuation) {
             // After a cancel, nothing is saved. A null Uri makes onSuccess skip the share.
             if (!cancel) {
                 Date now = new Date();

@@ -384,7 +384,7 @@ public class TrainingPlanManager {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> continuation) {
             // Check if user login
             if (userManager.getCurrentUser() == null) {
                 return null;
@@ -510,7 +510,7 @@ public class TrainingPlanManager {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> continuation) {
             TrainingPlanSessionListRef.Builder builder = TrainingPlanSessionListRef.createSessionBuilder(calWeek.firstDateString, calWeek.lastDateString, userManager.getCurrentUser().getDisplayMeasurementSystem());
             try {
                 EntityList<TrainingPlanSession> tpsEntityList = tpSessionManager.fetchTrainingPlanSessions(builder.build(), cachePolicy);
@@ -763,7 +763,7 @@ public class TrainingPlanManager {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> continuation) {
             TrainingPlanSessionListRef.Builder builder = TrainingPlanSessionListRef.createSessionBuilder(calMonth.firstDateString, calMonth.lastDateString, userManager.getCurrentUser().getDisplayMeasurementSystem());
 
             try {
@@ -882,7 +882,7 @@ public class TrainingPlanManager {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super TrainingPlanOffering> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super TrainingPlanOffering> continuation) {
             try {
                 return trainingPlanOfferingManager
                         .getTrainingPlanOfferings(offeringId).body();
@@ -960,7 +960,7 @@ public class TrainingPlanManager {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> continuation) {
             VoiceSettings voiceSettings = voiceSettingsDataSource.refresh();
             CoachingSettings coachingSettings = coachingSettingsDataSource.refresh();
 
@@ -1045,7 +1045,7 @@ public class TrainingPlanManager {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> $completion) {
+        public Object doWork(@Nullable Void input, @NotNull Continuation<? super Void> continuation) {
             VoiceSettings voiceSettings = voiceSettingsDataSource.refresh();
 
             CoachingSettings coachingSettings = coachingSettingsDataSource.refresh();

@@ -32,7 +32,7 @@ public final class GetAvailableCountriesUseCase {
      * so the result is typed as Object.
      */
     public final Object invoke(@NotNull
-    Continuation<? super List<CountryRegion>> $completion) {
-        return repository.getAvailableCountries($completion);
+    Continuation<? super List<CountryRegion>> continuation) {
+        return repository.getAvailableCountries(continuation);
     }
 }

@@ -21,8 +21,8 @@ public final class ClearUserRouteUseCase {
     }
 
     @Nullable
-    public final Object invoke(@NotNull Continuation<? super Unit> $completion) {
-        Object result = this.userRouteGateway.clearUserRoute($completion);
+    public final Object invoke(@NotNull Continuation<? super Unit> continuation) {
+        Object result = this.userRouteGateway.clearUserRoute(continuation);
         // Forwards the suspension marker unchanged so the caller suspends; any completed result is
         // replaced by Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -21,10 +21,10 @@ public final class FindRouteBookmarkUseCase {
     }
 
     @Nullable
-    public final Object invoke(@NotNull RouteRef routeRef, @NotNull Continuation<? super RouteBookmark> $completion) {
+    public final Object invoke(@NotNull RouteRef routeRef, @NotNull Continuation<? super RouteBookmark> continuation) {
         // Returns the repository's result or suspension marker untouched; a route with no bookmark
         // yields whatever the repository returns.
-        return this.routesRepository.findBookmarkForRoute(routeRef, $completion);
+        return this.routesRepository.findBookmarkForRoute(routeRef, continuation);
     }
 
     @NotNull

@@ -20,10 +20,10 @@ public final class GetActivityTypeUseCase {
     }
 
     @Nullable
-    public final Object invoke(@NotNull String typeId, @NotNull Continuation<? super ActivityType> $completion) {
+    public final Object invoke(@NotNull String typeId, @NotNull Continuation<? super ActivityType> continuation) {
         // Passes the id and continuation straight through; the result may be the suspension
         // marker.
-        return this.routesRepository.getActivityType(typeId, $completion);
+        return this.routesRepository.getActivityType(typeId, continuation);
     }
 
     @NotNull

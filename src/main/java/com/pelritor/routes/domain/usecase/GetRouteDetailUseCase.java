@@ -20,9 +20,9 @@ public final class GetRouteDetailUseCase {
     }
 
     @Nullable
-    public final Object invoke(@NotNull String routeId, @NotNull Continuation<? super Route> $completion) {
+    public final Object invoke(@NotNull String routeId, @NotNull Continuation<? super Route> continuation) {
         // Returns the repository's result or suspension marker untouched.
-        return this.routesRepository.getDetailedRoute(routeId, $completion);
+        return this.routesRepository.getDetailedRoute(routeId, continuation);
     }
 
     @NotNull

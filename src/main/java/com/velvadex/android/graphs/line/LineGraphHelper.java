@@ -265,7 +265,7 @@ public class LineGraphHelper {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void params, @NotNull Continuation<? super List<LineGraphData>> $completion) {
+        public Object doWork(@Nullable Void params, @NotNull Continuation<? super List<LineGraphData>> continuation) {
             // This runs off the main thread and reads and writes the shared caches and maxOffset.
             return buildData(configuration);
         }

@@ -574,7 +574,7 @@ public class EditPhotoView extends RelativeLayout {
 
         @Nullable
         @Override
-        public Object doWork(@Nullable Void input, @NonNull Continuation<? super Boolean> $completion) {
+        public Object doWork(@Nullable Void input, @NonNull Continuation<? super Boolean> continuation) {
             // Get the date and time to ID the image in the gallery
             Date date = new Date();
             String filename = DateFormat.format("yyyy-MM-dd_hh:mm:ss", date) + ".jpg";

@@ -709,7 +709,7 @@ public class AtlasShoeManagerImpl implements AtlasShoeManager
 
 		@Nullable
 		@Override
-		public Object doWork(@Nullable Void input, @NotNull Continuation<? super AtlasShoeData> $completion) {
+		public Object doWork(@Nullable Void input, @NotNull Continuation<? super AtlasShoeData> continuation) {
 			if (atlasShoe == null) {
 				MmfLogger.error(AtlasShoeManagerImpl.class, "Cannot update null AtlasShoeData");
 				exception = new IllegalArgumentException(TAG + "- Unable to update null AtlasShoeData");
