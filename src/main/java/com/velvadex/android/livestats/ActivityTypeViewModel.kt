@@ -28,19 +28,19 @@ class ActivityTypeViewModel : BaseSessionViewModel() {
     }
 
     /**
-     * The base state is applied first. startWorkout is sent only when recording is false, and
+     * The base state is applied first. startWorkout is sent only when fromPhone is false, and
      * wearRemoteManager must be assigned by then.
      */
-    override fun setRecording(recording: Boolean) {
-        super.setRecording(recording)
-        if (!recording)
+    override fun onRecording(fromPhone: Boolean) {
+        super.onRecording(fromPhone)
+        if (!fromPhone)
             wearRemoteManager.startWorkout()
     }
 
     /**
      * This repeats the base body without calling super.
      */
-    override fun start() {
+    override fun onNotLoggedIn() {
         enabled.postValue(false)
     }
 }

@@ -72,61 +72,60 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
     }
 
     /**
-     * setUsesMetric, setRecording and setAutoPause write the same values to enabled, paused and
-     * visible. They differ only in running, which is true here. None of them reads its argument;
-     * subclasses do.
+     * onPaused, onRecording and onResumed write the same values to enabled, paused and visible.
+     * They differ only in running, which is true here. None of them reads fromPhone; subclasses
+     * do.
      */
-    override fun setUsesMetric(usesMetric: Boolean) {
+    override fun onPaused(fromPhone: Boolean) {
         enabled.postValue(true)
         paused.postValue(true)
         running.postValue(true)
         visible.postValue(true)
     }
 
-    override fun setRecording(recording: Boolean) {
+    override fun onRecording(fromPhone: Boolean) {
         enabled.postValue(true)
         paused.postValue(true)
         running.postValue(false)
         visible.postValue(true)
     }
 
-    override fun start() {
+    override fun onNotLoggedIn() {
         enabled.postValue(false)
     }
 
     /**
-     * Unlike the other state setters, this one writes false to visible. The argument is not read
-     * here, and the field is reached through this because the parameter shadows it.
+     * Unlike the other state handlers, this one writes false to visible. fromPhone is not read
+     * here.
      */
-    override fun setPaused(paused: Boolean) {
+    override fun onFinished(fromPhone: Boolean) {
         enabled.postValue(true)
-        this.paused.postValue(true)
+        paused.postValue(true)
         running.postValue(false)
         visible.postValue(false)
     }
 
     /**
-     * This method is final, so every subclass gets the same stop handling, which touches only
-     * paused.
+     * This method is final, so every subclass gets the same handling, which touches only paused.
      */
-    final override fun stop() {
+    final override fun onPhoneUnreachable() {
         paused.postValue(false)
     }
 
-    override fun setAutoPause(autoPause: Boolean) {
+    override fun onResumed(fromPhone: Boolean) {
         enabled.postValue(true)
         paused.postValue(true)
         running.postValue(false)
         visible.postValue(true)
     }
 
-    override fun reset() {
+    override fun onNullWorkout() {
     }
 
-    override fun setLocationEnabled(locationEnabled: Boolean) {
+    override fun onSaved(fromPhone: Boolean) {
     }
 
-    override fun setHeartRateEnabled(heartRateEnabled: Boolean) {
+    override fun onDiscarded(fromPhone: Boolean) {
     }
 
 

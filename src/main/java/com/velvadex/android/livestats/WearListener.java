@@ -33,33 +33,36 @@ public interface WearListener {
   void onHeartRate(HeartRate heartRate) ;
 
   /**
-   * Enables or disables location.
+   * The workout was saved: the phone reported "SAVED", or the user saved it on the watch.
    *
-   * @param locationEnabled: True to enable, false to disable.
+   * @param fromPhone: True if the phone reported it, false if the watch did it and the save
+   *                   command still has to go to the phone.
    */
-  void setLocationEnabled(boolean locationEnabled);
+  void onSaved(boolean fromPhone);
 
   /**
-   * Enables or disables the heart rate sensor.
+   * The workout was discarded: the phone reported "DISCARDED", or the user discarded it on the
+   * watch.
    *
-   * @param heartRateEnabled: True to enable, false to disable.
+   * @param fromPhone: True if the phone reported it, false if the watch did it and the discard
+   *                   command still has to go to the phone.
    */
-  void setHeartRateEnabled(boolean heartRateEnabled);
+  void onDiscarded(boolean fromPhone);
 
   /**
-   * The workout started.
+   * The phone reported "NOT_LOGGED_IN": no user is signed in there.
    */
-  void start();
+  void onNotLoggedIn();
 
   /**
-   * The workout stopped.
+   * A message to the phone failed to send, so the phone cannot be reached.
    */
-  void stop();
+  void onPhoneUnreachable();
 
   /**
-   * The workout was reset.
+   * The phone reported the "NULL_WORKOUT" error: it has no workout to show.
    */
-  void reset();
+  void onNullWorkout();
 
   /**
    * Called when a new workout summary has been received.
@@ -67,18 +70,22 @@ public interface WearListener {
   void onWorkoutSummary(WorkoutSummary workoutSummary);
 
   /**
-   * Sets whether "auto pause" is enabled.
+   * The workout was resumed: the phone reported "RECORDING_RESUMED", or the user resumed it on
+   * the watch.
    *
-   * @param autoPauseEnabled: True to enable, false to disable.
+   * @param fromPhone: True if the phone reported it, false if the watch did it and the resume
+   *                   command still has to go to the phone.
    */
-  void setAutoPause(boolean autoPauseEnabled);
+  void onResumed(boolean fromPhone);
 
   /**
-   * Sets whether the workout is recording.
+   * The workout started recording: the phone reported "RECORDING", or the user started it on the
+   * watch.
    *
-   * @param isRecording: True if recording, false if not.
+   * @param fromPhone: True if the phone reported it, false if the watch did it and the start
+   *                   command still has to go to the phone.
    */
-  void setRecording(boolean isRecording);
+  void onRecording(boolean fromPhone);
 
   /**
    * Called when a new distance value has been received.
@@ -112,18 +119,22 @@ public interface WearListener {
   void onActivityType(ActivityType type);
 
   /**
-   * Sets whether the workout is paused.
+   * The workout was finished: the phone reported "NOT_RECORDING", or the user finished it on the
+   * watch.
    *
-   * @param enabled: True to enable the state, false to disable.
+   * @param fromPhone: True if the phone reported it, false if the watch did it and the finish
+   *                   command still has to go to the phone.
    */
-  void setPaused(boolean enabled);
+  void onFinished(boolean fromPhone);
 
   /**
-   * Sets whether metric units are used.
+   * The workout was paused: the phone reported "RECORDING_PAUSED", or the user paused it on the
+   * watch.
    *
-   * @param enabled: True to enable the state, false to disable.
+   * @param fromPhone: True if the phone reported it, false if the watch did it and the pause
+   *                   command still has to go to the phone.
    */
-  void setUsesMetric(boolean enabled);
+  void onPaused(boolean fromPhone);
 
   /**
    * Defines the implementation for a static ListenerRegistry.

@@ -12,22 +12,21 @@ class WearStatusViewModel : BaseSessionViewModel() {
     val connected: LiveData<Boolean> = connectedData
 
     /**
-     * Any location change marks the device connected; only disabling it also saves the workout.
+     * Any save posts true; only a save made on the watch also sends the save command.
      */
-    override fun setLocationEnabled(enabled: Boolean) {
+    override fun onSaved(fromPhone: Boolean) {
         connectedData.postValue(true)
-        if (!enabled) {
+        if (!fromPhone) {
             wearRemoteManager.saveWorkout()
         }
     }
 
     /**
-     * Any heart-rate change marks the device disconnected; only disabling it also discards the
-     * workout.
+     * Any discard posts false; only a discard made on the watch also sends the discard command.
      */
-    override fun setHeartRateEnabled(enabled: Boolean) {
+    override fun onDiscarded(fromPhone: Boolean) {
         connectedData.postValue(false)
-        if (!enabled) {
+        if (!fromPhone) {
             wearRemoteManager.discardWorkout()
         }
     }

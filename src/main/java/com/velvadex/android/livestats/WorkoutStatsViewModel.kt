@@ -75,28 +75,28 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
 
     /**
      * super runs first, so the base flags change before the sensor call and the remote command.
-     * pauseWorkout is sent only when usesMetric is false.
+     * pauseWorkout is sent only when fromPhone is false.
      */
-    override fun setUsesMetric(usesMetric: Boolean) {
-        super.setUsesMetric(usesMetric)
+    override fun onPaused(fromPhone: Boolean) {
+        super.onPaused(fromPhone)
 
         startHeartRateSensor()
-        if (!usesMetric) wearRemoteManager.pauseWorkout()
+        if (!fromPhone) wearRemoteManager.pauseWorkout()
     }
 
-    override fun setRecording(recording: Boolean) {
-        super.setRecording(recording)
+    override fun onRecording(fromPhone: Boolean) {
+        super.onRecording(fromPhone)
 
         stopHeartRateSensor()
-        if (!recording) wearRemoteManager.startWorkout()
+        if (!fromPhone) wearRemoteManager.startWorkout()
     }
 
     /**
      * Each of the six stat streams is reset to a freshly constructed default object, so observers
-     * see default values. finishWorkout is sent only when paused is false.
+     * see default values. finishWorkout is sent only when fromPhone is false.
      */
-    override fun setPaused(paused: Boolean) {
-        super.setPaused(paused)
+    override fun onFinished(fromPhone: Boolean) {
+        super.onFinished(fromPhone)
 
         onPace(Pace())
         onDistance(Distance())
@@ -106,28 +106,28 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
         onLocalHeartRate(LocalHeartRate())
 
         startHeartRateSensor()
-        if (!paused) wearRemoteManager.finishWorkout()
+        if (!fromPhone) wearRemoteManager.finishWorkout()
     }
 
     /**
-     * resumeWorkout is sent only when autoPause is false.
+     * resumeWorkout is sent only when fromPhone is false.
      */
-    override fun setAutoPause(autoPause: Boolean) {
-        super.setAutoPause(autoPause)
+    override fun onResumed(fromPhone: Boolean) {
+        super.onResumed(fromPhone)
 
         stopHeartRateSensor()
-        if (!autoPause) wearRemoteManager.resumeWorkout()
+        if (!fromPhone) wearRemoteManager.resumeWorkout()
     }
 
     /**
-     * Both sensor setters ignore their argument. A location call always writes true and a heart
-     * rate call always writes false, so the last call decides the value.
+     * Both handlers ignore fromPhone. A save writes true and a discard writes false, so the last
+     * call decides the value.
      */
-    override fun setLocationEnabled(locationEnabled: Boolean) {
+    override fun onSaved(fromPhone: Boolean) {
         sensorActiveData.postValue(true)
     }
 
-    override fun setHeartRateEnabled(heartRateEnabled: Boolean) {
+    override fun onDiscarded(fromPhone: Boolean) {
         sensorActiveData.postValue(false)
     }
 

@@ -61,24 +61,24 @@ class WorkoutSummaryTextViewModel : BaseSessionViewModel() {
         paceText.postValue(Formatter.formatPace(pace.speed))
     }
 
-    override fun setUsesMetric(usesMetric: Boolean) {
-        super.setUsesMetric(usesMetric)
+    override fun onPaused(fromPhone: Boolean) {
+        super.onPaused(fromPhone)
         heartRateSensor.stopListening()
-        if (!usesMetric) wearRemoteManager.pauseWorkout()
+        if (!fromPhone) wearRemoteManager.pauseWorkout()
     }
 
-    override fun setRecording(recording: Boolean) {
-        super.setRecording(recording)
+    override fun onRecording(fromPhone: Boolean) {
+        super.onRecording(fromPhone)
         heartRateSensor.startListening()
-        if (!recording) wearRemoteManager.startWorkout()
+        if (!fromPhone) wearRemoteManager.startWorkout()
     }
 
     /**
      * onHeartRate is not overridden here, so the HeartRate reset goes to the empty base handler.
      * Unlike the other view model, the local heart rate text is not reset.
      */
-    override fun setPaused(paused: Boolean) {
-        super.setPaused(paused)
+    override fun onFinished(fromPhone: Boolean) {
+        super.onFinished(fromPhone)
 
         heartRateSensor.stopListening()
 
@@ -88,20 +88,20 @@ class WorkoutSummaryTextViewModel : BaseSessionViewModel() {
         onDuration(Duration())
         onCalories(Calories())
 
-        // finishWorkout is sent only when paused is false, after the sensor call and the stat
+        // finishWorkout is sent only when fromPhone is false, after the sensor call and the stat
         // resets.
-        if (!paused) wearRemoteManager.finishWorkout()
+        if (!fromPhone) wearRemoteManager.finishWorkout()
     }
 
     /**
-     * The sensor call comes after the base state update. resumeWorkout is sent only when autoPause
+     * The sensor call comes after the base state update. resumeWorkout is sent only when fromPhone
      * is false.
      */
-    override fun setAutoPause(autoPause: Boolean) {
-        super.setAutoPause(autoPause)
+    override fun onResumed(fromPhone: Boolean) {
+        super.onResumed(fromPhone)
 
         heartRateSensor.startListening()
 
-        if (!autoPause) wearRemoteManager.resumeWorkout()
+        if (!fromPhone) wearRemoteManager.resumeWorkout()
     }
 }

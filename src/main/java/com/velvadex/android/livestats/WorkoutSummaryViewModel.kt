@@ -22,10 +22,9 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
     }
 
     /**
-     * Resetting the session is what signals completion to observers; it does not clear the
-     * summary.
+     * The phone has no workout: observers show the error. The summary is not cleared.
      */
-    override fun reset() {
+    override fun onNullWorkout() {
         workoutCompleteData.postValue(true)
     }
 

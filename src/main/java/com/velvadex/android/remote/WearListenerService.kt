@@ -168,7 +168,7 @@ class WearListenerService : WearableListenerService() {
                 val error = String(event!!.data)
                 when (error) {
                     "NULL_WORKOUT" -> if (listener != null) {
-                        listener!!.reset()
+                        listener!!.onNullWorkout()
                     }
                 }
             }
@@ -176,30 +176,28 @@ class WearListenerService : WearableListenerService() {
                 val state = String(event!!.data)
                 Log.d(TAG, "State received: $state")
                 // State strings that are not known, like error strings other than "NULL_WORKOUT",
-                // are silently ignored. Each state goes to the listener method that the view models
-                // handle as it: the one whose watch command is the same action (pause, resume,
-                // finish), and for SAVED and DISCARDED the ones that end in saveWorkout/discardWorkout.
+                // are silently ignored. The phone reported each state, so fromPhone is true.
                 when (state) {
                     "RECORDING" -> if (listener != null) {
-                        listener!!.setRecording(true)
+                        listener!!.onRecording(true)
                     }
                     "RECORDING_PAUSED" -> if (listener != null) {
-                        listener!!.setUsesMetric(true)
+                        listener!!.onPaused(true)
                     }
                     "RECORDING_RESUMED" -> if (listener != null) {
-                        listener!!.setAutoPause(true)
+                        listener!!.onResumed(true)
                     }
                     "SAVED" -> if (listener != null) {
-                        listener!!.setLocationEnabled(true)
+                        listener!!.onSaved(true)
                     }
                     "NOT_RECORDING" -> if (listener != null) {
-                        listener!!.setPaused(true)
+                        listener!!.onFinished(true)
                     }
                     "NOT_LOGGED_IN" -> if (listener != null) {
-                        listener!!.start()
+                        listener!!.onNotLoggedIn()
                     }
 					"DISCARDED" -> if(listener != null) {
-						listener!!.setHeartRateEnabled(true);
+						listener!!.onDiscarded(true);
 					}
                 }
             }

@@ -54,9 +54,9 @@ class WearRemoteManager(
       })
       addOnFailureListener(OnFailureListener {
         Log.d(tag, "Message failed to send")
-        // A failed send stops the shared status listener if one was set; a null listener is
-        // skipped.
-        getStatusListener()?.stop()
+        // A failed send tells the shared status listener, if one was set, that the phone cannot
+        // be reached; a null listener is skipped.
+        getStatusListener()?.onPhoneUnreachable()
       })
     }
   }

@@ -99,7 +99,7 @@ class ConfirmationFragment : Fragment() {
         override fun onClick(p0: View?) {
             // Discarding is confirmed only from the dialog's OK button; the main screen's cancel
             // button just opens the dialog.
-            viewModel.setHeartRateEnabled(false)
+            viewModel.onDiscarded(false)
         }
     }
 
@@ -111,7 +111,7 @@ class ConfirmationFragment : Fragment() {
 
     inner class SaveOkListener : View.OnClickListener {
         override fun onClick(p0: View?) {
-            viewModel.setLocationEnabled(false)
+            viewModel.onSaved(false)
         }
     }
 

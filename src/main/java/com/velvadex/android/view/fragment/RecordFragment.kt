@@ -110,18 +110,18 @@ class RecordFragment : Fragment() {
 
     private inner class PauseClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.setUsesMetric(false)
+            viewModel.onPaused(false)
         }
     }
 
     private inner class ResumeClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.setAutoPause(false)
+            viewModel.onResumed(false)
         }
     }
     private inner class FinishClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.setPaused(false)
+            viewModel.onFinished(false)
         }
     }
 

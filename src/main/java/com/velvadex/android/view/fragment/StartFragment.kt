@@ -84,7 +84,7 @@ class StartFragment : Fragment() {
                 // The flag is set before the view model call so a visibility change caused by it
                 // sees true.
                 started = true
-                viewModel.setRecording(false)
+                viewModel.onRecording(false)
             }
         })
 
