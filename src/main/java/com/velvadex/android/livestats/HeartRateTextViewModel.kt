@@ -16,8 +16,8 @@ class HeartRateTextViewModel: BaseSessionViewModel() {
     private val heartRateAverageText = MutableLiveData<String>()
     val heartRateMaxLive: LiveData<String>
     private val heartRateMaxText = MutableLiveData<String>()
-    val heartRateCurrentLive: LiveData<String>
-    private val heartRateCurrentText = MutableLiveData<String>()
+    val heartRateZoneLive: LiveData<String>
+    private val heartRateZoneText = MutableLiveData<String>()
 
     /**
      * Calling the handlers with default HeartRate and LocalHeartRate objects fills all four text
@@ -27,7 +27,7 @@ class HeartRateTextViewModel: BaseSessionViewModel() {
         localHeartRateLive = localHeartRateText
         heartRateAverageLive = heartRateAverageText
         heartRateMaxLive = heartRateMaxText
-        heartRateCurrentLive = heartRateCurrentText
+        heartRateZoneLive = heartRateZoneText
 
         onHeartRate(HeartRate())
         onLocalHeartRate(LocalHeartRate())
@@ -37,7 +37,7 @@ class HeartRateTextViewModel: BaseSessionViewModel() {
      * One HeartRate object feeds three fields: the zone text, the average and the maximum.
      */
     override fun onHeartRate(heartRate: HeartRate) {
-        heartRateCurrentText.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+        heartRateZoneText.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
         heartRateAverageText.postValue(Formatter.formatWholeNumber(heartRate.avgHeartRate))
         heartRateMaxText.postValue(Formatter.formatWholeNumber(heartRate.maxHeartRate))
     }

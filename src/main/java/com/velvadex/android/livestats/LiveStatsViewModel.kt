@@ -19,13 +19,13 @@ class LiveStatsViewModel : BaseSessionViewModel() {
     private val distanceData = MutableLiveData<String>()
     private val caloriesData = MutableLiveData<String>()
     private val localHeartRateData = MutableLiveData<String>()
-    private val heartRateData = MutableLiveData<String>()
+    private val heartRateZoneData = MutableLiveData<String>()
 
     val duration: LiveData<String> = durationData
     val distance: LiveData<String> = distanceData
     val calories: LiveData<String> = caloriesData
     val localHeartRate: LiveData<String> = localHeartRateData
-    val heartRate: LiveData<String> = heartRateData
+    val heartRateZone: LiveData<String> = heartRateZoneData
 
     /**
      * Every field gets a value here so observers receive a first string before any session update
@@ -53,7 +53,7 @@ class LiveStatsViewModel : BaseSessionViewModel() {
     }
 
     override fun onHeartRate(heartRate: HeartRate) {
-        heartRateData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+        heartRateZoneData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
     }
 
     /**

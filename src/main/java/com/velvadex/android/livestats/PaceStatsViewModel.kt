@@ -27,12 +27,12 @@ class PaceStatsViewModel : BaseSessionViewModel() {
     private val primaryData = MutableLiveData<String>()
     private val secondaryData = MutableLiveData<String>()
     private val localHeartRateData = MutableLiveData<String>()
-    private val heartRateData = MutableLiveData<String>()
+    private val heartRateZoneData = MutableLiveData<String>()
 
     val primary: LiveData<String> = primaryData
     val secondary: LiveData<String> = secondaryData
     val localHeartRate: LiveData<String> = localHeartRateData
-    val heartRate: LiveData<String> = heartRateData
+    val heartRateZone: LiveData<String> = heartRateZoneData
 
     /**
      * Seeding all five callbacks fills primary and secondary whichever mode is active: the pace
@@ -63,7 +63,7 @@ class PaceStatsViewModel : BaseSessionViewModel() {
     }
 
     override fun onHeartRate(heartRate: HeartRate) {
-        heartRateData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
+        heartRateZoneData.postValue(Formatter.formatHeartRateZone(heartRate.heartRateZone))
     }
 
     override fun onPace(pace: Pace) {

@@ -6,7 +6,7 @@ import com.velvadex.android.data.WorkoutHolder
 import com.velvadex.android.remote.WearRemoteManager
 
 /**
- *  Session view model holding the wear connection state
+ *  Session view model telling the activity picker that a type was picked
  */
 class WearSessionViewModel: BaseSessionViewModel() {
     /**
@@ -17,12 +17,12 @@ class WearSessionViewModel: BaseSessionViewModel() {
     lateinit var wearRemoteManager: WearRemoteManager
 
     /**
-     * Observers read connectedLive, while connectedState stays public for writers.
+     * Observers read activityTypePickedLive, while activityTypePicked stays public for writers.
      */
-    val connectedLive: LiveData<Boolean>
-    val connectedState = MutableLiveData<Boolean>()
+    val activityTypePickedLive: LiveData<Boolean>
+    val activityTypePicked = MutableLiveData<Boolean>()
 
     init {
-        connectedLive = connectedState
+        activityTypePickedLive = activityTypePicked
     }
 }

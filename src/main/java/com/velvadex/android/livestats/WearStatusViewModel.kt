@@ -8,14 +8,14 @@ import javax.inject.Inject
 class WearStatusViewModel : BaseSessionViewModel() {
     @Inject lateinit var wearRemoteManager: WearRemoteManager
 
-    private val connectedData = MutableLiveData<Boolean>()
-    val connected: LiveData<Boolean> = connectedData
+    private val savedData = MutableLiveData<Boolean>()
+    val saved: LiveData<Boolean> = savedData
 
     /**
      * Any save posts true; only a save made on the watch also sends the save command.
      */
     override fun onSaved(fromPhone: Boolean) {
-        connectedData.postValue(true)
+        savedData.postValue(true)
         if (!fromPhone) {
             wearRemoteManager.saveWorkout()
         }
@@ -25,7 +25,7 @@ class WearStatusViewModel : BaseSessionViewModel() {
      * Any discard posts false; only a discard made on the watch also sends the discard command.
      */
     override fun onDiscarded(fromPhone: Boolean) {
-        connectedData.postValue(false)
+        savedData.postValue(false)
         if (!fromPhone) {
             wearRemoteManager.discardWorkout()
         }

@@ -36,8 +36,8 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
     private val caloriesData = MutableLiveData<Calories>()
     val paceLive: LiveData<Pace>
     private val paceData = MutableLiveData<Pace>()
-    val sensorActiveLive: LiveData<Boolean>
-    private val sensorActiveData = MutableLiveData<Boolean>()
+    val savedLive: LiveData<Boolean>
+    private val savedData = MutableLiveData<Boolean>()
 
     init {
         localHeartRateLive = localHeartRateData
@@ -46,7 +46,7 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
         distanceLive = distanceData
         caloriesLive = caloriesData
         paceLive = paceData
-        sensorActiveLive = sensorActiveData
+        savedLive = savedData
     }
 
     override fun onCalories(calories: Calories) {
@@ -124,11 +124,11 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
      * call decides the value.
      */
     override fun onSaved(fromPhone: Boolean) {
-        sensorActiveData.postValue(true)
+        savedData.postValue(true)
     }
 
     override fun onDiscarded(fromPhone: Boolean) {
-        sensorActiveData.postValue(false)
+        savedData.postValue(false)
     }
 
     fun stopHeartRateSensor() {

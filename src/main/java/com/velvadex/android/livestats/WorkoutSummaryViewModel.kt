@@ -12,10 +12,10 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
     @Inject lateinit var activityTypeManager: WorkoutHolder
 
     private val workoutSummaryData = MutableLiveData<WorkoutSummary>()
-    private val workoutCompleteData = MutableLiveData<Boolean>()
+    private val workoutMissingData = MutableLiveData<Boolean>()
 
     val workoutSummary: LiveData<WorkoutSummary> = workoutSummaryData
-    val workoutComplete: LiveData<Boolean> = workoutCompleteData
+    val workoutMissing: LiveData<Boolean> = workoutMissingData
 
     override fun onWorkoutSummary(workoutSummary: WorkoutSummary) {
         workoutSummaryData.postValue(workoutSummary)
@@ -25,7 +25,7 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
      * The phone has no workout: observers show the error. The summary is not cleared.
      */
     override fun onNullWorkout() {
-        workoutCompleteData.postValue(true)
+        workoutMissingData.postValue(true)
     }
 
     /**

@@ -21,7 +21,8 @@ import javax.inject.Inject
 
 /**
  * Wear screen that lists activity types and leaves itself, through the host activity's back
- * handling, when the view model's connected flag turns true or when the user swipes it away.
+ * handling, when an activity type is picked (the view model's activityTypePicked turns true) or
+ * when the user swipes it away.
  */
 class ActivityPickerFragment : Fragment() {
 
@@ -54,14 +55,14 @@ class ActivityPickerFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(ActivityPickerViewModel::class.java)
-        // The connected state is reset to false before observing, so a true value from an earlier
+        // The picked flag is reset to false before observing, so a true value from an earlier
         // visit cannot close the picker at once.
-        viewModel.connectedState.value = false
+        viewModel.activityTypePicked.value = false
         // The adapter reports selections through this view model, so it must be set before any row
         // is tapped.
         activityPickerAdapter.viewModel = viewModel
         // Assumes the host is always MainActivity; any other host throws a ClassCastException.
-        viewModel.connectedLive.observe(this, Observer { closed -> if (closed) (activity as MainActivity).onBackPressed() })
+        viewModel.activityTypePickedLive.observe(this, Observer { picked -> if (picked) (activity as MainActivity).onBackPressed() })
     }
 
     override fun onDestroyView() {

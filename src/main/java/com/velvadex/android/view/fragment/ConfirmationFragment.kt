@@ -44,7 +44,7 @@ class ConfirmationFragment : Fragment() {
 
         // A true value means the workout was saved and false means it was discarded; a null value
         // would throw at the forced unwrap.
-        viewModel.connected.observe(this, SaveResultObserver())
+        viewModel.saved.observe(this, SaveResultObserver())
 
         return rootView
     }

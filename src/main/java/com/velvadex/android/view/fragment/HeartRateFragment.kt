@@ -36,11 +36,10 @@ class HeartRateFragment : Fragment() {
         (parentFragment as RecordFragment).addWorkoutListener(viewModel)
         viewModel.heartRateMaxLive.observe(viewLifecycleOwner, MaxHrObserver())
         viewModel.heartRateAverageLive.observe(viewLifecycleOwner, AvgHrObserver())
-        // Current heart rate text comes from the local reading, while the zone comes from
-        // heartRateCurrentLive.
+        // Current heart rate text comes from the local reading.
         viewModel.localHeartRateLive.observe(viewLifecycleOwner, CurrHrObserver())
         // The zone observer also changes the layout background, not only the label text.
-        viewModel.heartRateCurrentLive.observe(viewLifecycleOwner, ZoneObserver())
+        viewModel.heartRateZoneLive.observe(viewLifecycleOwner, ZoneObserver())
 
     }
 

@@ -65,14 +65,13 @@ class StatsFragment : Fragment() {
             }
         })
 
-        // localHeartRate carries the displayed number, while heartRate below carries a zone value.
         viewModel.localHeartRate.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 rootView.findViewById<TextView>(ViewIds.hr_data).setText(t)
             }
         })
 
-        viewModel.heartRate.observe(viewLifecycleOwner, object : Observer<String?> {
+        viewModel.heartRateZone.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 // Zones "1" to "5" map to their drawables; null or any other string gives a
                 // transparent image, so the zone indicator is hidden rather than left stale.

@@ -88,7 +88,7 @@ class StatsTwoFragment : Fragment() {
         viewModel.primary.observe(viewLifecycleOwner, MainStatObserver())
         viewModel.secondary.observe(viewLifecycleOwner, SecondStatObserver())
         viewModel.localHeartRate.observe(viewLifecycleOwner, HrDataObserver())
-        viewModel.heartRate.observe(viewLifecycleOwner, HrZoneObserver())
+        viewModel.heartRateZone.observe(viewLifecycleOwner, HrZoneObserver())
     }
 
     inner class MainStatObserver : Observer<String?> {

@@ -85,7 +85,7 @@ class WkoSummaryFragment : Fragment() {
         val owner = this
         // The cast assumes the host is MainActivity. Any other host throws ClassCastException when
         // the error is shown.
-        viewModel.workoutComplete.observe(owner, Observer { workoutMissing ->
+        viewModel.workoutMissing.observe(owner, Observer { workoutMissing ->
             if (workoutMissing) {
                 (activity as MainActivity).showError("NULL_WORKOUT")
             }

@@ -81,7 +81,7 @@ class ActivityTypeAdapter(private val context: Context,
         // The new id is stored locally right after the message is sent, without waiting for the
         // send to succeed, so the highlight moves even when no node is connected.
         activityTypeManager.let { WorkoutHolder.getWorkout().id = activityId }
-        connectedState.value = true
+        activityTypePicked.value = true
         // Rebinds every row so the old selection loses its highlight and the new one gains it.
         notifyDataSetChanged()
       }
