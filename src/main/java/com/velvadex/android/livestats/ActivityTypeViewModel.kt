@@ -41,6 +41,6 @@ class ActivityTypeViewModel : BaseSessionViewModel() {
      * This repeats the base body without calling super.
      */
     override fun onNotLoggedIn() {
-        enabled.postValue(false)
+        loggedIn.postValue(false)
     }
 }

@@ -17,31 +17,31 @@ import com.velvadex.android.model.stats.WorkoutSummary
  */
 abstract class BaseSessionViewModel : ViewModel(), WearListener {
     /**
-     * Each public LiveData view is paired with a backing MutableLiveData. visible is public and
-     * enabled is internal, so those two can also be written from outside this class.
+     * Each public LiveData view is paired with a backing MutableLiveData. recording is public and
+     * loggedIn is internal, so those two can also be written from outside this class.
      */
-    val runningLive : LiveData<Boolean>
-    private val running = MutableLiveData<Boolean>()
-
-    val visibleLive : LiveData<Boolean>
-    val visible = MutableLiveData<Boolean>()
-
-    val enabledLive : LiveData<Boolean>
-    internal val enabled = MutableLiveData<Boolean>()
-
     val pausedLive : LiveData<Boolean>
     private val paused = MutableLiveData<Boolean>()
 
+    val recordingLive : LiveData<Boolean>
+    val recording = MutableLiveData<Boolean>()
+
+    val loggedInLive : LiveData<Boolean>
+    internal val loggedIn = MutableLiveData<Boolean>()
+
+    val connectedLive : LiveData<Boolean>
+    private val connected = MutableLiveData<Boolean>()
+
     /**
-     * Every view is bound to its backing field before any handler can run. enabled receives true
+     * Every view is bound to its backing field before any handler can run. loggedIn receives true
      * at construction, so it has a value before the first session callback.
      */
     init {
-        runningLive = running
-        visibleLive = visible
-        enabledLive = enabled
         pausedLive = paused
-        enabled.value = true
+        recordingLive = recording
+        loggedInLive = loggedIn
+        connectedLive = connected
+        loggedIn.value = true
     }
 
     /**
@@ -72,51 +72,52 @@ abstract class BaseSessionViewModel : ViewModel(), WearListener {
     }
 
     /**
-     * onPaused, onRecording and onResumed write the same values to enabled, paused and visible.
-     * They differ only in running, which is true here. None of them reads fromPhone; subclasses
-     * do.
+     * onPaused, onRecording and onResumed write the same values to loggedIn, connected and
+     * recording. They differ only in paused, which is true here. None of them reads fromPhone;
+     * subclasses do.
      */
     override fun onPaused(fromPhone: Boolean) {
-        enabled.postValue(true)
+        loggedIn.postValue(true)
+        connected.postValue(true)
         paused.postValue(true)
-        running.postValue(true)
-        visible.postValue(true)
+        recording.postValue(true)
     }
 
     override fun onRecording(fromPhone: Boolean) {
-        enabled.postValue(true)
-        paused.postValue(true)
-        running.postValue(false)
-        visible.postValue(true)
+        loggedIn.postValue(true)
+        connected.postValue(true)
+        paused.postValue(false)
+        recording.postValue(true)
     }
 
     override fun onNotLoggedIn() {
-        enabled.postValue(false)
+        loggedIn.postValue(false)
     }
 
     /**
-     * Unlike the other state handlers, this one writes false to visible. fromPhone is not read
+     * Unlike the other state handlers, this one writes false to recording. fromPhone is not read
      * here.
      */
     override fun onFinished(fromPhone: Boolean) {
-        enabled.postValue(true)
-        paused.postValue(true)
-        running.postValue(false)
-        visible.postValue(false)
+        loggedIn.postValue(true)
+        connected.postValue(true)
+        paused.postValue(false)
+        recording.postValue(false)
     }
 
     /**
-     * This method is final, so every subclass gets the same handling, which touches only paused.
+     * This method is final, so every subclass gets the same handling, which touches only
+     * connected.
      */
     final override fun onPhoneUnreachable() {
-        paused.postValue(false)
+        connected.postValue(false)
     }
 
     override fun onResumed(fromPhone: Boolean) {
-        enabled.postValue(true)
-        paused.postValue(true)
-        running.postValue(false)
-        visible.postValue(true)
+        loggedIn.postValue(true)
+        connected.postValue(true)
+        paused.postValue(false)
+        recording.postValue(true)
     }
 
     override fun onNullWorkout() {

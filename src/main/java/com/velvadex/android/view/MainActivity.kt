@@ -44,9 +44,9 @@ class MainActivity : FragmentActivity(), HasAndroidInjector {
         status = ViewModelProvider(this, viewModelFactory).get(RecordProvider::class.java)
         // The first answer of the phone leaves the splash screen: a state for the start screen,
         // no signed-in user or no phone for the error screen.
-        status.visibleLive.observe(this, Observer { if (isSplashShown()) showStartScreen() })
-        status.enabledLive.observe(this, Observer { enabled -> if (!enabled && isSplashShown()) showError("NOT_LOGGED_IN") })
-        status.pausedLive.observe(this, Observer { connected -> if (!connected && isSplashShown()) showError("NOT_CONNECTED") })
+        status.recordingLive.observe(this, Observer { if (isSplashShown()) showStartScreen() })
+        status.loggedInLive.observe(this, Observer { loggedIn -> if (!loggedIn && isSplashShown()) showError("NOT_LOGGED_IN") })
+        status.connectedLive.observe(this, Observer { connected -> if (!connected && isSplashShown()) showError("NOT_CONNECTED") })
         WearListener.ListenerRegistry.registerAll(status)
         status.remote.requestAppState()
         status.remote.requestPreferredUnits()

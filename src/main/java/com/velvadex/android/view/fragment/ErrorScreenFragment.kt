@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Shows one of three error messages chosen by the "ERROR" argument and sends the user to the
- * record or start screen once visibility is known.
+ * record or start screen once the recording state is known.
  */
 class ErrorScreenFragment : Fragment() {
     @Inject lateinit var viewModelFactory : ViewModelFactory
@@ -63,7 +63,7 @@ class ErrorScreenFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ErrorViewModel::class.java)
 
-        val visibleData = viewModel.visibleLive
+        val recordingData = viewModel.recordingLive
         // true opens the record screen and false the start screen; a null value does neither.
         val recordFragment = Observer<Boolean> { active ->
             when(active) {
@@ -72,19 +72,19 @@ class ErrorScreenFragment : Fragment() {
             }
         }
 
-        // Only the first visibility value is used, so a later change cannot switch screens a
+        // Only the first recording value is used, so a later change cannot switch screens a
         // second time.
-        visibleData.observe(this, OneShotObserver(visibleData, recordFragment))
+        recordingData.observe(this, OneShotObserver(recordingData, recordFragment))
 
-        viewModel.enabledLive.observe(this, Observer {
+        viewModel.loggedInLive.observe(this, Observer {
             // These observers can overwrite the message set in onCreateView with a newer state.
-            enabled -> if (!enabled) {
+            loggedIn -> if (!loggedIn) {
                 val message = rootView.findViewById<TextView>(ViewIds.message)
                 message.text = appContext.getString(R.string.not_logged_in)
             }
         })
-        viewModel.pausedLive.observe(this, Observer {
-            paused -> if (!paused) {
+        viewModel.connectedLive.observe(this, Observer {
+            connected -> if (!connected) {
                 val message = rootView.findViewById<TextView>(ViewIds.message)
                 message.text = appContext.getString(R.string.not_connected_to_phone)
             }

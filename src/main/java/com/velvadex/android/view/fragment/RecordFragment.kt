@@ -51,7 +51,7 @@ class RecordFragment : Fragment() {
         // Closes the top drawer again shortly after it settles open
         rootView.findViewById<WearableDrawerLayout>(ResourceIds.ViewIds.drawer_layout).setDrawerStateCallback(DrawerStateCallback())
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WorkoutStatsViewModel::class.java)
-        viewModel.visible.value = true
+        viewModel.recording.value = true
 
         // The heart rate sensor stays stopped while this view exists. onDestroyView starts it
         // again, so the two calls must stay paired.
@@ -326,9 +326,9 @@ class RecordFragment : Fragment() {
         viewModel.caloriesLive.observe(this, CaloriesObserver())
         viewModel.heartRateLive.observe(this, HeartRateObserver())
         viewModel.localHeartRateLive.observe(this, LocalHeartRateObserver())
-        viewModel.runningLive.observe(this, PausedStateObserver())
-        viewModel.enabledLive.observe(this, ScreenObserver())
-        viewModel.visibleLive.observe(this, SaveObserver())
+        viewModel.pausedLive.observe(this, PausedStateObserver())
+        viewModel.loggedInLive.observe(this, ScreenObserver())
+        viewModel.recordingLive.observe(this, SaveObserver())
     }
 
     override fun onStart() {

@@ -47,7 +47,7 @@ class StartFragment : Fragment() {
             }
         })
 
-        viewModel.visibleLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.recordingLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // started stays false until the start button is pressed, so this reports whether
                 // the workout began from this screen.
@@ -57,7 +57,7 @@ class StartFragment : Fragment() {
             }
         })
 
-        viewModel.enabledLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.loggedInLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // A false value here reports a login problem to the host activity.
                 if (!t) {
@@ -66,9 +66,9 @@ class StartFragment : Fragment() {
             }
         })
 
-        viewModel.pausedLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.connectedLive.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
-                // A false pausedLive value is reported as a connection problem.
+                // A false value here reports a connection problem to the host activity.
                 if (!t) {
                     (activity as MainActivity).showError("NOT_CONNECTED")
                 }
@@ -81,7 +81,7 @@ class StartFragment : Fragment() {
 
         rootView.findViewById<Button>(ViewIds.button_start).setOnClickListener(object: View.OnClickListener{
             override fun onClick(view: View) {
-                // The flag is set before the view model call so a visibility change caused by it
+                // The flag is set before the view model call so a recording change caused by it
                 // sees true.
                 started = true
                 viewModel.onRecording(false)
