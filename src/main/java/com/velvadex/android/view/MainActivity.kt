@@ -76,14 +76,14 @@ class MainActivity : FragmentActivity(), HasAndroidInjector {
     /**
      * The record screen's workout is live; the screen stays.
      */
-    fun onWorkoutSaved() {
+    fun onWorkoutLive() {
     }
 
     /**
      * The record screen's workout was finished: it is saved or discarded from the confirmation
      * screen.
      */
-    fun onWorkoutDiscarded() {
+    fun onWorkoutFinished() {
         show(ConfirmationFragment())
     }
 

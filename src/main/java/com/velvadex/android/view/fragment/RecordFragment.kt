@@ -279,8 +279,8 @@ class RecordFragment : Fragment() {
     }
 
     inner class ScreenObserver : Observer<Boolean> {
-        override fun onChanged(screenEnabled: Boolean) {
-            if (!screenEnabled) {
+        override fun onChanged(loggedIn: Boolean) {
+            if (!loggedIn) {
 
                 // The cast throws if the host is not MainActivity, or if the fragment is detached
                 // and activity is null. The confirmation screen replaces the whole content area,
@@ -294,20 +294,20 @@ class RecordFragment : Fragment() {
     }
 
     /**
-     * Observer for wether a workout was saved or if it was discarded.
-     * True indicating the workout was saved.
-     * False indicating the workout was discarded.
+     * Observer of whether the workout is recording.
+     * True indicating the workout is live.
+     * False indicating the workout was finished.
      */
     inner class SaveObserver : Observer<Boolean> {
         /**
          * This also casts the host to MainActivity and fails the same way when the fragment is not
          * attached to one.
          */
-        override fun onChanged(didSave: Boolean) {
-            if (didSave) {
-                (activity as MainActivity).onWorkoutSaved()
+        override fun onChanged(recording: Boolean) {
+            if (recording) {
+                (activity as MainActivity).onWorkoutLive()
             } else {
-                (activity as MainActivity).onWorkoutDiscarded()
+                (activity as MainActivity).onWorkoutFinished()
             }
         }
     }
