@@ -80,14 +80,14 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
     override fun onPaused(fromPhone: Boolean) {
         super.onPaused(fromPhone)
 
-        startHeartRateSensor()
+        stopHeartRateSensor()
         if (!fromPhone) wearRemoteManager.pauseWorkout()
     }
 
     override fun onRecording(fromPhone: Boolean) {
         super.onRecording(fromPhone)
 
-        stopHeartRateSensor()
+        startHeartRateSensor()
         if (!fromPhone) wearRemoteManager.startWorkout()
     }
 
@@ -105,7 +105,7 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
         onHeartRate(HeartRate())
         onLocalHeartRate(LocalHeartRate())
 
-        startHeartRateSensor()
+        stopHeartRateSensor()
         if (!fromPhone) wearRemoteManager.finishWorkout()
     }
 
@@ -115,7 +115,7 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
     override fun onResumed(fromPhone: Boolean) {
         super.onResumed(fromPhone)
 
-        stopHeartRateSensor()
+        startHeartRateSensor()
         if (!fromPhone) wearRemoteManager.resumeWorkout()
     }
 
@@ -131,11 +131,11 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
         savedData.postValue(false)
     }
 
-    fun stopHeartRateSensor() {
+    fun startHeartRateSensor() {
         heartRateSensor.startListening()
     }
 
-    fun startHeartRateSensor() {
+    fun stopHeartRateSensor() {
         heartRateSensor.stopListening()
     }
 }

@@ -53,9 +53,9 @@ class RecordFragment : Fragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WorkoutStatsViewModel::class.java)
         viewModel.recording.value = true
 
-        // The heart rate sensor stays stopped while this view exists. onDestroyView starts it
+        // The heart rate sensor is started when this view is created. onDestroyView stops it
         // again, so the two calls must stay paired.
-        viewModel.stopHeartRateSensor()
+        viewModel.startHeartRateSensor()
         pagerAdapter = WorkoutPagerAdapter(childFragmentManager)
 
         // Throws if the view model's activity type manager is not initialized yet
@@ -340,9 +340,9 @@ class RecordFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This pairs with stopHeartRateSensor in onCreateView, so the sensor restarts whenever
-        // this view is torn down.
-        viewModel.startHeartRateSensor()
+        // This pairs with startHeartRateSensor in onCreateView, so the sensor stops whenever this
+        // view is torn down.
+        viewModel.stopHeartRateSensor()
     }
 
 }
