@@ -10,9 +10,9 @@ import kotlin.math.roundToInt
  */
 object Formatter {
 
-    fun formatDistance(distanceInMeters: Float): String {
-        // Zero and NaN both show "- -", so a real zero distance looks the same as no data.
-        return if (distanceInMeters == 0f || distanceInMeters.isNaN()) {
+    fun formatDistance(speedInMetersPerSecond: Float): String {
+        // Zero and NaN both show "- -", so a real zero speed looks the same as no data.
+        return if (speedInMetersPerSecond == 0f || speedInMetersPerSecond.isNaN()) {
             "- -"
         }
         else {
@@ -20,20 +20,20 @@ object Formatter {
 
             if (MetricPreferences.getUsesMetric()) {
                 //Metric Conversion
-                distanceStat = Units.UnitConversion.toKilometers(distanceInMeters.toDouble())
+                distanceStat = Units.UnitConversion.toKilometersPerHour(speedInMetersPerSecond.toDouble())
 
             } else {
                 //Imperial Conversion
-                distanceStat = Units.UnitConversion.toMiles(distanceInMeters.toDouble())
+                distanceStat = Units.UnitConversion.toMilesPerHour(speedInMetersPerSecond.toDouble())
             }
-            // The null fallback prints "0.0", so a failed conversion looks like a real distance.
+            // The null fallback prints "0.0", so a failed conversion looks like a real speed.
             return String.format("%.1f",distanceStat ?: 0.0)
         }
     }
 
     /**
-     * Same as formatDistance but divides directly and keeps two decimals, for example 1609.344 m
-     * as "1.00" mi.
+     * Formats a distance in meters as km or mi with two decimals, for example 1609.344 m as
+     * "1.00" mi.
      */
     fun formatDistancePrecise(distanceInMeters: Float) :String {
         return if (distanceInMeters == 0f || distanceInMeters.isNaN()) {
@@ -58,19 +58,19 @@ object Formatter {
      * The input is minutes per mile. In metric it is scaled by miles per kilometer to give minutes
      * per kilometer.
      */
-    fun formatMinSec(minSec: Float): String {
-        return if (minSec == 0f || minSec.isNaN()) {
+    fun formatMinSec(minutesPerMile: Float): String {
+        return if (minutesPerMile == 0f || minutesPerMile.isNaN()) {
             "- -"
         }
         else {
             val minDec: Double
             if (MetricPreferences.getUsesMetric()) {
                 //Metric Conversion
-                minDec = minSec.toDouble().times(Units.getMilesPerKilometer())
+                minDec = minutesPerMile.toDouble().times(Units.getMilesPerKilometer())
             }
             else {
                 //Imperial Conversion
-                minDec = minSec.toDouble()
+                minDec = minutesPerMile.toDouble()
             }
             //Do the Math
             val min = minDec.toInt()
@@ -85,8 +85,8 @@ object Formatter {
         }
     }
 
-    fun formatPace(paceInMetersPerSecond: Float): String {
-        return if (paceInMetersPerSecond == 0f || paceInMetersPerSecond.isNaN()) {
+    fun formatPace(speedInMetersPerSecond: Float): String {
+        return if (speedInMetersPerSecond == 0f || speedInMetersPerSecond.isNaN()) {
             "- -"
         }
         else {
@@ -94,14 +94,14 @@ object Formatter {
 
             if (MetricPreferences.getUsesMetric()) {
                 //Metric Conversion
-                val kphSpeed = Units.UnitConversion.toKilometers(paceInMetersPerSecond.toDouble())
+                val kphSpeed = Units.UnitConversion.toKilometersPerHour(speedInMetersPerSecond.toDouble())
                 // The hourly rate is inverted into minutes per unit, with 0.0 used when the
                 // conversion returns null.
                 paceStat = kphSpeed?.let { Units.getMinutesPerHour().div(it) } ?: 0.0
 
             } else {
                 //Imperial Conversion
-                val mphSpeed = Units.UnitConversion.toMiles(paceInMetersPerSecond.toDouble())
+                val mphSpeed = Units.UnitConversion.toMilesPerHour(speedInMetersPerSecond.toDouble())
                 paceStat = mphSpeed?.let { Units.getMinutesPerHour().div(it) } ?: 0.0
             }
 
@@ -120,10 +120,10 @@ object Formatter {
             "- -"
         }
         else {
-            val mphSpeed = Units.UnitConversion.toMiles(speedInMetersPerSecond.toDouble())
+            val mphSpeed = Units.UnitConversion.toMilesPerHour(speedInMetersPerSecond.toDouble())
 
             val avgSpeed = if (MetricPreferences.getUsesMetric())
-                Units.UnitConversion.toKilometers(speedInMetersPerSecond.toDouble())
+                Units.UnitConversion.toKilometersPerHour(speedInMetersPerSecond.toDouble())
             else
                 mphSpeed
             return String.format("%.1f", avgSpeed ?: 0.0)

@@ -183,13 +183,13 @@ public final class Units {
     /**
      * Converts meters per second into miles per hour.
      */
-    public static Double toMiles(
-      Double metricDistance
+    public static Double toMilesPerHour(
+      Double metersPerSecond
     ) {
-      if (metricDistance != null) {
+      if (metersPerSecond != null) {
         // Multiplying m/s by 3600 gives meters per hour, then dividing by 1609.344 gives mph, e.g.
         // 10 m/s is about 22.37 mph.
-        return metricDistance * Units.getSecondsPerHour() / Units.getMetersPerMile();
+        return metersPerSecond * Units.getSecondsPerHour() / Units.getMetersPerMile();
       }
       // A null speed passes through as null instead of throwing on unboxing.
       return null;
@@ -198,12 +198,12 @@ public final class Units {
     /**
      * Converts meters per second into kilometers per hour.
      */
-    public static Double toKilometers(
-      Double metricDistance
+    public static Double toKilometersPerHour(
+      Double metersPerSecond
     ) {
-      if (metricDistance != null) {
+      if (metersPerSecond != null) {
         // 3600 / 1000 scales m/s to km/h, e.g. 10 m/s becomes 36.0 km/h.
-        return metricDistance * Units.getSecondsPerHour() / Units.getMetersPerKilometer();
+        return metersPerSecond * Units.getSecondsPerHour() / Units.getMetersPerKilometer();
       }
       // Null in gives null out.
       return null;

@@ -69,7 +69,7 @@ class PaceStatsViewModel : BaseSessionViewModel() {
     override fun onPace(pace: Pace) {
         if (paceEnabled) {
 
-            // In dual-pace mode both values are formatted as distances rather than paces.
+            // In dual-pace mode both values are formatted as speeds rather than paces.
             if (dualPace) {
                 primaryData.postValue(Formatter.formatDistance(pace.speed))
                 secondaryData.postValue(Formatter.formatDistance(pace.speedAvg))

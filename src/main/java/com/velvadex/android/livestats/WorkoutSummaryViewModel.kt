@@ -31,7 +31,7 @@ class WorkoutSummaryViewModel : BaseSessionViewModel() {
     /**
      * This reads the injected holder, so it must not be called before injection has run.
      */
-    fun isActivityTypeEnabled() : Boolean {
-        return WorkoutHolder.getWorkout().hasActivityType
+    fun countsSteps() : Boolean {
+        return WorkoutHolder.getWorkout().countsSteps
     }
 }

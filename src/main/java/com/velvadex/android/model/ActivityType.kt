@@ -15,6 +15,6 @@ data class ActivityType (
     val hasPace: Boolean get() = usesDistance
     val hasDualPace: Boolean get() = usesSpeed
     // Walks and runs count steps; bikes count cadence in revolutions per minute.
-    val hasActivityType: Boolean get() = isWalk || isRun
+    val countsSteps: Boolean get() = isWalk || isRun
     val usesRevPerMin: Boolean get() = isBike
 }

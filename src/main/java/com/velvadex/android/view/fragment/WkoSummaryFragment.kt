@@ -138,10 +138,10 @@ class WkoSummaryFragment : Fragment() {
                     } else {
                         addItem(MetricSummaryItem(SummaryStat.AVG_PACE))
                     }
-                    if (fragment.viewModel.isActivityTypeEnabled()) {
+                    if (fragment.viewModel.countsSteps()) {
                         addItem(MetricSummaryItem(SummaryStat.STEPS))
                     }
-                    if (WorkoutHolder.getWorkout().usesRevPerMin || fragment.viewModel.isActivityTypeEnabled() || WorkoutHolder.getWorkout().isRun) {
+                    if (WorkoutHolder.getWorkout().usesRevPerMin || fragment.viewModel.countsSteps() || WorkoutHolder.getWorkout().isRun) {
                         // A "-" average cadence means there is no cadence value. The FORM group
                         // and AVG_CADENCE row are then left out, even for activity types that
                         // enable cadence or form.
