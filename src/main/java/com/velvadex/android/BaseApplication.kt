@@ -38,7 +38,7 @@ class BaseApplication : Application(), HasAndroidInjector {
         ActivityTracker.register(this)
 
         // For wearable integration
-        WearListenerService.setUserManager(config)
+        WearListenerService.setMetricPreferences(config)
         // The service reads these through static fields, so they stay set for as long as the
         // process lives.
         WearListenerService.setActivityTypeManager(session)

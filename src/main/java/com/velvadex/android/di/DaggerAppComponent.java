@@ -451,13 +451,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
         injectStatsFragment(arg0);
       }
 
-      /**
-       * userManager receives the MetricPreferences singleton, despite the field name.
-       */
       private StatsFragment injectStatsFragment(StatsFragment instance) {
         instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
         instance.baseContext = ApplicationContextProvider.provideApplicationContext(DaggerAppComponent.this.application);
-        instance.userManager = ConfigProvider.provideConfig();
+        instance.metricPreferences = ConfigProvider.provideConfig();
         return instance;
       }
     }

@@ -21,19 +21,19 @@ class UserActivityViewProvider : Factory<SummaryAdapter> {
      */
     private lateinit var contextProvider: Provider<Context>
 
-    private lateinit var userManagerProvider: Provider<MetricPreferences>
+    private lateinit var metricPreferencesProvider: Provider<MetricPreferences>
     private lateinit var activityTypeManagerProvider: Provider<WorkoutHolder>
 
     companion object {
         @JvmStatic
-        fun provideUserActivityView(context: Context, userManager: MetricPreferences, activityTypeManager: WorkoutHolder): SummaryAdapter {
+        fun provideUserActivityView(context: Context, metricPreferences: MetricPreferences, activityTypeManager: WorkoutHolder): SummaryAdapter {
             // The null check mirrors the @Provides contract; a constructor result is never null,
             // so it cannot fire here.
-            return Preconditions.checkNotNull(SummaryAdapter(context, userManager, activityTypeManager), "Cannot return null from a non-@Nullable @Provides method")
+            return Preconditions.checkNotNull(SummaryAdapter(context, metricPreferences, activityTypeManager), "Cannot return null from a non-@Nullable @Provides method")
         }
     }
 
     override fun get(): SummaryAdapter {
-        return provideUserActivityView(contextProvider.get(), userManagerProvider.get(), activityTypeManagerProvider.get())
+        return provideUserActivityView(contextProvider.get(), metricPreferencesProvider.get(), activityTypeManagerProvider.get())
     }
 }

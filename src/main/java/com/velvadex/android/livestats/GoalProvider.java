@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class GoalProvider implements Factory {
 
   private final Provider<WearRemoteManager> remote;
-  private final Provider<WorkoutHolder> units;
+  private final Provider<WorkoutHolder> workoutHolder;
 
-  public GoalProvider(Provider<WearRemoteManager> remote, Provider<WorkoutHolder> units) {
+  public GoalProvider(Provider<WearRemoteManager> remote, Provider<WorkoutHolder> workoutHolder) {
     this.remote = remote;
-    this.units = units;
+    this.workoutHolder = workoutHolder;
   }
 
   /**
@@ -24,8 +24,7 @@ public final class GoalProvider implements Factory {
   @Override public Object get() {
     WorkoutSummaryViewModel workoutSummaryViewModel = new WorkoutSummaryViewModel();
     workoutSummaryViewModel.wearRemoteManager = remote.get();
-    // The activityTypeManager field receives the WorkoutHolder from the units provider.
-    workoutSummaryViewModel.activityTypeManager = units.get();
+    workoutSummaryViewModel.activityTypeManager = workoutHolder.get();
     return workoutSummaryViewModel;
   }
 }

@@ -11,32 +11,27 @@ import javax.inject.Provider;
  */
 public final class SessionProvider implements Factory {
 
-  private final Provider<HeartRateSensor> calories;
+  private final Provider<HeartRateSensor> heartRateSensor;
 
   private final Provider<WearRemoteManager> remote;
 
-  private final Provider<WorkoutHolder> units;
+  private final Provider<WorkoutHolder> workoutHolder;
 
-  /**
-   * The third argument is stored in units; the calories field holds the heart rate sensor
-   * provider.
-   */
-  public SessionProvider(Provider<HeartRateSensor> calories, Provider<WearRemoteManager> remote,
-      Provider<WorkoutHolder> paceProvider) {
-    this.calories = calories;
+  public SessionProvider(Provider<HeartRateSensor> heartRateSensor,
+      Provider<WearRemoteManager> remote, Provider<WorkoutHolder> workoutHolder) {
+    this.heartRateSensor = heartRateSensor;
     this.remote = remote;
-    this.units = paceProvider;
+    this.workoutHolder = workoutHolder;
   }
 
   /**
    * A new view model each time; all three dependencies are set before it is returned.
    */
   @Override public Object get() {
-    WorkoutStatsViewModel wearRemoteViewModel = new WorkoutStatsViewModel();
-    wearRemoteViewModel.heartRateSensor = calories.get();
-    wearRemoteViewModel.wearRemoteManager = remote.get();
-    // The settings field receives the WorkoutHolder from the units provider.
-    wearRemoteViewModel.settings = units.get();
-    return wearRemoteViewModel;
+    WorkoutStatsViewModel workoutStatsViewModel = new WorkoutStatsViewModel();
+    workoutStatsViewModel.heartRateSensor = heartRateSensor.get();
+    workoutStatsViewModel.wearRemoteManager = remote.get();
+    workoutStatsViewModel.workoutHolder = workoutHolder.get();
+    return workoutStatsViewModel;
   }
 }

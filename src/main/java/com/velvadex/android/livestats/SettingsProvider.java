@@ -10,13 +10,14 @@ import javax.inject.Provider;
  */
 public final class SettingsProvider implements Factory {
 
-  private final Provider<WorkoutHolder> units;
+  private final Provider<WorkoutHolder> workoutHolder;
 
-  private final Provider<MetricPreferences> settings;
+  private final Provider<MetricPreferences> metricPreferences;
 
-  public SettingsProvider(Provider<WorkoutHolder> units, Provider<MetricPreferences> settings) {
-    this.units = units;
-    this.settings = settings;
+  public SettingsProvider(Provider<WorkoutHolder> workoutHolder,
+      Provider<MetricPreferences> metricPreferences) {
+    this.workoutHolder = workoutHolder;
+    this.metricPreferences = metricPreferences;
   }
 
   /**
@@ -24,10 +25,8 @@ public final class SettingsProvider implements Factory {
    */
   @Override public Object get() {
     PaceStatsViewModel paceStatsViewModel = new PaceStatsViewModel();
-    // The workoutHolder field receives the WorkoutHolder, and metricPreferences receives
-    // MetricPreferences.
-    paceStatsViewModel.workoutHolder = units.get();
-    paceStatsViewModel.metricPreferences = settings.get();
+    paceStatsViewModel.workoutHolder = workoutHolder.get();
+    paceStatsViewModel.metricPreferences = metricPreferences.get();
     return paceStatsViewModel;
   }
 }

@@ -18,14 +18,12 @@ public final class SummaryProvider implements Factory {
   /**
    * The workout holder.
    */
-  private final Provider<WorkoutHolder> units;
+  private final Provider<WorkoutHolder> workoutHolder;
 
-  /**
-   * The units provider supplies a WorkoutHolder, not user settings, despite the field names.
-   */
-  public SummaryProvider(Provider<WearRemoteManager> remote, Provider<WorkoutHolder> units) {
+  public SummaryProvider(Provider<WearRemoteManager> remote,
+      Provider<WorkoutHolder> workoutHolder) {
     this.remote = remote;
-    this.units = units;
+    this.workoutHolder = workoutHolder;
   }
 
   /**
@@ -34,8 +32,7 @@ public final class SummaryProvider implements Factory {
   @Override public Object get() {
     WearSessionViewModel wearSessionViewModel = new WearSessionViewModel();
     wearSessionViewModel.wearRemoteManager = remote.get();
-    // The settings field receives the WorkoutHolder from the units provider.
-    wearSessionViewModel.settings = units.get();
+    wearSessionViewModel.workoutHolder = workoutHolder.get();
     return wearSessionViewModel;
   }
 }

@@ -17,7 +17,7 @@ public final class UserProvider implements Factory {
   /**
    * The heart rate sensor.
    */
-  private final Provider<HeartRateSensor> calories;
+  private final Provider<HeartRateSensor> heartRateSensor;
 
   /**
    * Our remote manager.
@@ -33,16 +33,16 @@ public final class UserProvider implements Factory {
    * Creates a new provider.
    *
    * @param remote: Our remote manager.
-   * @param calories: The heart rate sensor.
+   * @param heartRateSensor: The heart rate sensor.
    */
   public UserProvider(
       Provider<WearRemoteManager> remote,
-      Provider<HeartRateSensor> calories
+      Provider<HeartRateSensor> heartRateSensor
   ) {
     // The argument order, remote then sensor, differs from the field order; swapping the two at a
     // call site would not compile, since the provider types differ.
     this.remote = remote;
-    this.calories = calories;
+    this.heartRateSensor = heartRateSensor;
   }
   //endregion
 
@@ -50,8 +50,7 @@ public final class UserProvider implements Factory {
   public Object get() {
     WorkoutSummaryTextViewModel viewModel = new WorkoutSummaryTextViewModel();
     viewModel.wearRemoteManager = remote.get();
-    // The calories field provides the heart rate sensor.
-    viewModel.heartRateSensor = calories.get();
+    viewModel.heartRateSensor = heartRateSensor.get();
     return viewModel;
   }
 }

@@ -13,7 +13,7 @@ class WearSessionViewModel: BaseSessionViewModel() {
      * Both lateinit fields must be assigned before first use, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var settings: WorkoutHolder
+    lateinit var workoutHolder: WorkoutHolder
     lateinit var wearRemoteManager: WearRemoteManager
 
     /**

@@ -21,7 +21,7 @@ class WorkoutStatsViewModel : BaseSessionViewModel() {
      * uses the sensor or the remote manager.
      */
     lateinit var heartRateSensor: HeartRateSensor
-    lateinit var settings: WorkoutHolder
+    lateinit var workoutHolder: WorkoutHolder
     lateinit var wearRemoteManager: WearRemoteManager
 
     val localHeartRateLive: LiveData<LocalHeartRate>

@@ -11,7 +11,7 @@ import com.velvadex.android.data.Formatter as WearFormatter
 import com.velvadex.android.data.MetricPreferences
 import com.velvadex.android.data.WorkoutHolder
 import com.velvadex.android.livestats.WearListener
-import com.velvadex.android.model.stats.Calories as ActivityData
+import com.velvadex.android.model.stats.Calories
 import com.velvadex.android.model.stats.Distance as DistanceData
 import com.velvadex.android.model.stats.Duration as DurationData
 import com.velvadex.android.model.stats.HeartRate as HrZoneData
@@ -23,8 +23,8 @@ import com.velvadex.android.model.stats.WorkoutSummary as SummaryData
  */
 class WearListenerService : WearableListenerService() {
 
-    override fun onDataChanged(dataEvent: DataEventBuffer) {
-        for (event in dataEvent) {
+    override fun onDataChanged(dataEvents: DataEventBuffer) {
+        for (event in dataEvents) {
             if (event.type == DataEvent.TYPE_CHANGED) {
                 val item = event.dataItem
 
@@ -57,13 +57,13 @@ class WearListenerService : WearableListenerService() {
                         // cadence is doubled for walking and running activities
                         if (activityTypeManager != null) {
                             // If the "/activity_type" event comes earlier in the same buffer, the
-                            // state it mutates in place has already changed. In that case the new
-                            // walk/run flags decide whether cadence is doubled.
-                            val state = WorkoutHolder.getWorkout()
-                            // Cadence is doubled only when an activity state exists and it is a
-                            // walk or run. With no manager or no state, the raw value is shown, so
-                            // 85 stays 85 rather than becoming 170.
-                            if (state != null && (state.isWalk || state.isRun)) {
+                            // activity type it mutates in place has already changed. In that case
+                            // the new walk/run flags decide whether cadence is doubled.
+                            val activityType = WorkoutHolder.getWorkout()
+                            // Cadence is doubled only when an activity type exists and it is a
+                            // walk or run. With no manager or no activity type, the raw value is
+                            // shown, so 85 stays 85 rather than becoming 170.
+                            if (activityType != null && (activityType.isWalk || activityType.isRun)) {
                                 cadence *= 2f
                             }
                         }
@@ -99,32 +99,32 @@ class WearListenerService : WearableListenerService() {
                     "/calories" -> {
                         val dataMapItem = DataMapItem.fromDataItem(item)
                         val dataMap = dataMapItem.dataMap
-                        activityData.calories = dataMap.getInt("calories")
+                        caloriesData.calories = dataMap.getInt("calories")
 
                         if (listener != null) {
-                            listener!!.onCalories(activityData)
+                            listener!!.onCalories(caloriesData)
                         }
                     }
                     "/activity_type" -> {
                         val mapItem = DataMapItem.fromDataItem(item)
                         val dataMap = mapItem.dataMap
-                        // An activity type update changes the manager's current state in place.
-                        // With no manager or no current state, the event is dropped and the
-                        // listener is not told.
+                        // An activity type update changes the manager's current activity type in
+                        // place. With no manager or no current activity type, the event is dropped
+                        // and the listener is not told.
                         if (activityTypeManager != null) {
-                            val state = WorkoutHolder.getWorkout()
+                            val activityType = WorkoutHolder.getWorkout()
 
-                            if (state != null) {
-                                state.name = dataMap.getString("activity_name", state.name)
-                                state.id = dataMap.getString("activity_id", state.id)
-                                state.usesSpeed = dataMap.getBoolean("activity_speed")
-                                state.usesDistance = dataMap.getBoolean("activity_distance")
-                                state.isWalk = dataMap.getBoolean("activity_walk")
-                                state.isRun = dataMap.getBoolean("activity_run")
-                                state.isBike = dataMap.getBoolean("activity_bike")
+                            if (activityType != null) {
+                                activityType.name = dataMap.getString("activity_name", activityType.name)
+                                activityType.id = dataMap.getString("activity_id", activityType.id)
+                                activityType.usesSpeed = dataMap.getBoolean("activity_speed")
+                                activityType.usesDistance = dataMap.getBoolean("activity_distance")
+                                activityType.isWalk = dataMap.getBoolean("activity_walk")
+                                activityType.isRun = dataMap.getBoolean("activity_run")
+                                activityType.isBike = dataMap.getBoolean("activity_bike")
 
                                 if (listener != null) {
-                                    listener!!.onActivityType(state)
+                                    listener!!.onActivityType(activityType)
                                 }
                             }
                         }
@@ -207,10 +207,10 @@ class WearListenerService : WearableListenerService() {
                 // Any value other than "IMPERIAL", including an empty payload, switches the user
                 // to metric.
                 when (units) {
-                    "IMPERIAL" -> if (userManager != null) {
+                    "IMPERIAL" -> if (metricPreferences != null) {
                         MetricPreferences.setUsesMetric(false)
                     }
-                    else -> if (userManager != null) {
+                    else -> if (metricPreferences != null) {
                         MetricPreferences.setUsesMetric(true)
                     }
                 }
@@ -230,14 +230,14 @@ class WearListenerService : WearableListenerService() {
          * of managers and one set of data objects. A null listener makes every update a no-op.
          */
         private var listener: WearListener? = null
-        private var userManager: MetricPreferences? = null
+        private var metricPreferences: MetricPreferences? = null
         private var activityTypeManager: WorkoutHolder? = null
         private val TAG = WearListenerService::class.java.simpleName
 
         private val paceData = PaceData()
         private val distanceData = DistanceData()
         private val durationData = DurationData()
-        private val activityData = ActivityData()
+        private val caloriesData = Calories()
         private val hrZoneData = HrZoneData()
         private val summaryData = SummaryData()
 
@@ -247,8 +247,8 @@ class WearListenerService : WearableListenerService() {
         }
 
         @JvmStatic
-        fun setUserManager(userManager: MetricPreferences?) {
-            this.userManager = userManager
+        fun setMetricPreferences(metricPreferences: MetricPreferences?) {
+            this.metricPreferences = metricPreferences
         }
 
         @JvmStatic

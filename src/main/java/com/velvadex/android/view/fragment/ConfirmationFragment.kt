@@ -36,11 +36,11 @@ class ConfirmationFragment : Fragment() {
         // listeners set later both need it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FinishViewModel::class.java)
 
-        val imageButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_ok)
-        imageButton.setImageDrawable(appContext.getDrawable(R.drawable.ic_save))
+        val saveButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_ok)
+        saveButton.setImageDrawable(appContext.getDrawable(R.drawable.ic_save))
 
-        val imageButton2 = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_cancel)
-        imageButton2.setImageDrawable(appContext.getDrawable(R.drawable.ic_discard))
+        val discardButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_cancel)
+        discardButton.setImageDrawable(appContext.getDrawable(R.drawable.ic_discard))
 
         // A true value means the workout was saved and false means it was discarded; a null value
         // would throw at the forced unwrap.
@@ -65,14 +65,14 @@ class ConfirmationFragment : Fragment() {
         popView.findViewById<ImageButton>(R.id.button_ok).setOnClickListener(DiscardOkListener())
         popView.findViewById<ImageButton>(R.id.button_cancel).setOnClickListener(DialogCancelListener())
 
-        val socio = rootView.findViewById<TextView>(ResourceIds.ViewIds.message)
-        socio.text = appContext.getString(R.string.save_wko)
+        val message = rootView.findViewById<TextView>(ResourceIds.ViewIds.message)
+        message.text = appContext.getString(R.string.save_wko)
 
-        val imageButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_ok)
-        imageButton.setOnClickListener(SaveOkListener())
+        val saveButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_ok)
+        saveButton.setOnClickListener(SaveOkListener())
 
-        val imageButton2 = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_cancel)
-        imageButton2.setOnClickListener(ShowDiscardListener())
+        val discardButton = rootView.findViewById<ImageButton>(ResourceIds.ViewIds.button_cancel)
+        discardButton.setOnClickListener(ShowDiscardListener())
     }
 
     override fun onStart() {

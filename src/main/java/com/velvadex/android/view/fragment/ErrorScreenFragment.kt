@@ -65,7 +65,7 @@ class ErrorScreenFragment : Fragment() {
 
         val recordingData = viewModel.recordingLive
         // true opens the record screen and false the start screen; a null value does neither.
-        val recordFragment = Observer<Boolean> { active ->
+        val showScreenForState = Observer<Boolean> { active ->
             when(active) {
                 true -> (activity as MainActivity).showRecordScreen(false)
                 false -> (activity as MainActivity).showStartScreen()
@@ -74,7 +74,7 @@ class ErrorScreenFragment : Fragment() {
 
         // Only the first recording value is used, so a later change cannot switch screens a
         // second time.
-        recordingData.observe(this, OneShotObserver(recordingData, recordFragment))
+        recordingData.observe(this, OneShotObserver(recordingData, showScreenForState))
 
         viewModel.loggedInLive.observe(this, Observer {
             // These observers can overwrite the message set in onCreateView with a newer state.

@@ -58,8 +58,8 @@ class RecordFragment : Fragment() {
         viewModel.startHeartRateSensor()
         pagerAdapter = WorkoutPagerAdapter(childFragmentManager)
 
-        // Throws if the view model's activity type manager is not initialized yet
-        viewModel.settings
+        // Throws if the view model's workout holder is not initialized yet
+        viewModel.workoutHolder
         // The pager holds two or three pages depending on this flag, so the last-page index used
         // by PageChangeListener is 1 or 2.
         if(WorkoutHolder.getWorkout().hasPace) {

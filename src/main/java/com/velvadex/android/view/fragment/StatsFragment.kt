@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class StatsFragment : Fragment() {
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    @Inject lateinit var userManager: MetricPreferences
+    @Inject lateinit var metricPreferences: MetricPreferences
     @Inject lateinit var baseContext:Context
     private lateinit var viewModel: LiveStatsViewModel
     private lateinit var rootView: View
@@ -32,8 +32,8 @@ class StatsFragment : Fragment() {
         rootView = inflater.inflate(R.layout.fragment_stats_three, container, false)
         val distanceLabel = rootView.findViewById<TextView>(ViewIds.left_stat_label)
         // The distance label unit follows the metric preference: km when metric, mi otherwise.
-        val distance = if (MetricPreferences.getUsesMetric()) R.string.km else R.string.mi
-        distanceLabel.setText(baseContext.getString(R.string.distance, baseContext.getString(distance)))
+        val unitId = if (MetricPreferences.getUsesMetric()) R.string.km else R.string.mi
+        distanceLabel.setText(baseContext.getString(R.string.distance, baseContext.getString(unitId)))
         return rootView
     }
 

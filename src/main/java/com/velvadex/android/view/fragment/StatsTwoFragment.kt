@@ -92,28 +92,28 @@ class StatsTwoFragment : Fragment() {
     }
 
     inner class MainStatObserver : Observer<String?> {
-        override fun onChanged(state: String?) {
-            rootView.findViewById<TextView>(ResourceIds.ViewIds.main_stat_data).text = state
+        override fun onChanged(text: String?) {
+            rootView.findViewById<TextView>(ResourceIds.ViewIds.main_stat_data).text = text
         }
     }
 
     inner class SecondStatObserver : Observer<String?> {
-        override fun onChanged(state: String?) {
-            rootView.findViewById<TextView>(ResourceIds.ViewIds.second_stat_data).text = state
+        override fun onChanged(text: String?) {
+            rootView.findViewById<TextView>(ResourceIds.ViewIds.second_stat_data).text = text
         }
     }
 
     inner class HrDataObserver : Observer<String?> {
-        override fun onChanged(state: String?) {
-            rootView.findViewById<TextView>(ResourceIds.ViewIds.hr_data).text = state
+        override fun onChanged(text: String?) {
+            rootView.findViewById<TextView>(ResourceIds.ViewIds.hr_data).text = text
         }
     }
 
     inner class HrZoneObserver : Observer<String?> {
-        override fun onChanged(state: String?) {
+        override fun onChanged(text: String?) {
             // Zone values outside "1" to "5", including null, clear the zone image with a
             // transparent drawable.
-            val background = when(state) {
+            val background = when(text) {
                 "1" -> {
                     R.drawable.hr_zone_1
                 }

@@ -21,7 +21,7 @@ import com.torvano.android2.R
  * before binding.
  */
 class SummaryAdapter(private val context: Context,
-                     private val userManager: MetricPreferences,
+                     private val metricPreferences: MetricPreferences,
                      private val activityTypeManager: WorkoutHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -1,6 +1,6 @@
 package com.velvadex.android.view.metrics.types
 
-class MetricSummaryItem(label: SummaryStat) : SummaryItem(label) {
+class MetricSummaryItem(stat: SummaryStat) : SummaryItem(stat) {
   /**
    * Uses the bound minus one, matching the other SummaryItem subtypes.
    */

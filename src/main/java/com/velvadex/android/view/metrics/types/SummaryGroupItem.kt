@@ -1,6 +1,6 @@
 package com.velvadex.android.view.metrics.types
 
-class SummaryGroupItem(label: SummaryStat) : SummaryItem(label) {
+class SummaryGroupItem(stat: SummaryStat) : SummaryItem(stat) {
   /**
    * Uses the bound minus one, matching the other SummaryItem subtypes.
    */

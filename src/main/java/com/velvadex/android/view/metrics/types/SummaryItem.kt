@@ -1,16 +1,13 @@
 package com.velvadex.android.view.metrics.types
 
-abstract class SummaryItem constructor(val label: SummaryStat) {
+/**
+ * @property stat The stat the row shows.
+ */
+abstract class SummaryItem constructor(val stat: SummaryStat) {
   /**
    * Each subtype returns its SummaryItemIndexBounds constant minus one, giving a zero-based index.
    */
   abstract fun computeIndex(): Int
-
-  /**
-   * The stat the row shows.
-   */
-  val stat: SummaryStat
-    get() = label
 
   /**
    * The adapter view type of the row, the same zero-based index as [computeIndex].
