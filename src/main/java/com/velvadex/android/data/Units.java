@@ -87,7 +87,7 @@ public final class Units {
    * Number of milliseconds in a second.
    */
   private static final long millisPerSecond =
-    (long) ONE_THOUSAND;
+    ONE_THOUSAND;
 
   /**
    * Number of milliseconds in a minute.

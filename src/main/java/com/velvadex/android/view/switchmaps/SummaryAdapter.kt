@@ -223,13 +223,11 @@ class SummaryAdapter(private val context: Context,
   }
 
   /**
-   * Sorts by each stat's sortOrder; the casts throw if given anything but a SummaryItem.
+   * Sorts by each stat's sortOrder.
    */
-  class SummaryItemComparator<T>: Comparator<T> {
-    override fun compare(o1: T, o2: T): Int {
-      val summarItem1 = o1 as SummaryItem
-      val summaryItem2 = o2 as SummaryItem
-      return compareValues(summarItem1.stat.sortOrder, summaryItem2.stat.sortOrder)
+  class SummaryItemComparator : Comparator<SummaryItem> {
+    override fun compare(o1: SummaryItem, o2: SummaryItem): Int {
+      return compareValues(o1.stat.sortOrder, o2.stat.sortOrder)
     }
   }
 }

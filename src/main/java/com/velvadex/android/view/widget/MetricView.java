@@ -23,12 +23,12 @@ public class MetricView extends LinearLayout {
     private void initViews(Context context){
         LayoutInflater.from(context).inflate(R.layout.stat_summary, this, true);
 
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         // The label, value and units views in stat_summary must be this package's TextView or
-        // these casts fail.
-        label = (TextView) findViewById(R.id.label);
-        value = (TextView) findViewById(R.id.value);
-        units = (TextView) findViewById(R.id.units);
+        // these lookups throw ClassCastException.
+        label = findViewById(R.id.label);
+        value = findViewById(R.id.value);
+        units = findViewById(R.id.units);
     }
 
     public void setImage(int resId){

@@ -109,8 +109,8 @@ public class NavigationOverlay extends FrameLayout implements  GridViewPager.OnP
 
     private void initViews(Context context){
         View views =  LayoutInflater.from(context).inflate(R.layout.nav_overlay, this, true);
-        upArrow = (ImageView) views.findViewById(R.id.up_arrow);
-        downArrow = (ImageView) views.findViewById(R.id.down_arrow);
+        upArrow = views.findViewById(R.id.up_arrow);
+        downArrow = views.findViewById(R.id.down_arrow);
 
         shortAnimTime = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
     }
