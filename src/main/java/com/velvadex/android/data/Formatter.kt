@@ -212,8 +212,7 @@ object Formatter {
             // Locale.US keeps the month order and AM/PM markers fixed whatever the device
             // language.
             val dateFormat = SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.US)
-            val startDate = Date(startDateTime)
-            return dateFormat.format(startDate)
+            return dateFormat.format(Date(startDateTime))
         }
     }
 

@@ -28,8 +28,7 @@ class WearListenerService : WearableListenerService() {
             if (event.type == DataEvent.TYPE_CHANGED) {
                 val item = event.dataItem
 
-                val uri = item.uri
-                val path = uri.path
+                val path = item.uri.path
 
                 if (path == null) {
                     continue
@@ -40,8 +39,7 @@ class WearListenerService : WearableListenerService() {
                 // never a fresh copy.
                 when (path) {
                     "/summary" -> {
-                        val dataMapItem = DataMapItem.fromDataItem(item)
-                        val dataMap = dataMapItem.dataMap
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
 
                         summaryData.duration = WearFormatter.formatDuration(dataMap.getLong("duration"))
                         summaryData.calories = WearFormatter.formatCount(dataMap.getInt("calories"))
@@ -77,8 +75,7 @@ class WearListenerService : WearableListenerService() {
                         }
                     }
                     "/duration" -> {
-                        val dataMapItem = DataMapItem.fromDataItem(item)
-                        val dataMap = dataMapItem.dataMap
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
                         durationData.totalSeconds = dataMap.getLong("duration")
 
                         if (listener != null) {
@@ -86,8 +83,7 @@ class WearListenerService : WearableListenerService() {
                         }
                     }
                     "/pace" -> {
-                        val dataMapItem = DataMapItem.fromDataItem(item)
-                        val dataMap = dataMapItem.dataMap
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
                         paceData.speed = dataMap.getFloat("pace")
                         paceData.speedAvg = dataMap.getFloat("pace_avg")
                         paceData.speedMax = dataMap.getFloat("pace_max")
@@ -97,8 +93,7 @@ class WearListenerService : WearableListenerService() {
                         }
                     }
                     "/calories" -> {
-                        val dataMapItem = DataMapItem.fromDataItem(item)
-                        val dataMap = dataMapItem.dataMap
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
                         caloriesData.calories = dataMap.getInt("calories")
 
                         if (listener != null) {
@@ -106,8 +101,7 @@ class WearListenerService : WearableListenerService() {
                         }
                     }
                     "/activity_type" -> {
-                        val mapItem = DataMapItem.fromDataItem(item)
-                        val dataMap = mapItem.dataMap
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
                         // An activity type update changes the manager's current activity type in
                         // place. With no manager or no current activity type, the event is dropped
                         // and the listener is not told.
@@ -130,17 +124,15 @@ class WearListenerService : WearableListenerService() {
                         }
                     }
                     "/distance" -> {
-                        val distMapItem = DataMapItem.fromDataItem(item)
-                        val distDataMap = distMapItem.dataMap
-                        distanceData.distance = distDataMap.getFloat("distance")
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
+                        distanceData.distance = dataMap.getFloat("distance")
 
                         if (listener != null) {
                             listener!!.onDistance(distanceData)
                         }
                     }
                     "/hr_zone" -> {
-                        val dataMapItem = DataMapItem.fromDataItem(item)
-                        val dataMap = dataMapItem.dataMap
+                        val dataMap = DataMapItem.fromDataItem(item).dataMap
 
                         // The heart-rate values come in as strings and are parsed to floats. A
                         // text that is not a number throws NumberFormatException, which aborts the

@@ -47,8 +47,7 @@ class WearRemoteManager(
     // With no node selected yet the message is silently dropped; callers that must not lose a
     // message look the capability up first and relay on completion.
     val nodeId = nodeId ?: return
-    val bytes = message.toByteArray()
-    messageClient.sendMessage(nodeId, path, bytes).apply {
+    messageClient.sendMessage(nodeId, path, message.toByteArray()).apply {
       addOnSuccessListener(OnSuccessListener<Int> {
         Log.d(tag, "Message sent: $message")
       })

@@ -49,22 +49,19 @@ class HeartRateFragment : Fragment() {
 
     inner class MaxHrObserver : Observer<String?> {
         override fun onChanged(s: String?) {
-            val maxHrText = rootView.findViewById<TextView>(ViewIds.max_hr_data)
-            maxHrText.text = s
+            rootView.findViewById<TextView>(ViewIds.max_hr_data).text = s
         }
     }
 
     inner class AvgHrObserver : Observer<String?> {
         override fun onChanged(s: String?) {
-            val avgHrText = rootView.findViewById<TextView>(ViewIds.avg_hr_data)
-            avgHrText.text = s
+            rootView.findViewById<TextView>(ViewIds.avg_hr_data).text = s
         }
     }
 
     inner class CurrHrObserver : Observer<String?> {
         override fun onChanged(s: String?) {
-            val currHrText = rootView.findViewById<TextView>(ViewIds.curr_hr_data)
-            currHrText.text = s
+            rootView.findViewById<TextView>(ViewIds.curr_hr_data).text = s
         }
     }
 

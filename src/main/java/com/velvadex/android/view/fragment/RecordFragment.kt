@@ -286,8 +286,7 @@ class RecordFragment : Fragment() {
                 // and activity is null. The confirmation screen replaces the whole content area,
                 // including this fragment.
                 val fragmentTransaction = (activity as MainActivity).supportFragmentManager.beginTransaction()
-                val confirmationFragment = ConfirmationFragment()
-                fragmentTransaction.replace(android.R.id.content, confirmationFragment)
+                fragmentTransaction.replace(android.R.id.content, ConfirmationFragment())
                 fragmentTransaction.commit()
             }
         }

@@ -44,8 +44,7 @@ class StatsFragment : Fragment() {
 
         // The parent must be a RecordFragment, otherwise the cast throws; the view model is
         // registered there to receive workout updates.
-        var record = parentFragment as RecordFragment
-        record.addWorkoutListener(viewModel)
+        (parentFragment as RecordFragment).addWorkoutListener(viewModel)
 
         viewModel.duration.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {

@@ -49,8 +49,7 @@ class WkoSummaryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val fragView = inflater.inflate(R.layout.fragment_wko_summary, container, false)
-        rootView = fragView
+        rootView = inflater.inflate(R.layout.fragment_wko_summary, container, false)
         // The view model is scoped to this fragment, so it lives as long as the fragment does, not
         // the activity.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[WorkoutSummaryViewModel::class.java]
@@ -74,24 +73,22 @@ class WkoSummaryFragment : Fragment() {
         remoteManager.sendMessage("/action", "GET_WORKOUT_STATS")
 
         val statsListView = rootView.findViewById<RecyclerView>(ResourceIds.ViewIds.stats_recyclerview)
-        val slm = LinearLayoutManager(appContext)
-        statsListView.layoutManager = slm
+        statsListView.layoutManager = LinearLayoutManager(appContext)
         statsListView.adapter = summaryRecyclerViewAdapter
 
         val titleView = rootView.findViewById<TextView>(ResourceIds.ViewIds.wko_title)
         titleView.text = WorkoutHolder.getWorkout().name
         titleView.isSelected = true
 
-        val owner = this
         // The cast assumes the host is MainActivity. Any other host throws ClassCastException when
         // the error is shown.
-        viewModel.workoutMissing.observe(owner, Observer { workoutMissing ->
+        viewModel.workoutMissing.observe(this, Observer { workoutMissing ->
             if (workoutMissing) {
                 (activity as MainActivity).showError("NULL_WORKOUT")
             }
         })
 
-        viewModel.workoutSummary.observe(owner, Observer { workoutSummary ->
+        viewModel.workoutSummary.observe(this, Observer { workoutSummary ->
             summaryRecyclerViewAdapter.summaryData = workoutSummary
             val dateTimeView = rootView.findViewById<TextView>(ResourceIds.ViewIds.wko_date_time)
             dateTimeView.text = workoutSummary.dateTime

@@ -69,8 +69,7 @@ class SummaryAdapter(private val context: Context,
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val item = summaryItems[position]
-    val viewType = getItemViewType(position)
-    when(viewType) {
+    when (getItemViewType(position)) {
       SummaryViewTypes.MAIN_STAT - 1 -> {
         with(holder as MainStatViewHolder) {
           with(item.stat) {
