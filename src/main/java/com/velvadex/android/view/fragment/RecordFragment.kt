@@ -135,7 +135,7 @@ class RecordFragment : Fragment() {
         override fun onDrawerStateChanged(layout: WearableDrawerLayout?, state: Int) {
             super.onDrawerStateChanged(layout, state)
 
-            if (state == 0 && layout != null) {
+            if (state == WearableDrawerView.STATE_IDLE && layout != null) {
                 val drawer = layout.findViewById<WearableDrawerView>(ResourceIds.ViewIds.top_control_drawer)
                 if (drawer?.isOpened == true) {
                     // The close is delayed by 1000 ms. The runnable looks up the drawer again when
@@ -152,7 +152,7 @@ class RecordFragment : Fragment() {
 
                 // Once the opened drawer has settled, close it again unless the user is
                 // dragging it or it is already closed.
-                if (state != 1
+                if (state != WearableDrawerView.STATE_DRAGGING
                         && layout.findViewById<WearableDrawerView>(ResourceIds.ViewIds.top_control_drawer)?.isClosed != true) {
                     // The drawer is found again here instead of reusing the lookup in the
                     // condition. The condition only proved the result was not closed, and
