@@ -17,8 +17,8 @@ import com.velvadex.android.remote.WearRemoteManager
  */
 class WorkoutStatsViewModel : BaseSessionViewModel() {
     /**
-     * All three lateinit fields must be assigned before any state setter runs, since every setter
-     * uses the sensor or the remote manager.
+     * All three lateinit fields must be assigned before any workout state handler runs, since
+     * those handlers use the sensor or the remote manager.
      */
     lateinit var heartRateSensor: HeartRateSensor
     lateinit var workoutHolder: WorkoutHolder
