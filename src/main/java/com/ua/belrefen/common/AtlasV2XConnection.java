@@ -105,7 +105,7 @@ public class AtlasV2XConnection extends AtlasV2Connection {
     public AtlasLogFeature getLogFeature() {
         // The lookup is by LogCommandFeature, so the AtlasV2LogFeature added by the parent is not
         // what this returns.
-        return (AtlasLogFeature) getFeature(LogCommandFeature.class);
+        return getFeature(LogCommandFeature.class);
     }
 
     @Nullable

@@ -374,14 +374,13 @@ public class FriendServerSearch extends BaseFragment implements View.OnClickList
             // The checked icon is looked up in the row that holds the clicked button.
             ImageView checkedImageView = (ImageView) ((View) v.getParent()).findViewById(com.torvano.android2.R.id.ivMmfAddItemChecked);
 
-            FriendDataObject fdo = datum;
             // The request is marked pending and the UI updated before the server replies. A
             // failure only logs and does not undo these changes.
-            fdo.setFriendState(FriendDataObject.FriendState.PENDINGACCEPT);
+            datum.setFriendState(FriendDataObject.FriendState.PENDINGACCEPT);
             v.setVisibility(View.GONE);
             checkedImageView.setVisibility(View.VISIBLE);
 
-            friendManager.sendFriendRequest(fdo, new FriendManager.FriendRequestCallback() {
+            friendManager.sendFriendRequest(datum, new FriendManager.FriendRequestCallback() {
                 @Override
                 public void onDataReceived(Boolean data) {
                     analytics.trackGenericEvent(AnalyticsManager.EventCategory.SOCIAL, "friend_request", "MMF");

@@ -1,6 +1,7 @@
 package com.velvadex.android.social;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -441,8 +442,7 @@ public class TwitterManager {
 	}
 
 	private SharedPreferences getPreferences() {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences settings = BaseApplication.context.getSharedPreferences("twitterAuth",  0);
+		SharedPreferences settings = BaseApplication.context.getSharedPreferences("twitterAuth", Context.MODE_PRIVATE);
 		return settings;
 	}
 	

@@ -1614,7 +1614,7 @@ public class ApplicationModule {
     @Named("sync-settings")
     public SharedPreferences providesSyncSettingsPrefs(@ApplicationContext Context context, UacfAuthProvider authProvider) {
         // Each key in the "sync-settings" file is scoped by the current user id, so values written
-        // for one account are not read back for another. Mode 0 is Context.MODE_PRIVATE.
+        // for one account are not read back for another.
         return new KeyedSharedPreferences(
                 context.getSharedPreferences("sync-settings", Context.MODE_PRIVATE),
                 new KeyedSharedPreferences.KeyProvider() {

@@ -179,7 +179,6 @@ public class PoiRetriever extends
 
 			// get the http status code
 			httpStatus = request.getHttpStatus();
-			// The cast holds because PoiServerRequest always parses into PoiData.
 			if (request.getHttpResponse() != null) {
 				PoiData apiRsp = request.getHttpResponse();
 				items = apiRsp.getItems();

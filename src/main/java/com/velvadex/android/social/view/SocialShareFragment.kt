@@ -354,8 +354,8 @@ class SocialShareFragment : BaseFragment(), ShareOptionHandler,
                requireView().findViewById<ProgressBar>(R.id.shareProgressBar).visibility = View.GONE
                 // Every option except DOWNLOAD opens a share intent with the built image. DOWNLOAD
                 // saves the image to Downloads, but only after storage permission is granted. If
-                // permission is missing, the request comes back through the request code 2
-                // handler, which calls beginShareProcess again.
+                // permission is missing, the request comes back through the
+                // REQUEST_STORAGE_PERMISSIONS handler, which calls beginShareProcess again.
                 if (currentShareOption != ShareOption.DOWNLOAD) {
                     initiateImageShare(uri)
                 } else {

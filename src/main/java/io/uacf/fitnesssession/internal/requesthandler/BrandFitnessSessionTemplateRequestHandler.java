@@ -6,7 +6,6 @@ import io.uacf.core.api.UacfApiException;
 import io.uacf.core.api.UacfUserAgentProvider;
 import io.uacf.core.auth.UacfAuthProvider;
 import io.uacf.fitnesssession.internal.model.brandFitnessSessionTemplate.BrandFitnessSessionTemplateContainer;
-import io.uacf.net.retrofit.UacfApiRetrofitBuilder;
 import io.uacf.net.retrofit.UacfRetrofitHelper;
 
 import okhttp3.OkHttpClient;
