@@ -541,7 +541,10 @@ public class WebViewWindow extends BaseFragment {
 					params.put("__src__", "client");
 					params.put("__socialActivityRegistration__", socialActivityRegistration);
 					params.put("__commandListener__", mmfCommandListener);
-					handleClientSchemeRequest(getActivity(), params, uri);
+					// App commands run only for a page of the app's own site; from any other page the address is dropped.
+					if (MMFAPIWebView.isAppPage(view.getUrl())) {
+						handleClientSchemeRequest(getActivity(), params, uri);
+					}
 				} else if ("mailto".equalsIgnoreCase(uri.getScheme())) {
 					MMFAPIWebView.handleMailtoSchemeRequest(getActivity(), uri);
 					view.reload();

@@ -65,6 +65,15 @@ public class MMFAPIWebView {
 		return url.toString();
 	}
 
+	/**
+	 * Whether the address is on the site (scheme, host and port) that getBasicUrl builds the app's own pages on.
+	 */
+	public static boolean isAppPage(String url) {
+		Uri site = Uri.parse(getBasicUrl(null, null, null, false, false));
+		Uri page = Uri.parse(url == null ? "" : url);
+		return site.getScheme().equalsIgnoreCase(page.getScheme()) && site.getHost().equalsIgnoreCase(page.getHost()) && site.getPort() == page.getPort();
+	}
+
 	private static String getBasicLoginUrl(String userTerm) {
 		return getBasicLoginUrl(userTerm, null);
 	}
