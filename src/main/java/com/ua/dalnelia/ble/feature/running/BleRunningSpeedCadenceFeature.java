@@ -64,6 +64,7 @@ public class BleRunningSpeedCadenceFeature implements RunningSpeedCadenceFeature
     private BleConnectionCallback rscMeasurementNotificationCallback;
     private boolean rscMeasurementEnabled = false;
     private boolean rscControlPointEnabled = false;
+    private BleConnectionCallback supportedSensorLocationsResponse;
 
     /**
      * Returns null when the device lacks the measurement or feature characteristic, so callers
@@ -96,8 +97,8 @@ public class BleRunningSpeedCadenceFeature implements RunningSpeedCadenceFeature
 
     @Override
     public void startSensorCalibration(@NonNull final RscSensorCalibrationCallback callback) {
-        // Every control point command writes a single opcode and reports only the mapped write
-        // status; replies that arrive by indication are only logged.
+        // The control point commands report the mapped write status; only the supported sensor
+        // locations request waits for its reply, which arrives by indication.
         if (callback != null) {
             BleWriteOperation sendClientMessage = BleWriteOperation.createAction(CharacteristicSpec.SC_CONTROL_POINT.uuid, new byte[]{(byte) RscOpCode.START_SENSOR_CAL.getValue()}, new BleConnectionCallback() {
 
@@ -126,14 +127,19 @@ public class BleRunningSpeedCadenceFeature implements RunningSpeedCadenceFeature
 
                 @Override
                 public void onWrite(UUID characteristicId, byte[] values, final int status) {
-                    // Stays null when the write failed or no data came back, so the callback gets
-                    // a null array next to the mapped error code.
+                    // A successful write only echoes the opcode; the locations come in the control
+                    // point's indicated response, which the control point callback hands back here.
+                    if (status == BluetoothGatt.GATT_SUCCESS && (values == null || values[OPCODE_OFFSET] != (byte) RscOpCode.RESPONSE_CODE.getValue())) {
+                        BleRunningSpeedCadenceFeature.this.supportedSensorLocationsResponse = this;
+                        return;
+                    }
+                    // Stays null when the write or the request failed, so the callback gets a null
+                    // array next to the mapped error code.
                     int[] sensorLocations = null;
                     if (status == BluetoothGatt.GATT_SUCCESS && values != null) {
-                        // Assumes a successful response holds at least RESPONSE_PARAMETER_OFFSET
-                        // bytes ahead of the location list; with fewer, the array size goes
-                        // negative and a NegativeArraySizeException is thrown. A 5-byte response
-                        // gives two locations, from indices 3 and 4.
+                        // The response holds the response code, the request opcode and the result
+                        // ahead of the location list. A 5-byte response gives two locations, from
+                        // indices 3 and 4.
                         int[] sensorLocations2 = new int[(values.length - BleRunningSpeedCadenceFeature.RESPONSE_PARAMETER_OFFSET)];
                         for (int i = BleRunningSpeedCadenceFeature.RESPONSE_PARAMETER_OFFSET; i < values.length; i++) {
                             // Bytes are signed in Java, so a location byte above 127 comes out as
@@ -278,8 +284,8 @@ public class BleRunningSpeedCadenceFeature implements RunningSpeedCadenceFeature
         // flag is set before the request is sent and is not rolled back if the request fails.
         if (this.rscControlPointEnabled != enable) {
             this.rscControlPointEnabled = enable;
-            // The control point uses indications, not notifications, and its handler only logs
-            // what it receives.
+            // The control point uses indications, not notifications; its handler logs what it
+            // receives and passes on the reply to a supported sensor locations request.
             this.connection.sendBleAction(BleNotificationOperation.createIndicationAction(CharacteristicSpec.SC_CONTROL_POINT.uuid, enable, getRscControlPointNotificationCallback()));
         }
     }
@@ -406,6 +412,14 @@ public class BleRunningSpeedCadenceFeature implements RunningSpeedCadenceFeature
                 public void onChanged(UUID characteristicId, byte[] data) {
                     if (CharacteristicSpec.SC_CONTROL_POINT.uuid.equals(characteristicId)) {
                         DeviceLog.info(BleRunningSpeedCadenceFeature.TAG + ": RscControlPoint notification received with data " + Arrays.toString(data));
+                        BleConnectionCallback response = BleRunningSpeedCadenceFeature.this.supportedSensorLocationsResponse;
+                        if (response != null && data != null && data.length >= RESPONSE_PARAMETER_OFFSET
+                                && data[OPCODE_OFFSET] == (byte) RscOpCode.RESPONSE_CODE.getValue()
+                                && data[1] == (byte) RscOpCode.REQUEST_SUPPORTED_SENSOR_LOCS.getValue()) {
+                            BleRunningSpeedCadenceFeature.this.supportedSensorLocationsResponse = null;
+                            // Result 1 is success; any other result is reported as a failure.
+                            response.onWrite(characteristicId, data, data[2] == 1 ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_FAILURE);
+                        }
                     }
                 }
             };
