@@ -47,8 +47,8 @@ public class SensorBarFragment extends BaseFragment
 
     @Inject HwSensorController hwSensorController;
     /**
-     * Every sensor type is checked on each refresh. An inactive sensor is not reset to an inactive
-     * icon, so one that disconnects keeps its active image.
+     * Every sensor type is checked on each refresh, and an inactive sensor is reset to its inactive
+     * icon, so one that disconnects loses its active image.
      */
     private EnumSet<HwSensorEnum> supportedItems = EnumSet.allOf(HwSensorEnum.class);
 
@@ -177,6 +177,11 @@ public class SensorBarFragment extends BaseFragment
                     ImageView imageView = (ImageView) getActivity().findViewById(item.getResId());
                     imageView.setImageResource(item.getResActiveIcon());
                 }
+            }
+            else
+            {
+                ImageView imageView = (ImageView) getActivity().findViewById(item.getResId());
+                imageView.setImageResource(item.getResInactiveIcon());
             }
         }
     }
