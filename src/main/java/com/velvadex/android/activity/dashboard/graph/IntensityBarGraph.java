@@ -116,6 +116,8 @@ public class IntensityBarGraph extends FrameLayout
     public IntensityBarGraph(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        // A FrameLayout skips onDraw unless it has a background; the graph draws itself.
+        setWillNotDraw(false);
 
         Typeface typefaceL1 = TypefaceHelper.getTypefaceByStyle(context, FontStyle.L1);
 
@@ -241,8 +243,8 @@ public class IntensityBarGraph extends FrameLayout
     }
 
     /**
-     * Limits drawn bars to column positions up to this index and highlights the label whose day
-     * number equals it; -1 shows every day.
+     * Limits drawn bars to the days of the week up to this day number and highlights its label; -1
+     * shows every day.
      */
     public IntensityBarGraph showDaysTo(int day)
     {
@@ -344,9 +346,10 @@ public class IntensityBarGraph extends FrameLayout
 
             List<Float> dayData = data.get(dayKey);
 
-            // The cutoff compares the column position, while the label highlight below compares
-            // the day number, so the two agree only when startOfWeek is 0.
-            if (dayData != null && (dateHighlightWeekDay == -1 || i <= dateHighlightWeekDay))
+            // The cutoff compares the column position with the highlighted day's column, so it
+            // holds whatever day the week starts on.
+            if (dayData != null && (dateHighlightWeekDay == -1
+                    || i <= (dateHighlightWeekDay - startOfWeek + DAYS.length) % DAYS.length))
             {
                 Float total = totals.get(dayKey);
                 if (total != null && total > 0)
