@@ -133,8 +133,8 @@ public class MapFragment extends Hilt_MapFragment {
         // Applies any error text that was set before the views existed.
         updateError();
 
-        // After this flag is set, initAlternateLayout and initFullScreen throw, and newly added
-        // plugins get onCreate straight away.
+        // After this flag is set, initAlternateLayout and initFullScreen throw, and plugins added
+        // once the map is added get onCreate straight away.
         createViewCalled = true;
 
         return view;
@@ -430,7 +430,8 @@ public class MapFragment extends Hilt_MapFragment {
     public void addMapFragmentPlugin(MapFragmentPlugin plugin) {
         plugins.add(plugin);
 
-        if (createViewCalled) {
+        // Before the map is added, onMapCreated gives the plugin its onCreate.
+        if (createViewCalled && mapController.isMapAdded()) {
             plugin.onCreate(MapFragment.this, null);
         }
 
