@@ -12,6 +12,7 @@ import com.google.android.maps.Projection;
 import com.velvadex.android.R;
 import com.velvadex.android.api.ApiRequest;
 import com.velvadex.android.api.MMFAPITracking;
+import com.velvadex.android.api.data.LiveTrackInfo;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.dal.Request;
@@ -139,7 +140,6 @@ public class TrackingOverlay extends MapPathOverlay
 		}
 
 		@Override
-		@SuppressWarnings("unchecked")
 		protected void onPostExecute(ApiRequest.MMFAPIResponse complete)
 		{
 			// A response can arrive after stop or destroy. This check keeps it from changing the
@@ -147,11 +147,11 @@ public class TrackingOverlay extends MapPathOverlay
 			if (!isRunning)
 				return;
 			// Any other kind of data ends polling, because the next poll is scheduled only inside
-			// this branch.
-			if( complete.getData() instanceof List )
+			// this branch. A failed poll still carries an empty LiveTrackInfo, so polling goes on.
+			if( complete.getData() instanceof LiveTrackInfo )
 			{
 				int preUpdateSize = locations.size();
-				locations.addAll((List<Location>)complete.getData());
+				locations.addAll(((LiveTrackInfo) complete.getData()).locations);
 				int postUpdateSize = locations.size();
 								
 				if( postUpdateSize != preUpdateSize )
