@@ -200,6 +200,7 @@ class ChallengeFriendSelectionFragment : BaseFragment(), BaseSelectFriendsFragme
 
         viewModel =
             ViewModelProvider(this, viewModelFactory)[ChallengeFriendSelectionViewModel::class.java]
+        initializeObservers()
         // group is set only when the screen was opened for an existing group. In that case Done
         // sends invites directly instead of returning a result.
         if (group != null) {
@@ -272,6 +273,9 @@ class ChallengeFriendSelectionFragment : BaseFragment(), BaseSelectFriendsFragme
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Stops the member fetch with the view. onActivityCreatedSafe fetches again when the view
+        // is created again.
+        viewModel.cancelFetchJoinedInvitedUsers()
     }
 
     override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean {
@@ -297,14 +301,6 @@ class ChallengeFriendSelectionFragment : BaseFragment(), BaseSelectFriendsFragme
 
     override fun onStartSafe() {
         super.onStartSafe()
-
-        initializeObservers()
-    }
-
-    override fun onStopSafe() {
-        // Stops the member fetch whenever the fragment stops. Observers are registered again in
-        // onStartSafe.
-        viewModel.cancelFetchJoinedInvitedUsers()
     }
 
     override fun removeBinder(baseSelectFriendsFragment: BaseSelectFriendsFragment) {
