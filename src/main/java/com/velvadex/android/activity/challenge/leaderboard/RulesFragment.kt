@@ -97,6 +97,9 @@ class RulesFragment : BaseFragment() {
     override fun onActivityCreatedSafe(savedInstanceState: Bundle?) {
         super.onActivityCreatedSafe(savedInstanceState)
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(RulesViewModel::class.java)
+        // Observers are registered once per view, using viewLifecycleOwner, so the view must exist
+        // and the viewModel must be set just above.
+        initializeObservers()
     }
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
@@ -133,18 +136,14 @@ class RulesFragment : BaseFragment() {
 
     override fun onStartSafe() {
         super.onStartSafe()
-        // Observers are registered here, on every start, using viewLifecycleOwner. That means this
-        // must run after the view exists, and the viewModel must already be set in
-        // onActivityCreatedSafe.
-        initializeObservers()
         // Fetch the activity type named in the challenge criteria, if any
         val criteria = group?.groupObjective?.criteria
         if (criteria != null) {
             val activityTypeCriteriaItem = criteria.getCriteriaItem("activity_type_id") as ActivityTypeCriteriaItem?
             if (activityTypeCriteriaItem != null && activityTypeCriteriaItem.value.toInt() > 0) {
                 val activityTypeRef = ActivityTypeRef.getBuilder().setActivityTypeId(activityTypeCriteriaItem.value.toString()).build()
-                // The result arrives through the fetchActivityType observer registered just above,
-                // which fills in activityType and calls setupTextViews again.
+                // The result arrives through the fetchActivityType observer registered in
+                // onActivityCreatedSafe, which fills in activityType and calls setupTextViews again.
                 viewModel.fetchActivityType(activityTypeRef)
             }
         }
