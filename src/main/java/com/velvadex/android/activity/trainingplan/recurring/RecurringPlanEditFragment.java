@@ -125,9 +125,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
     private TrainingPlanRepetitionFrequency repeatFrequency =
             TrainingPlanRepetitionFrequency.WEEKLY;
     /**
-     * Seven day flags. Index 0 is Monday through 6 Sunday when converting to and from WeekDay. The
-     * repeat picker and updateWeekDaysFromSelectedDate index by the locale's first day of week
-     * instead.
+     * Seven day flags, index 0 Monday through 6 Sunday, whatever the locale's first day of week.
      */
     private boolean[] weekDays = {false,false,false,false,false,false,false };
     private boolean notificationsEnabled = true;
@@ -314,31 +312,31 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
                 {
                     weekDays[x] = false;
                 }
-                // Calendar counts Sunday=1 through Saturday=7. The index depends on the locale's
-                // first day: Monday maps to 0 when Monday is first, else to 1 with Sunday at 0.
+                // Calendar counts Sunday=1 through Saturday=7. The flags are Monday-indexed, as
+                // the repeat picker and validateAndBuildPlan read them: Monday 0 to Sunday 6.
                 int dayOfWeek = Utils.getCalendarFromLocalDate(planEndDate).get(Calendar.DAY_OF_WEEK);
                 switch(dayOfWeek)
                 {
                     case Calendar.MONDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 0 : 1] = true;
+                        weekDays[0] = true;
                         break;
                     case Calendar.TUESDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 1 : 2] = true;
+                        weekDays[1] = true;
                         break;
                     case Calendar.WEDNESDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 2 : 3] = true;
+                        weekDays[2] = true;
                         break;
                     case Calendar.THURSDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 3 : 4] = true;
+                        weekDays[3] = true;
                         break;
                     case Calendar.FRIDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 4 : 5] = true;
+                        weekDays[4] = true;
                         break;
                     case Calendar.SATURDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 5 : 6] = true;
+                        weekDays[5] = true;
                         break;
                     case Calendar.SUNDAY:
-                        weekDays[Utils.isMondayFirstDayOfWeek() ? 6 : 0] = true;
+                        weekDays[6] = true;
                         break;
                 }
             }
@@ -1033,7 +1031,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
     }
 
     /**
-     * Marks only the selected date's weekday, using the locale-based index as in
+     * Marks only the selected date's weekday, using the Monday-based index as in
      * onActivityResultSafe.
      */
     private void updateWeekDaysFromSelectedDate()
@@ -1044,26 +1042,26 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
         }
         switch (cal.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.MONDAY:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 0 : 1] = true;
+                weekDays[0] = true;
                 break;
             case Calendar.TUESDAY:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 1 : 2] = true;
+                weekDays[1] = true;
                 break;
             case Calendar.WEDNESDAY:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 2 : 3] = true;
+                weekDays[2] = true;
                 break;
             case Calendar.THURSDAY:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 3 : 4] = true;
+                weekDays[3] = true;
                 break;
             case Calendar.FRIDAY:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 4 : 5] = true;
+                weekDays[4] = true;
                 break;
             case Calendar.SATURDAY:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 5 : 6] = true;
+                weekDays[5] = true;
                 break;
             case Calendar.SUNDAY:
             default:
-                weekDays[Utils.isMondayFirstDayOfWeek() ? 6 : 0] = true;
+                weekDays[6] = true;
                 break;
         }
     }
