@@ -60,6 +60,12 @@ public class MethodResult extends IgnoreContentHandler implements ErrorHandler
 		}
 	}
 	
+	public MethodResult(XMLReader reader)
+	{
+		mReader = reader;
+		mReader.setContentHandler(this);
+	}
+	
 	public boolean hasFailed()
 	{
 		return mFailed;
