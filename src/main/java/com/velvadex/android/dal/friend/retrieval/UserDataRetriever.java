@@ -1,6 +1,7 @@
 package com.velvadex.android.dal.friend.retrieval;
 
 import com.google.gson.Gson;
+import com.velvadex.android.api.MMFAPI;
 import com.velvadex.android.api.MMFAPIParameters;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.dal.Retriever;
@@ -53,12 +54,16 @@ public class UserDataRetriever extends Retriever<Integer, List<FriendDataObject>
 
         String searchPath = null;
         try {
-            new MMFAPIParameters();
+            MMFAPIParameters parameters = new MMFAPIParameters();
 
             // we always want to return at least two items
             if (limit <= 0) {
                 limit = 2;
             }
+            parameters.put("offset", offset);
+            parameters.put("limit", limit);
+            parameters.put("keyword", keyword);
+            searchPath = MMFAPI.composeUrl("www.velvadex.com", SEARCH_PATH, parameters.getParameters());
 
             // now do the search
             UserSearchDataServerRequest userDataServerRequest = new UserSearchDataServerRequest();
@@ -123,7 +128,7 @@ public class UserDataRetriever extends Retriever<Integer, List<FriendDataObject>
     @Override
     protected List<FriendDataObject> retrieveData(Integer id) {
         // Let's parse the results to see what they'll be
-        parseUserSearch();
+        searchResult = parseUserSearch();
 
         return searchResult;
     }
