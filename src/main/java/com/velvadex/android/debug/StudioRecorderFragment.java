@@ -173,6 +173,7 @@ public class StudioRecorderFragment extends BaseFragment {
             // is added, leaving 101.
             if (lines.size() > 100) {
                 lines.removeLast();
+                notifyItemRemoved(lines.size());
             }
             lines.addFirst(line);
             notifyItemInserted(0);
