@@ -11,15 +11,7 @@ import javax.inject.Provider
  * Supplies an ActivityTypeAdapter from a context and a WorkoutHolder, building a new adapter on
  * every get call.
  */
-class ActivityTypeViewProvider : Factory<ActivityTypeAdapter> {
-
-
-    /**
-     * These lateinit providers are never assigned in this class, so get throws until something
-     * sets them.
-     */
-    private lateinit var contextProvider: Provider<Context>
-    private lateinit var activityTypeManagerProvider: Provider<WorkoutHolder>
+class ActivityTypeViewProvider(private val contextProvider: Provider<Context>, private val activityTypeManagerProvider: Provider<WorkoutHolder>) : Factory<ActivityTypeAdapter> {
 
     companion object {
         @JvmStatic

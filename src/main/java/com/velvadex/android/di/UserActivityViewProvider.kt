@@ -12,17 +12,7 @@ import javax.inject.Provider
  * Supplies a SummaryAdapter built from a context, MetricPreferences and a WorkoutHolder, creating
  * a new adapter on every get call.
  */
-class UserActivityViewProvider : Factory<SummaryAdapter> {
-
-
-    /**
-     * None of these lateinit providers is assigned in this class, so get throws until all three
-     * are set.
-     */
-    private lateinit var contextProvider: Provider<Context>
-
-    private lateinit var metricPreferencesProvider: Provider<MetricPreferences>
-    private lateinit var activityTypeManagerProvider: Provider<WorkoutHolder>
+class UserActivityViewProvider(private val contextProvider: Provider<Context>, private val metricPreferencesProvider: Provider<MetricPreferences>, private val activityTypeManagerProvider: Provider<WorkoutHolder>) : Factory<SummaryAdapter> {
 
     companion object {
         @JvmStatic
