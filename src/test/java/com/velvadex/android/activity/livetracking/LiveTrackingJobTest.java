@@ -1,11 +1,14 @@
 package com.velvadex.android.activity.livetracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
+import com.velvadex.android.activity.map.MapFragment;
 import com.velvadex.stubserver.StubServer;
 
 import java.util.List;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A signed-in user opens Live Tracking from the navigation drawer and sees the live sessions two friends are
@@ -84,6 +89,17 @@ public class LiveTrackingJobTest {
         SignInSteps.tap(list.getChildAt(0));
         Intent map = shadowOf(host).getNextStartedActivity();
         assertEquals(LiveTrackingFragment.class.getName(), map == null ? null : map.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS));
+        // A plugin added to that map once its view is made, while the map is still loading, is created once.
+        ActivityController<HostActivity> allMap = Robolectric.buildActivity(HostActivity.class, map).create().start().postCreate(null).resume();
+        MapFragment mapFragment = (MapFragment) allMap.get().getSupportFragmentManager().findFragmentByTag("contentFragment")
+                .getChildFragmentManager().findFragmentById(R.id.mapLayout);
+        assertNotNull(mapFragment.getView());
+        assertFalse("the map is still loading", mapFragment.getMapController().isMapAdded());
+        CountingPlugin plugin = new CountingPlugin();
+        mapFragment.addMapFragmentPlugin(plugin);
+        allMap.visible();
+        assertTrue(mapFragment.getMapController().isMapAdded());
+        assertEquals(1, plugin.created);
 
         // A tap on a friend's row opens the map on that friend, with the friend's stats under it.
         String friend = ((TextView) list.getChildAt(1).findViewById(R.id.liveFriendName)).getText().toString();
@@ -96,6 +112,35 @@ public class LiveTrackingJobTest {
         SignInSteps.waitUntil(() -> SignInSteps.shownText(pager, friend) != null);
         assertNotNull(friend + " in " + SignInSteps.texts(pager), SignInSteps.shownText(pager, friend));
         assertNotNull(pace + " in " + SignInSteps.texts(pager), SignInSteps.shownText(pager, pace));
+    }
+
+    private static class CountingPlugin implements MapFragment.MapFragmentPlugin {
+        int created;
+
+        @Override
+        public void onCreate(MapFragment mapFragment, Bundle savedInstanceState) {
+            created++;
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onPrepareOptionMenu(Menu menu) {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onDestroy() {
+        }
+
+        @Override
+        public void onSaveInstanceStateSafe(Bundle outState) {
+        }
     }
 
 }
