@@ -143,6 +143,30 @@ public class BleRulesTest {
     }
 
     @Test
+    public void runningSensorGivesItsSupportedLocationsFromTheIndicatedReply() throws Exception {
+        UUID controlPoint = CharacteristicSpec.SC_CONTROL_POINT.uuid;
+        services = Collections.singletonList(service(ServiceSpec.RUNNING_SPEED_AND_CADENCE.uuid,
+                CharacteristicSpec.RSC_MEASUREMENT.uuid, CharacteristicSpec.RSC_FEATURE.uuid, controlPoint));
+        BleConnection c = connect(ConnectStrategy.DIRECT_WITH_RECONNECT);
+        up(c);
+        RunningSpeedCadenceFeature rsc = c.getFeature(RunningSpeedCadenceFeature.class);
+        rsc.setEnableRscControlPointNotifications(true);
+        BluetoothGattDescriptor cccd = (BluetoothGattDescriptor) lastArg("writeDescriptor");
+        assertEquals(controlPoint, cccd.getCharacteristic().getUuid());
+        assertArrayEquals(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, cccd.getValue());
+        c.onDescriptorWrite(CCCD, controlPoint, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, BluetoothGatt.GATT_SUCCESS);
+
+        List<String> replies = new ArrayList<>();
+        rsc.getSupportedSensorLocations((locations, error) -> replies.add(Arrays.toString(locations) + " " + error));
+        assertArrayEquals(new byte[]{4}, ((BluetoothGattCharacteristic) lastArg("writeCharacteristic")).getValue());
+        c.onCharacteristicWrite(controlPoint, new byte[]{4}, BluetoothGatt.GATT_SUCCESS); // the write echoes the opcode
+        assertTrue(replies.isEmpty());
+        // the reply comes by indication: response code, request opcode, result 1 (success), then top of shoe and hip
+        c.onCharacteristicChanged(controlPoint, new byte[]{0x10, 0x04, 0x01, 0x01, 0x03});
+        assertEquals(Collections.singletonList("[1, 3] RSC_SUCCESS"), replies);
+    }
+
+    @Test
     public void droppedLinkFollowsTheConnectStrategy() throws Exception {
         services = Collections.singletonList(service(ServiceSpec.BATTERY_SERVICE.uuid, BATTERY));
         BleConnection c = connect(ConnectStrategy.DIRECT_WITH_RECONNECT);
