@@ -17,12 +17,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +36,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.dashboard.graph.IntensityBarGraph;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.friend.FriendListFragment;
 import com.velvadex.android.activity.notifications.NotificationInboxFragment;
+import com.velvadex.android.databinding.ModuleIntensityBinding;
 import com.velvadex.android.premium.PremiumUpgradeFragment;
 import com.velvadex.android.premium.PremiumUpsellFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
@@ -65,7 +69,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -135,6 +141,7 @@ public class WorkoutsJobTest {
         });
         assertTrue(days.toString(), days.size() == 7 && days.stream().allMatch(day -> day.length() == 1));
         intensityUpsellOpensThePremiumOffer(host, dashboard);
+        intensityGraphDrawsTheWeeksBarsOnItsSunday(host);
 
         SignInSteps.openDrawerItem(host, R.string.workouts);
 
@@ -536,6 +543,45 @@ public class WorkoutsJobTest {
         upsell.findViewById(R.id.upsell_upgrade).performClick();
         Fragment offer = follow(host).getContentFragment();
         assertTrue("Upgrade opened " + offer, offer instanceof PremiumUpsellFragment || offer instanceof PremiumUpgradeFragment);
+    }
+
+    /**
+     * A premium user's intensity card (this user is free: its graph is built here as the card builds it from the week's
+     * stats), in a week that starts on Monday, on its Sunday: the card draws a bar for each day of the week with
+     * training, Sunday's included.
+     */
+    private static void intensityGraphDrawsTheWeeksBarsOnItsSunday(HostActivity host) {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.UK); // weeks start on Monday
+        try {
+            ModuleIntensityBinding card = ModuleIntensityBinding.inflate(LayoutInflater.from(host));
+            Calendar today = Calendar.getInstance();
+            today.set(2024, Calendar.JUNE, 16); // a Sunday
+            IntensityBarGraph graph = card.weeklyHeartRateDistributionGraph;
+            graph.clear().startOfWeek(today.getFirstDayOfWeek() - 1);
+            // 30, 45 and 60 minutes of training on Monday, Wednesday and Sunday
+            graph.add(Calendar.MONDAY - 1, 30f).add(Calendar.WEDNESDAY - 1, 45f).add(Calendar.SUNDAY - 1, 60f);
+            graph.showDaysTo(today.get(Calendar.DAY_OF_WEEK) - 1).scale();
+
+            View root = card.getRoot();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            int barColor = ContextCompat.getColor(host, R.color.intensity_graph_legend_high_intensity);
+            List<Float> bars = new ArrayList<>();
+            root.draw(new Canvas(Bitmap.createBitmap(1080, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                    if (paint.getColor() == barColor) {
+                        bars.add(left);
+                    }
+                    super.drawRect(left, top, right, bottom, paint);
+                }
+            });
+            assertEquals("bars drawn at " + bars, 3, bars.size());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /**
