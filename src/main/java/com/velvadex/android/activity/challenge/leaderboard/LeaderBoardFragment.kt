@@ -53,6 +53,7 @@ class LeaderBoardFragment : BaseFragment(), ChallengeDetailAnalytics {
     override fun onActivityCreatedSafe(savedInstanceState: Bundle?) {
         super.onActivityCreatedSafe(savedInstanceState)
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(LeaderBoardViewModel::class.java)
+        initializeObservers()
     }
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
@@ -122,9 +123,9 @@ class LeaderBoardFragment : BaseFragment(), ChallengeDetailAnalytics {
 
     override fun onStartSafe() {
         super.onStartSafe()
-        initializeObservers()
-        // The observer is registered on every start, and a stored group skips the fetch, so a
-        // group taken from the arguments or already fetched is never requested again.
+        // The observer is registered once per view, in onActivityCreatedSafe, and a stored group
+        // skips the fetch, so a group taken from the arguments or already fetched is never
+        // requested again.
         if (group == null) {
             fetchGroup()
         } else {
