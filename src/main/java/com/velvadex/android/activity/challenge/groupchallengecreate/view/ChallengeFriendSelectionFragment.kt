@@ -299,10 +299,6 @@ class ChallengeFriendSelectionFragment : BaseFragment(), BaseSelectFriendsFragme
         outState.putParcelable(ARG_GROUP, group)
     }
 
-    override fun onStartSafe() {
-        super.onStartSafe()
-    }
-
     override fun removeBinder(baseSelectFriendsFragment: BaseSelectFriendsFragment) {
         baseSelectFriendsFragments.remove(baseSelectFriendsFragment)
     }
