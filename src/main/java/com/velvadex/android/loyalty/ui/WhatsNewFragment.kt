@@ -24,7 +24,7 @@ import com.ua.jalriro.api.loyalty.LoyaltyManager
 
 import javax.inject.Inject
 
-class WhatsNewFragment(val analytics: AnalyticsManager) : BottomSheetDialogFragment() {
+class WhatsNewFragment(val analytics: AnalyticsManager? = null) : BottomSheetDialogFragment() {
     private var _binding: FragmentLoyaltyWhatsnewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -34,11 +34,12 @@ class WhatsNewFragment(val analytics: AnalyticsManager) : BottomSheetDialogFragm
     lateinit var loyaltyManager: LoyaltyManager
 
     /**
-     * The factory gets the analytics manager passed to this fragment's constructor.
+     * The factory gets the analytics manager passed to this fragment's constructor, or the host
+     * activity's when the fragment was recreated without one.
      */
     private val viewModel: WhatsNewViewModel by viewModels {
         WhatsNewViewModel.provideFactory(
-            analytics
+            analytics ?: (requireActivity() as HostActivity).analyticsManager
         )
     }
 
