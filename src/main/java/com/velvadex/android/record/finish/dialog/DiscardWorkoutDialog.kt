@@ -12,7 +12,7 @@ import com.velvadex.android.config.BaseDialogFragment
  * The same listener handles both buttons; it must check the button index to tell discard from
  * cancel.
  */
-class DiscardWorkoutDialog(var listener: DialogInterface.OnClickListener) :
+class DiscardWorkoutDialog(var listener: DialogInterface.OnClickListener? = null) :
     BaseDialogFragment() {
 
     /**
