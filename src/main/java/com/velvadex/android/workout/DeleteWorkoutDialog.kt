@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DeleteWorkoutDialog(
-    private val deleteWorkoutDialogListener: DialogInterface.OnClickListener
+    private val deleteWorkoutDialogListener: DialogInterface.OnClickListener? = null
 ) : Hilt_DeleteWorkoutDialog() {
 
     companion object {
