@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.ui.widget.Button
@@ -16,8 +17,8 @@ import com.velvadex.android.ui.widget.TextView
 import java.lang.ref.WeakReference
 
 class FormCoachingFeedbackModalFragment(
-    private val imageCache: ImageCache,
-    private val analyticsManager: WeakReference<AnalyticsManager>
+    private val imageCache: ImageCache? = null,
+    private val analyticsManager: WeakReference<AnalyticsManager> = WeakReference(null)
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -33,7 +34,7 @@ class FormCoachingFeedbackModalFragment(
         // Missing arguments default to 0, which selects the below-range text and analytics.
         val percentInRange = arguments?.getFloat(PERCENT_IN_RANGE, 0f) ?: 0f
         val userGearUrl = arguments?.getString(USER_GEAR_URL)
-        imageCache.loadImage(
+        (imageCache ?: ImageCache.getInstance(view.context)).loadImage(
             image,
             userGearUrl
         )
@@ -76,8 +77,9 @@ class FormCoachingFeedbackModalFragment(
      * Tracks RTFC event in three parts (Screenview, Result, User Property)
      */
     private fun handleAnalytics(percentInRange: Float) {
-        // Analytics are skipped silently if the manager has already been collected.
-        val tracker = analyticsManager.get() ?: return
+        // A recreated fragment, which was given no manager, uses the host activity's; analytics
+        // are skipped silently if there is neither.
+        val tracker = analyticsManager.get() ?: (activity as? HostActivity)?.analyticsManager ?: return
 
         val screenName: String
         val resultSetting: String
