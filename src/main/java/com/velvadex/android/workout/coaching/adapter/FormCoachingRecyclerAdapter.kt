@@ -18,6 +18,7 @@ import com.velvadex.android.workout.coaching.viewholder.FormCoachingFooterViewHo
 import com.velvadex.android.workout.coaching.viewholder.FormCoachingHeaderViewHolder
 import com.velvadex.android.workout.coaching.viewholder.FormCoachingLearnMoreViewHolder
 import com.velvadex.android.workout.coaching.viewholder.FormCoachingProgressGraphViewHolder
+import com.velvadex.android.workout.coaching.viewholder.FormCoachingProgressUpsellViewHolder
 import com.velvadex.android.workout.coaching.viewholder.FormCoachingRangeViewHolder
 import com.velvadex.android.workout.coaching.viewholder.FormCoachingShoeUpsellViewHolder
 import com.velvadex.android.workout.coaching.viewholder.FormCoachingTargetRangeViewHolder
@@ -90,6 +91,9 @@ class FormCoachingRecyclerAdapter @Inject constructor() : ViewTrackingRecyclerAd
             }
             FormCoachingModulePosition.FOOTER.value -> {
                 holder = FormCoachingFooterViewHolder(group, coachingModuleHelper)
+            }
+            FormCoachingModulePosition.PROGRESS_UPSELL.value -> {
+                holder = FormCoachingProgressUpsellViewHolder(group, coachingModuleHelper)
             }
             FormCoachingModulePosition.COMBINED_UPSELL.value -> {
                 holder = FormCoachingCombinedUpsellViewHolder(group, coachingModuleHelper)
