@@ -4,6 +4,8 @@ import io.uacf.fitnesssession.internal.constants.PURIBuilder
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationRule
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationType
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateIterationGroup
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegment
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentGroup
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentType
 
 /**
@@ -39,7 +41,12 @@ class UacfTemplateIterationGroupBuilder : UacfBaseTemplateNodeBuilder() {
      */
     fun init(uacfTemplateIterationGroup: UacfTemplateIterationGroup, useId: Boolean = true): UacfTemplateIterationGroupBuilder {
         baseInit(uacfTemplateIterationGroup, useId)
-        this.childSegmentType = uacfTemplateIterationGroup.child
+        this.childSegmentType = when (val child = uacfTemplateIterationGroup.child) {
+            is UacfTemplateSegmentGroup -> UacfTemplateSegmentGroupBuilder().init(child, useId).build()
+            is UacfTemplateIterationGroup -> UacfTemplateIterationGroupBuilder().init(child, useId).build()
+            is UacfTemplateSegment -> UacfTemplateSegmentBuilder().init(child, useId).build()
+            else -> child
+        }
         this.iterationRule = uacfTemplateIterationGroup.iterationRule
         return this
     }
