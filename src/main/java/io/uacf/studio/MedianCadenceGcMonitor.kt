@@ -18,7 +18,7 @@ class MedianCadenceGcMonitor(manager: StudioManager, type: GaitCoachingOverlayMo
     override fun key(): StudioField = StudioField.MEDIAN_CADENCE
 
     override suspend fun onStoreDouble(median: Double) {
-        manager.cadenceDataEmitter.updateMedianCadence(this.median)
+        manager.cadenceDataEmitter.updateMedianCadence(median)
         this.median = median
         manager.coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats())
     }
