@@ -84,6 +84,9 @@ internal object RequestHandlerFactory {
     fun async(f: () -> Unit) {
         // Each call creates a new single-thread executor, so separate async calls are not ordered
         // relative to each other.
-        Executors.newSingleThreadExecutor().execute { f() }
+        Executors.newSingleThreadExecutor().apply {
+            execute { f() }
+            shutdown()
+        }
     }
 }
