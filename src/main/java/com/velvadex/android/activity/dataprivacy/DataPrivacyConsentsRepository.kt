@@ -57,17 +57,17 @@ class DataPrivacyConsentsRepository @Inject constructor(
     }
 
     suspend fun sendConsents(consentInfo: Map<String, Boolean>): String? {
-        // Keeps the country even when sending the consents fails afterwards.
+        // The country of a successful send; null when reading the country or sending fails.
         var userCountry: String? = null
-        // The country is read before the send, so if sendConsentsToServer throws, the caller still
-        // gets the country; if reading the country throws, the send is skipped and null is
-        // returned.
+        // The country is read before the send; if reading the country throws, the send is skipped,
+        // and if sendConsentsToServer throws, the country is dropped: either way null is returned.
         withContext(dispatcherProvider.io()) {
             try {
                 userCountry = dataPrivacyConsentsManager.usersSelectedCountryIsoCodeFromNewSdk
 
                 dataPrivacyConsentsManager.sendConsentsToServer(consentInfo)
             } catch (e: Exception) {
+                userCountry = null
                 Log.e(
                     DataPrivacyConsentsRepository::class.simpleName,
                     " SendConsentsToServerTask error: ${e.message}"
