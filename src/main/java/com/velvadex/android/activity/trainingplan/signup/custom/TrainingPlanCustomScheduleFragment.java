@@ -250,6 +250,8 @@ public class TrainingPlanCustomScheduleFragment extends Hilt_TrainingPlanCustomS
 
                     TrainingPlanSettings.getInstance(host).addRecurringPlan();
                     host.show(DashboardFragment.class, DashboardFragment.createArgs(DashboardTabType.MY_PLAN),true);
+                } else {
+                    MmfLogger.error(TrainingPlanCustomScheduleFragment.class, "Training Plan creation failed", e);
                 }
 
                 // Runs on both success and failure so the spinner is always cleared.
