@@ -130,8 +130,8 @@ public class AudioAdPlayer {
                 prepared = true;
             } catch(Exception e) {
                 MmfLogger.warn("AudioAdPlayer prepare failed");
-                // On failure the flags are set, but onAdFailed is not called here. A deferred play
-                // only logs, and the listener is not notified.
+                // On failure the flags are set, but onAdFailed is not called here: onPostExecute
+                // releases the player and notifies the listener on the main thread.
                 prepared = false;
                 valid = false;
             }
@@ -145,7 +145,10 @@ public class AudioAdPlayer {
             handler.removeCallbacks(prepareTaskTimeout);
             prepareTaskTimeout = null;
 
-            if(playAfterPrepared) {
+            if (!prepared) {
+                release();
+                listener.onAdFailed();
+            } else if(playAfterPrepared) {
                 playWhenReady(playAfterPreparedVolume);
             }
         }
