@@ -411,6 +411,7 @@ class WorkoutDataSource @Inject constructor(
             MmfLogger.error(
                 WorkoutDataSource::class.java,
                 "Error when inserting time series to workouts db",
+                e,
                 LogTags.DATABASE
             )
         }
