@@ -168,6 +168,7 @@ class ChallengeFriendSelectionFragment : BaseFragment(), BaseSelectFriendsFragme
 
     private fun setupFragment() {
         val fm: FragmentManager? = childFragmentManager
+        if (fm?.findFragmentById(R.id.content_frame) != null) return
 
         val fragment = SelectFriendsFragment()
 
