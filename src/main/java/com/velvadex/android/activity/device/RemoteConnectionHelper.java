@@ -52,8 +52,7 @@ public class RemoteConnectionHelper {
 
         /**
          * Runs only after both fetches have finished. Picks the first type whose name matches
-         * "jalrino", ignoring case, or null if none does. If the type list was empty or null,
-         * no callback is made at all.
+         * "jalrino", ignoring case, or null if none does or the type list was empty or null.
          */
         private void process() {
             if (hasFinishedRemoteConnectionFetch && hasFinishedRemoteConnectionTypeFetch) {
@@ -68,10 +67,10 @@ public class RemoteConnectionHelper {
                             break;
                         }
                     }
+                }
 
-                    if (finishedListener != null) {
-                        finishedListener.onFetched(remoteConnection, remoteConnectionType);
-                    }
+                if (finishedListener != null) {
+                    finishedListener.onFetched(remoteConnection, remoteConnectionType);
                 }
             }
         }
@@ -104,8 +103,8 @@ public class RemoteConnectionHelper {
             public void onFetched(PagedCollection<RemoteConnectionType> entity, MmdkError e) {
                 if (e == null) {
                     if(entity != null && entity.getTotalCount() > 0) {
-                        // An empty type collection leaves the field null, so process sends no
-                        // onFetched callback.
+                        // An empty type collection leaves the field null, so process sends
+                        // onFetched with a null type.
                         remoteConnectionTypes = entity;
                     }
 
