@@ -1084,11 +1084,11 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
             }
 
             sessionTemplate = tps;
-            // Only the first exercise of the template is read. An empty list throws here, before
-            // the try, so the catch below does not handle it.
-            TrainingPlanExercise exercise = tps.getExercises().get(0); //only the first exercise of the template is edited
 
             try {
+                // Only the first exercise of the template is read. An empty list throws here, and
+                // the catch below handles it.
+                TrainingPlanExercise exercise = tps.getExercises().get(0); //only the first exercise of the template is edited
                 String activityTypeRef = exercise.getActivityType();
                 if (activityTypeRef != null && activityTypeRef.length() > 0) {
                     try {
