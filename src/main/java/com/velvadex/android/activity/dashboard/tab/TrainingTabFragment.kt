@@ -258,12 +258,12 @@ class TrainingTabFragment :
         if (b) {
             try {
                 // Precondition.isConnected is expected to throw when there is no connection. If it
-                // returns, the device is connected and the no-internet toast is shown. If it
-                // throws, the generic error toast is shown.
+                // returns, the device is connected and the generic error toast is shown. If it
+                // throws, the no-internet toast is shown.
                 Precondition.isConnected(context)
-                Toast.makeText(appContext, R.string.noInternet, Toast.LENGTH_SHORT).show()
-            } catch (e: Exception) {
                 Toast.makeText(appContext, R.string.mmdkErrorOther, Toast.LENGTH_SHORT).show()
+            } catch (e: Exception) {
+                Toast.makeText(appContext, R.string.noInternet, Toast.LENGTH_SHORT).show()
             }
         }
     }
