@@ -299,7 +299,7 @@ public class IntensityBarGraph extends FrameLayout
 
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
 
-        float durationSegmentHeight = height / DURATION_SEGMENTS;
+        float durationSegmentHeight = GRAPH_SIZE_PERCENT * height / (DURATION_SEGMENTS - 1);
 
         text.setTextSize(textSize);
         text.setTextAlign(Paint.Align.LEFT);
