@@ -341,12 +341,11 @@ public class EditPhotoController extends BaseController {
       }
     }
 
-    // This removes the hero from model.photoCellUris itself, not from a copy. After the call the
-    // model no longer holds the hero, and a later call returns a list without it. If no uri
-    // matches the hero, index 0 is moved to the front. With [a, b, c] and hero b, the result is
-    // [b, a, c] and the model is left with [a, c].
-    list.add(model.photoCellUris.remove(heroIndex));
+    // The hero is moved to the front of a copy, so model.photoCellUris is left as it is. If no uri
+    // matches the hero, index 0 stays in front. With [a, b, c] and hero b, the result is
+    // [b, a, c] and the model keeps [a, b, c].
     list.addAll(model.photoCellUris);
+    list.add(0, list.remove(heroIndex));
     return list;
   }
 
