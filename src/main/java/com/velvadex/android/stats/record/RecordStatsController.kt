@@ -214,6 +214,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
     fun setStatsView(recordStatsView: RecordStatsView) {
         this.recordStatsView = recordStatsView
         this.recordStatsView?.setStatsActionCallback(statsActionCallback)
+        init()
         updateMapPadding()
     }
 
