@@ -70,6 +70,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -548,7 +549,7 @@ public class WorkoutsJobTest {
     /**
      * A premium user's intensity card (this user is free: its graph is built here as the card builds it from the week's
      * stats), in a week that starts on Monday, on its Sunday: the card draws a bar for each day of the week with
-     * training, Sunday's included.
+     * training, Sunday's included, and the top gridline, the scale's maximum, at the top of the tallest bar.
      */
     private static void intensityGraphDrawsTheWeeksBarsOnItsSunday(HostActivity host) {
         Locale locale = Locale.getDefault();
@@ -569,16 +570,30 @@ public class WorkoutsJobTest {
             root.layout(0, 0, 1080, root.getMeasuredHeight());
             int barColor = ContextCompat.getColor(host, R.color.intensity_graph_legend_high_intensity);
             List<Float> bars = new ArrayList<>();
+            List<Float> barTops = new ArrayList<>();
+            List<Float> gridlines = new ArrayList<>();
             root.draw(new Canvas(Bitmap.createBitmap(1080, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)) {
                 @Override
                 public void drawRect(float left, float top, float right, float bottom, Paint paint) {
                     if (paint.getColor() == barColor) {
                         bars.add(left);
+                        barTops.add(top);
                     }
                     super.drawRect(left, top, right, bottom, paint);
                 }
+
+                @Override
+                public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                    if (paint.getPathEffect() != null) {   // the scale's dashed gridlines
+                        gridlines.add(startY);
+                    }
+                    super.drawLine(startX, startY, stopX, stopY, paint);
+                }
             });
             assertEquals("bars drawn at " + bars, 3, bars.size());
+            // The scale shrinks to Sunday's 60 minutes: its top gridline, labelled 60 min, runs along that bar's top.
+            assertEquals("gridlines at " + gridlines + ", bars' tops at " + barTops,
+                    Collections.min(barTops), Collections.min(gridlines), 1f);
         } finally {
             Locale.setDefault(locale);
         }
