@@ -128,7 +128,8 @@ public class RecordWorkoutJobTest {
         app.getSharedPreferences("io.uacf.rollouts.overrides", Context.MODE_PRIVATE).edit().putString("mmf-and-ad-interstitial", "enabled").commit();
         // the user walks: Walk (9 in the stand-in's catalogue), picked before, is the record screen's activity type
         app.getSharedPreferences("MMFPreferences", Context.MODE_PRIVATE).edit().putInt("recordActivityType", 9).commit();
-        HostActivity record = signInToRecordScreen();
+        ActivityController<HostActivity> recordScreen = signInToRecordScreen();
+        HostActivity record = recordScreen.get();
         RecordFragment screen = (RecordFragment) record.getSupportFragmentManager().findFragmentByTag("contentFragment");
         RecordManager recordManager = screen.getRecordButtonsController().getRecordManager();
         TextView start = record.findViewById(R.id.recordActionButton);
@@ -279,10 +280,20 @@ public class RecordWorkoutJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment discard = (DialogFragment) saveScreen.getChildFragmentManager().findFragmentByTag("discard_workout");
         assertNotNull("the discard dialog", discard);
+        // The phone turned while the dialog shows: the save screen comes back, and its Discard discards the workout.
+        recordScreen.recreate();   // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity turned = recordScreen.get();
+        waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment
+                && turned.getToolbar().getMenu().findItem(1) != null, "the save screen after turning");
+        turned.getToolbar().getMenu().performIdentifierAction(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        discard = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("contentFragment")
+                .getChildFragmentManager().findFragmentByTag("discard_workout");
         ((AlertDialog) discard.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
+        waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment,
                 "the record screen after discarding");
-        TextView cleared = record.findViewById(R.id.recordActionButton);
+        TextView cleared = turned.findViewById(R.id.recordActionButton);
         waitFor(() -> record.getString(R.string.startWorkout).contentEquals(cleared.getText()), "the start button after discarding");
         // the studio clears the stored stats in the background when it stops
         waitFor(() -> recordManager.getRecordStatsStorage().getTotalDistanceMeters() == 0f, "the distance reset");
@@ -525,8 +536,8 @@ public class RecordWorkoutJobTest {
         }
     }
 
-    /** Signs in from the intro as LoginJobTest does, as a user whose profile has a height and weight. */
-    private static HostActivity signInToRecordScreen() throws Exception {
+    /** Signs in from the intro as LoginJobTest does, as a user whose profile has a height and weight; gives the screen's controller. */
+    private static ActivityController<HostActivity> signInToRecordScreen() throws Exception {
         String account = "{\"email\":\"walker@example.org\",\"username\":\"walker\",\"password\":\"secret-1\","
                 + "\"first_name\":\"Wa\",\"last_name\":\"Lker\",\"birthdate\":\"1990-01-01\",\"gender\":\"F\","
                 + "\"height\":1.7,\"weight\":60.0}";
@@ -534,8 +545,8 @@ public class RecordWorkoutJobTest {
                 .post(RequestBody.create(account, MediaType.get("application/json"))).build()).execute()) {
             assertEquals(201, created.code());
         }
-        HostActivity record = SignInSteps.signInToRecordScreen("walker@example.org", "secret-1");
-        assertTrue(record.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
+        ActivityController<HostActivity> record = SignInSteps.signInToRecordScreenController("walker@example.org", "secret-1");
+        assertTrue(record.get().getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordFragment);
         return record;
     }
 }
