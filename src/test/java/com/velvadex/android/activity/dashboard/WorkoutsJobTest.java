@@ -80,6 +80,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,7 +117,8 @@ public class WorkoutsJobTest {
                 .put(BackendSteps.json("{\"headline\":\"Keep your cadence\",\"descriptions\":[\"Quick, light steps\"]}")), 200);
         SignInSteps.goOnline();
 
-        HostActivity host = SignInSteps.signInToRecordScreen("runner@example.org", "secret-1");
+        ActivityController<HostActivity> hostScreen = SignInSteps.signInToRecordScreenController("runner@example.org", "secret-1");
+        HostActivity host = hostScreen.get();
 
         // The record screen has no tab of its own: the bar's Dashboard tab opens the dashboard, whose weekly summary
         // adds up this week's workouts.
@@ -297,12 +299,33 @@ public class WorkoutsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         host.getToolbar().getMenu().performIdentifierAction(3, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        HostActivity turned = deleteAskedAgainAfterATurn(hostScreen);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitUntil(() -> workoutsAtServer().length() == 0);
         assertEquals(0, workoutsAtServer().length());
-        recentlyDeletedListsIt(host);
+        recentlyDeletedListsIt(turned);
 
-        detailsMapShowsTheTrack(host, run);
+        detailsMapShowsTheTrack(turned, run);
+    }
+
+    /**
+     * The phone turned while the delete dialog shows: the app keeps running, and Workouts, opened again from the drawer,
+     * lists the workout, whose long press and delete item ask again. Gives the turned screen.
+     */
+    private static HostActivity deleteAskedAgainAfterATurn(ActivityController<HostActivity> hostScreen) throws Exception {
+        hostScreen.recreate();   // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity turned = hostScreen.get();
+        SignInSteps.openDrawerItem(turned, R.string.workouts);
+        RecyclerView[] list = new RecyclerView[1];
+        SignInSteps.waitUntil(() -> (list[0] = turned.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
+                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], "River loop"));
+        assertTrue("after turning, Workouts lists no workout", hasText(list[0], "River loop"));
+        tappable(list[0].getChildAt(0)).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        turned.getToolbar().getMenu().performIdentifierAction(3, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return turned;
     }
 
     /** The workout deleted from the list is kept restorable: Settings' Recently deleted lists it. */
