@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A signed-in user with no plan opens Training plans from the navigation drawer: My Plan leads to the plans on offer;
@@ -159,6 +162,15 @@ public class TrainingPlansJobTest {
         assertTrue(days.toString(), !days.toString().contains("monday") && days.length() == plan.getJSONArray("week_days").length() - 1);
         SignInSteps.waitUntil(editor::isFinishing);
         assertTrue("the edit screen stays open", editor.isFinishing());
+
+        // Offline, out of the server's reach, the arrow past the month's title cannot fetch the next week: My Plan
+        // says there is no internet.
+        server.stop();
+        shadowOf(host.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        int toasts = ShadowToast.shownToastCount();
+        SignInSteps.tap(((ViewGroup) find(week, ImageButton.class).getParent()).getChildAt(2));
+        SignInSteps.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(host.getString(R.string.noInternet), ShadowToast.getTextOfLatestToast());
     }
 
     private static JSONArray weekDays(String planUrl, String token) {
