@@ -6,6 +6,7 @@ import io.uacf.fitnesssession.internal.model.sessiontemplate.FitnessSessionTempl
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationRule;
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationType;
 import io.uacf.fitnesssession.sdk.builders.fsession.UacfFitnessSessionBuilder;
+import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.*;
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate;
@@ -107,6 +108,16 @@ public class FitnessSessionRulesTest {
                 .stream().map(UacfTemplateSegment::getActivityId).collect(Collectors.toList()));
         assertEquals(3, saved.getSegmentTree().findChildTemplateIterationGroup(idPrefix + "iteration-group-template:rounds")
                 .getIterationRule().getTargetRounds());
+    }
+
+    @Test
+    public void aDuplicatedRoutineGivesTheSegmentInItsRoundsANewId() {
+        // duplicating a routine copies it without its ids, so the copy is saved beside it, not over it
+        UacfFitnessSessionTemplate copy = new UacfFitnessSessionTemplateBuilder().init(routine, false).build();
+        UacfTemplateIterationGroup rounds = (UacfTemplateIterationGroup) copy.getSegmentTree().getChildrenSegmentGroup().get(1);
+        UacfTemplateSegment plank = (UacfTemplateSegment) rounds.getChild();
+        assertEquals("act-plank", plank.getActivityId());
+        assertNotEquals("tpl-plank", plank.getId());
     }
 
     private static UacfTemplateSegment segment(String id, String activityId, UacfStatTarget... targets) {
