@@ -152,9 +152,9 @@ class WorkoutEditFragment : BaseFragment() {
         if (isNewModel) model = WorkoutEditModel()
 
         if (isNewModel && arguments != null) {
-            // The cache entry is removed as it is read, so a second creation with the same key
-            // finds nothing and falls back to creating a new workout.
-            model?.workoutInfo = arguments?.getString(ARG_WORKOUT_INFO)?.let { workoutInfoMemoryCache.remove(it) }
+            // The cache entry is removed as it is read, so a recreated fragment reads the saved state.
+            model?.workoutInfo = arguments?.getString(ARG_WORKOUT_INFO)?.let { workoutInfoMemoryCache.remove(it)
+                ?: savedInstanceState?.getSerializable(ARG_WORKOUT_INFO) as? WorkoutInfo }
             model?.isLearnBadGps = arguments?.getBoolean(ARG_LEARN_BAD_GPS, false) ?: false
             model?.activityType = arguments?.getParcelable(ARG_ACTIVITY_TYPE)
             model?.isHome = arguments?.getBoolean(ARG_IS_HOME, false) ?: false
@@ -739,6 +739,12 @@ class WorkoutEditFragment : BaseFragment() {
 
     override fun onDestroySafe() {
         _binding = null
+    }
+
+    override fun onSaveInstanceStateSafe(outState: Bundle) {
+        super.onSaveInstanceStateSafe(outState)
+        // The cache entry is gone once read, so the edited workout is kept for a recreated fragment.
+        outState.putSerializable(ARG_WORKOUT_INFO, model?.workoutInfo)
     }
 
     override fun onDestroyView() {

@@ -397,8 +397,9 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
         if (isNewModel && args != null) {
             val workoutRef = args.getString(WORKOUT_INFO_KEY)
             // remove() takes the workout out of the cache, so it is read only for a new model;
-            // a recreated view keeps its model.
-            model?.workoutInfo = if (workoutRef != null) workoutInfoMemoryCache.remove(workoutRef) else null
+            // a recreated view keeps its model, and a recreated fragment reads the saved state.
+            model?.workoutInfo = if (workoutRef != null) workoutInfoMemoryCache.remove(workoutRef)
+                ?: savedInstanceState?.getSerializable(WORKOUT_INFO_KEY) as? WorkoutInfo else null
             model?.isLearnBadGps = args.getBoolean(ARG_LEARN_BAD_GPS, false)
             model?.activityType = args.getParcelable(ARG_ACTIVITY_TYPE)
             model?.isHome = args.getBoolean(ARG_IS_HOME_KEY, false)
@@ -504,6 +505,12 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
         workoutCalories?.setOnViewTouchListener(CaloriesOnTouchListener())
 
         return view
+    }
+
+    override fun onSaveInstanceStateSafe(outState: Bundle) {
+        super.onSaveInstanceStateSafe(outState)
+        // The cache entry is gone once read, so the edited workout is kept for a recreated fragment.
+        outState.putSerializable(WORKOUT_INFO_KEY, model?.workoutInfo)
     }
 
     private fun getWorkoutActivityTypeGroup(): WorkoutActivityTypeGroup {
