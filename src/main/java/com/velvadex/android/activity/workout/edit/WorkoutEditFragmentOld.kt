@@ -299,11 +299,13 @@ class WorkoutEditFragmentOld : Hilt_WorkoutEditFragmentOld() {
                     model?.activityType = newActivityType
                     model?.workoutInfo?.activityTypeId = newActivityType.ref.id
 
-                    // Update work name if necessary
-                    val activityTypeChanged = model?.workoutInfo?.name != localizedWorkoutName
+                    // Update work name if necessary: a name that differs from the one generated
+                    // for the old type counts as named by the user
+                    val activityTypeChanged = model?.workoutInfo?.name !=
+                        workoutNameFormat.getLocalizedWorkoutName(workoutInfo, oldActivityType)
                     val workOutNamed = (model?.isNameUserOverride == true) || activityTypeChanged
-                    // The name is replaced only when it already equals the new generated name, or
-                    // when it is neither user-set nor different from that generated name.
+                    // The name is replaced when it already equals the new generated name, or when
+                    // it is neither user-set nor different from the old type's generated name.
                     if (workoutInfo.name == localizedWorkoutName || !workOutNamed) {
                         val workoutName = workoutNameFormat.getLocalizedWorkoutName(
                             workoutInfo,
