@@ -126,10 +126,10 @@ public class BleRulesTest {
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, cccd.getValue());
         c.onDescriptorWrite(CCCD, HRM, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, BluetoothGatt.GATT_SUCCESS);
         c.onCharacteristicChanged(HRM, new byte[]{0x00, (byte) 200}); // flags 0: uint8 rate, stays unsigned
-        // bit 0 uint16 rate 300, bit 3 energy (two bytes skipped), bit 4 RR intervals 1024 and 2048 (1/1024 s)
-        c.onCharacteristicChanged(HRM, new byte[]{0x19, 0x2C, 0x01, 0x05, 0x00, 0x00, 0x04, 0x00, 0x08});
+        // bit 0 uint16 rate 300, bit 3 energy (two bytes skipped), bit 4 RR intervals 1024 and 439 (1/1024 s)
+        c.onCharacteristicChanged(HRM, new byte[]{0x19, 0x2C, 0x01, 0x05, 0x00, 0x00, 0x04, (byte) 0xB7, 0x01});
         c.onCharacteristicChanged(HRM, new byte[0]); // nothing to deliver
-        assertEquals(Arrays.asList("200 null", "300 [1, 2]"), rates);
+        assertEquals(Arrays.asList("200 null", "300 [1024, 439]"), rates);
         assertEquals(0, BleHeartRateUtil.getHeartRateMeasurementValueFromData(HRM, new byte[]{0x01, 0x50})); // short uint16
 
         List<Integer> levels = new ArrayList<>();

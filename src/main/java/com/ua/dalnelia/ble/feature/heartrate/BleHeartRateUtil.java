@@ -81,7 +81,7 @@ public class BleHeartRateUtil {
      *
      * @param flag The flag byte, i.e. if the heart rate value is 8bit or 16bit
      * @param data The data
-     * @return The RR values in array form (in seconds)
+     * @return The RR values in array form (in 1/1024 seconds)
      */
     public static int[] getAllRrValues(int flag, byte[] data) {
         // Offset depends on the format bit and the energy-expended bit, so the flag passed in must
@@ -94,9 +94,8 @@ public class BleHeartRateUtil {
         final int numberOfIntervals = Math.max(0, endingOffset / 2); // Since RR intervals are uint16, the bytes are divided in to twos
         int[] intervals = new int[numberOfIntervals];
         for (int i = 0; i < numberOfIntervals; i++) {
-            // Each raw interval is in 1/1024 second units and integer division truncates, e.g. raw
-            // 1536 gives 1 and raw 1000 gives 0.
-            intervals[i] = BleUtil.getUnsignedInt(data[startingOffset], data[startingOffset + 1]) / RR_CONVERSION;
+            // Each interval is kept in its 1/1024 second units, as HeartRateMeasurement holds them.
+            intervals[i] = BleUtil.getUnsignedInt(data[startingOffset], data[startingOffset + 1]);
             startingOffset += 2;
         }
 
@@ -290,7 +289,7 @@ public class BleHeartRateUtil {
      *
      * @param uuid The uuid associated with the incoming data
      * @param data The data
-     * @return The RR values in array form (in seconds)
+     * @return The RR values in array form (in 1/1024 seconds)
      */
     public static int[] getRrIntervalFromData(UUID uuid, byte[] data) {
         if (data == null) {
