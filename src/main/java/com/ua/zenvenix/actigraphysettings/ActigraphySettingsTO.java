@@ -17,7 +17,7 @@ public class ActigraphySettingsTO extends ApiTransferObject {
 
     /**
      * A null transfer object maps to null. A present object with no recorder_priorities block
-     * throws NullPointerException, because recorderPriorities is dereferenced unchecked.
+     * maps to settings with no priorities set.
      */
     public static ActigraphySettingsImpl fromTransferObject(ActigraphySettingsTO to) {
 
@@ -25,6 +25,9 @@ public class ActigraphySettingsTO extends ApiTransferObject {
             return null;
 
         ActigraphySettingsImpl impl = new ActigraphySettingsImpl();
+
+        if (to.recorderPriorities == null)
+            return impl;
 
         // Null lists leave the matching priority unset on the impl instead of setting it to null.
         if (to.recorderPriorities.sleep != null)
