@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
+import com.fennora.core.util.Ln
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 
 import io.uacf.core.interfaces.UacfClientEventsCallback
@@ -17,6 +18,7 @@ import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkImpl
 import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkManager
 import io.uacf.thumbprint.ui.sdk.config.screen.UacfDisplayProfilePhotoFlowConfig
 
+import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
 import java.util.concurrent.CancellationException
@@ -274,30 +276,35 @@ internal class DisplayProfilePhotoFlowViewModel(
 
         withContext(Dispatchers.IO) {
 
-            // A malformed string throws here, and so does a failed connection or read. Nothing in
-            // this method catches the exception, so it reaches the launching coroutine.
-            val url = URL(urlString)
+            // A malformed string throws here, and so does a failed connection or read. The
+            // exception is caught below and, like a failed decode, posts nothing and keeps the
+            // previous state.
+            try {
+                val url = URL(urlString)
 
-            (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream?.apply {
+                (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream?.apply {
 
-                // The stream is never closed here. A null decode posts nothing and keeps the
-                // previous state.
-                BitmapFactory.decodeStream(this)?.let { bitmap ->
+                    // The stream is never closed here. A null decode posts nothing and keeps the
+                    // previous state.
+                    BitmapFactory.decodeStream(this)?.let { bitmap ->
 
-                    displayImageState.postValue(
-                        DisplayProfilePhotoFlowStates.DisplayImageState(
-                            bitmap = when (displayProfilePhotoFlowConfig?.profileImageShape) {
-                                UacfDisplayProfilePhotoFlowConfig.ProfileImageShape.CIRCLE -> {
-                                    PhotoUtil.cropBitmapToCircle(bitmap)
-                                }
-                                else -> bitmap
-                            },
-                            source = urlString,
-                            sourceType = DisplayProfilePhotoFlowStates.DisplayImageState.SourceType.URL,
-                            shape = displayProfilePhotoFlowConfig?.profileImageShape
+                        displayImageState.postValue(
+                            DisplayProfilePhotoFlowStates.DisplayImageState(
+                                bitmap = when (displayProfilePhotoFlowConfig?.profileImageShape) {
+                                    UacfDisplayProfilePhotoFlowConfig.ProfileImageShape.CIRCLE -> {
+                                        PhotoUtil.cropBitmapToCircle(bitmap)
+                                    }
+                                    else -> bitmap
+                                },
+                                source = urlString,
+                                sourceType = DisplayProfilePhotoFlowStates.DisplayImageState.SourceType.URL,
+                                shape = displayProfilePhotoFlowConfig?.profileImageShape
+                            )
                         )
-                    )
+                    }
                 }
+            } catch (e: IOException) {
+                Ln.e(e, "${TAG}: could not load the image from its url")
             }
         }
     }
