@@ -116,6 +116,12 @@ internal class DisplayProfilePhotoFlowViewModel(
 
                                     }
 
+                                // The source follows the new photo, so a restore reloads it
+                                // and not the one it replaced.
+                                currentDisplayImageState?.source = Uri.fromFile(imageFile).toString()
+                                currentDisplayImageState?.sourceType =
+                                    DisplayProfilePhotoFlowStates.DisplayImageState.SourceType.URI
+
                                 displayImageState.postValue(currentDisplayImageState)
                             }
 
