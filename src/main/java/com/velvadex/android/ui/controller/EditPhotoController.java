@@ -435,19 +435,16 @@ public class EditPhotoController extends BaseController {
       return;
     }
 
-    // Both camera requests resume camera capture. Each dialog that was opened gets the call, and a
-    // missing one is only logged.
+    // Both camera requests resume camera capture. Only the sheet shown last asked for it, as
+    // showing one sheet forgets the other, and a missing one is only logged.
     if (requestCode == PermissionsManager.REQUEST_CAMERA_PERMISSIONS
         || requestCode == PermissionsManager.REQUEST_CAMERA_STORAGE_PERMISSIONS) {
       if (attachmentDialog != null) {
         attachmentDialog.startCameraCaptureIntentForResult();
-      } else {
-        MmfLogger.error("Attachment Dialog was null, which should never happen: ", new UaException());
-      }
-      if (attachmentAddDialog != null) {
+      } else if (attachmentAddDialog != null) {
         attachmentAddDialog.startCameraCaptureIntentForResult();
       } else {
-        MmfLogger.error("Attachment AddPhotosDialog was null, which should never happen: ", new UaException());
+        MmfLogger.error("Attachment Dialog and AddPhotosDialog were null, which should never happen: ", new UaException());
       }
     }
   }
@@ -610,6 +607,7 @@ public class EditPhotoController extends BaseController {
   public void showAddPhotosDialogAttachmentSheet(Runnable action) {
     // A null action means selecting a photo does nothing beyond recording the uri.
     launchPhotoPickerAction = action;
+    attachmentDialog = null;
     attachmentAddDialog = new AddPhotosDialog();
     attachmentAddDialog.setAttachmentListener(new MyAttachmentAddPhotosDialogListener());
     attachmentAddDialog.show(((HostActivity)context).getSupportFragmentManager(), "AddDialog");
@@ -621,6 +619,7 @@ public class EditPhotoController extends BaseController {
 
   public void showAttachmentSheet(Runnable action) {
     launchPhotoPickerAction = action;
+    attachmentAddDialog = null;
     attachmentDialog = new BottomSheetAttachmentDialog();
     attachmentDialog.setAttachmentListener(new MyAttachmentListener());
     attachmentDialog.show(
