@@ -586,14 +586,20 @@ public class EditPhotoController extends BaseController {
       }
     } else {
       // ensure each stat is in the updated list, if so update details or reset
+      // Slots keep their count and order: a slot whose stat is not available is reset to EMPTY.
       List<ComposerStatModel> statList = new ArrayList<>();
-      // This loop variable hides the model field inside the loop.
-      for (ComposerStatModel model : availableStats) {
-        for (int x = 0; x < composerStats.size(); x++) {
+      for (int x = 0; x < composerStats.size(); x++) {
+        ComposerStatModel stat = new ComposerStatModel(
+                LayoutStatType.EMPTY,
+                String.valueOf(0d),
+                context.getResources().getString(LayoutStatType.EMPTY.getDisplayString()));
+        // This loop variable hides the model field inside the loop.
+        for (ComposerStatModel model : availableStats) {
           if (composerStats.get(x).type == model.type) {
-            statList.add(new ComposerStatModel(model.type, model.value, model.label));
+            stat = new ComposerStatModel(model.type, model.value, model.label);
           }
         }
+        statList.add(stat);
       }
       composerStats = statList;
     }
