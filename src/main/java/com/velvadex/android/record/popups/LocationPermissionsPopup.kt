@@ -1,6 +1,8 @@
 package com.velvadex.android.record.popups
 
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.common.PermissionsManager
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -9,6 +11,7 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LocationPermissionsPopup @Inject constructor(
@@ -26,7 +29,7 @@ class LocationPermissionsPopup @Inject constructor(
 
     /**
      * Queues this popup only while location permissions are missing, then listens for permission
-     * results for the life of this object.
+     * results until the activity it was built for is destroyed.
      */
     init {
         if (!permissionsManager.areLocationPermissionsGranted()) {
@@ -45,6 +48,15 @@ class LocationPermissionsPopup @Inject constructor(
                     }
                 }
             }
+        }
+        // The activity context is injected after construction, so the destroy hook is added on
+        // the main thread once this construction is done.
+        locationPopupScope.launch(provider.main()) {
+            (context as LifecycleOwner).lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    locationPopupScope.cancel()
+                }
+            })
         }
     }
 
