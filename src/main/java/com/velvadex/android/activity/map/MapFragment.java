@@ -127,7 +127,11 @@ public class MapFragment extends Hilt_MapFragment {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
-        mapController = googleMapProvider.get();
+        // The first view keeps a controller that getMapController made before it; a recreated
+        // view gets a fresh one.
+        if (mapController == null || createViewCalled) {
+            mapController = googleMapProvider.get();
+        }
         mapController.onCreate(touchableWrapper, savedInstanceState, new MyMapReadyListener());
 
         // Applies any error text that was set before the views existed.
@@ -412,7 +416,7 @@ public class MapFragment extends Hilt_MapFragment {
 
     public MapController getMapController() {
         // Lazily creates the controller so callers can use it before onCreateView.
-        // onCreateViewSafe then replaces it with a fresh instance.
+        // onCreateViewSafe then keeps this instance for the first view.
         if (mapController == null) {
             mapController = googleMapProvider.get();
         }
