@@ -252,6 +252,10 @@ public class MapFragment extends Hilt_MapFragment {
             outState.putBoolean(EXTRA_IN_PROGRESS, showProgressBar);
             outState.putBoolean(EXTRA_MAP_DISABLED, mapDisabled);
         }
+
+        for (MapFragmentPlugin plugin : plugins) {
+            plugin.onSaveInstanceStateSafe(outState);
+        }
     }
 
     @Override
