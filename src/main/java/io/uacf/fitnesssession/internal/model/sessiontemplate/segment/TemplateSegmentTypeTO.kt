@@ -81,15 +81,15 @@ data class TemplateSegmentTypeTO(@Expose
                     null,
                     null)
 
-    // An iteration group carries one child in childTO and no children list, and has no estimated
-    // duration. A child of any other type leaves childTO null.
+    // An iteration group carries one child in childTO and no children list. A child of any other
+    // type leaves childTO null.
     constructor(iterationGroup: UacfTemplateIterationGroup) :
             this(iterationGroup.id,
                     null,
                     null,
                     iterationGroup.name,
                     iterationGroup.instructions,
-                    null,
+                    iterationGroup.userEstimatedDurationSeconds,
                     null,
                     when (val child = iterationGroup.child) {
                         is UacfTemplateSegmentGroup -> TemplateSegmentTypeTO(child)
