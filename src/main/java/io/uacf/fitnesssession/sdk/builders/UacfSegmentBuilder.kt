@@ -183,15 +183,14 @@ class UacfSegmentBuilder : UacfStatManager, UacfStatTargetManager {
             repetitionsStatTarget = repetitions?.run { UacfRepetitionsStatTarget(repetitions) }
             loadStatTarget = load?.run { UacfLoadStatTarget(load) }
         }
-        // activityId must be non-null here. Without the flag, targets come from the actual stats
-        // rather than from the builder's target fields.
+        // activityId must be non-null here. Without the flag, the builder's own targets are kept.
         return UacfTemplateSegment(
             id = buildTemplateId,
             name = name,
             instructions = instructions,
             userEstimatedDurationSeconds = userEstimatedDurationSeconds,
             activityId = activityId!!,
-            statTargets = if (updateTargetsToMatchActuals) statTargets() else targetsFromStats()
+            statTargets = statTargets()
         )
     }
 }

@@ -160,9 +160,8 @@ class UacfSegmentBuilder : UacfBaseNodeBuilder(), UacfStatManager, UacfStatTarge
             statTargets()
         }
         else {
-            // Leaves the builder's targets untouched and derives the template targets from the
-            // stats instead.
-            targetsFromStats()
+            // Leaves the builder's targets untouched and keeps them as the template targets.
+            statTargets()
         }
 
         return UacfTemplateSegment(
