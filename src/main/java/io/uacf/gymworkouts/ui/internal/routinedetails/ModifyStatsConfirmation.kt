@@ -11,13 +11,13 @@ import io.uacf.gymworkouts.ui.R
 import io.uacf.gymworkouts.ui.config.ui.UacfStyleProvider
 import io.uacf.gymworkouts.ui.internal.util.configureDialogButtons
 
-internal class ModifyStatsConfirmation(private val ctx: Context?, val styleProvider: UacfStyleProvider?, val onYes :() -> Unit) :
+internal class ModifyStatsConfirmation(private val ctx: Context? = null, val styleProvider: UacfStyleProvider? = null, val onYes :() -> Unit = {}) :
         DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        // Throws if no context was supplied; the dialog cannot be built without one.
-        val dialog = AlertDialog.Builder(ctx!!)
+        // A recreated dialog, which was given no context, is built on the fragment's own.
+        val dialog = AlertDialog.Builder(ctx ?: requireContext())
                 .setTitle(R.string.modify_stats)
                 .setMessage(R.string.modify_stats_dialog_body)
                 .setNegativeButton(R.string.no) { _, _ -> }
