@@ -45,6 +45,7 @@ import com.velvadex.android.trainingplan.TrainingPlanCalendarMonth
 import com.velvadex.android.trainingplan.TrainingPlanCalendarWeek
 import com.velvadex.android.trainingplan.TrainingPlanCalendarYearMonth
 import com.velvadex.android.trainingplan.TrainingPlanSettings
+import com.ua.zenvenix.LocalDate
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.ua.zenvenix.internal.Precondition
 import com.ua.zenvenix.internal.trainingplan.TrainingPlanType
@@ -578,10 +579,9 @@ class TrainingTabFragment :
                 val nextCalendarMonth =
                     (viewModel.calendarMonth.value?.yearMonth)?.nextYearMonth
                 if (nextCalendarMonth != null) {
-                    // In month mode, the selected date moves to the first day of its current
-                    // month, not of the next month, before the next month is fetched.
-                    viewModel.selectedDate = localDateUtil.getFirstDayOfMonth(
-                        viewModel.selectedDate)
+                    // In month mode, the selected date moves to the first day of the next month
+                    // before the next month is fetched.
+                    viewModel.selectedDate = LocalDate.fromCalendar(nextCalendarMonth.firstDay)
                     val calendarMonth =
                         TrainingPlanCalendarMonth(nextCalendarMonth, startsOnSunday)
                     viewModel.fetchCal(calendarMonth, false)
@@ -622,9 +622,10 @@ class TrainingTabFragment :
                 val previousCalendarMonth =
                     (viewModel.calendarMonth.value?.yearMonth)?.prevYearMonth
                 if (previousCalendarMonth != null) {
-                    // In month mode, the selected date moves to the last day of its current month
+                    // In month mode, the selected date moves to the last day of the previous month
                     // before the previous month is fetched.
-                    viewModel.selectedDate = localDateUtil.getLastDayOfMonth(viewModel.selectedDate)
+                    viewModel.selectedDate = localDateUtil.getLastDayOfMonth(
+                        LocalDate.fromCalendar(previousCalendarMonth.firstDay))
                     val calendarMonth =
                         TrainingPlanCalendarMonth(previousCalendarMonth, startsOnSunday)
                     viewModel.fetchCal(calendarMonth, false)
