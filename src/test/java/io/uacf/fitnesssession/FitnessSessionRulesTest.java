@@ -97,7 +97,7 @@ public class FitnessSessionRulesTest {
                 "PRIVATE", new UacfTemplateSegmentGroup(idPrefix + "segment-group-template:root", "Upper", null, null, List.of(
                         new UacfTemplateSegmentGroup(idPrefix + "segment-group-template:superset", null, null, null, List.of(
                                 segment(idPrefix + "segment-template:bench", "act-bench"),
-                                new UacfTemplateIterationGroup(idPrefix + "iteration-group-template:rounds", null, null, null,
+                                new UacfTemplateIterationGroup(idPrefix + "iteration-group-template:rounds", null, null, 90,
                                         segment(idPrefix + "segment-template:plank", "act-plank"),
                                         new IterationRule(IterationType.ROUND, 3)))),
                         segment(idPrefix + "segment-template:stretch", "act-stretch"))));
@@ -108,6 +108,9 @@ public class FitnessSessionRulesTest {
                 .stream().map(UacfTemplateSegment::getActivityId).collect(Collectors.toList()));
         assertEquals(3, saved.getSegmentTree().findChildTemplateIterationGroup(idPrefix + "iteration-group-template:rounds")
                 .getIterationRule().getTargetRounds());
+        // the rounds' estimated duration is saved with them
+        assertEquals(Integer.valueOf(90), saved.getSegmentTree()
+                .findChildTemplateIterationGroup(idPrefix + "iteration-group-template:rounds").getUserEstimatedDurationSeconds());
     }
 
     @Test
