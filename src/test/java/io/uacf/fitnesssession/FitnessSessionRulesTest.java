@@ -6,12 +6,15 @@ import io.uacf.fitnesssession.internal.model.sessiontemplate.FitnessSessionTempl
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationRule;
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationType;
 import io.uacf.fitnesssession.sdk.builders.fsession.UacfFitnessSessionBuilder;
+import io.uacf.fitnesssession.sdk.builders.fsession.UacfSegmentBuilder;
+import io.uacf.fitnesssession.sdk.builders.fsession.UacfSegmentGroupBuilder;
 import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.*;
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate;
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.*;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -111,6 +114,21 @@ public class FitnessSessionRulesTest {
         // the rounds' estimated duration is saved with them
         assertEquals(Integer.valueOf(90), saved.getSegmentTree()
                 .findChildTemplateIterationGroup(idPrefix + "iteration-group-template:rounds").getUserEstimatedDurationSeconds());
+    }
+
+    @Test
+    public void aRoutineRebuiltFromALoggedWorkoutKeepsItsTargetsUnlessToldToMatchWhatWasDone() {
+        // 8 of the planned 10 squats done
+        UacfSegmentBuilder squat = new UacfSegmentBuilder().init(segment("tpl-squat", "act-squat", new UacfRepetitionsStatTarget(10)));
+        squat.setRepetitions(new UacfRepetitionStat(8));
+        UacfSegmentGroupBuilder logged = new UacfSegmentGroupBuilder().init(routine.getSegmentTree());
+        logged.setChildrenSegmentTypes(new ArrayList<>(List.of(squat.build())));
+
+        UacfTemplateSegment kept = (UacfTemplateSegment) logged.buildTemplate(false).getChildrenSegmentGroup().get(0);
+        assertEquals("tpl-squat", kept.getId());
+        assertEquals(Integer.valueOf(10), first(kept.getStatTargets(), UacfRepetitionsStatTarget.class).getRepetitions());
+        UacfTemplateSegment matched = (UacfTemplateSegment) logged.buildTemplate(true).getChildrenSegmentGroup().get(0);
+        assertEquals(Integer.valueOf(8), first(matched.getStatTargets(), UacfRepetitionsStatTarget.class).getRepetitions());
     }
 
     @Test
