@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ua.zenvenix.LocalDate;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dashboard.DashboardFragment;
@@ -23,6 +24,8 @@ import com.velvadex.android.activity.dashboard.DashboardTabType;
 import com.velvadex.android.activity.login.BackendSteps;
 import com.velvadex.android.activity.login.SignInSteps;
 import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment;
+import com.velvadex.android.activity.trainingplan.calendar.view.DayView;
+import com.velvadex.android.activity.trainingplan.calendar.view.MonthView;
 import com.velvadex.android.activity.trainingplan.calendar.view.SessionListItemView;
 import com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment;
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment;
@@ -31,7 +34,12 @@ import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSel
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 import okhttp3.Request;
 
@@ -48,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
  * A signed-in user with no plan opens Training plans from the navigation drawer: My Plan leads to the plans on offer;
  * the user chooses the 10K plan, its program and the proposed schedule, and the plan is created at the server with the
  * 10K goal; My Plan then shows today's session of the plan, and its details open; editing the plan, the user drops a
- * day, and the server keeps it.
+ * day, and the server keeps it; in the month grid, the arrows choose a day of the month they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlansJobTest {
@@ -163,6 +171,30 @@ public class TrainingPlansJobTest {
         SignInSteps.waitUntil(editor::isFinishing);
         assertTrue("the edit screen stays open", editor.isFinishing());
 
+        // The month's title opens the month grid with today chosen; its arrows move a month at a time and choose a day of
+        // the month they open: the next month's first day, and going back, the last day of this month.
+        ViewGroup navigation = (ViewGroup) find(week, ImageButton.class).getParent();
+        TextView monthTitle = (TextView) ((ViewGroup) navigation.getChildAt(1)).getChildAt(0);
+        SignInSteps.tap(navigation.getChildAt(1));
+        SignInSteps.waitUntil(() -> find(week, MonthView.class) != null);
+        List<LocalDate> chosen = selectedDays(week);
+        assertEquals(chosen.toString(), 1, chosen.size());
+        GregorianCalendar firstOfNext = chosen.get(0).toCalendar();
+        firstOfNext.set(Calendar.DAY_OF_MONTH, 1);
+        firstOfNext.add(Calendar.MONTH, 1);
+        GregorianCalendar lastOfThis = chosen.get(0).toCalendar();
+        lastOfThis.set(Calendar.DAY_OF_MONTH, lastOfThis.getActualMaximum(Calendar.DAY_OF_MONTH));
+        String thisMonth = monthTitle.getText().toString();
+        SignInSteps.tap(navigation.getChildAt(2));
+        SignInSteps.waitUntil(() -> !monthTitle.getText().toString().equals(thisMonth));
+        assertEquals(Collections.singletonList(LocalDate.fromCalendar(firstOfNext)), selectedDays(week));
+        SignInSteps.tap(navigation.getChildAt(0));
+        SignInSteps.waitUntil(() -> monthTitle.getText().toString().equals(thisMonth));
+        assertEquals(thisMonth, monthTitle.getText().toString());
+        assertEquals(Collections.singletonList(LocalDate.fromCalendar(lastOfThis)), selectedDays(week));
+        SignInSteps.tap(navigation.getChildAt(1));
+        SignInSteps.waitUntil(() -> find(week, MonthView.class) == null);
+
         // Offline, out of the server's reach, the arrow past the month's title cannot fetch the next week: My Plan
         // says there is no internet.
         server.stop();
@@ -214,6 +246,18 @@ public class TrainingPlansJobTest {
             }
         }
         return type.isInstance(view) ? view : null;
+    }
+
+    /** The days of the calendar that show as chosen. */
+    private static List<LocalDate> selectedDays(View view) {
+        List<LocalDate> days = new ArrayList<>();
+        if (view instanceof DayView && view.findViewById(R.id.calendar_day).isSelected()) {
+            days.add(((DayView) view).getDay().date);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            days.addAll(selectedDays(((ViewGroup) view).getChildAt(i)));
+        }
+        return days;
     }
 
     private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
