@@ -1,6 +1,8 @@
 package com.ua.zenvenix;
 
 import com.google.gson.Gson;
+import com.ua.zenvenix.actigraphysettings.ActigraphySettings;
+import com.ua.zenvenix.actigraphysettings.ActigraphySettingsJsonParser;
 import com.ua.zenvenix.activitystory.ActivityStoryListRef;
 import com.ua.zenvenix.activitystory.ActivityStoryRef;
 import com.ua.zenvenix.activitystory.ActivityStoryType;
@@ -27,6 +29,8 @@ import com.velvadex.mmdk.internal.LinkEntityRef;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -120,7 +124,7 @@ public class SdkRulesTest {
     }
 
     @Test
-    public void serverStringsAreReadIntoTheSdkTypes() {
+    public void serverStringsAreReadIntoTheSdkTypes() throws Exception {
         Gson gson = GsonFactory.getInstance();
         User user = gson.fromJson("{\"gender\":\"female\",\"birthdate\":\"1990-02-03\",\"display_measurement_system\":"
                 + "\"Imperial\",\"date_joined\":\"2015-06-01T16:05:00+02:00\",\"last_login\":1433167500000,"
@@ -144,6 +148,12 @@ public class SdkRulesTest {
         // and written back as the server takes them
         assertEquals("\"2015-06-01T14:05:00.000Z\"", gson.toJson(JUNE_FIRST, Date.class));
         assertEquals("\"1990-02-03\"", gson.toJson(new LocalDate(1990, 1, 3), LocalDate.class));
+
+        // recorder settings without their priorities block are settings with no priorities
+        ActigraphySettings settings = new ActigraphySettingsJsonParser(gson)
+                .parse(new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)));
+        assertNull(settings.getActivityRecorderPriorities());
+        assertNull(settings.getSleepRecorderPriorities());
 
         // the status of a failed request tells sign-in failures and missing resources from other errors
         assertEquals(UaException.Code.NOT_AUTHENTICATED, new UaRequestFailedException("", 403).getCode());
