@@ -306,6 +306,49 @@ public class WorkoutsJobTest {
         recentlyDeletedListsIt(turned);
 
         detailsMapShowsTheTrack(turned, run);
+        typeChangeRenamesAGeneratedName(turned);
+    }
+
+    /**
+     * A run named by the app from its distance and type is edited: a Walk picked as its type renames it after the walk.
+     */
+    private static void typeChangeRenamesAGeneratedName(HostActivity host) throws Exception {
+        BackendSteps.post(server, "/v7.1/activity_type/", BackendSteps.clientToken(server), "{\"id\":\"9\",\"name\":\"Walk\"}");
+        BackendSteps.post(server, "/v7.1/workout/", BackendSteps.token(server, "runner", "secret-1"),
+                "{\"name\":\"5.00 km Run\",\"is_default_name\":true,\"start_datetime\":\"" + Instant.now() + "\",\"start_locale_timezone\":\"UTC\","
+                        + "\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0,\"active_time_total\":1800.0},"
+                        + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/16/\",\"id\":\"16\"}]}}");
+        SignInSteps.openDrawerItem(host, R.string.workouts);
+        RecyclerView[] list = new RecyclerView[1];
+        SignInSteps.waitUntil(() -> (list[0] = host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
+                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], "5.00 km Run"));
+        assertTrue("the run is not listed", hasText(list[0], "5.00 km Run"));
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that led here
+        }
+        tappable(list[0].getChildAt(0)).performClick();
+        HostActivity details = follow(host);
+        SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
+        details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        HostActivity edit = follow(details);
+        assertTrue("the edit screen " + edit.getContentFragment(), edit.getContentFragment() instanceof WorkoutEditFragmentOld);
+        View info = edit.getContentFragment().requireView().findViewById(R.id.workoutInfo);
+        SignInSteps.waitUntil(() -> info.findViewById(R.id.input_name) != null && SignInSteps.shownText(info, edit.getString(R.string.type)) != null);
+        assertEquals("5.00 km Run", ((TextView) info.findViewById(R.id.input_name)).getText().toString());
+        SignInSteps.tap(SignInSteps.shownText(info, edit.getString(R.string.type)));
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        SignInSteps.waitUntil(() -> (request[0] = shadowOf(edit).getNextStartedActivityForResult()) != null);
+        assertNotNull("the type row opened nothing", request[0]);
+        HostActivity picker = Robolectric.buildActivity(HostActivity.class, request[0].intent).setup().get();
+        SignInSteps.waitUntil(() -> SignInSteps.shownText(picker.getContentFragment().requireView(), "Walk") != null);
+        SignInSteps.tap(SignInSteps.shownText(picker.getContentFragment().requireView(), "Walk"));
+        SignInSteps.waitUntil(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(edit).receiveResult(request[0].intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5.00 km Walk", ((TextView) info.findViewById(R.id.input_name)).getText().toString());
+        edit.finish();
+        details.finish();
     }
 
     /**
