@@ -151,6 +151,7 @@ public class HostActivity extends Hilt_HostActivity {
     public static final String EXTRA_INTENT_LIST = "intentList";
     public static final String INTERNAL_DEEPLINK = "internal_deeplink";
     private static final String TAG_RESTORE_FRAGMENTS = "android:support:fragments";
+    private static final String TAG_SAVED_STATE_REGISTRY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
     private static final String TAG_ROOT_FRAGMENT = "rootFragment";
     private static final String TAG_CONTENT_FRAGMENT = "contentFragment";
     private static final long DURATION_FRAGMENT_LOAD = 200;
@@ -1198,15 +1199,20 @@ public class HostActivity extends Hilt_HostActivity {
             supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 
             HiltEarlyInjectionHelper.Dependencies earlyDeps = HiltEarlyInjectionHelper.INSTANCE.from(this);
-            // Checks for saved state under the key the framework uses for restored fragments.
-            boolean hasFragments = savedInstanceState != null && savedInstanceState.containsKey(TAG_RESTORE_FRAGMENTS);
+            // Checks for saved state under the key the framework uses for restored fragments, which
+            // AndroidX keeps inside the saved state registry's bundle.
+            Bundle fragmentsHolder = savedInstanceState == null ? null : savedInstanceState.getBundle(TAG_SAVED_STATE_REGISTRY);
+            if (fragmentsHolder == null || !fragmentsHolder.containsKey(TAG_RESTORE_FRAGMENTS)) {
+                fragmentsHolder = savedInstanceState;
+            }
+            boolean hasFragments = fragmentsHolder != null && fragmentsHolder.containsKey(TAG_RESTORE_FRAGMENTS);
 
             // Fragments saved while the application was not loaded are dropped here, so the
             // framework cannot restore them against an unready app. hasFragments is reset so the
             // start-up path below treats this as a fresh launch.
             if (!earlyDeps.getApplicationLifecycle().isApplicationLoaded() && hasFragments) {
                 MmfLogger.warn(HostActivity.class, "savedInstanceState contains fragments but application is not loaded. fragments cleared.");
-                savedInstanceState.remove(TAG_RESTORE_FRAGMENTS);
+                fragmentsHolder.remove(TAG_RESTORE_FRAGMENTS);
                 hasFragments = false;
             }
 
