@@ -1,6 +1,7 @@
 package com.velvadex.android.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,9 @@ import com.velvadex.android.record.finish.dialog.AddPhotosDialog;
 import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
 import com.velvadex.android.record.finish.fragment.SelectStatsFragment;
 import com.velvadex.android.sensor.HwSensorEnum;
+import com.velvadex.android.stats.record.RecordStatItem;
 import com.velvadex.android.stats.record.RecordStatView;
+import com.velvadex.android.stats.record.RecordStatsController;
 import com.velvadex.android.ui.model.LayoutStatType;
 import com.velvadex.android.ui.widget.ComposerStatView;
 import com.velvadex.android.ui.widget.PhotoComposer;
@@ -73,6 +76,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -95,6 +99,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Recording a workout as a signed-in user does: on the record screen, with location granted and GPS fixes
@@ -139,7 +144,21 @@ public class RecordWorkoutJobTest {
         SignInSteps.tap(record.findViewById(R.id.expand_button));
         assertNotNull("no stat reads – before the start", shownStatWith(record.getWindow().getDecorView(), "\u2013"));
         SignInSteps.tap(record.findViewById(R.id.collapse_button));
+        RecordStatsController statsController = screen.getRecordStatsController();
+        List<RecordStatItem> statsBeforeTheStrap = new ArrayList<>(ReflectionHelpers.<List<RecordStatItem>>getField(statsController, "statItems"));
         connectHeartRateStrap(screen.deviceManagerWrapper);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The strap's connection rebuilds the stats: the replaced ones stop and the new ones run while the screen shows.
+        List<RecordStatItem> statsWithTheStrap = new ArrayList<>(ReflectionHelpers.<List<RecordStatItem>>getField(statsController, "statItems"));
+        for (List<RecordStatItem> page : ReflectionHelpers.<List<List<RecordStatItem>>>getField(statsController, "statPages")) {
+            statsWithTheStrap.addAll(page);
+        }
+        for (RecordStatItem item : statsBeforeTheStrap) {
+            assertFalse("still running after the rebuild: " + item.getStatType(), ReflectionHelpers.<Boolean>getField(item, "registered"));
+        }
+        for (RecordStatItem item : statsWithTheStrap) {
+            assertTrue("not running after the rebuild: " + item.getStatType(), ReflectionHelpers.<Boolean>getField(item, "registered"));
+        }
         for (int i = 0; i < 3; i++) {
             fix(gps, i);
         }
