@@ -52,6 +52,7 @@ import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.record.finish.dialog.AddPhotosDialog;
 import com.velvadex.android.record.finish.fragment.RecordSaveFragment;
 import com.velvadex.android.record.finish.fragment.SelectStatsFragment;
+import com.velvadex.android.record.popups.PopupCoordinator;
 import com.velvadex.android.sensor.HwSensorEnum;
 import com.velvadex.android.stats.record.RecordStatItem;
 import com.velvadex.android.stats.record.RecordStatView;
@@ -83,6 +84,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -300,8 +304,16 @@ public class RecordWorkoutJobTest {
         DialogFragment discard = (DialogFragment) saveScreen.getChildFragmentManager().findFragmentByTag("discard_workout");
         assertNotNull("the discard dialog", discard);
         // The phone turned while the dialog shows: the save screen comes back, and its Discard discards the workout.
+        // The turned-away screen's permission popups stop listening for permission results.
+        PopupCoordinator popups = screen.getPopupCoordinator();
+        List<CoroutineScope> popupScopes = List.of(
+                ReflectionHelpers.getField(popups.getNotificationPermissionsPopup(), "notificationPopupScope"),
+                ReflectionHelpers.getField(popups.getLocationPermissionsPopup(), "locationPopupScope"));
         recordScreen.recreate();   // as a rotation does
         shadowOf(Looper.getMainLooper()).idle();
+        for (CoroutineScope popupScope : popupScopes) {
+            assertFalse("a popup of the turned-away screen still listens", CoroutineScopeKt.isActive(popupScope));
+        }
         HostActivity turned = recordScreen.get();
         waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("contentFragment") instanceof RecordSaveFragment
                 && turned.getToolbar().getMenu().findItem(1) != null, "the save screen after turning");
