@@ -100,6 +100,9 @@ public class LiveTrackingJobTest {
         allMap.visible();
         assertTrue(mapFragment.getMapController().isMapAdded());
         assertEquals(1, plugin.created);
+        // The app going to the background saves the map's state, and the plugin saves its own with it once.
+        allMap.pause().stop().saveInstanceState(new Bundle());
+        assertEquals(1, plugin.saved);
 
         // A tap on a friend's row opens the map on that friend, with the friend's stats under it.
         String friend = ((TextView) list.getChildAt(1).findViewById(R.id.liveFriendName)).getText().toString();
@@ -116,6 +119,7 @@ public class LiveTrackingJobTest {
 
     private static class CountingPlugin implements MapFragment.MapFragmentPlugin {
         int created;
+        int saved;
 
         @Override
         public void onCreate(MapFragment mapFragment, Bundle savedInstanceState) {
@@ -140,6 +144,7 @@ public class LiveTrackingJobTest {
 
         @Override
         public void onSaveInstanceStateSafe(Bundle outState) {
+            saved++;
         }
     }
 
