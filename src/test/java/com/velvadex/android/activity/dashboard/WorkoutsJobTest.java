@@ -330,7 +330,8 @@ public class WorkoutsJobTest {
         HostActivity details = follow(host);
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
-        HostActivity edit = follow(details);
+        ActivityController<HostActivity> editScreen = followScreen(details);
+        HostActivity edit = editScreen.get();
         assertTrue("the edit screen " + edit.getContentFragment(), edit.getContentFragment() instanceof WorkoutEditFragmentOld);
         View info = edit.getContentFragment().requireView().findViewById(R.id.workoutInfo);
         SignInSteps.waitUntil(() -> info.findViewById(R.id.input_name) != null && SignInSteps.shownText(info, edit.getString(R.string.type)) != null);
@@ -347,8 +348,41 @@ public class WorkoutsJobTest {
         shadowOf(edit).receiveResult(request[0].intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5.00 km Walk", ((TextView) info.findViewById(R.id.input_name)).getText().toString());
-        edit.finish();
+        editKeptAfterATurn(editScreen);
         details.finish();
+    }
+
+    /**
+     * The phone turned while the walk is edited: the screen still edits it, under its name; renamed and saved, the walk
+     * is renamed at the server, and no second workout is there.
+     */
+    private static void editKeptAfterATurn(ActivityController<HostActivity> editScreen) throws Exception {
+        int workouts = workoutsAtServer().length();
+        editScreen.recreate();   // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity turned = editScreen.get();
+        Fragment edit = turned.getContentFragment();
+        assertTrue("after turning, the edit screen is " + edit, edit instanceof WorkoutEditFragmentOld);
+        View info = edit.requireView().findViewById(R.id.workoutInfo);
+        SignInSteps.waitUntil(() -> info.findViewById(R.id.input_name) != null);
+        assertEquals("after turning, the screen's title", turned.getString(R.string.editWorkout),
+                ((TextView) turned.getToolbar().findViewById(R.id.toolbarMainTitle)).getText().toString());
+        assertEquals("5.00 km Walk", ((TextView) info.findViewById(R.id.input_name)).getText().toString());
+        ((TextView) info.findViewById(R.id.input_name)).setText("Evening walk");
+        SignInSteps.tap(turned.findViewById(R.id.saveMenuItem));
+        List<String> names = new ArrayList<>();
+        for (int minute = 0; minute < 20 && !names.contains("Evening walk"); minute++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));   // the app's foreground sync comes every 15 minutes
+            Thread.sleep(100);
+            JSONArray atServer = workoutsAtServer();
+            names.clear();
+            for (int i = 0; i < atServer.length(); i++) {
+                names.add(atServer.getJSONObject(i).getString("name"));
+            }
+        }
+        assertTrue("the walk is not renamed at the server " + names, names.contains("Evening walk") && !names.contains("5.00 km Walk"));
+        assertEquals("the edit saved a second workout " + names, workouts, names.size());
+        turned.finish();
     }
 
     /**
@@ -784,12 +818,17 @@ public class WorkoutsJobTest {
 
     /** The host activity the given one started, as the system would start it. */
     private static HostActivity follow(HostActivity from) throws Exception {
+        return followScreen(from).get();
+    }
+
+    /** The controller of the host activity the given one started, as the system would start it. */
+    private static ActivityController<HostActivity> followScreen(HostActivity from) throws Exception {
         Intent[] next = new Intent[1];
         SignInSteps.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("nothing started", next[0]);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, next[0]).setup().get();
+        ActivityController<HostActivity> screen = Robolectric.buildActivity(HostActivity.class, next[0]).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return host;
+        return screen;
     }
 
     /** The view of a row that takes the user's tap (the card inside the row). */
