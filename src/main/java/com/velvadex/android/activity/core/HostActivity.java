@@ -1199,12 +1199,9 @@ public class HostActivity extends Hilt_HostActivity {
             supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 
             HiltEarlyInjectionHelper.Dependencies earlyDeps = HiltEarlyInjectionHelper.INSTANCE.from(this);
-            // Checks for saved state under the key the framework uses for restored fragments, which
-            // AndroidX keeps inside the saved state registry's bundle.
+            // Checks for saved state under the key the framework uses for restored fragments, inside
+            // the saved state registry's bundle, where AndroidX keeps it.
             Bundle fragmentsHolder = savedInstanceState == null ? null : savedInstanceState.getBundle(TAG_SAVED_STATE_REGISTRY);
-            if (fragmentsHolder == null || !fragmentsHolder.containsKey(TAG_RESTORE_FRAGMENTS)) {
-                fragmentsHolder = savedInstanceState;
-            }
             boolean hasFragments = fragmentsHolder != null && fragmentsHolder.containsKey(TAG_RESTORE_FRAGMENTS);
 
             // Fragments saved while the application was not loaded are dropped here, so the

@@ -1006,24 +1006,14 @@ class RecordStatsController @Inject constructor() : BaseController() {
         if (activityType != null) {
             // The items being replaced are stopped as unregister stops them, and the new ones are
             // started while registered, as register starts them.
-            for (statItem in statItems) {
+            for (statItem in statItems + statPages.flatten()) {
                 statItem.stop()
-            }
-            for (statsList in statPages) {
-                for (statItem in statsList) {
-                    statItem.stop()
-                }
             }
             statItems = buildItemsList(updateStatTypes()) as ArrayList<RecordStatItem>
             setStatItems()
             if (recordStatsScope != null) {
-                for (statItem in statItems) {
+                for (statItem in statItems + statPages.flatten()) {
                     statItem.start()
-                }
-                for (statsList in statPages) {
-                    for (statItem in statsList) {
-                        statItem.start()
-                    }
                 }
             }
         }
