@@ -318,15 +318,12 @@ public class WorkoutsJobTest {
                 "{\"name\":\"5.00 km Run\",\"is_default_name\":true,\"start_datetime\":\"" + Instant.now() + "\",\"start_locale_timezone\":\"UTC\","
                         + "\"aggregates\":{\"distance_total\":5000.0,\"elapsed_time_total\":1800.0,\"active_time_total\":1800.0},"
                         + "\"_links\":{\"activity_type\":[{\"href\":\"/v7.1/activity_type/16/\",\"id\":\"16\"}]}}");
-        SignInSteps.openDrawerItem(host, R.string.workouts);
-        RecyclerView[] list = new RecyclerView[1];
-        SignInSteps.waitUntil(() -> (list[0] = host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
-                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], "5.00 km Run"));
-        assertTrue("the run is not listed", hasText(list[0], "5.00 km Run"));
+        RecyclerView list = workoutsListing(host, "5.00 km Run");
+        assertTrue("the run is not listed", hasText(list, "5.00 km Run"));
         while (shadowOf(host).getNextStartedActivity() != null) {
             // the screens that led here
         }
-        tappable(list[0].getChildAt(0)).performClick();
+        tappable(list.getChildAt(0)).performClick();
         HostActivity details = follow(host);
         SignInSteps.waitUntil(() -> details.getToolbar().getMenu().findItem(R.id.menu_edit) != null);
         details.getToolbar().getMenu().performIdentifierAction(R.id.menu_edit, 0);
@@ -393,12 +390,9 @@ public class WorkoutsJobTest {
         hostScreen.recreate();   // as a rotation does
         shadowOf(Looper.getMainLooper()).idle();
         HostActivity turned = hostScreen.get();
-        SignInSteps.openDrawerItem(turned, R.string.workouts);
-        RecyclerView[] list = new RecyclerView[1];
-        SignInSteps.waitUntil(() -> (list[0] = turned.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
-                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], "River loop"));
-        assertTrue("after turning, Workouts lists no workout", hasText(list[0], "River loop"));
-        tappable(list[0].getChildAt(0)).performLongClick();
+        RecyclerView list = workoutsListing(turned, "River loop");
+        assertTrue("after turning, Workouts lists no workout", hasText(list, "River loop"));
+        tappable(list.getChildAt(0)).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         turned.getToolbar().getMenu().performIdentifierAction(3, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -460,15 +454,12 @@ public class WorkoutsJobTest {
             BackendSteps.post(server, "/v7.1/activity_story/", BackendSteps.token(server, "pat", "secret-2"),
                     reply + ",\"target\":{\"type\":\"activity_story\",\"id\":\"" + story + "\"}}");
         }
-        SignInSteps.openDrawerItem(host, R.string.workouts);
-        RecyclerView[] list = new RecyclerView[1];
-        SignInSteps.waitUntil(() -> (list[0] = host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
-                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], "Park loop"));
-        assertTrue("the new workout is not listed", hasText(list[0], "Park loop"));
+        RecyclerView list = workoutsListing(host, "Park loop");
+        assertTrue("the new workout is not listed", hasText(list, "Park loop"));
         while (shadowOf(host).getNextStartedActivity() != null) {
             // the screens that led here
         }
-        tappable(list[0].getChildAt(0)).performClick();
+        tappable(list.getChildAt(0)).performClick();
         HostActivity details = follow(host);
         RecyclerView modules = details.getContentFragment().requireView().findViewById(R.id.workout_detail_recycler);
         String oneLike = "1 " + details.getString(R.string.like);
@@ -819,6 +810,15 @@ public class WorkoutsJobTest {
     /** The host activity the given one started, as the system would start it. */
     private static HostActivity follow(HostActivity from) throws Exception {
         return followScreen(from).get();
+    }
+
+    /** Opens Workouts from the drawer and waits until its list shows the named workout. */
+    private static RecyclerView workoutsListing(HostActivity host, String name) throws Exception {
+        SignInSteps.openDrawerItem(host, R.string.workouts);
+        RecyclerView[] list = new RecyclerView[1];
+        SignInSteps.waitUntil(() -> (list[0] = host.getSupportFragmentManager().findFragmentByTag("contentFragment").requireView()
+                .findViewById(R.id.training_workouts_list)) != null && hasText(list[0], name));
+        return list[0];
     }
 
     /** The controller of the host activity the given one started, as the system would start it. */
