@@ -809,7 +809,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
         val isStrideLengthPresent = recordTimer.isRecordingWorkout && recordTimer.hasCurrentStrideLengthData
         // If the activity is a Run or Walk then
         // display the stride length stat if the stat is not present.
-        if (isRunOrWalkActivity && (atlasSensorActive || isCadencePresent)) {
+        if (isRunOrWalkActivity && (atlasSensorActive || isStrideLengthPresent)) {
             if (!stats.contains(StatType.STRIDE_LENGTH_CUR)) {
 
                 // The remove is a no-op here because the enclosing check already found no
@@ -827,7 +827,7 @@ class RecordStatsController @Inject constructor() : BaseController() {
 
         // If the activity is a Run or Walk then
         // display the cadence stat if the stat is not present or the Atlas is available.
-        if (isRunOrWalkActivity && (atlasSensorActive || isStrideLengthPresent)) {
+        if (isRunOrWalkActivity && (atlasSensorActive || isCadencePresent)) {
             // When an Atlas is available, cadence is re-placed even if it is already present, so
             // its position is forced to index 4.
             if (!stats.contains(StatType.CADENCE_CUR) || isAtlasAvailable) {
