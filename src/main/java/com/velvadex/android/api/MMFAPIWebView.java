@@ -114,7 +114,7 @@ public class MMFAPIWebView {
 	}
 
 	public static String getBuyGear() {
-		return getBasicUrl("networking/friends.html", "u=" + urlEncode(UserInfo.getUserName()) + "&p=" + urlEncode(UserInfo.getPassword()), "AddInvite", true, true);
+		return "http://store.example/shop/us/en/accessories/fitness-devices?CID=APP|REF|App|Shop";
 	}
 
 	public static String getFriendsUrl(long uid) {
