@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Holds service UUIDs to hand to the BLE scanner as a ScanFilter.
+ * Holds service UUIDs to hand to the BLE scanner as ScanFilters.
  */
 public class PreScanFilter {
 
@@ -24,14 +24,14 @@ public class PreScanFilter {
         return serviceUuids;
     }
 
-    public ScanFilter toScanFilter() {
-        ScanFilter.Builder builder = new ScanFilter.Builder();
-        // ScanFilter.Builder keeps a single service UUID, so each call replaces the last one and
-        // only the final UUID in the list takes effect.
+    public List<ScanFilter> toScanFilter() {
+        List<ScanFilter> filters = new ArrayList<>();
+        // ScanFilter.Builder keeps a single service UUID, so each UUID gets a filter of its own;
+        // the scanner reports a device that any of them matches.
         for (final UUID uuid: serviceUuids) {
-            builder.setServiceUuid(new ParcelUuid(uuid));
+            filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build());
         }
-        return builder.build();
+        return filters;
     }
 
     public static class Builder {

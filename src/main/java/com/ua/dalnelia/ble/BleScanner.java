@@ -25,7 +25,6 @@ import com.ua.dalnelia.ScanFailure;
 import com.ua.dalnelia.ScanPower;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -116,7 +115,7 @@ public class BleScanner implements DeviceScanner {
         }
         currentFilter = filter;
         List<ScanFilter> scanFilters = preScanFilter != null
-                ? Collections.singletonList(preScanFilter.toScanFilter())
+                ? preScanFilter.toScanFilter()
                 : new ArrayList<ScanFilter>();
         ScanSettings settings = new ScanSettings.Builder()
                 .setScanMode(scanPower != null ? scanPower.getScanMode() : ScanSettings.SCAN_MODE_BALANCED)
