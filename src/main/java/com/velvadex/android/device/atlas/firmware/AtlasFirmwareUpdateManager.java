@@ -238,10 +238,13 @@ public class AtlasFirmwareUpdateManager implements AtlasFirmwareManager, AtlasMo
      */
     @Override
     public List<String> getUpdatesForFirmware(String firmwareString, String hardwareVersion, int model) {
-        // This throws NullPointerException if no update matches, since the lookup result is used
-        // without a check.
+        // With no matching update the list holds only the current firmware, as for an update
+        // without patches.
         AtlasFirmwarePathMap pathMap = firmwareUpdatePaths == null ? getFallbackUpgradePaths() : firmwareUpdatePaths;
         AtlasFirmwareUpdate update = pathMap.getUpdateForFirmware(firmwareString.trim(), getVariantName(), hardwareVersion, model);
+        if (update == null) {
+            return Collections.singletonList(firmwareString.trim());
+        }
         return update.getVersionLevelStrings(firmwareString.trim());
     }
 
