@@ -28,7 +28,7 @@ class UserAchievementServiceImpl : UserAchievementService {
 
     override fun createUserAchievement(userAchievement: UserAchievement): UserAchievement {
         val created = UacfRetrofitHelper.execute(Statics.api().createUserAchievement(userAchievement)) ?: userAchievement
-        Statics.getDatabaseManager().remove(storeKey(null))
+        Statics.getDatabaseManager().removeAll(storeKey(""))
         return created
     }
 
