@@ -85,9 +85,9 @@ public class ActionQueue {
             synchronized (this) {
                 if (currentAction == next) {
                     currentAction = null;
+                    stopTimeout();
                 }
             }
-            stopTimeout();
             callbacks.onActionFailed(next);
         }
     }
@@ -110,8 +110,8 @@ public class ActionQueue {
                 return;
             }
             currentAction = null;
+            stopTimeout();
         }
-        stopTimeout();
         getNextAction();
     }
 
@@ -122,8 +122,8 @@ public class ActionQueue {
         synchronized (this) {
             queue.clear();
             currentAction = null;
+            stopTimeout();
         }
-        stopTimeout();
     }
 
     public synchronized int size() {
@@ -159,8 +159,8 @@ public class ActionQueue {
                 return;
             }
             currentAction = null;
+            stopTimeout();
         }
-        stopTimeout();
         DeviceLog.error("%s action %s timed out", TAG, action.getName());
         callbacks.onActionFailed(action);
         getNextAction();
