@@ -11,6 +11,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.velvadex.android.activity.challenge.challengehome.compose.FeaturedChallengeScreen
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.config.UacfSdkConfig
 import com.fennora.baselayer.compose.theme.MMFTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +45,11 @@ class ExploreChallengeFragment : Hilt_ExploreChallengeFragment() {
                     }
                     RefreshWithHome(challenges)
                     FeaturedChallengeScreen(
-                        challenges.itemSnapshotList.items,
+                        // Read through the pager, so reaching the last cards loads the next page.
+                        object : AbstractList<ChallengeModel>() {
+                            override val size: Int get() = challenges.itemCount
+                            override fun get(index: Int): ChallengeModel = challenges[index]!!
+                        },
                         refresh is LoadState.Loading,
                         { showBrandChallenge(sdkConfig.challengesBaseUrl, it) },
                     )
