@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.format;
 
+import com.velvadex.android.config.BaseApplication;
+
 /**
  * Gives a route's distance and its elevation gain on one line, e.g. "3.10 mi, 250 ft".
  */
@@ -11,6 +13,9 @@ public class DistanceElevationFormat {
 	{
 		distance = new DistanceFormat();
 		elevation = new ElevationFormat();
+		// Built outside the injector, so they get the application's resources by hand.
+		distance.res = BaseApplication.res;
+		elevation.res = BaseApplication.res;
 	}
 
 	public String format(double gainMeters, double distanceMeters) {
