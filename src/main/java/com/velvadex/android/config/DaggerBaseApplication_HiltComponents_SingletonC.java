@@ -3461,6 +3461,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.eventBus());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormat());
@@ -3849,6 +3850,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManager());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.syncDataEmitter());
+      com.velvadex.android.config.BaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.eventBus());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectProgressController(instance, activityCImpl.multiProgressController());
       com.velvadex.android.config.BaseFragment_MembersInjector.injectBellIconManager(instance, singletonCImpl.bellIconManager());
       com.velvadex.android.workout.coaching.GaitCoachingFragment_MembersInjector.injectAdapter(instance, singletonCImpl.gaitCoachingRecyclerAdapter());
