@@ -157,4 +157,8 @@ public final class ShoeUiManager {
     public static boolean isFwUpdateInProgress() {
         return fwUpdateInProgress;
     }
+
+    public static void setFwUpdateInProgress(boolean inProgress) {
+        fwUpdateInProgress = inProgress;
+    }
 }
