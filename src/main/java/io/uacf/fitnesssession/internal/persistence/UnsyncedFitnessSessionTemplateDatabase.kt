@@ -27,6 +27,11 @@ internal abstract class UnsyncedFitnessSessionTemplateDatabase : RoomDatabase() 
         @JvmStatic
         fun getInstance(context: Context): UnsyncedFitnessSessionTemplateDatabase = instance ?: synchronized(this) {
             instance ?: Room.databaseBuilder(context.applicationContext, UnsyncedFitnessSessionTemplateDatabase::class.java, DATABASE_NAME)
+                .addMigrations(
+                    FitnessSessionTemplateMigration_1_2(context.applicationContext),
+                    FitnessSessionTemplateMigration_2_3(context.applicationContext),
+                    FitnessSessionTemplateMigration_3_4()
+                )
                 .fallbackToDestructiveMigration()
                 .build()
                 .also { instance = it }
