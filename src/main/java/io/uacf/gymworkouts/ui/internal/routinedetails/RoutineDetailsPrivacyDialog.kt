@@ -17,11 +17,11 @@ import io.uacf.gymworkouts.ui.internal.util.configureDialogButtons
  * config gives. Picking a level closes the dialog; Cancel, back and an outside tap report a cancel.
  */
 internal class RoutineDetailsPrivacyDialog(
-    private val ctx: Context,
-    private val styleProvider: UacfStyleProvider?,
-    private val config: PrivacyDialogConfig,
-    private val onPrivacyLevelSelected: (UacfFitnessSessionPrivacyPolicy) -> Unit,
-    private val onCanceled: () -> Unit
+    private val ctx: Context? = null,
+    private val styleProvider: UacfStyleProvider? = null,
+    private val config: PrivacyDialogConfig = PrivacyDialogConfig.getMmfConfig(),
+    private val onPrivacyLevelSelected: (UacfFitnessSessionPrivacyPolicy) -> Unit = {},
+    private val onCanceled: () -> Unit = {}
 ) : DialogFragment() {
 
     private val levels = listOf(
@@ -36,7 +36,8 @@ internal class RoutineDetailsPrivacyDialog(
             label(config.friendsLevelRes, config.friendsLevelExplanationRes),
             label(config.privateLevelRes, config.privateLevelExplanationRes)
         )
-        return AlertDialog.Builder(ctx)
+        // A recreated dialog, which was given no context, is built on the fragment's own.
+        return AlertDialog.Builder(ctx ?: requireContext())
             .setTitle(config.dialogBodyRes)
             .setItems(labels) { _, which -> onPrivacyLevelSelected(levels[which]) }
             .setNegativeButton(R.string.cancel) { _, _ -> onCanceled() }
@@ -50,5 +51,5 @@ internal class RoutineDetailsPrivacyDialog(
     }
 
     private fun label(levelRes: Int, explanationRes: Int): CharSequence =
-        "${ctx.getString(levelRes)}\n${ctx.getString(explanationRes)}"
+        "${(ctx ?: requireContext()).getString(levelRes)}\n${(ctx ?: requireContext()).getString(explanationRes)}"
 }
