@@ -54,11 +54,13 @@ import com.velvadex.android.databinding.FragmentFriendChallengeDetailsBinding;
 import com.velvadex.android.databinding.FragmentFriendChallengeCreateSelectFriendsBinding;
 import com.velvadex.stubserver.StubServer;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import okhttp3.Request;
 
 import org.json.JSONObject;
@@ -320,6 +322,25 @@ public class ChallengesJobTest {
         RecyclerView pastFromHome = historyFromHome.findViewById(R.id.challenge_history_recycler_view);
         SignInSteps.waitUntil(() -> pastFromHome.getChildCount() == 4);
         assertTrue(SignInSteps.texts(pastFromHome).toString(), SignInSteps.texts(pastFromHome).contains("Winter relay"));
+
+        // With more challenges to join than a page of 20, scrolling the explore row to its end brings in the later pages.
+        for (int i = 1; i <= 45; i++) {
+            BackendSteps.post(server, "/v7.2/brand_challenge/", BackendSteps.clientToken(server), "{\"name\":\"Trail " + i
+                    + "\",\"start_datetime\":\"" + now.minus(1, ChronoUnit.DAYS) + "\",\"end_datetime\":\"" + now.plus(7, ChronoUnit.DAYS) + "\"}");
+        }
+        Fragment manyToExplore = SignInSteps.followLink("mmapps://challenges").getSupportFragmentManager().findFragmentByTag("contentFragment")
+                .getChildFragmentManager().findFragmentById(R.id.explore_challenge_fragment);
+        SignInSteps.waitUntil(() -> clickableWith(composeRoot(manyToExplore.requireView()), "Autumn 10k") != null);
+        for (int i = 0; i < 60 && clickableWith(composeRoot(manyToExplore.requireView()), "Trail 45") == null; i++) {
+            SemanticsNode row = scrollable(composeRoot(manyToExplore.requireView()).getSemanticsOwner().getRootSemanticsNode());
+            assertNotNull("the explore row does not scroll", row);
+            ((AccessibilityAction<Function2<Float, Float, Boolean>>) row.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()))
+                    .getAction().invoke(100_000f, 0f);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertNotNull("scrolled to its end, the explore row shows no challenge past its first page",
+                clickableWith(composeRoot(manyToExplore.requireView()), "Trail 45"));
     }
 
     /** The screen of the creation flow that the host shows now. */
@@ -347,6 +368,20 @@ public class ChallengesJobTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             RootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node that scrolls (the explore row). */
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
             if (found != null) {
                 return found;
             }
