@@ -11,8 +11,6 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.DistancePickerDialogFragment;
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder;
-import com.velvadex.android.activity.trainingplan.dynamic.DynamicPlanMotivationFragment;
-import com.velvadex.android.activity.trainingplan.dynamic.DynamicPlanPaceFragment;
 import com.velvadex.android.activity.trainingplan.signup.BaseTrainingPlanSignUpFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.BaseController;
@@ -142,11 +140,12 @@ public class TrainingPlanChooseDistanceViewController {
             // The picker reports meters with a fraction; the plan keeps whole meters.
             if (isCustomDistance) {
                 planBuilder.setTargetDistance((int) distanceMeters);
-                hostActivity.show(DynamicPlanMotivationFragment.class, DynamicPlanMotivationFragment.createArgs(planBuilder), false);
             } else {
                 planBuilder.setWeeklyDistance((int) distanceMeters);
-                hostActivity.show(DynamicPlanPaceFragment.class, DynamicPlanPaceFragment.createArgs(planBuilder), false);
             }
+            // Like the pace steps of this flow, the distance step goes on to the plan choice.
+            hostActivity.show(TrainingPlanSelectionFragment.class,
+                    TrainingPlanSelectionFragment.createArgs(planBuilder, "choosePlanScreen"), false);
             analyticsManager.trackGenericEvent(AnalyticsManager.EventCategory.TRAINING_PLANS, "set_weekly_distance", "" + distanceMeters);
         }
     }
