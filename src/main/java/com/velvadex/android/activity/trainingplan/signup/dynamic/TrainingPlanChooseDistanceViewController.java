@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * Picks the distance of the plan: the race distance of a custom-distance plan, else the distance
  * run per week. Tapping the distance row opens the distance picker; next stores the distance (in
- * meters) on the plan builder and shows the motivation step (custom distance) or the pace step.
+ * meters) on the plan builder and shows the plan choice.
  * The builder and views must be set before init.
  */
 public class TrainingPlanChooseDistanceViewController {
