@@ -1,6 +1,7 @@
 package com.velvadex.android.gymworkouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,12 +53,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine; its details open,
- * and editing it, Add exercise opens the exercise search, where a search finds two exercises of the server's catalogue
+ * A signed-in user opens Workout routines from the navigation drawer: the list shows the user's routine; its details open
+ * (and keep its privacy dialog when the phone turns), and editing it, Add exercise opens the exercise search, where a search finds two exercises of the server's catalogue
  * (and one that matches none says so); the user adds both to the routine, moves the second above the first, deletes a set and saves the routine at the
  * server; then the user deletes it.
  */
@@ -104,9 +108,11 @@ public class GymWorkoutsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent detailsIntent = shadowOf(routines).getNextStartedActivity();
         assertEquals(RoutineDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
-        Activity details = Robolectric.buildActivity(RoutineDetailsActivity.class, detailsIntent).setup().get();
+        ActivityController<RoutineDetailsActivity> detailsScreen = Robolectric.buildActivity(RoutineDetailsActivity.class, detailsIntent).setup();
+        Activity details = detailsScreen.get();
         SignInSteps.waitUntil(() -> SignInSteps.texts(details.getWindow().getDecorView()).contains("Leg day"));
         assertTrue("the details show no routine", SignInSteps.texts(details.getWindow().getDecorView()).contains("Leg day"));
+        privacyAskedAgainAfterATurn(detailsScreen);
         row.findViewById(io.uacf.gymworkouts.ui.R.id.optionsButton).performClick();
         PopupMenu editOption = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(editOption).getOnMenuItemClickListener().onMenuItemClick(editOption.getMenu().getItem(1));   // Edit
@@ -204,6 +210,35 @@ public class GymWorkoutsJobTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, new JSONObject(BackendSteps.send(new Request.Builder().url(server.baseUrl() + "/fitness/session-templates/by-owner/" + userId)
                 .header("Authorization", "Bearer " + token), 200)).getJSONArray("fitness_session_templates").length());
+    }
+
+    /**
+     * The user taps the routine's privacy control and the phone turns while its dialog shows: the routine's details come
+     * back, still asking who may see the routine, and Cancel closes the dialog.
+     */
+    private static void privacyAskedAgainAfterATurn(ActivityController<RoutineDetailsActivity> detailsScreen) throws Exception {
+        View privacyControl = detailsScreen.get().findViewById(io.uacf.gymworkouts.ui.R.id.privacyDropButton);
+        assertEquals("the details show no privacy control", View.VISIBLE, privacyControl.getVisibility());
+        privacyControl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the privacy control opens no dialog", privacyDialog(detailsScreen.get()));
+        detailsScreen.recreate();   // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        RoutineDetailsActivity turned = detailsScreen.get();
+        SignInSteps.waitUntil(() -> SignInSteps.texts(turned.getWindow().getDecorView()).contains("Leg day"));
+        assertTrue("after turning, the details show no routine", SignInSteps.texts(turned.getWindow().getDecorView()).contains("Leg day"));
+        DialogFragment privacy = privacyDialog(turned);
+        assertNotNull("after turning, the privacy dialog is gone", privacy);
+        AlertDialog asked = (AlertDialog) privacy.getDialog();
+        assertTrue("after turning, the privacy dialog does not show", asked != null && asked.isShowing());
+        assertEquals("the privacy levels offered", 3, asked.getListView().getAdapter().getCount());
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("Cancel leaves the privacy dialog open", asked.isShowing());
+    }
+
+    private static DialogFragment privacyDialog(Activity details) {
+        return (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("RoutineDetailsPrivacyDialog");
     }
 
     private static JSONObject template(StubServer server, String token) {
