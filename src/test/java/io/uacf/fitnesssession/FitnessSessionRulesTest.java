@@ -2,7 +2,12 @@ package io.uacf.fitnesssession;
 
 import static org.junit.Assert.*;
 
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 import io.uacf.fitnesssession.internal.model.sessiontemplate.FitnessSessionTemplate;
+import io.uacf.fitnesssession.internal.persistence.UnsyncedFitnessSessionTemplateDatabase;
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationRule;
 import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.IterationType;
 import io.uacf.fitnesssession.sdk.builders.fsession.UacfFitnessSessionBuilder;
@@ -14,16 +19,24 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.*;
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate;
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.*;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Logging a workout from a routine (template) and making a routine of a logged workout, as the gym workouts
- * screens do through UacfFitnessSessionBuilder.
+ * screens do through UacfFitnessSessionBuilder; and a routine kept only on the device, across an app update.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FitnessSessionRulesTest {
 
     /** Squat 10 x 20 kg, then 3 rounds of a 30 s plank, then a stretch with no targets. */
@@ -139,6 +152,30 @@ public class FitnessSessionRulesTest {
         UacfTemplateSegment plank = (UacfTemplateSegment) rounds.getChild();
         assertEquals("act-plank", plank.getActivityId());
         assertNotEquals("tpl-plank", plank.getId());
+    }
+
+    @Test
+    public void aRoutineKeptOnlyOnTheDeviceSurvivesAnUpdateFromTheThirdDatabaseVersion() {
+        // The unsynced routines' database as the app of schema version 3 left it, with one routine not yet sent.
+        Context context = RuntimeEnvironment.getApplication();
+        File file = context.getDatabasePath("unsynced_fitness_session_template.db");
+        file.getParentFile().mkdirs();
+        try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            old.execSQL("create table fitnessSessionTemplate(id text primary key not null, created text, updated text, "
+                    + "last_touched text, owner_id text not null, privacy text not null, segment_tree text not null)");
+            old.execSQL("insert into fitnessSessionTemplate(id, owner_id, privacy, segment_tree) values (?, ?, ?, ?)",
+                    new Object[] {"underarmour:fitness-session-template:local-1", "owner-1", "private",
+                            "{\"id\":\"underarmour:fitness-session-segment-group-template:1\",\"name\":\"Leg day\",\"children\":[]}"});
+            old.setVersion(3);
+        }
+
+        FitnessSessionTemplate kept = CompletableFuture.supplyAsync(   // the database takes no queries on the main thread
+                () -> UnsyncedFitnessSessionTemplateDatabase.getInstance(context).fitnessSessionTemplateDao()
+                        .get("underarmour:fitness-session-template:local-1")).join();
+        assertNotNull("the update dropped the routine kept only on the device", kept);
+        assertEquals("owner-1", kept.getOwnerId());
+        assertEquals("Leg day", kept.getSegmentTree().getName());
+        assertNull(kept.getOriginalTemplateId());
     }
 
     private static UacfTemplateSegment segment(String id, String activityId, UacfStatTarget... targets) {
