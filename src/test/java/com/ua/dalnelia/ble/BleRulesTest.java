@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,6 +29,10 @@ import com.ua.dalnelia.DeviceCallback;
 import com.ua.dalnelia.DeviceConnection;
 import com.ua.dalnelia.DeviceConnectionSettings;
 import com.ua.dalnelia.DeviceLog;
+import com.ua.dalnelia.DeviceManager;
+import com.ua.dalnelia.DiscoveryCallback;
+import com.ua.dalnelia.DiscoverySettings;
+import com.ua.dalnelia.PreScanFilter;
 import com.ua.dalnelia.Provider;
 import com.ua.dalnelia.ble.exception.BleDeviceCallbackException;
 import com.ua.dalnelia.ble.feature.heartrate.BleHeartRateUtil;
@@ -241,6 +246,23 @@ public class BleRulesTest {
         read.clear();
         shoe.getLifetimeStatsFeature().readLifetimeStats((lifeStats, e) -> read.add(lifeStats + " " + e.getMessage()));
         assertEquals(Collections.singletonList("null error retrieving lifetime stats"), read);
+    }
+
+    @Test
+    public void scanForTwoServicesHandsTheSystemScannerAFilterForEach() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        DeviceManager devices = new DeviceManager.Builder(app).setExecutor(Runnable::run).build();
+        PreScanFilter services = new PreScanFilter.Builder().addServiceUuid(ServiceSpec.HEART_RATE.uuid)
+                .addServiceUuid(ServiceSpec.RUNNING_SPEED_AND_CADENCE.uuid).build();
+        DiscoveryCallback discovery = (DiscoveryCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DiscoveryCallback.class}, (proxy, method, args) -> null);
+        assertTrue(devices.discoverDevice(discovery, new DiscoverySettings.Builder().setPreScanFilter(services).build()));
+        List<ScanFilter> filters = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getActiveScans()
+                .get(0).scanFilters();
+        // a device advertising either service is reported, a heart rate strap or a running sensor
+        assertEquals(Arrays.asList(ServiceSpec.HEART_RATE.uuid, ServiceSpec.RUNNING_SPEED_AND_CADENCE.uuid),
+                filters.stream().map(filter -> filter.getServiceUuid().getUuid()).collect(Collectors.toList()));
+        devices.stopDiscovery();
     }
 
     private List<String> gattCalls(String prefix) {
