@@ -156,6 +156,9 @@ public class ShoePairingJobTest {
             Thread.sleep(100);   // the scan decides two seconds after the first shoe in range
         }
         assertNotNull("the setup screen found no shoe", scanAgain.getFoundDevice().getValue());
+        // a firmware that no upgrade path starts from: the shoe's update ends on the firmware it has
+        assertEquals("9.9.9", ShoeUiManager.getShoeOobeFirmwareIntegrationCallback()
+                .onReturnEndingFirmwareLevel(scanAgain.getFoundDevice().getValue().getDevice(), "9.9.9 ", "1"));
         tap(pairingAgain, R.id.bottom_button);
         assertTrue("a found shoe leads to " + step(pairingAgain), step(pairingAgain) instanceof ShoeOobeActivateFragment);
         // the catalogue does not know the shoe's model yet: the gear cannot be created, and a retry is offered
