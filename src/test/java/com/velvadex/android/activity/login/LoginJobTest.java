@@ -21,6 +21,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.fennora.achievements.sdk.UacfAchievementsSdk;
+import com.fennora.achievements.sdk.model.UacfUserAchievement;
 import com.fennora.baselayer.component.edittext.SingleLineInputField;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,6 +37,11 @@ import com.velvadex.android.worker.UserAchievementWorker;
 import com.velvadex.stubserver.StubServer;
 
 import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -50,13 +57,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Logging in as a signed-out user does from the intro: its Login button opens LoginFragment in a new HostActivity;
  * Forgot password asks the site (the server stand-in) for a reset link once the address is well formed; the screen
  * checks its fields before it signs anyone in; a user registered at the server stand-in signs in and the app shows
  * the record screen as its root. The work the app queued at its start waits for the network: once the device is online
- * it fetches the achievement collections and the signed-in user's achievements from the stand-in.
+ * it fetches the achievement collections and the signed-in user's achievements from the stand-in; a product's list of
+ * them, once kept, shows an achievement awarded afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -161,6 +170,16 @@ public class LoginJobTest {
         assertEquals(WorkInfo.State.SUCCEEDED, state(work, UserAchievementWorker.class));
         String stored = record.getSharedPreferences("uacf_achievements", Context.MODE_PRIVATE).getAll().toString();
         assertTrue(stored, stored.contains("Run Streaks") && stored.contains("Three days") && stored.contains("\"id\":\"" + earned.getString("id") + "\""));
+
+        // A product's achievements, once listed, are kept; one the app then awards for it is in the kept list.
+        UacfAchievementsSdk achievements = ReflectionHelpers.callInstanceMethod(
+                ((GeneratedComponentManagerHolder) record.getApplication()).generatedComponent(), "uacfAchievementsSdk");
+        assertEquals(1, achievements.getUserAchievements("hovr", null).size());
+        UacfUserAchievement awarded = achievements.createUserAchievement(
+                new UacfUserAchievement("711", earned.getString("user_id"), true, new Date(), null));
+        List<String> listed = achievements.getUserAchievements("hovr", null).stream().map(UacfUserAchievement::getId)
+                .collect(Collectors.toList());
+        assertTrue(listed.toString(), listed.contains(awarded.getId()));
     }
 
     /** The state of the app's one work request for the worker, as WorkManager keeps it. */
