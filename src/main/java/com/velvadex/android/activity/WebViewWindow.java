@@ -150,7 +150,7 @@ public class WebViewWindow extends BaseFragment {
 	}
 
 	public static void showBuyGear(HostActivity activity) {
-		String url = "http://store.example/shop/us/en/accessories/fitness-devices?CID=APP|REF|App|Shop";
+		String url = MMFAPIWebView.getBuyGear();
 		Bundle webArgs = createArgs(
 				url,
 				BaseApplication.res.getString(R.string.buyGear),
